@@ -1,0 +1,45 @@
+package adapter;
+
+import org.c2h4.afei.beauty.callback.ResultCallback;
+import org.c2h4.afei.beauty.minemodule.model.CatPackageInfo;
+import org.c2h4.afei.beauty.utils.AppPreferences;
+
+/**
+ * Applies fetched details. A null result is ignored. Otherwise the details are stored locally and
+ * the clicked holder loads the pack's images.
+ */
+class PackageInfoCallback implements ResultCallback<CatPackageInfo> {
+    CatPackageLevelAdapter adapter;
+    CatPackageLevelAdapter.CatPackageViewHolder holder;
+
+    PackageInfoCallback(CatPackageLevelAdapter a, CatPackageLevelAdapter.CatPackageViewHolder h) {
+        adapter = a;
+        holder = h;
+    }
+
+    @Override
+    public void onSuccess(CatPackageInfo result) {
+
+        if (result == null)
+            return;
+
+        //保存到本地
+        AppPreferences.saveCatPackageInfo(result);
+        AppPreferences.addCatPackageToList(result);
+        // 下载
+        holder.loadDownloads(result.downloads, result.uid);
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    /**
+     * On error nothing is stored or loaded, so the pack is not applied.
+     */
+    @Override
+    public void onError() {
+
+    }
+}

@@ -1,0 +1,231 @@
+package app.api3;
+
+import com.lzy.okgo.model.BaseResponse;
+
+import org.c2h4.afei.beauty.AppConfig;
+import org.c2h4.afei.beauty.callback.JsonCallback;
+import org.c2h4.afei.beauty.callback.ResultCallback;
+import org.c2h4.afei.beauty.minemodule.model.CatFoodModel;
+import org.c2h4.afei.beauty.minemodule.model.CatGradeModel;
+import org.c2h4.afei.beauty.minemodule.model.CatPackageInfo;
+import org.c2h4.afei.beauty.minemodule.model.CatPackageModel;
+import org.c2h4.afei.beauty.utils.MessageUtils;
+
+/**
+ * Each URL is built once, when the class loads, from AppConfig.channelCode plus a fixed path.
+ * Changing channelCode later does not change these strings. Every method forwards its result to
+ * the caller's callback only after calling super.
+ */
+public class CatApi {
+    //按任务完成
+    private static final String growthTaskUrl =
+            AppConfig.channelCode + "/cat/points/gather/growth_task/v3";
+    //猫咪等级
+    private static final String levelInfoUrl =
+            AppConfig.channelCode + "/cat/level/info/v3";
+    // 领取礼包
+    private static final String goodyBagUrl =
+            AppConfig.channelCode + "/cat/goody_bag/gain/v2";
+    // 用户协议日志
+    private static final String agreementLogUrl =
+            AppConfig.channelCode + "/system/agreement/agree/log/v3";
+    // 背景包列表
+    private static final String packListUrl =
+            AppConfig.channelCode + "/cat/bg/packs/list/v3";
+    // 背景包订购
+    private static final String packOrderUrl =
+            AppConfig.channelCode + "/cat/bg/packs/order/v3";
+    // 背景包下载信息
+    private static final String packDownloadUrl =
+            AppConfig.channelCode + "/cat/bg/packs/download/info/v3";
+
+    /**
+     * Success passes response.a() to onSuccess, failure calls onError with no data, and onFinish
+     * is forwarded as is.
+     */
+    public void fetchLevelInfo(final ResultCallback<CatGradeModel> callback) {
+        e8.a_2.l(levelInfoUrl)
+                .e(new JsonCallback<CatGradeModel>() {
+                    @Override
+                    public void a(m8.e_2<CatGradeModel> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(m8.e_2<CatGradeModel> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    public void fetchPackageList(final ResultCallback<CatPackageModel> callback) {
+        e8.a_2.l(packListUrl)
+                .e(new JsonCallback<CatPackageModel>() {
+                    @Override
+                    public void a(m8.e_2<CatPackageModel> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(m8.e_2<CatPackageModel> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Sends pack_uid and change_pack. The returned info depends on both, so a caller switching
+     * packs must pass true.
+     */
+    public void fetchPackageInfo(int packUid, boolean changePack, final ResultCallback<CatPackageInfo> callback) {
+        e8.a_2.l(packDownloadUrl)
+                .u("pack_uid", packUid)
+                .x("change_pack", changePack)
+                .e(new JsonCallback<CatPackageInfo>() {
+                    @Override
+                    public void a(m8.e_2<CatPackageInfo> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(m8.e_2<CatPackageInfo> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * task_id picks the task. The model handed back is whatever response.a() holds on success.
+     */
+    public void completeGrowthTask(int taskId, final ResultCallback<CatFoodModel> callback) {
+        e8.a_2.l(growthTaskUrl)
+                .u("task_id", taskId)
+                .e(new JsonCallback<CatFoodModel>() {
+                    @Override
+                    public void a(m8.e_2<CatFoodModel> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(m8.e_2<CatFoodModel> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * level is sent as given, and there is no check here that it has been reached.
+     */
+    public void claimGoodyBag(int level, final ResultCallback<BaseResponse> callback) {
+        e8.a_2.l(goodyBagUrl)
+                .u("level", level)
+                .e(new JsonCallback<BaseResponse>() {
+                    @Override
+                    public void a(m8.e_2<BaseResponse> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(m8.e_2<BaseResponse> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * On failure, only retcode -9203 shows the server's retmsg as a toast. Every failure still
+     * reaches onError afterwards, so the caller must not toast the same case again.
+     */
+    public void orderPackage(int packUid, final ResultCallback<BaseResponse> callback) {
+        e8.a_2.l(packOrderUrl)
+                .u("pack_uid", packUid)
+                .e(new JsonCallback<BaseResponse>() {
+                    @Override
+                    public void a(m8.e_2<BaseResponse> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(m8.e_2<BaseResponse> response) {
+                        super.c(response);
+                        // response.a() is read here without a null check on the failure path.
+                        if (response.a().retcode == -9203) {
+                            MessageUtils.showToast(response.a().retmsg);
+                        }
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Fire and forget: no callback is taken, so the caller never learns whether the version was
+     * logged. The overrides only call super.
+     */
+    public void reportAgreementLog(int version) {
+        e8.a_2.l(agreementLogUrl)
+                .u("version", version)
+                .e(new JsonCallback<BaseResponse>() {
+                    @Override
+                    public void a(m8.e_2<BaseResponse> response) {
+                        super.a(response);
+                    }
+
+                    @Override
+                    public void c(m8.e_2<BaseResponse> response) {
+                        super.c(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                    }
+                });
+    }
+}

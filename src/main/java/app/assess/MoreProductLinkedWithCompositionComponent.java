@@ -1,0 +1,68 @@
+package app.assess;
+
+import org.c2h4.afei.beauty.product.activity.MoreProductLinkedFieldSetters;
+import org.c2h4.afei.beauty.product.activity.MoreProductLinkedWithCompositionActivity;
+
+import app.dialog.Requirements;
+
+import injection.ListAdapterFactory;
+import injection.ListDataSourceFactory;
+import injection.ListLayoutManagerFactory;
+import injection.ListModule;
+
+/**
+ * Injection graph for MoreProductLinkedWithCompositionActivity, built from a ListModule that build
+ * checks with Requirements.requireSet.
+ */
+public final class MoreProductLinkedWithCompositionComponent {
+  public static MoreProductLinkedWithCompositionComponentBuilder builder() {
+    return new MoreProductLinkedWithCompositionComponentBuilder();
+  }
+
+  public static final class MoreProductLinkedWithCompositionComponentBuilder {
+    private ListModule linkedProductModuleField;
+
+    private MoreProductLinkedWithCompositionComponentBuilder() {
+    }
+
+    public MoreProductLinkedWithCompositionInjector build() {
+      Requirements.requireSet(this.linkedProductModuleField, ListModule.class);
+      return new MoreProductLinkedWithCompositionBinderImpl( this.linkedProductModuleField);
+    }
+
+    public MoreProductLinkedWithCompositionComponentBuilder linkedProductModule(ListModule module) {
+      this.linkedProductModuleField = Requirements.requireNonNull(module);
+      return this;
+    }
+  }
+
+  private static final class MoreProductLinkedWithCompositionBinderImpl implements MoreProductLinkedWithCompositionInjector {
+    private final ListModule linkedProductModule;
+
+    private final MoreProductLinkedWithCompositionBinderImpl moreProductLinkedWithCompositionBinderImpl = this;
+
+    /**
+     * No providers are created here; the module is kept and queried at each inject.
+     */
+    private MoreProductLinkedWithCompositionBinderImpl(ListModule linkedProductModuleParam) {
+      this.linkedProductModule = linkedProductModuleParam;
+    }
+
+    /**
+     * Adapter, layout manager and data source are requested from the module on every call. Two
+     * activities injected by one component share them only if the module returns the same objects.
+     */
+    private MoreProductLinkedWithCompositionActivity injectMoreProductLinkedWithCompositionActivity(
+        MoreProductLinkedWithCompositionActivity instance) {
+      MoreProductLinkedFieldSetters.setAdapter(instance, ListAdapterFactory.provideAdapter(linkedProductModule));
+      MoreProductLinkedFieldSetters.setLayoutManager(instance, ListLayoutManagerFactory.provideLayoutManager(linkedProductModule));
+      MoreProductLinkedFieldSetters.setDataSource(instance, ListDataSourceFactory.provideDataSource(linkedProductModule));
+      return instance;
+    }
+
+    @Override
+    public void inject(MoreProductLinkedWithCompositionActivity moreProductLinkedActivity) {
+      injectMoreProductLinkedWithCompositionActivity(moreProductLinkedActivity);
+    }
+  }
+}

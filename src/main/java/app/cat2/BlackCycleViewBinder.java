@@ -1,0 +1,658 @@
+package app.cat2;
+
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import app.chart.renderer.AlternateLabelRenderer;
+import app.ui.format.BodyRecordAxisFormatterB;
+import app.ui.format.BodyRecordAxisFormatterC;
+import app.ui.format.SolteVikDayAxisFormatter;
+import app.ui.format.SolteVikWeekAxisFormatter;
+import app.ui.format.WeightLevelFormatter;
+
+import d4.i_2;
+
+import e4.j_2;
+import e4.m_2;
+
+import adapter.SolteVikAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.c2h4.afei.beauty.R;
+import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
+import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
+import org.c2h4.afei.beauty.minemodule.model.SkinSeriesHolder;
+import org.c2h4.afei.beauty.utils.SolteVikUtils;
+import org.c2h4.afei.beauty.utils.ThreadPoolUtils;
+import org.c2h4.afei.beauty.widgets.MyMarkerView;
+import org.c2h4.afei.beauty.widgets.SkinCombinedChart;
+import org.c2h4.afei.beauty.widgets.SolteVikBlackCycleSwitchStatusView;
+import org.c2h4.afei.beauty.widgets.SolteVikSwitchButtonView;
+
+import skindata.BarChartResult;
+
+/**
+ * 黑眼圈周期卡片 ViewBinder
+ */
+public class BlackCycleViewBinder {
+
+    /**
+     * The row is inflated with the parent but not attached, so the RecyclerView can attach it and
+     * the parent's layout params still apply.
+     */
+    public static BlackCycleViewHolder createViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.skin_record_black_layout, parent, false);
+        return new BlackCycleViewHolder(view);
+    }
+
+    /**
+     * A null item hides the whole card and returns before any chart or listener setup. Listeners
+     * are set on every bind and capture this item and listener, so later toggles redraw from the
+     * most recent bind.
+     */
+    public static void bindItem(BlackCycleViewHolder holder, SkinSeriesHolder item, SolteVikAdapter.SolteVikListener listener) {
+        if (item == null) {
+            holder.itemView.setVisibility(View.GONE);
+            return;
+        }
+
+        holder.setChartListeners();
+        holder.styleChart(holder.barChart);
+        holder.styleChart(holder.barYearChart);
+
+        holder.barChart.T(0, 1.0f, 0, 0);
+        holder.barChart.T(4.65f, 1.0f, 0, 0);
+        holder.barYearChart.T(0, 1.0f, 0, 0);
+        holder.barYearChart.T(2.65f, 1.0f, 0, 0);
+        holder.bindChart(item, listener);
+        holder.skinTitle.setText("黑眼圈");
+
+        holder.switchButton.setISkinSwitchListener(new SolteVikSwitchButtonView.SwitchListener() {
+            @Override
+            public void onDaySelected() {
+                // Day/week toggling redraws only when a listener was supplied. The listener is
+                // later dereferenced on the load path in bindChart.
+                if (listener != null) {
+                    holder.isDayMode = true;
+                    holder.bindChart(item, listener);
+                }
+            }
+
+            @Override
+            public void onWeekSelected() {
+                if (listener != null) {
+                    holder.isDayMode = false;
+                    holder.bindChart(item, listener);
+                }
+            }
+        });
+
+        holder.blackCycleSwitch.setIClickBlackCycleListener(new SolteVikBlackCycleSwitchStatusView.BlackCycleSwitchListener() {
+            @Override
+            public void onCycleSelected() {
+                // Each series button rebinds only when the mode actually changes, so tapping the
+                // active button does not rebuild or reload the chart.
+                if (holder.selectedMode != holder.cycleModeCycle) {
+                    holder.selectedMode = holder.cycleModeCycle;
+                    holder.bindChart(item, listener);
+                }
+            }
+
+            @Override
+            public void onColorSelected() {
+                if (holder.selectedMode != holder.cycleModeColor) {
+                    holder.selectedMode = holder.cycleModeColor;
+                    holder.bindChart(item, listener);
+                }
+            }
+
+            @Override
+            public void onStructSelected() {
+                if (holder.selectedMode != holder.cycleModeStruct) {
+                    holder.selectedMode = holder.cycleModeStruct;
+                    holder.bindChart(item, listener);
+                }
+            }
+
+            @Override
+            public void onBloodSelected() {
+                if (holder.selectedMode != holder.cycleModeBlood) {
+                    holder.selectedMode = holder.cycleModeBlood;
+                    holder.bindChart(item, listener);
+                }
+            }
+        });
+    }
+
+    /**
+     * The holder keeps the selected series and the day/year choice in its own fields. A recycled
+     * holder therefore shows the same mode for the next item it binds.
+     */
+    public static class BlackCycleViewHolder extends SolteVikBaseViewHolder implements k4.d_2, k4.c_2 {
+        SolteVikSwitchButtonView switchButton;
+        TextView skinTitle;
+        SolteVikBlackCycleSwitchStatusView blackCycleSwitch;
+        SkinCombinedChart barChart;
+        SkinCombinedChart barYearChart;
+        MKLoader loader;
+
+        // 内部状态
+        private int cycleModeCycle = 1;
+        private int cycleModeColor = 2;
+        private int cycleModeBlood = 3;
+        private int cycleModeStruct = 4;
+        /**
+         * Starts on the severity series in day mode.
+         */
+        private int selectedMode = cycleModeCycle;
+        private boolean isDayMode = true;
+        private boolean isTouching = false;
+
+        public BlackCycleViewHolder(View itemView) {
+            super(itemView);
+            bindViews(itemView);
+        }
+
+        private void bindViews(View itemView) {
+            switchButton = itemView.findViewById(R.id.switch_button);
+            skinTitle = itemView.findViewById(R.id.skin_title);
+            blackCycleSwitch = itemView.findViewById(R.id.select_button);
+            barChart = itemView.findViewById(R.id.bar_chart);
+            barYearChart = itemView.findViewById(R.id.bar_year_chart);
+            loader = itemView.findViewById(R.id.loader);
+        }
+
+        public void styleChart(SkinCombinedChart chart) {
+            chart.setMinOffset(20f);
+            chart.setNoDataText("");
+            chart.setDrawBarShadow(false);
+            chart.getDescription().g(false);
+            chart.setDrawGridBackground(false);
+            chart.setScaleEnabled(false);
+            chart.setExtraBottomOffset(10f);
+
+            d4.a_2 leftAxis = chart.getAxisLeft();
+            // The 1000 and 0 given to both axes match the 0–1000 score range that buildBarData
+            // stacks into bars.
+            leftAxis.I(1000f);
+            leftAxis.J(0f);
+            leftAxis.L(false);
+            leftAxis.K(false);
+            org.c2h4.afei.beauty.R(11, false);
+            // Every left-axis label is blank, while the right axis carries the visible labels.
+            leftAxis.U(new f4.e_2() {
+                @Override
+                public String f(float value) {
+                    return "";
+                }
+            });
+
+            d4.h_2 xAxis = chart.getXAxis();
+            xAxis.M(true);
+            xAxis.k(8f);
+            xAxis.Y(d4.h_2.a_2.BOTTOM);
+            xAxis.K(false);
+            xAxis.i(11f);
+            xAxis.L(false);
+            xAxis.h(chart.getResources().getColor(R.color.color_B4B6BC));
+            xAxis.N(4.0f);
+            xAxis.J(0f);
+            xAxis.S(6f);
+
+            i_2 rightAxis = chart.getAxisRight();
+            rightAxis.m(10f, 20f, 0f);
+            rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
+            rightAxis.P(0.5f);
+            rightAxis.L(true);
+            rightAxis.K(false);
+            rightAxis.i(12f);
+            rightAxis.h(chart.getResources().getColor(R.color.color_909090));
+            org.c2h4.afei.beauty.R(11, false);
+            rightAxis.J(0f);
+            rightAxis.I(1000f);
+            rightAxis.k(25f);
+
+            // Each chart gets its own marker. buildBarData configures that marker only when it is
+            // a MyMarkerView.
+            MarkerView markerView = new MyMarkerView(itemView.getContext(), R.layout.skin_record_total_score_mark_view, 4);
+            markerView.setChartView(chart);
+            chart.setMarker(markerView);
+
+            o4.g_2 rightTransformer = chart.d(i_2.a_2.RIGHT);
+            chart.setRendererRightYAxis(new AlternateLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightTransformer));
+
+            chart.getLegend().g(false);
+            // The right-axis formatter is set last, after the custom renderer is installed.
+            rightAxis.U(new WeightLevelFormatter());
+        }
+
+        /**
+         * Both charts exist in the layout. Only the one for the current mode is shown, and
+         * INVISIBLE keeps its space so the card height does not jump when toggling.
+         */
+        public void applyChartData(SkinSeriesHolder item, SkinCombinedChart chart) {
+            j_2 combinedData = new j_2();
+
+            BarChartResult barData = buildBarData(item, chart);
+            combinedData.C(barData.data);
+
+            // The renderer is replaced before data is set, so the new data is drawn with it.
+            chart.setRenderer(new SkinCombinedChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(),
+                    chart.getResources().getColor(R.color.color_BCB4F6)));
+            combinedData.D(buildCycleLineData(item, chart));
+
+            barYearChart.o(null, true);
+            barChart.o(null, true);
+
+            if (isDayMode) {
+                barChart.setVisibility(View.VISIBLE);
+                barYearChart.setVisibility(View.INVISIBLE);
+            } else {
+                barChart.setVisibility(View.INVISIBLE);
+                barYearChart.setVisibility(View.VISIBLE);
+            }
+
+            chart.setData(combinedData);
+            // The argument is one less than the bound series size, so an empty series passes -1.
+            chart.Q(barData.entryCount - 1);
+            chart.g(500);
+            // Redraws again 100 ms later on the main thread, after the data and the call above
+            // have been applied.
+            ThreadPoolUtils.runOnMainDelayed(() -> invalidateChart(chart), 100L);
+        }
+
+        private BarChartResult buildBarData(SkinSeriesHolder item, SkinCombinedChart chart) {
+            BarChartResult result = new BarChartResult();
+            // The marker learns day or year mode before it receives a series list.
+            MyMarkerView markerView = (chart.getMarker() instanceof MyMarkerView) ? (MyMarkerView) chart.getMarker() : null;
+            if (markerView != null) {
+                markerView.setIsDay(isDayMode);
+            }
+
+            ArrayList<BarEntry> entries = new ArrayList<>();
+
+            if (selectedMode == cycleModeCycle) {
+                List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> list;
+                if (isDayMode) {
+                    list = item.getDaySeverityScores();
+                    if (markerView != null) {
+                        markerView.setCycleType(11);
+                        markerView.setType(4);
+                        markerView.setCycleTotalDayList(list);
+                    }
+                } else {
+                    list = item.getYearSeverityScores();
+                    if (markerView != null) {
+                        markerView.setCycleType(11);
+                        markerView.setType(4);
+                        markerView.setCycleTotalYearList(list);
+                    }
+                }
+                // entryCount counts every source row, including rows skipped below, so it reflects
+                // the full x range.
+                result.entryCount = list.size();
+                chart.getXAxis().U(new BodyRecordAxisFormatterC(item, isDayMode));
+                if (list.size() > 0) {
+                    for (int i = 0; i < list.size(); i++) {
+                        // Rows at -1 or below get no bar. The x value stays the list position, so
+                        // skipped rows leave gaps instead of shifting later bars.
+                        if (list.get(i).score > -1f) {
+                            // A score whose integer part is 0 (anything from above -1 to below 1)
+                            // is drawn as a 10-high stub so the day stays visible.
+                            if ((int) list.get(i).score == 0) {
+                                entries.add(new BarEntry(i, new float[]{10.0f, 0, 0}));
+                            } else if (list.get(i).score <= 300f) {
+                                entries.add(new BarEntry(i, new float[]{list.get(i).score, 0, 0}));
+                            } else if (list.get(i).score <= 700f) {
+                                entries.add(new BarEntry(i, new float[]{300f, list.get(i).score - 300f, 0}));
+                            } else if (list.get(i).score <= 1000f) {
+                                entries.add(new BarEntry(i, new float[]{300f, 400f, list.get(i).score - 700f}));
+                            }
+                        }
+                    }
+                }
+            } else if (selectedMode == cycleModeColor) {
+                List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> list;
+                if (isDayMode) {
+                    list = item.getDayPigmentalScores();
+                    if (markerView != null) {
+                        markerView.setCycleType(12);
+                        markerView.setCycleColorDayList(list);
+                    }
+                } else {
+                    list = item.getYearPigmentalScores();
+                    if (markerView != null) {
+                        markerView.setCycleType(12);
+                        markerView.setCycleColorYearList(list);
+                    }
+                }
+                result.entryCount = list.size();
+                chart.getXAxis().U(new SolteVikWeekAxisFormatter(item, isDayMode));
+                if (list.size() > 0) {
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).score > -1f) {
+                            if ((int) list.get(i).score == 0) {
+                                entries.add(new BarEntry(i, new float[]{10.0f, 0, 0}));
+                            } else if (list.get(i).score <= 300f) {
+                                entries.add(new BarEntry(i, new float[]{list.get(i).score, 0, 0}));
+                            } else if (list.get(i).score <= 700f) {
+                                entries.add(new BarEntry(i, new float[]{300f, list.get(i).score - 300f, 0}));
+                            } else if (list.get(i).score <= 1000f) {
+                                entries.add(new BarEntry(i, new float[]{300f, 400f, list.get(i).score - 700f}));
+                            }
+                        }
+                    }
+                }
+            } else if (selectedMode == cycleModeBlood) {
+                List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> list;
+                if (isDayMode) {
+                    list = item.getDayVascularScores();
+                    if (markerView != null) {
+                        markerView.setCycleType(13);
+                        markerView.setCycleBloodDayList(list);
+                    }
+                } else {
+                    list = item.getYearVascularScores();
+                    if (markerView != null) {
+                        markerView.setCycleType(13);
+                        markerView.setCycleBloodYearList(list);
+                    }
+                }
+                result.entryCount = list.size();
+                chart.getXAxis().U(new SolteVikDayAxisFormatter(item, isDayMode));
+                if (list.size() > 0) {
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).score > -1f) {
+                            if ((int) list.get(i).score == 0) {
+                                entries.add(new BarEntry(i, new float[]{10.0f, 0, 0}));
+                            } else if (list.get(i).score <= 300f) {
+                                entries.add(new BarEntry(i, new float[]{list.get(i).score, 0, 0}));
+                            } else if (list.get(i).score <= 700f) {
+                                entries.add(new BarEntry(i, new float[]{300f, list.get(i).score - 300f, 0}));
+                            } else if (list.get(i).score <= 1000f) {
+                                entries.add(new BarEntry(i, new float[]{300f, 400f, list.get(i).score - 700f}));
+                            }
+                        }
+                    }
+                }
+            } else if (selectedMode == cycleModeStruct) {
+                List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> list;
+                if (isDayMode) {
+                    list = item.getDayStructuralScores();
+                    if (markerView != null) {
+                        markerView.setCycleType(14);
+                        markerView.setCycleStructDayList(list);
+                    }
+                } else {
+                    list = item.getYearStructuralScores();
+                    if (markerView != null) {
+                        markerView.setCycleType(14);
+                        markerView.setCycleStructYearList(list);
+                    }
+                }
+                result.entryCount = list.size();
+                chart.getXAxis().U(new BodyRecordAxisFormatterB(item, isDayMode));
+                if (list.size() > 0) {
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).score > -1f) {
+                            if ((int) list.get(i).score == 0) {
+                                entries.add(new BarEntry(i, new float[]{10.0f, 0, 0}));
+                            } else if (list.get(i).score <= 300f) {
+                                entries.add(new BarEntry(i, new float[]{list.get(i).score, 0, 0}));
+                            } else if (list.get(i).score <= 700f) {
+                                entries.add(new BarEntry(i, new float[]{300f, list.get(i).score - 300f, 0}));
+                            } else if (list.get(i).score <= 1000f) {
+                                entries.add(new BarEntry(i, new float[]{300f, 400f, list.get(i).score - 700f}));
+                            }
+                        }
+                    }
+                }
+            }
+
+            e4.b_2 barDataSet = new e4.b_2(entries, "");
+            barDataSet.W0(false);
+            barDataSet.f1(chart.getResources().getColor(R.color.color_FF000000));
+            barDataSet.j1(25);
+            // Three colors are listed in the same order as the three stacked segments built above.
+            barDataSet.V0(
+                    chart.getResources().getColor(R.color.color_BCB4F6),
+                    chart.getResources().getColor(R.color.color_ADA4ED),
+                    chart.getResources().getColor(R.color.color_8B81D8)
+            );
+
+            ArrayList<i4.a_2> dataSets = new ArrayList<>();
+            dataSets.add(barDataSet);
+            e4.a_2 data = new e4.a_2(dataSets);
+            data.s(false);
+            data.v(0.5f);
+            data.t(true);
+
+            result.data = data;
+            return result;
+        }
+
+        /**
+         * Builds the icon markers drawn above the bars for the selected series. Each group becomes
+         * its own line data set, so no line joins points from different groups.
+         */
+        private e4.l buildCycleLineData(SkinSeriesHolder item, SkinCombinedChart chart) {
+            ArrayList<i4.f_2> lineDataSets = new ArrayList<>();
+
+            if (selectedMode == cycleModeCycle) {
+                List<List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityTrendGroup>> groups =
+                        SolteVikUtils.groupLongSeriesByDay(item, isDayMode);
+                // When the grouping returns nothing, the line data is created with no data sets.
+                if (groups.size() > 0) {
+                    for (List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityTrendGroup> group : groups) {
+                        ArrayList<Entry> entries = new ArrayList<>();
+                        if (group.size() > 0) {
+                            for (int j = 0; j < group.size(); j++) {
+                                // Points with index -1 are skipped. The index is the x position,
+                                // so it must line up with the bar x values built from list
+                                // positions.
+                                if (group.get(j).index > -1) {
+                                    // The y value is the truncated score plus 50, which lifts the
+                                    // icon above the bar top. For example, 420.7 gives 470.
+                                    entries.add(new Entry(group.get(j).index, (int) group.get(j).score + 50f,
+                                            chart.getResources().getDrawable(R.drawable.skin_record_black_cycle_top_icon)));
+                                }
+                            }
+                        }
+                        // An empty group still adds an empty data set.
+                        lineDataSets.add(buildLineDataSet(entries));
+                    }
+                }
+            } else if (selectedMode == cycleModeColor) {
+                List<List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalTrendGroup>> groups =
+                        SolteVikUtils.groupTextSeriesByDay(item, isDayMode);
+                if (groups.size() > 0) {
+                    for (List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalTrendGroup> group : groups) {
+                        ArrayList<Entry> entries = new ArrayList<>();
+                        if (group.size() > 0) {
+                            for (int j = 0; j < group.size(); j++) {
+                                if (group.get(j).index > -1) {
+                                    entries.add(new Entry(group.get(j).index, (int) group.get(j).score + 50f,
+                                            chart.getResources().getDrawable(R.drawable.skin_record_black_cycle_top_icon)));
+                                }
+                            }
+                        }
+                        lineDataSets.add(buildLineDataSet(entries));
+                    }
+                }
+            } else if (selectedMode == cycleModeBlood) {
+                List<List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularTrendGroup>> groups =
+                        SolteVikUtils.groupFloatSeriesByDay(item, isDayMode);
+                if (groups.size() > 0) {
+                    for (List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularTrendGroup> group : groups) {
+                        ArrayList<Entry> entries = new ArrayList<>();
+                        if (group.size() > 0) {
+                            for (int j = 0; j < group.size(); j++) {
+                                if (group.get(j).index > -1) {
+                                    entries.add(new Entry(group.get(j).index, (int) group.get(j).score + 50f,
+                                            chart.getResources().getDrawable(R.drawable.skin_record_black_cycle_top_icon)));
+                                }
+                            }
+                        }
+                        lineDataSets.add(buildLineDataSet(entries));
+                    }
+                }
+            } else if (selectedMode == cycleModeStruct) {
+                List<List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralTrendGroup>> groups =
+                        SolteVikUtils.groupTimestampSeriesByDay(item, isDayMode);
+                if (groups.size() > 0) {
+                    for (List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralTrendGroup> group : groups) {
+                        ArrayList<Entry> entries = new ArrayList<>();
+                        if (group.size() > 0) {
+                            for (int j = 0; j < group.size(); j++) {
+                                if (group.get(j).index > -1) {
+                                    entries.add(new Entry(group.get(j).index, (int) group.get(j).score + 50f,
+                                            chart.getResources().getDrawable(R.drawable.skin_record_black_cycle_top_icon)));
+                                }
+                            }
+                        }
+                        lineDataSets.add(buildLineDataSet(entries));
+                    }
+                }
+            }
+
+            return new e4.l(lineDataSets);
+        }
+
+        private m_2 buildLineDataSet(ArrayList<Entry> entries) {
+            m_2 lineDataSet = new m_2(entries, "");
+            lineDataSet.m1(2f, 4f, 0f);
+            lineDataSet.U0(barChart.getResources().getColor(R.color.color_8B81D8));
+            lineDataSet.l1(1f);
+            lineDataSet.r1(false);
+            lineDataSet.a(false);
+            lineDataSet.g1(true);
+            lineDataSet.X0(9f);
+            lineDataSet.N(false);
+            return lineDataSet;
+        }
+
+        private static void invalidateChart(SkinCombinedChart chart) {
+            chart.invalidate();
+        }
+
+        /**
+         * Day mode needs only the day severity series. Year mode needs all four year series. Any
+         * other case fetches the record.
+         */
+        public void bindChart(SkinSeriesHolder item, SolteVikAdapter.SolteVikListener listener) {
+            if (isDayMode && item.getDaySeverity() != null) {
+                applyChartData(item, barChart);
+            } else if (!isDayMode && item.getYearStructural() != null && item.getYearVascular() != null
+                    && item.getYearPigmental() != null && item.getYearSeverity() != null) {
+                applyChartData(item, barYearChart);
+            } else {
+                loader.setVisibility(View.VISIBLE);
+                loadRecord(new SolteVikBaseViewHolder.SolteVikLoadCallback() {
+                    @Override
+                    public void onSuccess(NewSolteVikModel newSolteVikModel) {
+                        // The fetched year data goes into a new holder built from the bound item's
+                        // day series. The bound item itself is not changed here, so a later bind
+                        // with it fetches again.
+                        SkinSeriesHolder item2 = new SkinSeriesHolder(
+                                item.getDaySeverity(),
+                                item.getDayPigmental(),
+                                item.getDayVascular(),
+                                item.getDayStructural());
+                        item2.setYearPigmental(newSolteVikModel.dark_circle_pigmental);
+                        item2.setYearSeverity(newSolteVikModel.dark_circle_severity);
+                        item2.setYearVascular(newSolteVikModel.dark_circle_vascular);
+                        item2.setYearStructural(newSolteVikModel.dark_circle_structural);
+                        // The fetched data is always applied to the year chart. applyChartData
+                        // still shows whichever chart matches isDayMode.
+                        applyChartData(item2, barYearChart);
+                        loader.setVisibility(View.GONE);
+                        listener.onRecordClick(newSolteVikModel);
+                    }
+
+                    @Override
+                    public void fail() {
+                        // On failure only the loader is hidden, and the chart keeps whatever it
+                        // showed before.
+                        loader.setVisibility(View.GONE);
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void a(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        }
+
+        @Override
+        public void b(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+            // Marks that a touch sequence has started on either chart. Both charts share this
+            // holder as their listener, so the flag is shared too.
+            isTouching = true;
+        }
+
+        @Override
+        public void c(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+        }
+
+        @Override
+        public void d(MotionEvent me) {
+        }
+
+        @Override
+        public void e() {
+        }
+
+        @Override
+        public void g(MotionEvent event, float scaleX, float scaleY) {
+        }
+
+        @Override
+        public void i(MotionEvent event) {
+        }
+
+        @Override
+        public void j(MotionEvent event) {
+        }
+
+        @Override
+        public void f(MotionEvent me, float scaleX, float scaleY) {
+            // Acts once per touch sequence started in b. It calls o(null, true) on the chart for
+            // the current mode, not necessarily the one touched.
+            if (isTouching) {
+                isTouching = false;
+                if (isDayMode) {
+                    barChart.o(null, true);
+                } else {
+                    barYearChart.o(null, true);
+                }
+            }
+        }
+
+        @Override
+        public void k(Entry e, g4.d_2 h) {
+            // Every value selection on either chart logs the same analytics event.
+            AnalyticsTracker.trackEvent(barChart.getContext(), "我的-肤质变化-点击");
+        }
+
+        /**
+         * Both charts report values and gestures to this holder. It must be called before the
+         * charts are used, which bindItem does on every bind.
+         */
+        public void setChartListeners() {
+            barChart.setOnChartValueSelectedListener(this);
+            barChart.setOnChartGestureListener(this);
+            barYearChart.setOnChartValueSelectedListener(this);
+            barYearChart.setOnChartGestureListener(this);
+        }
+    }
+}

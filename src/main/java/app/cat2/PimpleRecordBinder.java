@@ -1,0 +1,455 @@
+package app.cat2;
+
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import d4.h_2;
+import d4.i_2;
+
+import e4.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o4.g_2;
+
+import adapter.SolteVikAdapter;
+
+import app.chart.renderer.AlternateLabelRenderer;
+import app.ui.format.BodyRecordAxisFormatterH;
+import app.ui.format.WeightLevelFormatter;
+
+import org.c2h4.afei.beauty.R;
+import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
+import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
+import org.c2h4.afei.beauty.minemodule.model.SolteVikCalendar;
+import org.c2h4.afei.beauty.utils.SolteVikUtils;
+import org.c2h4.afei.beauty.utils.ThreadPoolUtils;
+import org.c2h4.afei.beauty.widgets.MyMarkerView;
+import org.c2h4.afei.beauty.widgets.SkinCombinedChart;
+import org.c2h4.afei.beauty.widgets.SolteVikSwitchButtonView;
+
+import entity.BarChartResult;
+
+/**
+ * Binds the acne chart row. The day and week charts share one holder and switch by isDay.
+ */
+public class PimpleRecordBinder {
+    public static void bind(PimpleRecordHolder holder, SolteVikCalendar skinRecords, SolteVikAdapter.SolteVikListener listener) {
+        // A null calendar hides the row. Otherwise listeners, markers and chart styling are set
+        // again on every bind.
+        if (skinRecords == null) {
+            holder.itemView.setVisibility(View.GONE);
+            return;
+        }
+
+        holder.setupListeners();
+        holder.styleChart(holder.barChart);
+        holder.styleChart(holder.barYearChart);
+        holder.barChart.T(0,1,0,0);
+        holder.barChart.T(4.65f,1,0,0);
+        holder.barYearChart.T(0,1,0,0);
+        holder.barYearChart.T(2.65f,1,0,0);
+
+        holder.loadAndRender(skinRecords,listener);
+        holder.titleView.setText("痘痘");
+
+        // isDay must change before loadAndRender, because that method picks the model and chart
+        // from it. Nothing happens when listener is null.
+        holder.switchButton.setISkinSwitchListener(new SolteVikSwitchButtonView.SwitchListener() {
+            @Override
+            public void onDaySelected() {
+                if (listener != null) {
+                    holder.isDay = true;
+                    holder.loadAndRender(skinRecords,listener);
+                }
+            }
+
+            @Override
+            public void onWeekSelected() {
+                if (listener != null) {
+                    holder.isDay = false;
+                    holder.loadAndRender(skinRecords,listener);
+                }
+            }
+        });
+    }
+
+    public static PimpleRecordHolder createHolder(ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View layout = inflater.inflate(R.layout.skin_record_pimple_layout,parent,false);
+        return new PimpleRecordHolder(layout);
+    }
+
+    /**
+     * One holder serves as value and gesture listener for both charts, so the touching flag is
+     * shared between them.
+     */
+    public static class PimpleRecordHolder extends SolteVikBaseViewHolder implements k4.d_2, k4.c_2 {
+        SkinCombinedChart barChart;
+        SkinCombinedChart barYearChart;
+        SolteVikSwitchButtonView switchButton;
+        MKLoader loader;
+        TextView titleView;
+
+        private boolean touching = false;
+        private boolean isDay = true;
+        public PimpleRecordHolder(View itemView) {
+            super(itemView);
+            bindViews(itemView);
+        }
+
+
+
+        private void bindViews(View itemView) {
+            switchButton = itemView.findViewById(R.id.switch_button);
+            titleView = itemView.findViewById(R.id.skin_title);
+            barChart = itemView.findViewById(R.id.bar_chart);
+            barYearChart = itemView.findViewById(R.id.bar_year_chart);
+            loader = itemView.findViewById(R.id.loader);
+        }
+        private BarChartResult buildBarData(SolteVikCalendar model, SkinCombinedChart chart) {
+            h_2 xAxis = chart.getXAxis();
+            // The formatter is rebuilt each time so the x labels follow the current isDay.
+            xAxis.U(new BodyRecordAxisFormatterH(model,isDay));
+            BarChartResult mres = new BarChartResult();
+            //////////////draw the bar//////////////////////////
+            MyMarkerView markerView = null;
+            if(chart.getMarker() instanceof MyMarkerView) {
+                markerView = ((MyMarkerView) chart.getMarker());
+                markerView.setIsDay(isDay);
+            }
+
+            List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> datum;
+            if(isDay) {
+                datum = model.getPrimaryDays();
+                if(markerView!=null) {
+                    // Type 5 matches the marker created in styleChart.
+                    markerView.setType(5);
+                    markerView.setPimpleDayList(datum);
+                }
+            } else {
+                datum = model.getSecondaryDays();
+                if(markerView!=null) {
+                    markerView.setType(5);
+                    markerView.setPimpleYearList(datum);
+                }
+            }
+            // Existing bars are reused when the chart already has bar data and its combined data's
+            // e() is positive. Only count is refreshed. This check reads the old data, before
+            // renderChart calls setData.
+            if (chart.getBarData() != null && ((j_2) chart.getData()).e() > 0) {
+                mres.barData = chart.getBarData();
+                mres.count = datum.size();
+                return mres;
+            }
+
+            ArrayList<BarEntry> entries = new ArrayList<>();
+            if(datum.size()>0) {
+                for(int i=0;i<datum.size();i++) {
+                    // Scores of -1 or below get no entry, but x stays i, so gaps keep their
+                    // position. Scores from above -1 up to below 1 draw as 10 in the first
+                    // segment. Higher scores stack as 300 / 400 / 300, so 250 gives {250,0,0}, 500
+                    // gives {300,200,0} and 850 gives {300,400,150}. Scores above 1000 get no
+                    // entry.
+                    if(datum.get(i).score>-1) {
+                        if((int)(datum.get(i).score)==0) {
+                            entries.add(new BarEntry(i,new float[]{10,0,0}));
+                        } else if(datum.get(i).score<=300) {
+                            entries.add(new BarEntry(i,new float[]{datum.get(i).score,0,0}));
+                        }else if(datum.get(i).score<=700) {
+                            entries.add(new BarEntry(i,new float[]{300,datum.get(i).score-300,0}));
+                        }else if(datum.get(i).score<=1000) {
+                            entries.add(new BarEntry(i,new float[]{300,400,datum.get(i).score-700}));
+                        }
+                    }
+                }
+            }
+
+            // count is the full list size, skipped scores included, so it matches the highest x
+            // index plus one.
+            mres.count = datum.size();
+
+            e4.b_2 primarySet = new e4.b_2(entries,"");
+            primarySet.W0(false);
+            primarySet.V0(chart.getResources().getColor(R.color.color_FFBABA),
+                    chart.getResources().getColor(R.color.color_FFABAB),
+                    chart.getResources().getColor(R.color.color_F88282));
+            primarySet.f1(chart.getResources().getColor(R.color.color_FF000000));
+            primarySet.j1(25);
+
+            ArrayList<i4.a_2> sets = new ArrayList<>();
+
+            sets.add(primarySet);
+            e4.a_2 pdata = new e4.a_2(sets);
+            pdata.s(false);
+
+            pdata.v(0.5f);
+            pdata.t(true);
+            mres.barData = pdata;
+            return mres;
+        }
+
+        private e4.l buildLineData(SolteVikCalendar model, SkinCombinedChart chart) {
+            // Any existing line data on this chart is returned as is, so toggling back does not
+            // rebuild the lines.
+            if (chart.getLineData() != null) {
+
+                return chart.getLineData();
+            }
+
+            // Each category group becomes its own line data set.
+            List<List<NewSolteVikModel.AcneSeverity.AcneSeverityTrendGroup>> datum = SolteVikUtils.groupTrendByCategory(model,isDay);
+            ArrayList<i4.f_2> sets = new ArrayList<>();
+
+            if(datum.size()>0) {
+                for(List<NewSolteVikModel.AcneSeverity.AcneSeverityTrendGroup> item : datum) {
+                    ArrayList<Entry> lst = new ArrayList<>();
+                    if(item.size()>0) {
+                        for(int i=0;i<item.size();i++) {
+                            // y is the truncated score plus 50, so 120.7 plots at 170. Every point
+                            // carries the top icon.
+                            lst.add(new Entry(item.get(i).index,  (int)item.get(i).score+50.0f, chart.getResources().getDrawable(R.drawable.skin_record_pimple_top_icon)));
+                        }
+                    }
+                    e4.m_2 dataSet = buildLineDataSet(lst);
+                    sets.add(dataSet);
+                }
+            }
+
+            e4.l lineData = new e4.l(sets);
+
+            return lineData;
+        }
+
+        private e4.m_2 buildLineDataSet(ArrayList<Entry> values) {
+            e4.m_2 set = new e4.m_2(values,"");
+            set.m1(2f,4f,0f);
+            set.U0(barChart.getResources().getColor(R.color.color_F88282));
+            set.l1(1f);
+            set.r1(false);
+            set.a(false);
+            set.N(false);
+            return set;
+        }
+
+        /**
+         * Static helper so the delayed runnable in renderChart holds only the chart.
+         */
+        private static void invalidateChart(SkinCombinedChart chart) {
+            chart.invalidate();
+        }
+
+        @Override
+        public void k(Entry e, g4.d_2 h) {
+            // Any value selection on either chart sends the same analytics event.
+            AnalyticsTracker.trackEvent(barChart.getContext(), "我的-肤质变化-点击");
+        }
+
+        @Override
+        public void i(MotionEvent me) {
+
+        }
+
+        @Override
+        public void a(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+
+        }
+
+        @Override
+        public void b(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+            // Marks a touch, and f consumes it once.
+            touching = true;
+        }
+
+        @Override
+        public void c(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+
+        }
+
+        @Override
+        public void d(MotionEvent me) {
+
+        }
+
+        @Override
+        public void e() {
+
+        }
+
+        @Override
+        public void f(MotionEvent me, float x, float y) {
+            // After b, the next f calls o(null, true) on the chart that matches isDay, then clears
+            // the flag.
+            if(touching) {
+                touching = false;
+                if(isDay) {
+                    barChart.o(null,true);
+                } else {
+                    barYearChart.o(null,true);
+                }
+            }
+        }
+
+        @Override
+        public void g(MotionEvent me, float dX, float dY) {
+
+        }
+
+        @Override
+        public void j(MotionEvent me) {
+
+        }
+
+        public void setupListeners() {
+            barChart.setOnChartValueSelectedListener(this);
+            barChart.setOnChartGestureListener(this);
+            barYearChart.setOnChartValueSelectedListener(this);
+            barYearChart.setOnChartGestureListener(this);
+        }
+
+        public void styleChart(SkinCombinedChart chart) {
+            // A new marker is created on each call. Type 5 must match the setType(5) calls in
+            // buildBarData.
+            MarkerView mv =  new MyMarkerView(chart.getContext(), R.layout.skin_record_pimple_mark_view,5);
+            mv.setChartView(chart);
+            chart.setMarker(mv);
+
+            chart.setMinOffset(20);
+            chart.setNoDataText("");
+            chart.getDescription().g(false);
+            chart.setScaleEnabled(false);
+            chart.setExtraBottomOffset(10);
+
+            //左轴
+            i_2 leftAxis1 = chart.getAxisLeft();
+            leftAxis1.I(1000f);
+            leftAxis1.J(0f);
+            leftAxis1.j(20f);
+            leftAxis1.L(false);
+            leftAxis1.M(false);
+            leftAxis1.K(false);
+            org.c2h4.afei.beauty.R(11, false);
+            leftAxis1.U(new f4.e_2() {
+                @Override
+                public String f(float value) {
+                    // The label is printed as a float, so 300 shows "300.0".
+                    return String.valueOf(value);
+                }
+            });
+
+            //x轴
+            h_2 xAxis = chart.getXAxis();
+            xAxis.M(true);
+            xAxis.k(8f);
+            xAxis.Y(h_2.a_2.BOTTOM);
+            xAxis.K(false);
+            xAxis.i(11f);
+            xAxis.S(6f);
+            xAxis.N(4f);
+            xAxis.J(0f);
+            xAxis.L(false);
+            xAxis.h(chart.getResources().getColor(R.color.color_BFB1B1));
+
+            //右轴
+            i_2 rightXAxis = chart.getAxisRight();
+            rightXAxis.m(10f, 20f, 0f);
+            rightXAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
+            rightXAxis.P(0.5f);
+            rightXAxis.K(false);
+
+            rightXAxis.i(12f);
+            rightXAxis.h(chart.getResources().getColor(R.color.color_909090));
+
+            org.c2h4.afei.beauty.R(11,false);
+
+            rightXAxis.J(0);
+            rightXAxis.I(1000f);
+            rightXAxis.k(25f);
+
+            // The right-axis renderer is built on the chart's right-axis transformer so its labels
+            // line up with the right axis values.
+            g_2 barTransform = chart.d(i_2.a_2.RIGHT);
+            AlternateLabelRenderer altRightYAxisRenderer = new AlternateLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), barTransform);
+            chart.setRendererRightYAxis(altRightYAxisRenderer);
+
+            chart.getLegend().g(false);
+
+            rightXAxis.U(new WeightLevelFormatter());
+        }
+
+        /**
+         * Bar data is built before the chart's data is replaced. The reuse check in buildBarData
+         * depends on that order.
+         */
+        public void renderChart(SolteVikCalendar model, SkinCombinedChart chart) {
+            j_2 combinedData = new j_2();
+            BarChartResult dataMix = buildBarData(model,chart);
+            combinedData.C(dataMix.barData);
+
+            // A new renderer is installed on every render.
+            SkinCombinedRenderer renderer = new SkinCombinedRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(),chart.getResources().getColor(R.color.color_FFBABA));
+            chart.setRenderer(renderer);
+
+            combinedData.D(buildLineData(model,chart));
+            // Both charts get o(null, true), not just the one being filled.
+            barChart.o(null,true);
+            barYearChart.o(null,true);
+            if(isDay) {
+                // INVISIBLE keeps the hidden chart taking up layout space, so switching leaves the
+                // row's height unchanged.
+                barChart.setVisibility(View.VISIBLE);
+                barYearChart.setVisibility(View.INVISIBLE);
+            } else {
+                barChart.setVisibility(View.INVISIBLE);
+                barYearChart.setVisibility(View.VISIBLE);
+            }
+            chart.setData(combinedData);
+            chart.Q(dataMix.count-1);
+            chart.g(500);
+            // The chart is invalidated again 100 ms later on the main thread.
+            ThreadPoolUtils.runOnMainDelayed(() -> invalidateChart(chart),100L);
+        }
+
+        public void loadAndRender(SolteVikCalendar skinRecords, SolteVikAdapter.SolteVikListener listener) {
+            // The stored model for the current mode is drawn directly. Otherwise the record is
+            // loaded with the spinner showing.
+            if (isDay && skinRecords.getPrimaryModel() != null) {
+                //有了
+                renderChart(skinRecords,barChart);
+            } else if (!isDay && skinRecords.getSecondaryModel() != null) {
+                //有了
+                renderChart(skinRecords,barYearChart);
+            } else {
+                loader.setVisibility(View.VISIBLE);
+                loadRecord(new SolteVikLoadCallback() {
+                    @Override
+                    public void onSuccess(NewSolteVikModel model) {
+                        // The loaded result goes into a new calendar that keeps the existing
+                        // primary model. skinRecords is not modified here.
+                        SolteVikCalendar srm = new SolteVikCalendar(skinRecords.getPrimaryModel());
+                        srm.setSecondaryModel(model.acne_severity);
+                        renderChart(srm,barYearChart);
+                        loader.setVisibility(View.GONE);
+                        listener.onRecordClick(model);
+                    }
+
+                    @Override
+                    public void fail() {
+                        // On failure only the spinner is hidden, and the charts keep what they
+                        // showed.
+                        loader.setVisibility(View.GONE);
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,471 @@
+package app.cat2;
+
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.data.Entry;
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import d4.i_2;
+
+import e4.m_2;
+
+import app.ui.format.DateAxisFormatter;
+import app.ui.format.ScoreAxisFormatter;
+
+import h4.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.c2h4.afei.beauty.R;
+import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
+import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
+import org.c2h4.afei.beauty.minemodule.model.SkinLogCalendar;
+import org.c2h4.afei.beauty.utils.ThreadPoolUtils;
+import org.c2h4.afei.beauty.widgets.MyMarkerView;
+import org.c2h4.afei.beauty.widgets.SkinLineChart;
+import org.c2h4.afei.beauty.widgets.SolteVikSwitchButtonView;
+
+import adapter.SolteVikAdapter;
+
+import app.chart.renderer.EggLabelRenderer;
+
+/**
+ * Binds the smoothness card. One holder owns two charts, smoothChart for the day view and
+ * scoreYearChart for the other view, and shows only one of them at a time.
+ */
+public class SkinSmoothBinder {
+
+    /**
+     * Inflated without attaching, because the RecyclerView attaches the row itself.
+     */
+    public static SmoothViewHolder createViewHolder(ViewGroup viewGroup) {
+        return new SmoothViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.skin_record_smooth_layout, viewGroup, false));
+    }
+    /**
+     * A null calendar hides the whole row and returns before any chart is touched. Listeners and
+     * styling are applied again on every bind, so each bind gives both charts a new marker view.
+     */
+    public static void bind(SmoothViewHolder holder, SkinLogCalendar data, SolteVikAdapter.SolteVikListener listener) {
+        if(data == null){
+            holder.itemView.setVisibility(View.GONE);
+            return;
+        }
+        holder.setupChartListeners();
+        holder.styleChart(holder.smoothChart);
+        holder.styleChart(holder.scoreYearChart);
+        holder.scoreYearChart.T(0f, 1, 0, 0 );
+        holder.scoreYearChart.T(2.65f, 1, 0, 0 );
+        holder.smoothChart.T(0f, 1, 0, 0 );
+        holder.smoothChart.T(4.65f, 1, 0, 0 );
+
+        // showDay is not reset here, so a rebind keeps the last day or week choice made on this
+        // holder.
+        holder.loadData(data, listener);
+        holder.titleView.setText("光滑度");
+        // The switch only flips showDay and reloads when a listener is present. With a null
+        // listener the button changes nothing.
+        holder.switchButton.setISkinSwitchListener(new SolteVikSwitchButtonView.SwitchListener() {
+            @Override
+            public void onDaySelected() {
+                if(listener != null){
+                    holder.showDay = true;
+                    holder.loadData(data, listener);
+                }
+            }
+
+            @Override
+            public void onWeekSelected() {
+                if(listener != null){
+                    holder.showDay = false;
+                    holder.loadData(data, listener);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Both charts report gestures and selections to this holder, and showDay decides which chart
+     * each callback acts on.
+     */
+    public static class SmoothViewHolder extends SolteVikBaseViewHolder implements k4.d_2, k4.c_2 {
+        SolteVikSwitchButtonView switchButton;
+        SkinLineChart smoothChart;
+        SkinLineChart scoreYearChart;
+        MKLoader loader;
+        TextView titleView;
+
+        /**
+         * true uses the primary days in smoothChart, false uses the secondary days in
+         * scoreYearChart.
+         */
+        private boolean showDay = true;
+        /**
+         * Set in b and cleared in f, so f acts only once after each b.
+         */
+        private boolean dragging = false;
+
+        public SmoothViewHolder(@NonNull View itemView) {
+            super(itemView);
+            bindViews(itemView);
+        }
+
+        private void bindViews(View itemView) {
+            switchButton = itemView.findViewById(R.id.switch_button);
+            titleView = itemView.findViewById(R.id.skin_title);
+            smoothChart = itemView.findViewById(R.id.smooth_chart);
+            scoreYearChart = itemView.findViewById(R.id.score_year_chart);
+            loader = itemView.findViewById(R.id.loader);
+        }
+
+        /**
+         * Builds the single data set a chart holds. Colors come from smoothChart's resources, and
+         * the callback reads smoothChart's left axis even when the set is shown on scoreYearChart.
+         */
+        private m_2 createSmoothDataSet(ArrayList<Entry> yValues) {
+            m_2 setComp1 = new m_2(yValues, "");
+            setComp1.U0(smoothChart.getResources().getColor(R.color.color_81B657));
+            setComp1.l1(1.5f);
+            setComp1.q1(1f);
+            setComp1.p1(1f);
+            setComp1.r1(true);
+            setComp1.o1(smoothChart.getResources().getColor(R.color.color_81B657));
+            setComp1.X0(9f);
+            setComp1.j1(true);
+            setComp1.N(false);
+            setComp1.W0(true);
+            setComp1.a(true);
+            setComp1.g1(true);
+            setComp1.s1(new f4.d_2() {
+
+                @Override
+                public float a(i4.f_2 dataSet, g_2 dataProvider) {
+                    return smoothChart.getAxisLeft().q();
+                }
+            });
+
+            setComp1.f1(smoothChart.getResources().getColor(R.color.color_A1C586));
+            setComp1.h1(false);
+            setComp1.k1(ContextCompat.getDrawable(smoothChart.getContext(), R.drawable.skin_record_smooth_color));
+            return setComp1;
+        }
+
+        private static void refreshChart(SkinLineChart chart) {
+            chart.invalidate();
+        }
+
+        /**
+         * The marker gets type 3 in both modes. Only the list it receives differs:
+         * setSmoothDayList for day, setSmoothYearList otherwise.
+         */
+        private void updateChart(boolean day, SkinLogCalendar logcalen, SkinLineChart chart) {
+
+            MyMarkerView markerView = null;
+            if (chart.getMarker() instanceof MyMarkerView) {
+                markerView = (MyMarkerView) chart.getMarker();
+                markerView.setIsDay(day);
+            }
+            List<NewSolteVikModel.Coarseness.CoarsenessScoreEntry> datas = null;
+            if (day) {
+                datas = logcalen.getPrimaryDays();
+                if (markerView != null) {
+                    markerView.setType(3);
+                    markerView.setSmoothDayList(datas);
+                }
+            } else {
+                datas = logcalen.getSecondaryDays();
+                if (markerView != null) {
+                    markerView.setType(3);
+                    markerView.setSmoothYearList(datas);
+                }
+            }
+            chart.getXAxis().U(new DateAxisFormatter(logcalen, day));
+
+            // Both charts get o(null, true) before either is shown, whichever chart is being
+            // updated.
+            smoothChart.o(null, true);
+            scoreYearChart.o(null, true);
+            // A chart that already has data is reused. Only visibility, Q and the redraw are
+            // applied, and the entries are not rebuilt from datas.
+            if (chart.getData() != null &&
+                    chart.getData().e() > 0) {
+                if(day){
+                    smoothChart.setVisibility(View.VISIBLE);
+                    scoreYearChart.setVisibility(View.INVISIBLE);
+                }else{
+                    smoothChart.setVisibility(View.INVISIBLE);
+                    scoreYearChart.setVisibility(View.VISIBLE);
+                }
+                // The last index, e.g. 4 for five entries.
+                chart.Q(datas.size() - 1);
+                chart.g(500);
+                chart.invalidate();
+                return;
+            }
+
+            // The x value is the list index. Every item but the last is skipped when its score is
+            // -1 or lower, which leaves gaps: scores [3, -1, 5] give x values 0 and 2. The last
+            // item is always added. The cast to int drops any fraction of the score.
+            ArrayList<Entry> yValues = new ArrayList<>();
+            if (datas.size() > 0) {
+                for (int i = 0; i < datas.size(); i++) {
+                    if (i == datas.size() - 1) {
+                        yValues.add(new Entry(i, (int) datas.get(i).score, chart.getResources().getDrawable(R.drawable.skin_record_smooth_last_icon)));
+                    } else {
+                        if (datas.get(i).score > -1) {
+                            yValues.add(new Entry(i, (int) datas.get(i).score, chart.getResources().getDrawable(R.drawable.skin_record_smooth_first_icon)));
+                        }
+                    }
+                }
+            }
+            m_2 set1 = createSmoothDataSet(yValues);
+
+            ArrayList<i4.f_2> dataSets = new ArrayList<>();
+            dataSets.add(set1);
+            if(day){
+                smoothChart.setVisibility(View.VISIBLE);
+                scoreYearChart.setVisibility(View.INVISIBLE);
+            }else{
+                smoothChart.setVisibility(View.INVISIBLE);
+                scoreYearChart.setVisibility(View.VISIBLE);
+            }
+            // Exactly one data set is stored. highlightEntry and resetIcons read index 0 and cast
+            // it to m_2.
+            chart.setData(new e4.l(dataSets));
+            chart.Q(datas.size() - 1);
+            chart.g(500);
+            // The chart is invalidated again on the main thread 100 ms after setData.
+            ThreadPoolUtils.runOnMainDelayed(() -> {
+                refreshChart(chart);
+            }, 100L);
+        }
+
+        @Override
+        public void b(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+            dragging = true;
+        }
+
+        /**
+         * Puts the plain icons back on whichever chart is visible.
+         */
+        @Override
+        public void e() {
+            if (showDay) {
+                resetIcons(smoothChart);
+            } else {
+                resetIcons(scoreYearChart);
+            }
+        }
+
+        /**
+         * Runs only after b has fired. It clears the flag and calls o(null, true) on the visible
+         * chart.
+         */
+        @Override
+        public void f(MotionEvent me, float scaleX, float scaleY) {
+            if (dragging) {
+                dragging = false;
+                if (showDay) {
+                    smoothChart.o(null, true);
+                } else {
+                    scoreYearChart.o(null, true);
+                }
+            }
+        }
+
+        @Override
+        public void i(MotionEvent me) {
+        }
+
+        /**
+         * Every selection is tracked before the icons change on the visible chart.
+         */
+        @Override
+        public void k(Entry e, g4.d_2 h) {
+            AnalyticsTracker.trackEvent(smoothChart.getContext(),"我的-肤质变化-点击");
+            if (showDay) {
+                highlightEntry(e, h, smoothChart);
+            } else {
+                highlightEntry(e, h, scoreYearChart);
+            }
+        }
+
+        @Override
+        public void a(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+
+        }
+
+        @Override
+        public void g(MotionEvent me, float scaleX, float scaleY) {
+        }
+
+        @Override
+        public void d(MotionEvent me) {
+        }
+
+        @Override
+        public void j(MotionEvent me) {
+        }
+
+        @Override
+        public void c(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+        }
+
+        public void setupChartListeners() {
+            smoothChart.setOnChartValueSelectedListener(this);
+            smoothChart.setOnChartGestureListener(this);
+            scoreYearChart.setOnChartValueSelectedListener(this);
+            scoreYearChart.setOnChartGestureListener(this);
+        }
+
+
+        /**
+         * Entries are compared by reference, not by value. The last entry uses the "last" icon
+         * variants, so it stays distinct whether or not it is selected. If e is not in the set,
+         * every entry gets its unselected icon.
+         */
+        public void highlightEntry(Entry e, g4.d_2 h, SkinLineChart chart) {
+            if (chart.getData() != null &&
+                    chart.getData().f().size() > 0) {
+                m_2 set1 = (m_2) chart.getData().f().get(0);
+                for (int i = 0; i < set1.d1().size(); i++) {
+                    Entry entry = set1.d1().get(i);
+                    if (set1.d1().get(i) == e) {
+                        if (i == set1.d1().size() - 1) {
+                            entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_last_select_icon));
+                        } else {
+                            entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_select_icon));
+                        }
+                    } else {
+                        if (i == set1.d1().size() - 1) {
+                            entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_last_icon));
+                        } else {
+                            entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_first_icon));
+                        }
+                    }
+                }
+                chart.invalidate();
+            }
+        }
+
+        /**
+         * Builds a new MyMarkerView on every call. The right axis drawing goes to
+         * EggLabelRenderer, which is built from this chart's own right-axis transformer, with
+         * labels from ScoreAxisFormatter.
+         */
+        public void styleChart(SkinLineChart chart) {
+            MyMarkerView mv = new MyMarkerView(chart.getContext(), R.layout.skin_record_total_score_mark_view, 3);
+            mv.setChartView(chart);
+            chart.setMinOffset(20f);
+            chart.setNoDataText("");
+            chart.setMarker(mv);
+            chart.getDescription().g(false);
+            chart.setScaleEnabled(false);
+            d4.a_2 leftAxis = chart.getAxisLeft();
+            leftAxis.I(1000f);
+            leftAxis.J(0f);
+            leftAxis.L(false);
+            leftAxis.K(false);
+            leftAxis.U(new f4.e_2() {
+                @Override
+                public String f(float value) {
+                    // The left axis labels are always blank.
+                    return "";
+                }
+            });
+
+            chart.setExtraBottomOffset(10f);
+            d4.h_2 xAxis = chart.getXAxis();
+            xAxis.J(0f);
+            xAxis.N(4f);
+            xAxis.k(8f);
+            xAxis.Y(d4.h_2.a_2.BOTTOM);
+            xAxis.K(false);
+            xAxis.i(11f);
+            xAxis.L(false);
+            xAxis.S(6);
+            xAxis.h(chart.getResources().getColor(R.color.color_BDC8B2));
+
+            i_2 rightAxis = chart.getAxisRight();
+            rightAxis.m(10, 20, 0);
+            rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
+            rightAxis.P(0.5f);
+            rightAxis.K(false);
+            rightAxis.i(12f);
+            rightAxis.h(chart.getResources().getColor(R.color.color_909090));
+            org.c2h4.afei.beauty.R(5, true);
+            rightAxis.I(1000f);
+            rightAxis.J(0f);
+            rightAxis.k(20f);
+            chart.getLegend().g(false);
+            o4.g_2 rightAxisTransformer = chart.d(i_2.a_2.RIGHT);
+            chart.setRendererRightYAxis(new EggLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightAxisTransformer));
+            rightAxis.U(new ScoreAxisFormatter());
+        }
+
+        /**
+         * Same icon choice as highlightEntry, with nothing selected.
+         */
+        public void resetIcons(SkinLineChart chart) {
+            if (chart.getData() != null &&
+                    chart.getData().f().size() > 0) {
+                m_2 set1 = (m_2) chart.getData().f().get(0);
+                for (int i = 0; i < set1.d1().size(); i++) {
+                    Entry entry = set1.d1().get(i);
+                    if (i == set1.d1().size() - 1) {
+                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_last_icon));
+                    } else {
+                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_first_icon));
+                    }
+                }
+                chart.invalidate();
+            }
+        }
+
+
+
+        /**
+         * If the calendar already holds the model for the current mode, the chart is drawn at
+         * once. Otherwise the record is fetched while the loader shows.
+         */
+        public void loadData(SkinLogCalendar data, SolteVikAdapter.SolteVikListener listener) {
+            if(showDay && data.getPrimaryModel() != null) {
+                updateChart(showDay, data, smoothChart);
+                return;
+            }
+            if(!showDay && data.getSecondaryModel() != null) {
+                updateChart(showDay, data, scoreYearChart);
+                return;
+            }
+            loader.setVisibility(View.VISIBLE);
+            loadRecord( new SolteVikLoadCallback(){
+                @Override
+                public void onSuccess(NewSolteVikModel solteVikModel) {
+                    // The result goes into a new calendar, and data itself is not updated. A later
+                    // call with the same data in week mode fetches again.
+                    SkinLogCalendar logCalendar = new SkinLogCalendar(data.primaryModel);
+                    logCalendar.setSecondaryModel(solteVikModel.coarseness);
+                    // Drawn into scoreYearChart regardless of showDay.
+                    updateChart(showDay, logCalendar, scoreYearChart);
+                    loader.setVisibility(View.GONE);
+                    listener.onRecordClick(solteVikModel);
+                }
+                @Override
+                public void fail() {
+                    // On failure only the loader is hidden, and both charts keep what they showed.
+                    loader.setVisibility(View.GONE);
+                }
+            });
+        }
+
+
+    }
+}

@@ -1,0 +1,443 @@
+package app.cat2;
+
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import d4.h_2;
+import d4.i_2;
+
+import e4.k_2;
+import e4.m_2;
+
+import app.ui.format.TrendDateFormatter;
+import app.ui.format.ScoreAxisFormatter;
+import app.chart.renderer.GridLineRenderer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.c2h4.afei.beauty.R;
+import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
+import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
+import org.c2h4.afei.beauty.minemodule.model.SkinTrendCalendar;
+import org.c2h4.afei.beauty.utils.ThreadPoolUtils;
+import org.c2h4.afei.beauty.widgets.MyMarkerView;
+import org.c2h4.afei.beauty.widgets.SkinLineChart;
+import org.c2h4.afei.beauty.widgets.SolteVikSwitchButtonView;
+import adapter.SolteVikAdapter;
+
+/**
+ * Binds the total-score card. One holder owns two line charts: scoreChart for the day view and
+ * yearChart for the year view. After any draw, only one of them is visible.
+ */
+public class TotalScoreBinder {
+
+    public static TotalScoreHolder create(ViewGroup parent) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.skin_record_total_score_layout, parent, false);
+        return new TotalScoreHolder(itemView);
+    }
+
+    public static void bind(TotalScoreHolder holder, SkinTrendCalendar source,
+                            SolteVikAdapter.SolteVikListener listener) {
+        if (source == null) {
+            holder.itemView.setVisibility(View.GONE);
+            return;
+        }
+
+        // Setup runs on every bind and before bindData, so the MyMarkerView that updateChart looks
+        // up through getMarker() already exists when data is drawn.
+        holder.setupCharts(holder.scoreChart);
+        holder.setupCharts(holder.yearChart);
+        holder.setChartListeners();
+        holder.yearChart.T(0f, 1f, 0, 0);
+        holder.yearChart.T(2.65f, 1f, 0, 0);
+        holder.scoreChart.T(0f, 1f, 0, 0);
+        holder.scoreChart.T(4.65f, 1f, 0, 0);
+        // isDay keeps its last value across binds of this holder, so a rebind redraws whichever
+        // view was last selected.
+        holder.bindData(source, listener);
+        holder.titleView.setText("综合得分");
+        // Switching redraws the day or the year chart
+        holder.switchButton.setISkinSwitchListener(new SolteVikSwitchButtonView.SwitchListener() {
+            @Override
+            public void onDaySelected() {
+                // With no listener, switching changes nothing, not even isDay. The load path in
+                // bindData calls the listener without checking it.
+                if (listener != null) {
+                    holder.isDay = true;
+                    holder.bindData(source, listener);
+                }
+            }
+
+            @Override
+            public void onWeekSelected() {
+                if (listener != null) {
+                    holder.isDay = false;
+                    holder.bindData(source, listener);
+                }
+            }
+        });
+    }
+
+    /**
+     * The holder is the value-selected and gesture listener for both charts. isDay decides which
+     * chart each callback acts on.
+     */
+    public static class TotalScoreHolder extends SolteVikBaseViewHolder implements k4.d_2, k4.c_2 {
+
+        SolteVikSwitchButtonView switchButton;
+        TextView titleView;
+        SkinLineChart scoreChart;
+        SkinLineChart yearChart;
+        MKLoader loader;
+        /**
+         * true means scoreChart (day), false means yearChart (year).
+         */
+        public boolean isDay = true;
+        /**
+         * Set in b and consumed by the next f, so only the first f after a b reaches the chart.
+         */
+        public boolean chartDragged = false;
+
+        public TotalScoreHolder(View itemView) {
+            super(itemView);
+            bindViews(itemView);
+        }
+
+        private void bindViews(View itemView) {
+            switchButton = (SolteVikSwitchButtonView) itemView.findViewById(R.ViewIds.switch_button);
+            titleView = (TextView) itemView.findViewById(R.ViewIds.skin_title);
+            scoreChart = (SkinLineChart) itemView.findViewById(R.ViewIds.score_chart);
+            yearChart = (SkinLineChart) itemView.findViewById(R.ViewIds.score_year_chart);
+            loader = (MKLoader) itemView.findViewById(R.ViewIds.loader);
+        }
+
+        /**
+         * Builds the only dataset a chart holds. Line, circle and fill all use the same color
+         * resource and fill drawable.
+         */
+        private m_2 createDataSet(ArrayList<Entry> vals) {
+            m_2 set1 = new m_2(vals, "");
+            set1.U0(scoreChart.getResources().getColor(R.color.color_ff64c8c8));
+            set1.l1(1.5f);
+            set1.q1(1.0f);
+            set1.p1(1.0f);
+            set1.r1(true);
+            set1.o1(scoreChart.getResources().getColor(R.color.color_ff64c8c8));
+            set1.X0(9f);
+            set1.j1(true);
+            set1.N(false);
+            set1.W0(true);
+            set1.f1(scoreChart.getResources().getColor(R.color.color_ff64c8c8));
+            set1.a(true);
+            set1.g1(true);
+            set1.h1(false);
+            set1.k1(ContextCompat.getDrawable(scoreChart.getContext(), R.drawable.skin_record_total_color));
+            return set1;
+        }
+
+        /**
+         * Target of the delayed redraw posted after setData in updateChart.
+         */
+        private static void refreshChart(SkinLineChart chart) {
+            chart.invalidate();
+        }
+
+        private void setChartListeners() {
+            scoreChart.setOnChartValueSelectedListener(this);
+            scoreChart.setOnChartGestureListener(this);
+            yearChart.setOnChartValueSelectedListener(this);
+            yearChart.setOnChartGestureListener(this);
+        }
+
+        @Override
+        public void b(MotionEvent event, k4.b_2.a_2 lastPerformedGesture) {
+            chartDragged = true;
+        }
+
+        @Override
+        public void e() {
+            if (isDay) {
+                resetIcons(scoreChart);
+            } else {
+                resetIcons(yearChart);
+            }
+        }
+
+        @Override
+        public void f(MotionEvent event, float distanceX, float distanceY) {
+            // Later f calls are ignored until b sets the flag again.
+            if (chartDragged) {
+                chartDragged = false;
+                if (isDay) {
+                    scoreChart.o(null, true);
+                } else {
+                    yearChart.o(null, true);
+                }
+            }
+        }
+
+        @Override
+        public void k(Entry e, g4.d_2 h) {
+            // The event is recorded on every call, even when the chart has no data and no icon
+            // changes.
+            AnalyticsTracker.trackEvent(scoreChart.getContext(), "我的-肤质变化-点击");
+            if (isDay) {
+                highlightEntry(e, h, scoreChart);
+            } else {
+                highlightEntry(e, h, yearChart);
+            }
+        }
+
+        /**
+         * The remaining gesture callbacks do nothing here.
+         */
+        @Override
+        public void a(MotionEvent event, k4.b_2.a_2 lastPerformedGesture) {
+        }
+
+        @Override
+        public void c(MotionEvent event, MotionEvent event2, float velocityX, float velocityY) {
+        }
+
+        @Override
+        public void d(MotionEvent event) {
+        }
+
+        @Override
+        public void g(MotionEvent event, float scaleX, float scaleY) {
+        }
+
+        @Override
+        public void i(MotionEvent event) {
+        }
+
+        @Override
+        public void j(MotionEvent event) {
+        }
+
+        /**
+         * Applied to both charts on every bind. Marker type 1 matches the setType(1) calls in
+         * updateChart. An empty no-data text leaves a chart without data blank.
+         */
+        void setupCharts(SkinLineChart chart) {
+            MarkerView mv = new MyMarkerView(chart.getContext(), R.layout.skin_record_total_score_mark_view, 1);
+            mv.setChartView(chart);
+            chart.setMarker(mv);
+            chart.getDescription().g(false);
+            chart.setScaleEnabled(false);
+            chart.setNoDataText("");
+            chart.setExtraBottomOffset(10f);
+            chart.setMinOffset(20f);
+            h_2 xAxis = chart.getXAxis();
+            xAxis.k(8f);
+            xAxis.Y(h_2.a_2.BOTTOM);
+            xAxis.K(false);
+            xAxis.i(11f);
+            xAxis.L(false);
+            xAxis.h(chart.getResources().getColor(R.color.color_AABBBB));
+            xAxis.S(6f);
+            xAxis.J(0f);
+            xAxis.N(4f);
+            d4.a_2 leftAxis = chart.getAxisLeft();
+            leftAxis.I(100f);
+            leftAxis.J(0f);
+            leftAxis.L(false);
+            leftAxis.K(false);
+            // Left-axis labels are always empty, so only the right axis, through
+            // ScoreAxisFormatter, shows score labels.
+            leftAxis.U(new f4.e_2() {
+                @Override
+                public String f(float value) {
+                    return "";
+                }
+            });
+            i_2 rightAxis = chart.getAxisRight();
+            rightAxis.m(10f, 20f, 0f);
+            rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
+            rightAxis.P(0.5f);
+            rightAxis.L(true);
+            rightAxis.K(false);
+            rightAxis.i(12f);
+            rightAxis.h(chart.getResources().getColor(R.color.color_909090));
+            rightAxis.I(100f);
+            rightAxis.J(0f);
+            rightAxis.U(new ScoreAxisFormatter());
+            chart.getLegend().g(false);
+            o4.g_2 rightAxisTransformer = chart.d(i_2.a_2.RIGHT);
+            // The right-axis renderer is replaced after the axis is configured and uses the
+            // right-axis transformer from d.
+            chart.setRendererRightYAxis(new GridLineRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightAxisTransformer));
+        }
+
+        /**
+         * Puts every point back to its unselected icon. The last point keeps the draw icon that
+         * marks the newest value. Only the first dataset is touched. With no data it returns
+         * without invalidating.
+         */
+        public void resetIcons(SkinLineChart chart) {
+            if (chart.getData() == null || ((e4.l) chart.getData()).f().size() <= 0) {
+                return;
+            }
+            k_2 set = (m_2) ((e4.l) chart.getData()).f().get(0);
+            for (int i = 0; i < set.d1().size(); i++) {
+                e4.f_2 entry = (Entry) set.d1().get(i);
+                if (i == set.d1().size() - 1) {
+                    entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_icon));
+                } else {
+                    entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_no_select_icon));
+                }
+            }
+            chart.invalidate();
+        }
+
+        public void highlightEntry(Entry e, g4.d_2 h, SkinLineChart chart) {
+            if (chart.getData() == null || ((e4.l) chart.getData()).f().size() <= 0) {
+                return;
+            }
+            k_2 set = (m_2) ((e4.l) chart.getData()).f().get(0);
+            for (int i = 0; i < set.d1().size(); i++) {
+                e4.f_2 entry = (Entry) set.d1().get(i);
+                // Matching is by object identity. An Entry that is equal in value but a different
+                // instance matches nothing, so every point ends up unselected.
+                if (set.d1().get(i) == e) {
+                    if (i == set.d1().size() - 1) {
+                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_select_icon));
+                    } else {
+                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_select_icon));
+                    }
+                } else {
+                    if (i == set.d1().size() - 1) {
+                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_icon));
+                    } else {
+                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_no_select_icon));
+                    }
+                }
+            }
+            chart.invalidate();
+        }
+
+        /**
+         * Draws from the model already held for the current mode; otherwise it fetches. The day
+         * branch needs the primary model, the year branch the secondary one. The loader is hidden
+         * on both success and failure.
+         */
+        public void bindData(SkinTrendCalendar source, final SolteVikAdapter.SolteVikListener listener) {
+            if (isDay && source.getPrimaryModel() != null) {
+                updateChart(isDay, source, scoreChart);
+            } else if (!isDay && source.getSecondaryModel() != null) {
+                updateChart(isDay, source, yearChart);
+            } else {
+                // Missing data is loaded first, then drawn on the year chart
+                loader.setVisibility(View.VISIBLE);
+                loadRecord(new SolteVikLoadCallback() {
+                    @Override
+                    public void onSuccess(NewSolteVikModel model) {
+                        // A new calendar pairs the existing primary model with the fetched
+                        // total_score as its secondary model. It is drawn on yearChart.
+                        SkinTrendCalendar calendar = new SkinTrendCalendar(source.getPrimaryModel());
+                        calendar.setSecondaryModel(model.total_score);
+                        updateChart(isDay, calendar, yearChart);
+                        loader.setVisibility(View.GONE);
+                        // Called only after the chart is drawn and the loader hidden, with the
+                        // fetched model.
+                        listener.onRecordClick(model);
+                    }
+
+                    @Override
+                    public void fail() {
+                        loader.setVisibility(View.GONE);
+                    }
+                });
+            }
+        }
+
+        /**
+         * If the chart already has data, its entries are kept and only the marker lists, axis
+         * formatter and visibility are refreshed. Entries are built only when the chart has none.
+         */
+        public void updateChart(boolean isDay, SkinTrendCalendar calendarEntry, SkinLineChart chart) {
+            MyMarkerView mv = null;
+            List<NewSolteVikModel.TotalScore.TotalScoreEntry> entries;
+            if (chart.getMarker() instanceof MyMarkerView) {
+                mv = (MyMarkerView) chart.getMarker();
+                mv.setIsDay(isDay);
+            }
+            if (isDay) {
+                entries = calendarEntry.getPrimaryDays();
+                if (mv != null) {
+                    mv.setType(1);
+                    mv.setTotalScoreDayList(entries);
+                }
+            } else {
+                entries = calendarEntry.getSecondaryDays();
+                if (mv != null) {
+                    mv.setType(1);
+                    mv.setTotalScoreYearList(entries);
+                }
+            }
+            scoreChart.o(null, true);
+            yearChart.o(null, true);
+            // The formatter is replaced on each call so labels follow this calendar and mode.
+            chart.getXAxis().U(new TrendDateFormatter(calendarEntry, isDay));
+            if (chart.getData() != null && ((e4.l) chart.getData()).e() > 0) {
+                if (isDay) {
+                    scoreChart.setVisibility(View.VISIBLE);
+                    // INVISIBLE keeps layout space and GONE drops it. This branch hides the year
+                    // chart with GONE, while the build branch below uses INVISIBLE.
+                    yearChart.setVisibility(View.GONE);
+                } else {
+                    scoreChart.setVisibility(View.INVISIBLE);
+                    yearChart.setVisibility(View.VISIBLE);
+                }
+                // With an empty list the argument is -1.
+                chart.Q(entries.size() - 1);
+                chart.g(500);
+                chart.invalidate();
+            } else {
+                // x is the list index, so skipped scores leave gaps instead of shifting later
+                // points. Scores [80, -1, 70] give points at x=0 and x=2.
+                ArrayList<Entry> yVals = new ArrayList<>();
+                if (entries.size() > 0) {
+                    for (int i = 0; i < entries.size(); i++) {
+                        // The last entry always bypasses the -1 filter and gets the draw icon.
+                        if (i == entries.size() - 1) {
+                            yVals.add(new Entry(i, (int) entries.get(i).score, chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_icon)));
+                        } else {
+                            // Scores of -1 or below are not drawn
+                            if (entries.get(i).score > -1)
+                                yVals.add(new Entry(i, (int) entries.get(i).score, chart.getResources().getDrawable(R.drawable.skin_record_total_score_no_select_icon)));
+                        }
+                    }
+                }
+                m_2 set1 = createDataSet(yVals);
+                ArrayList<i4.f_2> dataSets = new ArrayList<>();
+                dataSets.add(set1);
+                e4.l lineData = new e4.l(dataSets);
+                if (isDay) {
+                    scoreChart.setVisibility(View.VISIBLE);
+                    yearChart.setVisibility(View.INVISIBLE);
+                } else {
+                    scoreChart.setVisibility(View.INVISIBLE);
+                    yearChart.setVisibility(View.VISIBLE);
+                }
+                chart.setData(lineData);
+                chart.Q(entries.size() - 1);
+                chart.g(500);
+                // Unlike the branch above, the redraw is posted to the main thread 100 ms later
+                // instead of invalidating right away.
+                ThreadPoolUtils.runOnMainDelayed(() -> refreshChart(chart), 100L);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.chart.listener;
+
+import app.chart.model.LineValue;
+import app.chart.model.PointValue;
+
+/**
+ * No-op implementation of both point callbacks and the update hook, so callers override only what
+ * they use.
+ */
+public class PointMoveAdapter implements PointMoveListener {
+    @Override
+    public void onPointChanged(int lineIndex, int pointIndex, PointValue newPointTouch) {
+
+    }
+
+    @Override
+    public void onChartUpdate() {
+
+    }
+
+    @Override
+    public void onPointScrolled(int lineIndex, int pointIndex, LineValue lineValue) {
+
+    }
+}

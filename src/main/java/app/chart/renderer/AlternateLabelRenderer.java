@@ -1,0 +1,85 @@
+package app.chart.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Path;
+
+import d4.i_2;
+
+import m4.t_2;
+
+import o4.g_2;
+import o4.j_2;
+
+/**
+ * Same two grid lines as the gauge renderer, but both "正常" and "中度" move down 26 units.
+ */
+public class AlternateLabelRenderer extends t_2 {
+
+
+    public AlternateLabelRenderer(j_2 viewPortHandler, i_2 yAxis, g_2 trans) {
+        super(viewPortHandler, yAxis, trans);
+    }
+
+    @Override
+    public void k(Canvas c) {
+
+        if (!h.f())
+            return;
+
+        if (h.D()) {
+
+            int clipRestoreCount = c.save();
+            c.clipRect(f());
+
+            float[] positions = g();
+
+            d.setColor(h.t());
+            d.setStrokeWidth(h.v());
+            d.setPathEffect(h.u());
+
+            Path gridLinePath = j;
+            gridLinePath.reset();
+
+            // draw the horizontal grid lines
+            for (int i = 0; i < positions.length; i += 2) {
+
+                // Only the fourth and eighth lines (i 6 and 14) are drawn.
+                if (i == 6 || i == 14) {
+                    c.drawPath(h(gridLinePath, i, positions), d);
+                }
+                gridLinePath.reset();
+            }
+
+            c.restoreToCount(clipRestoreCount);
+
+        }
+
+        if (h.h0())
+            e(c);
+    }
+
+    @Override
+    protected void d(Canvas c, float fixedPosition, float[] positions, float offset) {
+
+        // The first and last labels are each dropped when their flag is false.
+        int from = h.f0() ? 0 : 1;
+        int to = h.g0() ? h.n : (h.n - 1);
+
+
+        // draw the labels
+        for (int i = from; i < to; i++) {
+            String text = h.r(i);
+            if (text.equals("正常") || text.equals("中度")) {
+                c.drawText(text, fixedPosition, positions[i * 2 + 1] + offset + 26f, e);
+            } else {
+                c.drawText(text, fixedPosition, positions[i * 2 + 1] + offset, e);
+            }
+        }
+    }
+
+    @Override
+    protected void e(Canvas c) {
+
+        super.e(c);
+    }
+}

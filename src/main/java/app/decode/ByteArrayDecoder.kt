@@ -1,0 +1,12 @@
+package app.decode
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+
+object ByteArrayDecoder :BitmapDecoder<ByteArray>(){
+    /**
+     * Decodes the whole array, from offset 0 through its full length.
+     */
+    override fun decode(data: ByteArray,ops: BitmapFactory.Options): Bitmap=
+        BitmapFactory.decodeByteArray(data,0,data.size, ops)
+}

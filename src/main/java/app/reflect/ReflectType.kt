@@ -1,0 +1,6 @@
+package app.reflect
+
+/**
+ * 反射 Type
+ */
+interface ReflectType : ReflectAnnotated

@@ -1,0 +1,65 @@
+package app.search3;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.c2h4.afei.beauty.App;
+import org.c2h4.afei.beauty.R;
+import org.c2h4.afei.beauty.communitymodule.activity.PostingsListActivity;
+import org.c2h4.afei.beauty.searchmodule.model.SearchAllModel;
+import org.c2h4.afei.beauty.utils.ActivityNavigator;
+import org.c2h4.afei.beauty.utils.CommonUtils;
+
+import binder.TypeBinder;
+
+/**
+ * Binds one topic search result with highlighted name and discussion count.
+ */
+public class SearchTopicAdapter extends TypeBinder<SearchAllModel.Topic, SearchTopicAdapter.TopicViewHolder> {
+    @Override
+    protected void bindHolder(final TopicViewHolder holder, final SearchAllModel.Topic item) {
+        holder.b.setText(item.name);
+        CommonUtils.highlightKeywords(holder.b, item.name, item.keywords);
+
+        // For example, 12 discussions show "12 条讨论".
+        holder.c.setText(item.discussCount + " 条讨论");
+
+        // Only the click_container view responds to taps, not the whole row. The listener is
+        // replaced on each bind so it opens the topic now shown.
+        holder.d.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("topic_uid", item.uid);
+                ActivityNavigator.startActivityFromContext(App.getAppInstance(), PostingsListActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    protected TopicViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
+        return new TopicViewHolder(inflater.inflate(R.layout.layout_search_topic_item, parent, false));
+    }
+
+    static class TopicViewHolder extends RecyclerView.ViewHolder {
+        TextView b;
+        TextView c;
+        View d;
+
+        public TopicViewHolder(View itemView) {
+            super(itemView);
+            bindViews(itemView);
+        }
+
+        private void bindViews(View view) {
+            b = view.findViewById(R.id.tv_title);
+            c = view.findViewById(R.id.tv_discuss);
+            d = view.findViewById(R.id.click_container);
+        }
+    }
+}

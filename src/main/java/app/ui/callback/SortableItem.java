@@ -1,0 +1,13 @@
+package app.ui.callback;
+
+/**
+ * Item with start and stop hooks, an order and an index, and a settable visibility and title.
+ */
+public interface SortableItem {
+    void onStart();
+    void onStop();
+    int getOrder();
+    int getIndex();
+    void setVisible(boolean visible);
+    void setTitle(String title);
+}

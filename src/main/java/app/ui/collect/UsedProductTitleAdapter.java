@@ -1,0 +1,36 @@
+package app.ui.collect;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fl.e_2;
+
+import org.c2h4.afei.beauty.R;
+
+import models.HeaderSpaceModel;
+
+/**
+ * Header row with a fixed layout. Binding sets nothing, so every HeaderSpaceModel shows the same
+ * view.
+ */
+public class UsedProductTitleAdapter extends e_2<HeaderSpaceModel, UsedProductTitleAdapter.TitleViewHolder> {
+    @Override
+    protected TitleViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+        // attachToRoot is false because RecyclerView adds the view itself.
+        return new TitleViewHolder(inflater.inflate(R.layout.layout_used_product_title, parent, false));
+    }
+
+    @Override
+    protected void d(TitleViewHolder titleViewHolder, HeaderSpaceModel item) {
+
+    }
+
+    static class TitleViewHolder extends RecyclerView.ViewHolder {
+        public TitleViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

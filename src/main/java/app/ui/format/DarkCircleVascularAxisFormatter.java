@@ -1,0 +1,79 @@
+package app.ui.format;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
+import org.c2h4.afei.beauty.minemodule.model.SkinSeriesHolder;
+import org.c2h4.afei.beauty.utils.SolteVikUtils;
+
+public class DarkCircleVascularAxisFormatter extends f4.e_2 {
+
+	private SimpleDateFormat dateFormat;
+	private SkinSeriesHolder holder;
+	private List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> dailyRecords;
+	private List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> weeklyRecords;
+	private boolean dailyMode;
+	/**
+	 * holders must not be null. Both record lists are read from it once, here.
+	 */
+	public DarkCircleVascularAxisFormatter(SkinSeriesHolder holders, boolean dailyMode) {
+		this.holder = holders;
+		this.dailyMode =  dailyMode;
+		// This SimpleDateFormat is shared by every call and is not thread-safe.
+		this.dateFormat = new SimpleDateFormat("MM/dd");
+		this.dailyRecords = holders.getPrimaryIItems();
+		this.weeklyRecords = holders.getSecondaryIItems();
+	}
+
+	@Override
+	public String f(float value) {
+		if(holder == null)
+			return "";
+		
+		// The cast truncates, so 3.7 reads as index 3. Zero and negatives get an empty label.
+		int c = (int) value;
+		if(c==0)
+			return "";
+		
+		if(dailyMode){
+			if(dailyRecords!=null && dailyRecords.size()>0){
+				if(c>0 && c<dailyRecords.size()){
+					NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry item = dailyRecords.get(c);
+					return item.getShortDate();
+				}else if(c>0 && holder.getPrimaryI()!=null && holder.getPrimaryI().scores!=null && holder.getPrimaryI().scores.size()>0){
+					// past the recorded entries, derive the label from the last record's date
+					List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> recs = holder.getPrimaryI().scores;
+					// With 5 daily records, c = 7 passes offset 7 - 5 + 1 = 3 from the last
+					// score's date.
+					long d = recs.get(recs.size() - 1).parseDate();
+					return SolteVikUtils.formatDateOffsetWith(dateFormat, d, c-dailyRecords.size()+1);
+				}else{
+					return "";
+				}
+			}else{
+				return "";
+			}
+		}else{
+			if(weeklyRecords!=null && weeklyRecords.size()>0){
+				if(c>0 && c<weeklyRecords.size()){
+					NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry item = weeklyRecords.get(c);
+					return item.getShortDate();
+				}else if(c>0 && holder.getSecondaryI()!=null && holder.getSecondaryI().scores!=null && holder.getSecondaryI().scores.size()>0){
+					List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> recs = holder.getSecondaryI().scores;
+					long d = recs.get(recs.size() - 1).parseDate();
+					// Weekly offsets scale by 7. With 5 weekly records, c = 7 passes (7 - 5 + 1) *
+					// 7 = 21.
+					return SolteVikUtils.formatDateOffsetWith(dateFormat, d, (c-weeklyRecords.size()+1)*7);
+				}else{
+					return "";
+				}
+			}else{
+				return "";
+			}
+		}
+	}
+
+
+
+}

@@ -1,0 +1,33 @@
+package app.ui.loadmore
+
+import android.view.View
+import android.view.ViewGroup
+import app.view2.inflate2
+import com.chad.library.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Each state view is looked up by id inside the layout that getRootView inflates, so those ids
+ * must stay in that layout.
+ */
+class LoadMoreView : BaseLoadMoreView() {
+    override fun getLoadComplete(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_complete_view)
+    }
+
+    override fun getLoadEndView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_end_view)
+    }
+
+    override fun getLoadFailView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_load_fail_view)
+    }
+
+    override fun getLoadingView(holder: BaseViewHolder): View {
+        return holder.getView(R.id.load_more_loading_view)
+    }
+
+    override fun getRootView(parent: ViewGroup): View {
+        return parent.inflate2(R.layout.brvah_quick_view_load_more)
+    }
+}

@@ -1,0 +1,23 @@
+package app.valueformat;
+
+import oi.m_2;
+
+/**
+ * Formats values through {@link ValueFormatterHelper}.
+ */
+public class RadarValueFormatter implements RadarEntryFormatter{
+
+    private ValueFormatterHelper formatter = new ValueFormatterHelper();
+
+    public RadarValueFormatter() {
+        // The separator is read once here, so later changes to the default locale are not picked
+        // up.
+        formatter.initDecimalSeparator();
+    }
+
+    @Override
+    public int format(char[] buffer, m_2 value) {
+        return formatter.formatLabel(buffer,value.d(),value.b());
+    }
+
+}

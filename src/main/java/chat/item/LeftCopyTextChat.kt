@@ -1,0 +1,21 @@
+package chat.item
+
+import com.google.gson.n_2
+import org.c2h4.afei.beauty.qamodule.model.UserModel
+import org.c2h4.afei.beauty.qamodule.rv.Msg
+
+/**
+ * Trace is public here, so callers can read it without copyTrace.
+ */
+data class LeftCopyTextChat(val msg: Msg, val isHeader: Boolean,
+                            val userInfo: UserModel,
+                            val trace: n_2): ChatItem {
+    override fun getItemType(): Int {
+        return ChatItemType.copyTextType()
+    }
+
+    override fun copyTrace(): n_2 {
+        return trace.a()
+    }
+
+}

@@ -1,0 +1,28 @@
+package chat.item
+
+import com.google.gson.n_2
+import org.c2h4.afei.beauty.qamodule.model.UserModel
+import org.c2h4.afei.beauty.qamodule.rv.Option
+
+/**
+ * selectGroup and isFinish are var, so changing them alters equals and hashCode while the item is
+ * held in sets or maps.
+ */
+data class RightCriticalOptionChat(
+    val groupType: Map<String, String>,
+    val option: List<Option>,
+    val select: List<Option> = mutableListOf(),
+    var selectGroup: String? = null,
+    var isFinish: Boolean = false,
+    val userInfo: UserModel,
+    private val trace: n_2
+): ChatItem, ChatItemTail {
+    override fun getItemType(): Int {
+        return ChatItemType.rightCriticalOptionType()
+    }
+
+    override fun copyTrace(): n_2 {
+        return trace.a()
+    }
+
+}

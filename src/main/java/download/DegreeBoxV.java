@@ -1,0 +1,14 @@
+package download;
+
+import org.c2h4.afei.beauty.minemodule.model.UnderstandDegreeModel;
+
+/**
+ * Holds the hint as passed, with no null check or copy.
+ */
+public class DegreeBoxV {
+    public UnderstandDegreeModel.SignHint degree;
+
+    public DegreeBoxV(UnderstandDegreeModel.SignHint d) {
+        degree = d;
+    }
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Adds no members, so it behaves exactly as BoxBase does.
+ */
+public class ExtendedBox extends BoxBase {
+}

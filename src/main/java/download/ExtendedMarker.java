@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Adds nothing to BoxBase; instances behave the same as the parent.
+ */
+public class ExtendedMarker extends BoxBase {
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * No fields or methods, so instances carry no state at all.
+ */
+public class Marker10 {
+}

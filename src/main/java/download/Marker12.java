@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Empty type: no fields, no methods, only the default constructor.
+ */
+public class Marker12 {
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Carries no data, so one instance can stand for any other.
+ */
+public class Marker13 {
+}

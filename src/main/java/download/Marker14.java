@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Declares no members and needs no arguments to create.
+ */
+public class Marker14 {
+}

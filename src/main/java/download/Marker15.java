@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * No state at all; instances are indistinguishable apart from identity.
+ */
+public class Marker15 {
+}

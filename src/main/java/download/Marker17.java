@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Empty class: no members beyond the implicit default constructor.
+ */
+public class Marker17 {
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Has no state; one instance carries nothing another does not.
+ */
+public class Marker2 {
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Empty class: no fields, methods or constructor beyond the default.
+ */
+public class Marker3 {
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Declares no members, so instances hold no data of their own.
+ */
+public class Marker4 {
+}

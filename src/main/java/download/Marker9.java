@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Empty class with no members; any two instances are equivalent.
+ */
+public class Marker9 {
+}

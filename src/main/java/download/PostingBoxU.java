@@ -1,0 +1,14 @@
+package download;
+
+import org.c2h4.afei.beauty.communitymodule.model.PostingsModel;
+
+/**
+ * Stores the post reference as passed; reassignment stays possible later.
+ */
+public class PostingBoxU {
+    public PostingsModel.PostItem posting;
+
+    public PostingBoxU(PostingsModel.PostItem p) {
+        posting = p;
+    }
+}

@@ -1,0 +1,14 @@
+package download;
+
+import org.c2h4.afei.beauty.communitymodule.model.PostingsModel;
+
+/**
+ * Wraps one post reference that any caller may later replace.
+ */
+public class PostingBoxW {
+    public PostingsModel.PostItem posting;
+
+    public PostingBoxW(PostingsModel.PostItem p) {
+        posting = p;
+    }
+}

@@ -1,0 +1,14 @@
+package download;
+
+import org.c2h4.afei.beauty.communitymodule.model.PostingsModel;
+
+/**
+ * Stores the post as given; the field stays public and mutable.
+ */
+public class PostingBoxX {
+    public PostingsModel.PostItem posting;
+
+    public PostingBoxX(PostingsModel.PostItem p) {
+        posting = p;
+    }
+}

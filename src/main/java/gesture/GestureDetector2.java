@@ -1,0 +1,17 @@
+package gesture;
+
+import android.view.MotionEvent;
+
+public interface GestureDetector2 {
+
+    boolean onTouchEvent(MotionEvent ev);
+
+    /**
+     * BaseGestureDetector leaves this unimplemented; concrete subclasses must provide it.
+     */
+    boolean isScaling();
+
+    boolean isDragging();
+
+    void setListener(GestureListener listener);
+}

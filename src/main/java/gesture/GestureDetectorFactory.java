@@ -1,0 +1,16 @@
+package gesture;
+
+import android.content.Context;
+
+public final class GestureDetectorFactory {
+
+    public static GestureDetector2 create(Context context,
+                                         GestureListener listener) {
+
+        // The listener is attached before returning, so the detector is ready.
+        GestureDetector2 detector = new DefaultGestureDetector(context);
+        detector.setListener(listener);
+        return detector;
+    }
+
+}

@@ -1,0 +1,27 @@
+package injection;
+
+import view.CompositionView;
+
+public final class CompositionDetailViewFactory implements ve.a_2 {
+  private final CompositionDetailModule module;
+
+  public CompositionDetailViewFactory(CompositionDetailModule module) {
+    this.module = module;
+  }
+
+  public static CompositionDetailViewFactory create(CompositionDetailModule module) {
+    return new CompositionDetailViewFactory(module);
+  }
+
+  public static CompositionView provideView(CompositionDetailModule module) {
+    return de.b_2.c(module.provideView());
+  }
+
+  /**
+   * The view is the activity itself, so every get() returns the same instance.
+   */
+  @Override
+  public CompositionView get() {
+    return provideView(module);
+  }
+}

@@ -1,0 +1,27 @@
+package injection;
+
+import adapter.MultiTypeAdapter;
+
+public final class ListAdapterFactory implements ve.a_2 {
+  private final ListModule module;
+
+  public ListAdapterFactory(ListModule module) {
+    this.module = module;
+  }
+
+  public static ListAdapterFactory create(ListModule module) {
+    return new ListAdapterFactory(module);
+  }
+
+  public static MultiTypeAdapter<Object> provideAdapter(ListModule module) {
+    return de.b_2.c(module.createAdapter());
+  }
+
+  /**
+   * Each get() asks ListModule for the adapter again, and nothing is cached here.
+   */
+  @Override
+  public MultiTypeAdapter<Object> get() {
+    return provideAdapter(module);
+  }
+}

@@ -1,0 +1,27 @@
+package injection;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class ListLayoutManagerFactory implements ve.a_2 {
+  private final ListModule module;
+
+  public ListLayoutManagerFactory(ListModule module) {
+    this.module = module;
+  }
+
+  public static ListLayoutManagerFactory create(ListModule module) {
+    return new ListLayoutManagerFactory(module);
+  }
+
+  public static LinearLayoutManager provideLayoutManager(ListModule module) {
+    return de.b_2.c(module.createLayoutManager());
+  }
+
+  /**
+   * Each get() goes back to ListModule. One layout manager can serve only one RecyclerView.
+   */
+  @Override
+  public LinearLayoutManager get() {
+    return provideLayoutManager(module);
+  }
+}

@@ -1,0 +1,27 @@
+package injection;
+
+import org.c2h4.afei.beauty.product.activity.ProductDetailActivity;
+
+public final class ProductDetailActivityFactory implements ve.a_2 {
+  private final ProductDetailModule module;
+
+  public ProductDetailActivityFactory(ProductDetailModule module) {
+    this.module = module;
+  }
+
+  public static ProductDetailActivityFactory create(ProductDetailModule module) {
+    return new ProductDetailActivityFactory(module);
+  }
+
+  public static ProductDetailActivity provideActivity(ProductDetailModule module) {
+    return de.b_2.c(module.getActivity());
+  }
+
+  /**
+   * Returns the module's ProductDetailActivity, the same instance on every get().
+   */
+  @Override
+  public ProductDetailActivity get() {
+    return provideActivity(module);
+  }
+}

@@ -1,0 +1,28 @@
+package injection;
+
+import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
+
+public final class ProductListDataSourceFactory implements ve.a_2 {
+  private final ProductListModule module;
+
+  public ProductListDataSourceFactory(ProductListModule module) {
+    this.module = module;
+  }
+
+  public static ProductListDataSourceFactory create(ProductListModule module) {
+    return new ProductListDataSourceFactory(module);
+  }
+
+  public static PdtDataSource provideDataSource(ProductListModule module) {
+    return de.b_2.c(module.createDataSource());
+  }
+
+  /**
+   * Delegates every get() to ProductListModule.createDataSource, and nothing is held between
+   * calls.
+   */
+  @Override
+  public PdtDataSource get() {
+    return provideDataSource(module);
+  }
+}

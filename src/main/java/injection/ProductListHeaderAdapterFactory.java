@@ -1,0 +1,27 @@
+package injection;
+
+import adapter.MultiTypeAdapter;
+
+public final class ProductListHeaderAdapterFactory implements ve.a_2 {
+  private final ProductListModule module;
+
+  public ProductListHeaderAdapterFactory(ProductListModule module) {
+    this.module = module;
+  }
+
+  public static ProductListHeaderAdapterFactory create(ProductListModule module) {
+    return new ProductListHeaderAdapterFactory(module);
+  }
+
+  public static MultiTypeAdapter<Object> provideHeaderAdapter(ProductListModule module) {
+    return de.b_2.c(module.createHeaderAdapter());
+  }
+
+  /**
+   * Supplies the header adapter, separate from the list adapter. Each get() asks the module again.
+   */
+  @Override
+  public MultiTypeAdapter<Object> get() {
+    return provideHeaderAdapter(module);
+  }
+}

@@ -1,0 +1,28 @@
+package injection;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class ProductTableLayoutManagerFactory implements ve.a_2 {
+  private final ProductTableModule module;
+
+  public ProductTableLayoutManagerFactory(ProductTableModule module) {
+    this.module = module;
+  }
+
+  public static ProductTableLayoutManagerFactory create(ProductTableModule module) {
+    return new ProductTableLayoutManagerFactory(module);
+  }
+
+  public static LinearLayoutManager provideLayoutManager(ProductTableModule module) {
+    return de.b_2.c(module.createLayoutManager());
+  }
+
+  /**
+   * Delegates each get() to ProductTableModule.createLayoutManager. A layout manager may serve
+   * only one RecyclerView.
+   */
+  @Override
+  public LinearLayoutManager get() {
+    return provideLayoutManager(module);
+  }
+}

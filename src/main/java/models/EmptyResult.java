@@ -1,0 +1,7 @@
+package models;
+
+/**
+ * Has no fields.
+ */
+public class EmptyResult {
+}

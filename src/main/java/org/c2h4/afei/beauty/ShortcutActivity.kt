@@ -1,0 +1,64 @@
+package org.c2h4.afei.beauty
+
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import org.c2h4.afei.beauty.mainmodule.MainActivity
+import org.c2h4.afei.beauty.mainmodule.notify.AdTask
+import org.c2h4.afei.beauty.splash.SplashActivity
+import org.c2h4.afei.beauty.utils.RouteNavigator
+
+class ShortcutActivity : ComponentActivity() {
+    private fun runAction(action: () -> Unit){action()}
+
+    private fun finishAndRoute(){
+        val data: Uri? = intent.data
+        if (data != null) {
+            LogUtils.dTag("scheme",data)
+            var uri = data.toString()
+            AdsConstant.jumpByScheme(uri)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LogUtils.dTag("devlog", "ShortcutActivity is create!")
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
+        setContent { }
+        runAction{
+            // A missing "type" extra yields -1 and falls through to scheme routing from the intent
+            // data.
+            when(intent.getIntExtra("type",-1)){
+                0 -> AdTask.trigger { AdsConstant.arrival(15, null) }
+                1 -> AdTask.trigger {
+                    RouteNavigator.navigation("/search/entrance/page") {
+                        with(Bundle().apply {
+                            putString("entrance_type","401")
+                        })
+                    }
+                }
+                else -> finishAndRoute()
+            }
+            // This activity finishes in every branch. The splash screen is started only when no
+            // MainActivity is already in the stack, so an existing app session is not restarted.
+            finish()
+            if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
+                ContextCompat.startActivity(
+                    this,
+                    Intent(this, SplashActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK),
+                    ActivityOptionsCompat.makeBasic().toBundle()
+                )
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package org.c2h4.afei.beauty.base;
+
+/**
+ * Mutable pair of ints; both fields can be reassigned after construction.
+ */
+public class IntPair {
+    public int first;
+    public int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

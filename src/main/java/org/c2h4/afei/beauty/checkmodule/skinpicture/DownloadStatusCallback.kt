@@ -1,0 +1,35 @@
+package org.c2h4.afei.beauty.checkmodule.skinpicture
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.c2h4.afei.beauty.utils.DownloadUtils
+
+/**
+ * Being a function type, this can be passed directly as a status listener.
+ */
+class DownloadStatusCallback internal constructor(private val presenter: LookSkinPresenter) :
+    (DownloadUtils.DownloadStatus) -> Unit {
+    override operator fun invoke(p1: DownloadUtils.DownloadStatus) {
+        onDownloadStatus(p1)
+    }
+
+    fun onDownloadStatus(downloadStatus: DownloadUtils.DownloadStatus) {
+        (presenter.mView as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
+            when (downloadStatus) {
+                is DownloadUtils.DownloadStatus.Progress -> {
+                    presenter.setLoadTypeValue(downloadStatus.progress)
+                }
+                is DownloadUtils.DownloadStatus.Cancelled -> {
+                    presenter.checkNetworkAndLoad()
+                }
+                is DownloadUtils.DownloadStatus.LoadingStatus -> {
+                    // LoadingStatus drops every pending job before the empty state is shown.
+                    presenter.downloadJobs.clear()
+                    presenter.showEmptyState()
+                }
+            }
+        }
+    }
+}

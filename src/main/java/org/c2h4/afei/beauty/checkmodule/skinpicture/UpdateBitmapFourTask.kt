@@ -1,0 +1,10 @@
+package org.c2h4.afei.beauty.checkmodule.skinpicture
+
+import android.graphics.Bitmap
+import org.c2h4.afei.beauty.utils.BitmapModel
+import org.c2h4.afei.beauty.utils.BitmapUtils
+
+internal suspend fun updateBitmapFourTask(
+    bitmapModel: BitmapModel,
+    xyList: List<Int>
+): Bitmap? = BitmapUtils.cropFromBytes(bitmapModel.getPart4(), xyList, 16)

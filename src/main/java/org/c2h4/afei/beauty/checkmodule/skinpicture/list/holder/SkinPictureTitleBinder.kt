@@ -1,0 +1,62 @@
+package org.c2h4.afei.beauty.checkmodule.skinpicture.list.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.blankj.utilcode.util.ClickUtils
+
+import download.SelectionListener
+
+import fl.e_2
+
+import org.c2h4.afei.beauty.checkmodule.skinpicture.list.SkinPictureTitle
+import org.c2h4.afei.beauty.databinding.ItemMeasureSkinPicTitleBinding
+
+import rl.c_2
+
+/**
+ * Stateless singleton, so one instance can serve every list that shows this row type.
+ */
+object SkinPictureTitleBinder :
+    e_2<SkinPictureTitle, SkinPictureTitleBinder.SkinPictureTitleViewHolder>() {
+
+    /**
+     * Both texts are set on every bind, so a recycled holder never keeps the previous item's
+     * title.
+     */
+    override fun d(holder: SkinPictureTitleViewHolder, item: SkinPictureTitle) {
+        holder.binding.let { binding ->
+            binding.titleText.text = item.title
+            binding.subTitleText.text = item.subTitle
+        }
+    }
+
+    override fun e(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+    ): SkinPictureTitleViewHolder {
+        val binding = ItemMeasureSkinPicTitleBinding.inflate(inflater)
+        return SkinPictureTitleViewHolder(binding)
+    }
+
+    class SkinPictureTitleViewHolder(
+        val binding: ItemMeasureSkinPicTitleBinding,
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            // Global debouncing treats rapid repeat taps as one click, so the handler does not
+            // fire twice.
+            ClickUtils.applyGlobalDebouncing(binding.starImageText, ::onClick)
+        }
+
+        companion object {
+            private fun onClick(view: View?) {
+                c_2.c().l(SelectionListener())
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package org.c2h4.afei.beauty.communitymodule.datasource;
+
+import com.lzy.okgo.model.BaseResponse;
+
+import org.c2h4.afei.beauty.AppConfig;
+import org.c2h4.afei.beauty.callback.JsonCallback;
+import org.c2h4.afei.beauty.callback.ResultCallback;
+import org.c2h4.afei.beauty.communitymodule.model.PostingsModel;
+
+import e8.a_2;
+import m8.e_2;
+
+/**
+ * Topic follow state and topic post paging. Unlike the other data sources, the callback is the
+ * last parameter here.
+ */
+public class TopicFollowDataSource {
+
+    private static final String postListUrl = AppConfig.BASE_URL + "/topic/post/list/v1";
+    private static final String followCreateUrl = AppConfig.BASE_URL + "/topic/follow/create/v1";
+    private static final String followDeleteUrl = AppConfig.BASE_URL + "/topic/follow/delete/v1";
+
+    /**
+     * Forwards onSuccess and onError only. The caller's onFinish is never called, so it must not
+     * rely on it to reset state.
+     */
+    public void unfollowTopic(int topicUid, final ResultCallback<BaseResponse> callback) {
+        a_2.<BaseResponse>l(followDeleteUrl)
+                .u("topic_uid", topicUid)
+                .e(new JsonCallback<BaseResponse>() {
+                    @Override
+                    public void a(e_2<BaseResponse> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+
+                    }
+
+                    @Override
+                    public void c(e_2<BaseResponse> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * The only method in this class that also forwards onFinish. topicUid, order and page are sent
+     * unchanged, with no range check.
+     */
+    public void loadTopicPosts(int topicUid, int order, int page, final ResultCallback<PostingsModel> callback) {
+        a_2.<PostingsModel>l(postListUrl)
+                .u("topic_uid", topicUid)
+                .u("order", order)
+                .u("page", page)
+                .e(new JsonCallback<PostingsModel>() {
+                    @Override
+                    public void a(e_2<PostingsModel> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<PostingsModel> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Mirrors unfollowTopic: same topic_uid parameter and the same callbacks, onSuccess and
+     * onError but no onFinish.
+     */
+    public void followTopic(int topicUid, final ResultCallback<BaseResponse> callback) {
+        a_2.<BaseResponse>l(followCreateUrl)
+                .u("topic_uid", topicUid)
+                .e(new JsonCallback<BaseResponse>() {
+                    @Override
+                    public void a(e_2<BaseResponse> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<BaseResponse> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,30 @@
+package org.c2h4.afei.beauty.communitymodule.dialog
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+
+object ChildMeasurePolicy : (MeasureScope, Measurable, Constraints) -> MeasureResult {
+    override fun invoke(p1: MeasureScope, p2: Measurable, p3: Constraints): MeasureResult {
+        val maxWidth = p3.maxWidth
+        val maxHeight = p3.maxHeight
+        // Argument order is minWidth, maxWidth, minHeight, maxHeight. With 300x400 the width is
+        // exactly 300 and the height is between 400 and 533.
+        val placeable = p2.measure(
+            constraints = Constraints(
+                maxWidth,
+                maxHeight,
+                (maxWidth / 1f).toInt(),
+                (maxHeight / (3f / 4f)).toInt()
+            )
+        )
+        return p1.layout(width = placeable.width, height = placeable.height) {
+            placeable.place(
+                x = 0,
+                y = 0
+            )
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package org.c2h4.afei.beauty.compose.weiget
+
+import android.os.Build
+import android.widget.ProgressBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.viewinterop.AndroidView
+import me.zhanghai.android.materialratingbar.MaterialRatingBar
+import me.zhanghai.android.materialratingbar.MaterialRatingDrawable
+
+@Composable
+fun RatingBar(modifier: Modifier,rating:Float,config: RatingBarConfig){
+    // Read during composition because the factory lambda cannot read composition locals itself.
+    val density = LocalDensity.current
+    // The factory runs once per view, so config is applied only at creation. Later config changes
+    // are ignored, and update pushes only the rating.
+    AndroidView(factory = {
+        MaterialRatingBar(it).apply {
+            val drawable = MaterialRatingDrawable(context,config.isIndicator)
+            drawable.g(config.numStars)
+            progressDrawable = drawable
+            isIndicator = config.isIndicator
+            if(Build.VERSION.SDK_INT > 28){
+                maxHeight = density.roundToPx(config.maxHeight)
+                minHeight = density.roundToPx(config.minHeight)
+            }else{
+                // The height setters are not public before API 29, so set the fields directly
+                val field = ProgressBar::class.java.getDeclaredField("mMaxHeight")
+                // The fields are private on ProgressBar, so access must be enabled before writing.
+                field.isAccessible = true
+                field.set(this,density.roundToPx( config.maxHeight))
+                val field2 = ProgressBar::class.java.getDeclaredField("mMinHeight")
+                field2.isAccessible = true
+                field2.set(this,density.roundToPx( config.minHeight))
+            }
+            numStars = config.numStars
+            stepSize = config.stepSize
+        }
+    }, modifier =modifier,
+        update = {
+            it.rating = rating
+        })
+}

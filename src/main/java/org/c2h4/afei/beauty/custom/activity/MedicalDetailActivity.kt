@@ -1,0 +1,142 @@
+package org.c2h4.afei.beauty.custom.activity
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.n_2
+import com.gyf.barlibrary.ImmersionBar
+import exposure.JsCallBackHost
+import org.c2h4.afei.base.common.utils.HostSwitch
+import org.c2h4.afei.beauty.AppConfig
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.analysis.AnalyticsTracker
+import org.c2h4.afei.beauty.base.BaseImmersionActivity
+import org.c2h4.afei.beauty.utils.CommonUtils
+import org.c2h4.analysys.allegro.Allegro
+import webview.BaseWebChromeClient
+import webview.JsBridge
+
+@Route(path = "/custom/medical/detail")
+class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
+
+    @Autowired
+    @JvmField
+    var uid: String? = null
+
+    lateinit var titleView: TextView
+    lateinit var progressBar: ProgressBar
+    lateinit var divider: View
+
+    lateinit var webView: WebView
+    private lateinit var webSettings: WebSettings
+    private val jsCallBack by lazy { MedicalJsCallBack(this) }
+
+    private fun init() {
+        webSettings = webView.settings
+        webSettings.javaScriptEnabled = true
+        webSettings.setSavePassword(false)
+        webSettings.setDomStorageEnabled(true)
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+
+        val jsBridge = JsBridge(this, webView)
+        webView.webChromeClient = object : BaseWebChromeClient(jsBridge) {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
+                if (newProgress == 100) {
+                    progressBar.visibility = View.GONE
+                    divider.visibility = View.VISIBLE
+                } else {
+                    progressBar.visibility = View.VISIBLE
+                    progressBar.progress = newProgress
+                }
+            }
+        }
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                // flag inherited from the base activity
+                if (view != null && view.progress == 100 && weatherViewModel) {
+                    weatherViewModel = false
+                    Allegro.AnalysysParams.onPageFinished(view)
+                }
+            }
+
+            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                view.loadUrl(HostSwitch.replaceHostInUrl(url))
+                return true
+            }
+        }
+        CommonUtils.syncCookies()
+        jsCallBack.bindWebView(webView)
+        webView.addJavascriptInterface(jsCallBack, "control")
+
+        val url = AppConfig.MEDICAL_DETAIL_URL + "?uid=" + uid
+        webView.loadUrl(HostSwitch.replaceHostInUrl(url))
+    }
+
+    override fun bindViews() {
+        titleView = findViewById(R.id.tool_title)
+        webView = findViewById(R.id.wv_container)
+        progressBar = findViewById(R.id.progressBar)
+        divider = findViewById(R.id.line)
+    }
+
+    override fun setImmersionBar() {
+        super.setImmersionBar()
+        ImmersionBar.with(this)
+            .X(R.color.white)
+            .Z(true)
+            .init()
+    }
+
+    fun goBack() {
+        onBackPressed()
+    }
+
+    override fun onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
+        init()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        AnalyticsTracker.endPage(applicationContext, "定制-医美项目详情页")
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        AnalyticsTracker.beginPage(applicationContext, "定制-医美项目详情页")
+    }
+
+    override fun getWebView(): WebView = webView
+
+    override fun isJsReady(): Boolean = jsCallBack.isExternalUrl
+
+    override fun getJsonData(): n_2 = jsCallBack.buildExtra()
+
+    override fun setListeners() {
+        findViewById<View>(R.id.tool_back).setOnClickListener { goBack() }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_medical_detail
+}

@@ -1,0 +1,289 @@
+package org.c2h4.afei.beauty.custom.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import exposure.ExposureScrollListener
+import extensions.dpToPx
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import org.c2h4.afei.beauty.analysis.AnalyticsTracker
+import org.c2h4.afei.beauty.base.BaseChadViewHolder
+import org.c2h4.afei.beauty.base.SpaceAdapter
+import org.c2h4.afei.beauty.custom.adapter.RecommendSectionAdapter
+import org.c2h4.afei.beauty.custom.model.ProductRecommendationSectionModel
+import org.c2h4.afei.beauty.net.NetworkProvider
+import org.c2h4.analysys.allegro.Allegro
+
+class RecommendInnerPagerViewModel : ViewModel() {
+    val sectionAdapter = RecommendSectionAdapter()
+    val filterAdapter = RecommendSectionAdapter()
+    val titleFlow = MutableStateFlow<String>("")
+    val typeFlow = MutableStateFlow<String?>(null)
+    /**
+     * Starts at creation time, so the first logged duration measures from ViewModel creation, not
+     * from a previous click.
+     */
+    private var lastClickTime = System.currentTimeMillis()
+    private var type = "default"
+    private var uid: String? = null
+
+    data class Text(val uid: String?, val sectionDatas: ProductRecommendationSectionModel.SectionDatas?) :
+        BaseChadViewHolder.ExposureItem() {
+        override fun getItemType() = 1
+
+        override fun onExposureUpload(onDbInsert: (Int) -> Unit) {
+            // The super call runs before this section's own exposure event is sent.
+            super.onExposureUpload(onDbInsert)
+            val allegroParams =
+                Allegro.buildParams(
+                    "sect_uid" to uid,
+                    "title" to sectionDatas?.title,
+                    "recommend_uid" to sectionDatas?.recommendUid,
+                ).toString()
+            AnalyticsTracker.trackExpose(
+                "定制",
+                "[推荐内页-栏目内页]栏目推荐语组件",
+                allegroParams,
+            )
+        }
+    }
+
+    data class Order(val sectionDatas: ProductRecommendationSectionModel.SectionDatas, val order: String?) :
+        BaseChadViewHolder.ExposureItem() {
+        override fun getItemType() = 2
+    }
+
+    data class Prod(
+        val uid: String?,
+        val sectionDatas: ProductRecommendationSectionModel.SectionDatas,
+        val content: ProductRecommendationSectionModel.SectionDatas.Content,
+    ) : BaseChadViewHolder.ExposureItem() {
+        override fun getItemType() = 3
+
+        override fun onExposureUpload(onDbInsert: (Int) -> Unit) {
+            super.onExposureUpload(onDbInsert)
+            val allegroParams =
+                Allegro.buildParams(
+                    "sect_uid" to uid,
+                    "title" to sectionDatas.title,
+                    "uid" to content.uid,
+                    "match_value" to content.matchValue,
+                    "rank" to (sectionDatas.contents?.indexOf(content) ?: 0) + 1,
+                    "type_uid" to content.typeUid,
+                    "recommend" to content.recommend,
+                ).toString()
+            AnalyticsTracker.trackExpose(
+                "定制",
+                "[推荐内页-栏目内页]推荐XX类型组件",
+                allegroParams,
+            )
+        }
+
+        override fun onTraceUpload(duration: Long, onDbInsert: (Int) -> Unit) {
+            // The same fields as the exposure event, plus how long the item was tracked.
+            super.onTraceUpload(duration, onDbInsert)
+            val allegroParams =
+                Allegro.buildParams(
+                    "sect_uid" to uid,
+                    "title" to sectionDatas.title,
+                    "uid" to content.uid,
+                    "match_value" to content.matchValue,
+                    "rank" to (sectionDatas.contents?.indexOf(content) ?: 0) + 1,
+                    "type_uid" to content.typeUid,
+                    "recommend" to content.recommend,
+                    "duration" to duration,
+                ).toString()
+            AnalyticsTracker.trackFinish(
+                "定制",
+                "[推荐内页-栏目内页]推荐XX类型组件",
+                allegroParams,
+            )
+        }
+    }
+
+    data class Medical(
+        val uid: String?,
+        val sectionDatas: ProductRecommendationSectionModel.SectionDatas,
+        val content: ProductRecommendationSectionModel.SectionDatas.Content?,
+    ) : BaseChadViewHolder.ExposureItem() {
+        override fun getItemType() = 4
+
+        override fun onExposureUpload(onDbInsert: (Int) -> Unit) {
+            super.onExposureUpload(onDbInsert)
+            val allegroParams =
+                Allegro.buildParams(
+                    "sect_uid" to uid,
+                    "title" to sectionDatas.title,
+                    "uid" to content?.uid,
+                    "match_value" to content?.matchValue,
+                    "rank" to (sectionDatas.contents?.indexOf(content) ?: 0) + 1,
+                    "type_uid" to content?.typeUid,
+                    "recommend" to content?.recommend,
+                ).toString()
+            AnalyticsTracker.trackExpose(
+                "定制",
+                "[推荐内页-栏目内页]推荐XX类型组件",
+                allegroParams,
+            )
+        }
+
+        override fun onTraceUpload(duration: Long, onDbInsert: (Int) -> Unit) {
+            super.onTraceUpload(duration, onDbInsert)
+            val allegroParams =
+                Allegro.buildParams(
+                    "sect_uid" to uid,
+                    "title" to sectionDatas.title,
+                    "uid" to content?.uid,
+                    "match_value" to content?.matchValue,
+                    "rank" to (sectionDatas.contents?.indexOf(content) ?: 0) + 1,
+                    "type_uid" to content?.typeUid,
+                    "recommend" to content?.recommend,
+                    "duration" to duration,
+                ).toString()
+            AnalyticsTracker.trackFinish(
+                "定制",
+                "[推荐内页-栏目内页]推荐XX类型组件",
+                allegroParams,
+            )
+        }
+    }
+
+    data class Image(
+        val uid: String?,
+        val sectionDatas: ProductRecommendationSectionModel.SectionDatas,
+        val content: ProductRecommendationSectionModel.SectionDatas.Content?,
+    ) : BaseChadViewHolder.ExposureItem() {
+        override fun getItemType() = 5
+    }
+
+    init {
+        viewModelScope.launch {
+            // StateFlow replays its current value, so this runs once at creation with null: it
+            // logs a click with option null, and start(uid) returns early if no uid has been set
+            // yet. Setting an option equal to the current one emits nothing, so it neither logs
+            // nor reloads.
+            typeFlow.collect { order ->
+                val allegroParams =
+                    Allegro.buildParams(
+                        "sect_uid" to uid,
+                        "title" to titleFlow.value,
+                        "option" to order,
+                        "duration" to System.currentTimeMillis() - lastClickTime,
+                    ).toString()
+                AnalyticsTracker.trackClick(
+                    "定制",
+                    "[推荐内页-栏目内页]筛选栏组件-筛选项元件",
+                    allegroParams,
+                )
+                // Reset after logging so the next option change reports the gap since this one.
+                lastClickTime = System.currentTimeMillis()
+                start(uid)
+            }
+        }
+
+        sectionAdapter.setOnOrderClickListener { id ->
+            viewModelScope.launch {
+                typeFlow.value = id
+                type = "click"
+            }
+        }
+
+        filterAdapter.setOnOrderClickListener { id ->
+            viewModelScope.launch {
+                typeFlow.value = id
+                type = "click"
+            }
+        }
+    }
+
+    /**
+     * A null uid returns without clearing the stored uid; a non-null uid is kept so option changes
+     * from typeFlow reload the same section.
+     */
+    fun start(uid: String?) {
+        if (uid == null) {
+            return
+        } else {
+            this.uid = uid
+        }
+        viewModelScope.launch {
+            val order = typeFlow.value
+            val result =
+                if (order != null) {
+                    // A null result from getFilteredSections falls back to the unfiltered
+                    // sections.
+                    NetworkProvider.getApi().getFilteredSections(uid, order) ?: NetworkProvider.getApi().getSections(uid)
+                } else {
+                    NetworkProvider.getApi().getSections(uid)
+                }
+
+            // Upstream errors are only printed; the flow then completes and both adapters keep
+            // their previous items.
+            result
+                .catch { it.printStackTrace() }
+                .collect { sections ->
+                    val list =
+                        listOfNotNull(
+                            Text(uid, sections.sectionDatas),
+                            if (sections.sectionDatas?.internalFilter == true) {
+                                // Reads typeFlow.value at emission time, which may be newer than
+                                // the order this request was made with.
+                                Order(sections.sectionDatas!!, typeFlow.value)
+                            } else {
+                                null
+                            },
+                        ) +
+                            (
+                                sections.sectionDatas?.contents?.mapNotNull {
+                                    // Only typeUid 1, 2 and 4 produce items; null entries and any
+                                    // other typeUid are dropped, so ranks computed from contents
+                                    // can skip numbers.
+                                    when {
+                                        it == null -> {
+                                            null
+                                        }
+
+                                        it.typeUid == 1 -> {
+                                            Prod(uid, sections.sectionDatas!!, it)
+                                        }
+
+                                        it.typeUid == 2 -> {
+                                            Medical(uid, sections.sectionDatas!!, it)
+                                        }
+
+                                        it.typeUid == 4 -> {
+                                            Image(uid, sections.sectionDatas!!, it)
+                                        }
+
+                                        else -> {
+                                            null
+                                        }
+                                    }
+                                } ?: emptyList()
+                            ) +
+                            SpaceAdapter.SpaceItem(dpToPx(60))
+                    sectionAdapter.k0(list)
+                    sections.sectionDatas?.title?.let { title ->
+                        titleFlow.value = title
+                    }
+                    // Holds at most the Order item, and is given an empty list when internalFilter
+                    // is not true.
+                    filterAdapter.k0(
+                        listOfNotNull(
+                            if (sections.sectionDatas?.internalFilter == true) {
+                                Order(sections.sectionDatas!!, typeFlow.value)
+                            } else {
+                                null
+                            },
+                        ),
+                    )
+                    // Exposure of sectionAdapter's items runs one second after both lists are
+                    // handed over, and is skipped if the ViewModel is cleared before then.
+                    delay(1000)
+                    ExposureScrollListener.helper.exposeItems(sectionAdapter.T())
+                }
+        }
+    }
+}

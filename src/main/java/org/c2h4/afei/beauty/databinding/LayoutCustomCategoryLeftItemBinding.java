@@ -1,0 +1,87 @@
+package org.c2h4.afei.beauty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c2.a_2;
+import c2.b_2;
+
+import org.c2h4.afei.beauty.R;
+
+/**
+ * Holds the two required views of layout_custom_category_left_item; neither is null after bind
+ * returns.
+ */
+public final class LayoutCustomCategoryLeftItemBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView descText;
+
+  private LayoutCustomCategoryLeftItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView iconImage, @NonNull TextView descText) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.descText = descText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCustomCategoryLeftItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCustomCategoryLeftItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params; attaching happens below, and only on request.
+    View root = inflater.inflate(R.layout.layout_custom_category_left_item, parent, false);
+    // A null parent with attachToParent true throws from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCustomCategoryLeftItemBinding bind(@NonNull View rootView) {
+    // Looks up every required child; the first missing id is reported.
+    int id;
+    missingId: {
+      // Uses the same ids as the right item binding, iv_icon and tv_desc; only the inflated layout
+      // differs.
+      id = R.ViewIds.iv_icon;
+      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_desc;
+      TextView descText = (TextView) b_2.a(rootView, id);
+      if (descText == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new LayoutCustomCategoryLeftItemBinding((RelativeLayout) rootView, iconImage, descText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

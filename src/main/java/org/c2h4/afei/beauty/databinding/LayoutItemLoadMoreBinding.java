@@ -1,0 +1,56 @@
+package org.c2h4.afei.beauty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import org.c2h4.afei.beauty.R;
+
+/**
+ * Binding for layout_item_load_more, which exposes only its LinearLayout root.
+ */
+public final class LayoutItemLoadMoreBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutItemLoadMoreBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutItemLoadMoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutItemLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_load_more, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemLoadMoreBinding bind(@NonNull View rootView) {
+    // The annotation is not checked at runtime, so a null root fails here with a named message.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a LinearLayout.
+    return new LayoutItemLoadMoreBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,222 @@
+package org.c2h4.afei.beauty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import c2.a_2;
+import c2.b_2;
+
+import org.c2h4.afei.beauty.R;
+
+/**
+ * Holds the views of layout_mine_pic_month_record. Each is resolved once in bind and kept final.
+ * Every field is required, so a binding exists only when all thirteen children were found under a
+ * FrameLayout root.
+ */
+public final class LayoutMinePicMonthRecordBinding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final FrameLayout flLock;
+
+  @NonNull
+  public final Group gUnlock;
+
+  @NonNull
+  public final ImageView ivAction;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final ImageView ivSort;
+
+  @NonNull
+  public final LinearLayout llSort;
+
+  @NonNull
+  public final TextView textView19;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvDays;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvSort;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LayoutMinePicMonthRecordBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clContent, @NonNull FrameLayout flLock, @NonNull Group gUnlock,
+      @NonNull ImageView ivAction, @NonNull ImageView ivIcon, @NonNull ImageView ivSort,
+      @NonNull LinearLayout llSort, @NonNull TextView textView19, @NonNull TextView tvContent,
+      @NonNull TextView tvDays, @NonNull TextView tvDuration, @NonNull TextView tvSort,
+      @NonNull TextView tvSubTitle, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.clContent = clContent;
+    this.flLock = flLock;
+    this.gUnlock = gUnlock;
+    this.ivAction = ivAction;
+    this.ivIcon = ivIcon;
+    this.ivSort = ivSort;
+    this.llSort = llSort;
+    this.textView19 = textView19;
+    this.tvContent = tvContent;
+    this.tvDays = tvDays;
+    this.tvDuration = tvDuration;
+    this.tvSort = tvSort;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutMinePicMonthRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is inflated against parent with attach set to false, so the parent still supplies
+   * layout params, and then root is added by hand. That way bind always gets the inflated root and
+   * not the parent. With attachToParent true, parent must not be null or addView throws
+   * NullPointerException.
+   */
+  @NonNull
+  public static LayoutMinePicMonthRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_mine_pic_month_record, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutMinePicMonthRecordBinding bind(@NonNull View rootView) {
+    int id;
+    // id is reassigned before each lookup, so on the first null result the break leaves it holding
+    // that view's id and the message names exactly the missing one. Checks run in this order, so
+    // an earlier missing view is reported even when later ones are missing too.
+    missingId: {
+      id = R.id.cl_content;
+      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_lock;
+      FrameLayout flLock = (FrameLayout) b_2.a(rootView, id);
+      if (flLock == null) {
+        break missingId;
+      }
+
+      id = R.id.g_unlock;
+      Group gUnlock = (Group) b_2.a(rootView, id);
+      if (gUnlock == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_action;
+      ImageView ivAction = (ImageView) b_2.a(rootView, id);
+      if (ivAction == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_sort;
+      ImageView ivSort = (ImageView) b_2.a(rootView, id);
+      if (ivSort == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_sort;
+      LinearLayout llSort = (LinearLayout) b_2.a(rootView, id);
+      if (llSort == null) {
+        break missingId;
+      }
+
+      id = R.id.textView19;
+      TextView textView19 = (TextView) b_2.a(rootView, id);
+      if (textView19 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) b_2.a(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_days;
+      TextView tvDays = (TextView) b_2.a(rootView, id);
+      if (tvDays == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_duration;
+      TextView tvDuration = (TextView) b_2.a(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sort;
+      TextView tvSort = (TextView) b_2.a(rootView, id);
+      if (tvSort == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_title;
+      TextView tvSubTitle = (TextView) b_2.a(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a FrameLayout, so bind must only be
+      // given the root of this layout.
+      return new LayoutMinePicMonthRecordBinding((FrameLayout) rootView, clContent, flLock, gUnlock,
+          ivAction, ivIcon, ivSort, llSort, textView19, tvContent, tvDays, tvDuration, tvSort,
+          tvSubTitle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package org.c2h4.afei.beauty.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c2.a_2;
+
+import org.c2h4.afei.beauty.R;
+
+/**
+ * Binding for layout_no_assess that exposes only its root. There are no child views to check.
+ */
+public final class LayoutNoAssessBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutNoAssessBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNoAssessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNoAssessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_no_assess, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNoAssessBinding bind(@NonNull View rootView) {
+    // @NonNull is not checked at runtime, so a null root is rejected here with a
+    // NullPointerException naming the parameter.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException unless the root is a LinearLayout.
+    return new LayoutNoAssessBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,6 @@
+package org.c2h4.afei.beauty.eventbus
+
+import androidx.annotation.Keep
+
+@Keep
+data class SMSEvent(val code: Int, val msg: String)

@@ -1,0 +1,38 @@
+package org.c2h4.afei.beauty.homemodule.datasource;
+
+import com.lzy.okgo.model.BaseResponse;
+
+import http.HttpClient;
+import response.HttpResponse;
+
+import org.c2h4.afei.beauty.AppConfig;
+import org.c2h4.afei.beauty.callback.JsonCallback;
+
+public class ArticleViewCount {
+    private static final String VIEW_COUNT_ADD_URL = AppConfig.BASE_URL + "/article/view_cnt/add/v1";
+
+    /**
+     * No callback reaches the caller. Success and error only pass to JsonCallback's defaults, so
+     * the caller never learns whether the count was added.
+     */
+    public static void addViewCount(int articleUid){
+        HttpClient.request(VIEW_COUNT_ADD_URL)
+                .param("arti_uid",articleUid)
+                .execute(new JsonCallback<BaseResponse>() {
+                    @Override
+                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                        super.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onError(HttpResponse<BaseResponse> response) {
+                        super.onError(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                    }
+                });
+    }
+}

@@ -1,0 +1,18 @@
+package org.c2h4.afei.beauty.homemodule.fragment.weather
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class AltClickDebounceLauncher(
+    private val scope: CoroutineScope,
+    private val enabled: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // Ignores clicks while disabled; each accepted click launches one AltClickDebounceJob in
+        // scope.
+        if (enabled.value) {
+            scope.launch { AltClickDebounceJob(enabled).execute() }
+        }
+    }
+}

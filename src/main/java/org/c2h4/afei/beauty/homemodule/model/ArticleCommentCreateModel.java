@@ -1,0 +1,17 @@
+package org.c2h4.afei.beauty.homemodule.model;
+
+import b7.c_2;
+
+import com.lzy.okgo.model.BaseResponse;
+
+/**
+ * Reuses the item type from ArticleCommentModel, so a created comment has the same shape as a
+ * listed one.
+ */
+public class ArticleCommentCreateModel extends BaseResponse {
+
+    // 评论信息
+    @c_2("comment")
+    public ArticleCommentModel.ArticleCommentItemModel mComment;
+
+}

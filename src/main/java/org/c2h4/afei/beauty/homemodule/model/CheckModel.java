@@ -1,0 +1,16 @@
+package org.c2h4.afei.beauty.homemodule.model;
+
+import b7.c_2;
+
+import com.lzy.okgo.model.BaseResponse;
+
+/**
+ * mIsUpdate is a primitive boolean, so it reads false unless assigned.
+ */
+public class CheckModel extends BaseResponse {
+
+    // 是否有可升级的版本
+    @c_2("is_update")
+    public boolean mIsUpdate;
+
+}

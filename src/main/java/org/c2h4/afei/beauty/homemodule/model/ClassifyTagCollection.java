@@ -1,0 +1,24 @@
+package org.c2h4.afei.beauty.homemodule.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ClassifyTagCollection {
+
+    public List<ClassifyModel.ClassifyTagModel> tags = new ArrayList<>();
+
+    /**
+     * Keeps duplicates and the order of adding.
+     */
+    public void addTag(ClassifyModel.ClassifyTagModel tag){
+        tags.add(tag);
+    }
+
+    /**
+     * tags is public and not final, so it may be replaced, even by null. hasTags returns false for
+     * null or empty.
+     */
+    public boolean hasTags(){
+        return tags != null && tags.size() != 0;
+    }
+}

@@ -1,0 +1,26 @@
+package org.c2h4.afei.beauty.homemodule.ui.hotproductrank
+
+import android.os.Bundle
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import compose.ComposeActivityHelper
+import com.alibaba.android.arouter.facade.annotation.Route
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity
+
+@Route(path = "/pdt/hot/product")
+class HotProductRankActivity : SwipeBackActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        y3()
+        ComposeActivityHelper.setContent(this) {
+            val viewModel = viewModel<HotProductRankViewModel>()
+            // Keyed on the view model, so recompositions don't repeat the refresh; a recreated
+            // activity composes anew and refreshes again.
+            LaunchedEffect(viewModel) {
+                viewModel.refresh()
+            }
+            HotProductRankContent(onBackPressed = ::onBackPressed)
+        }
+    }
+}

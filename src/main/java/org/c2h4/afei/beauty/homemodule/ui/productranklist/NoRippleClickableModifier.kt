@@ -1,0 +1,64 @@
+package org.c2h4.afei.beauty.homemodule.ui.productranklist
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+public class  NoRippleClickableModifier{
+
+    companion object {
+        private fun readEnabled(enabled: MutableState<Boolean>) = enabled.value
+        private fun writeEnabled(enabled: MutableState<Boolean>, value: Boolean) {
+            enabled.value = value
+        }
+
+        fun isEnabled(enabled: MutableState<Boolean>): Boolean{
+            return  readEnabled(enabled)
+        }
+
+        fun setEnabled(enabled: MutableState<Boolean>, value: Boolean){
+            return  writeEnabled(enabled,value)
+        }
+    }
+    /**
+     * A member extension, so it can only be called with a NoRippleClickableModifier receiver in
+     * scope.
+     */
+    fun Modifier.noRippleClickable(
+        onClick: () -> Unit
+    ): Modifier = composed {
+        val scope: CoroutineScope = rememberCoroutineScope()
+        // Remembered per element, so each use has its own lock that survives recomposition.
+        val enabled: MutableState<Boolean> = remember {mutableStateOf(true)}
+
+        // indication = null removes the ripple; clicks arriving while disabled are dropped, not
+        // queued.
+        clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
+            if (isEnabled(enabled)) {
+                scope.launch {
+                    setEnabled(enabled, false)
+                    // clicks stay disabled until both onClick and at least 1000 ms have passed
+                    coroutineScope {
+                        val deferred1 = async { delay(1000) }
+                        // onClick does not suspend, so work it only launches is not awaited and
+                        // the lock usually lasts about 1000 ms.
+                        val deferred = async { onClick() }
+                        deferred1.await()
+                        deferred.await()
+                    }
+                    setEnabled(enabled, true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package org.c2h4.afei.beauty.homemodule.ui.productranklist
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for leastTime ms and can be cancelled. A zero or negative value returns immediately.
+ */
+suspend fun slowDelayCoroutine(leastTime: Long) {
+    delay(leastTime)
+}

@@ -1,0 +1,10 @@
+package org.c2h4.afei.beauty.homemodule.ui.productsquare
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends without blocking the thread; zero or negative values return immediately.
+ */
+internal suspend fun brandHallDelayTask(leastTime: Long) {
+    delay(leastTime)
+}

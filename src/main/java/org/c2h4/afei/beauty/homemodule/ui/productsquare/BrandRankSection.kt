@@ -1,0 +1,25 @@
+package org.c2h4.afei.beauty.homemodule.ui.productsquare
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Feeds only the brandLibrary part of homeInfos to BrandRankContent; a null homeInfos is passed on
+ * as null data.
+ */
+private class BrandRankSection(
+    private val state: ProductSquareViewModel.ProductSquareUiState,
+    private val onBrandRankClick: () -> Unit,
+) {
+    @Composable
+    fun LazyItemScope.renderBrandRank() {
+        val info = state.homeInfos
+
+        BrandRankContent(
+            modifier = Modifier,
+            data = info?.brandLibrary,
+            onBrandRankClick = onBrandRankClick,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package org.c2h4.afei.beauty.homemodule.ui.productsquare
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+private class CatalogTypeSection(
+    private val state: ProductSquareViewModel.ProductSquareUiState,
+    private val onCatalogTypeClick: (Int) -> Unit,
+) {
+    @Composable
+    fun LazyItemScope.renderCatalogType() {
+        val info = state.homeInfos
+
+        // Same listLibrary data as CatalogListSection, but without isMore; its more-click goes to
+        // the catalog type route.
+        CatalogTypeContent(
+            modifier = Modifier,
+            data = info?.listLibrary,
+            onCatalogTypeClick = onCatalogTypeClick,
+            onMoreClick = CatalogTypeNavigator::navigate,
+        )
+    }
+}

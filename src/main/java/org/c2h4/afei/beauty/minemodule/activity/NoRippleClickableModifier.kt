@@ -1,0 +1,52 @@
+package org.c2h4.afei.beauty.minemodule.activity
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.c2h4.afei.beauty.AdsConstant
+import org.c2h4.afei.beauty.minemodule.model.ViewArticleHistoryModel.ViewedHi
+
+class NoRippleClickableModifier(private val viewedHi: ViewedHi?) {
+
+    // Clicks are ignored while the previous one is handled, which lasts at least one second
+    @Composable
+    fun androidx.compose.ui.Modifier.noRippleClickable(): androidx.compose.ui.Modifier {
+        val coroutineScope = rememberCoroutineScope()
+        val enabled: MutableState<Boolean> = remember { mutableStateOf(true) }
+        return clickable(
+            interactionSource = remember {
+                MutableInteractionSource()
+            },
+            indication = null,
+            onClick = {
+                if (enabled.value) {
+                    coroutineScope.launch {
+                        enabled.value = false
+                        // Waits for both children, so re-enabling happens only after the slower of
+                        // the one-second delay and the arrival call.
+                        kotlinx.coroutines.coroutineScope {
+                            val time = async { delay(1000L) }
+                            val arrive = async {
+                                // Falls back to arrival with type 2 and the uid when the jump
+                                // fields give false. A missing viewedHi or uid sends "0".
+                                if (!AdsConstant.arrival(viewedHi?.jumpUid, viewedHi?.jumpValue)) {
+                                    AdsConstant.arrival(2, (viewedHi?.uid ?: 0).toString())
+                                }
+                            }
+                            time.await()
+                            arrive.await()
+                        }
+                        enabled.value = true
+                    }
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package org.c2h4.afei.beauty.product.activity
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.c2h4.afei.beauty.product.viewmodel.CompositionReportViewModel
+
+class ClickCooldownAction(
+    private val scope: CoroutineScope,
+    private val enabled: MutableState<Boolean>,
+    private val viewModel: CompositionReportViewModel
+) : () -> Unit {
+    // Ignores further clicks until the action has finished and at least one second has passed.
+    override fun invoke() {
+        // A click that arrives while the flag is false is dropped, not queued.
+        if (NoRippleClickableModifier.readFlag(enabled)) {
+            scope.launch {
+                NoRippleClickableModifier.writeFlag(enabled, false)
+                coroutineScope {
+                    // Both tasks start at once, so the lockout lasts as long as the slower one:
+                    // 1000 ms if the action takes 300 ms, 2000 ms if it takes 2000 ms.
+                    val compositionPlugView = async { delay(1000) }
+                    val compositionReportAction = async { viewModel.onCreatePictureClick() }
+                    compositionPlugView.await()
+                    compositionReportAction.await()
+                }
+                NoRippleClickableModifier.writeFlag(enabled, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package org.c2h4.afei.beauty.product.activity
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Keeps clicks disabled for at least 1000 ms, then re-enables them.
+ */
+suspend fun CompositionHeaderClickDebounce2(enabled: MutableState<Boolean>) {
+    setClickEnabled2(enabled, false)
+    coroutineScope {
+        CompositionHeaderClickWait2(1000L)
+    }
+    setClickEnabled2(enabled, true)
+}

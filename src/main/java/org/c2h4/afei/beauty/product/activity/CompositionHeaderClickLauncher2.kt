@@ -1,0 +1,19 @@
+package org.c2h4.afei.beauty.product.activity
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CompositionHeaderClickLauncher2(
+    private val coroutineScope: CoroutineScope,
+    private val enabled: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Clicks arriving while the flag is false are dropped, not queued for a later run.
+        if (isClickEnabled2(enabled)) {
+            coroutineScope.launch {
+                CompositionHeaderClickDebounce2(enabled)
+            }
+        }
+    }
+}

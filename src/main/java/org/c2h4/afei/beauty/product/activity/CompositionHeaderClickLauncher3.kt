@@ -1,0 +1,19 @@
+package org.c2h4.afei.beauty.product.activity
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CompositionHeaderClickLauncher3(
+    private val coroutineScope: CoroutineScope,
+    private val enabled: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Ignored clicks are discarded; the launched debounce turns the flag off and on again.
+        if (isClickEnabled3(enabled)) {
+            coroutineScope.launch {
+                CompositionHeaderClickDebounce3(enabled)
+            }
+        }
+    }
+}

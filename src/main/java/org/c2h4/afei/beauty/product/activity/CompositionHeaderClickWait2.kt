@@ -1,0 +1,13 @@
+package org.c2h4.afei.beauty.product.activity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+// Runs the header action concurrently with a delay so the call takes at least leastTime.
+suspend fun CoroutineScope.CompositionHeaderClickWait2(leastTime: Long) {
+    val delayJob = async { CompositionHeaderDelay2(leastTime) }
+    val logJob = async { CompositionHeaderLog2() }
+    // Awaits both children; a failure in either cancels the other through this scope.
+    delayJob.await()
+    logJob.await()
+}

@@ -1,0 +1,13 @@
+package org.c2h4.afei.beauty.product.activity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+// Runs the header action concurrently with a delay so the call takes at least leastTime.
+suspend fun CoroutineScope.CompositionHeaderClickWait3(leastTime: Long) {
+    val delayJob = async { CompositionHeaderDelay3(leastTime) }
+    val logJob = async { CompositionHeaderLog3() }
+    // The delay sets the minimum time; the dialog call may take longer.
+    delayJob.await()
+    logJob.await()
+}

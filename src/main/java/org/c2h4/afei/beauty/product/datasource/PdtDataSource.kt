@@ -1,0 +1,517 @@
+package org.c2h4.afei.beauty.product.datasource
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.luck.picture.lib.entity.LocalMedia
+import com.lzy.okgo.model.BaseResponse
+import http.HttpClient
+import httpmodel.HttpResponse
+import httpmodel.RequestParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import org.c2h4.afei.beauty.AppConfig
+import org.c2h4.afei.beauty.callback.JsonCallback
+import org.c2h4.afei.beauty.callback.ResultCallback
+import org.c2h4.afei.beauty.net.NetworkProvider
+import org.c2h4.afei.beauty.product.model.CompositionDetailModel
+import org.c2h4.afei.beauty.product.model.FollowBrandListModel
+import org.c2h4.afei.beauty.product.model.MoreLinkedPdtModel
+import org.c2h4.afei.beauty.product.model.PdtAskInterpretInfoModel
+import org.c2h4.afei.beauty.product.model.PdtCompositionEfficacySimpleInfosModel
+import org.c2h4.afei.beauty.product.model.PdtCompositionModel
+import org.c2h4.afei.beauty.product.model.PdtModel
+import org.c2h4.afei.beauty.product.model.PdtUseDescModel
+import org.c2h4.afei.beauty.utils.AppPreferences
+
+/**
+ * The companion holds the endpoint URLs and Java-callable static requests. Each instance owns a
+ * Main-dispatcher scope and serves as the request tag, and its owner should call release when done
+ * with it.
+ */
+class PdtDataSource {
+    companion object {
+        private val infoUrl = AppConfig.BASE_URL + "/product/info/v6" // 产品详情
+        private val favoriteCreateUrl = AppConfig.BASE_URL + "/product/favorite/create/v4"
+        private val favoriteDeleteUrl = AppConfig.BASE_URL + "/product/favorite/delete/v4"
+        private val usageUrl = AppConfig.BASE_URL + "/product/usage/v4"
+        private val compositionTablesUrl = AppConfig.BASE_URL + "/product/composition/tables/v5"
+        private val compositionInfoUrl = AppConfig.BASE_URL + "/product/composition/info/v5"
+        private val productsByCompositionUrl = AppConfig.BASE_URL + "/product/list/by/composition/v5"
+        private val rateNewestsUrl = AppConfig.BASE_URL + "/product/rate/newests/v4"
+        private val rateLikeCreateUrl = AppConfig.BASE_URL + "/product/rate/like/create/v4"
+        private val rateLikeDeleteUrl = AppConfig.BASE_URL + "/product/rate/like/delete/v4"
+        private val rateHotsUrl = AppConfig.BASE_URL + "/product/rate/hots/v6"
+        private val commentLikeCreateUrl = AppConfig.BASE_URL + "/product/rate/comment/like/create/v4"
+        private val commentLikeDeleteUrl = AppConfig.BASE_URL + "/product/rate/comment/like/delete/v4"
+        private val rateUpdateUrl = AppConfig.BASE_URL + "/product/rate/update/v4"
+        private val rateListByTypeUrl = AppConfig.BASE_URL + "/product/rate/list/by/type/v6" // 商品评论列表
+        private val brandFollowListUrl = AppConfig.BASE_URL + "/product/brand/user/follow/list/v5"
+        private val compositionEfficacyUrl = AppConfig.BASE_URL + "/product/composition/efficacy/simple/infos/v4"
+        private val askInterpretInfoUrl = AppConfig.BASE_URL + "/product/ask/interpret/info/v4"
+        private val askInterpretVoteUrl = AppConfig.BASE_URL + "/product/ask/interpret/vote/v4"
+
+        /**
+         * Exposes the URL to code outside this class. The other URLs stay private.
+         */
+        fun getBrandFollowListUrl(): String {
+            return brandFollowListUrl
+        }
+
+        fun getRateListByTypeUrl(): String {
+            return rateListByTypeUrl
+        }
+
+        fun getFavoriteDeleteUrl(): String {
+            return favoriteDeleteUrl
+        }
+
+        @JvmStatic
+        fun loadPdtList(uid: Int, section: Int, type: Int, page: Int, exceptList: List<Int>?, callBack: ResultCallback<PdtModel>) {
+            val httpParams = RequestParams()
+            httpParams.put("prod_uid", uid)
+            httpParams.put("section", section)
+
+            // A type of 0 leaves the key out of the request instead of sending 0.
+            if (type != 0) {
+                httpParams.put("type", type)
+            }
+
+            // Every id goes under the same "except_list[]" key. A null or empty list adds nothing.
+            exceptList?.let {
+                if (it.size > 0) {
+                    for (id in it) {
+                        httpParams.put("except_list[]", id, false)
+                    }
+                }
+            }
+            // page is added after the optional keys. Its position does not depend on whether type
+            // or except_list were sent.
+            httpParams.put("page", page)
+            HttpClient.request(getRateListByTypeUrl())
+                    .params(httpParams)
+                    .execute(object : JsonCallback<PdtModel>() {
+                        override fun onSuccess(response: HttpResponse<PdtModel>) {
+                            super.onSuccess(response)
+                            callBack.onSuccess(response.body())
+                        }
+
+                        override fun onError(response: HttpResponse<PdtModel>) {
+                            super.onError(response)
+                            callBack.onError()
+                        }
+
+                        override fun onFinish() {
+                            super.onFinish()
+                            callBack.onFinish()
+                        }
+                    })
+        }
+
+        /**
+         * page is nullable and goes to the request unchanged.
+         */
+        @JvmStatic
+        fun getFollowBrandList(page: String?, callBack: ResultCallback<FollowBrandListModel>) {
+            HttpClient.request(getBrandFollowListUrl())
+                    .param("page", page)
+                    .execute(object : JsonCallback<FollowBrandListModel>() {
+                        override fun onSuccess(response: HttpResponse<FollowBrandListModel>) {
+                            super.onSuccess(response)
+                            callBack.onSuccess(response.body())
+                        }
+
+                        override fun onError(response: HttpResponse<FollowBrandListModel>) {
+                            super.onError(response)
+                            callBack.onError()
+                        }
+
+                        override fun onFinish() {
+                            super.onFinish()
+                            callBack.onFinish()
+                        }
+                    })
+        }
+
+        @JvmStatic
+        fun deleteFavorite(callBack: ResultCallback<BaseResponse>, uid: Int) {
+            HttpClient.request(getFavoriteDeleteUrl())
+                    .param("prod_uid", uid)
+                    .execute(object : JsonCallback<BaseResponse>() {
+                        override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                            super.onSuccess(response)
+                            // Same rule as addFavorite: a negative retcode skips onSuccess and
+                            // leaves only onFinish.
+                            if (response.body().retcode < 0) {
+                                return
+                            }
+                            callBack.onSuccess(response.body())
+                        }
+
+                        override fun onError(response: HttpResponse<BaseResponse>) {
+                            super.onError(response)
+                        }
+
+                        override fun onFinish() {
+                            super.onFinish()
+                            callBack.onFinish()
+                        }
+                    })
+        }
+    }
+
+    /**
+     * Owned by this instance and shared by every postPdtData call until release.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    /**
+     * After this the scope is cancelled for good: a later postPdtData launch never runs its body
+     * and never calls onFinish. cancelTag(this) reaches only requests tagged with this instance,
+     * which are voteAskInterpret and addFavorite. updateRate is tagged with its own extra, and the
+     * other requests have no tag.
+     */
+    fun release() {
+        scope.cancel()
+        HttpClient.getInstance().cancelTag(this)
+    }
+
+    fun loadHotRates(uid: Int, page: Int, callBack: ResultCallback<PdtModel>) {
+        // This request has no tag, so release() cannot cancel it. A failure reaches callBack only
+        // as onFinish.
+        HttpClient.request(Companion.rateHotsUrl)
+                .param("prod_uid", uid)
+                .param("page", page)
+                .execute(object : JsonCallback<PdtModel>() {
+                    override fun onSuccess(response: HttpResponse<PdtModel>) {
+                        super.onSuccess(response)
+                        callBack.onSuccess(response.body())
+                    }
+
+                    // The failure is not forwarded here. Callers learn of it only through
+                    // onFinish.
+                    override fun onError(response: HttpResponse<PdtModel>) {
+                        super.onError(response)
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack.onFinish()
+                    }
+                })
+    }
+
+    // 解读询问评价 BaseResponse
+    fun voteAskInterpret(callback: ResultCallback<BaseResponse>, uid: Int) {
+        // Tagged with this instance, so release() cancels it.
+        HttpClient.request(askInterpretVoteUrl)
+                .tag(this)
+                .param("prod_uid", uid)
+                .execute(object : JsonCallback<BaseResponse>() {
+                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                        super.onSuccess(response)
+                        callback.onSuccess(response.body())
+                    }
+
+                    override fun onError(response: HttpResponse<BaseResponse>) {
+                        super.onError(response)
+                        callback.onError()
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callback.onFinish()
+                    }
+                })
+    }
+
+    fun addFavorite(callBack: ResultCallback<BaseResponse>,  uid: Int) {
+        // Tagged with this instance, so release() cancels it.
+        HttpClient.request(favoriteCreateUrl)
+                .tag(this)
+                .param("prod_uid", uid)
+                .execute(object : JsonCallback<BaseResponse>() {
+                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                        super.onSuccess(response)
+                        // A negative retcode skips onSuccess, but onFinish below still runs, so
+                        // the caller sees only onFinish for a rejected add.
+                        if (response.body().retcode < 0) {
+                            return
+                        }
+                        callBack.onSuccess(response.body())
+                    }
+
+                    override fun onError(response: HttpResponse<BaseResponse>) {
+                        super.onError(response)
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack.onFinish()
+                    }
+                })
+    }
+
+    fun getCompositionInfo(cptUid: Int, callBack: ResultCallback<CompositionDetailModel>) {
+        HttpClient.request(compositionInfoUrl)
+                .param("cpt_uid", cptUid)
+                .execute(object : JsonCallback<CompositionDetailModel>() {
+                    override fun onSuccess(response: HttpResponse<CompositionDetailModel>) {
+                        super.onSuccess(response)
+                        callBack.onSuccess(response.body())
+                    }
+
+                    override fun onError(response: HttpResponse<CompositionDetailModel>) {
+                        super.onError(response)
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack.onFinish()
+                    }
+                })
+    }
+
+    fun getCompositionTables(uid: Int, callBack: ResultCallback<PdtCompositionModel>) {
+        HttpClient.request(compositionTablesUrl)
+                .param("prod_uid", uid)
+                .execute(object : JsonCallback<PdtCompositionModel>() {
+                    override fun onSuccess(response: HttpResponse<PdtCompositionModel>) {
+                        super.onSuccess(response)
+                        callBack.onSuccess(response.body())
+                    }
+
+                    override fun onError(response: HttpResponse<PdtCompositionModel>) {
+                        super.onError(response)
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack.onFinish()
+                    }
+                })
+    }
+
+    /**
+     * page and pgsz are passed through unchecked, and paging is left to the server.
+     */
+    fun getProductsByComposition(cptUid: Int, page: Int, pgsz: Int, callBack: ResultCallback<MoreLinkedPdtModel>) {
+        HttpClient.request(productsByCompositionUrl)
+                .param("cpt_uid", cptUid)
+                .param("page", page)
+                .param("pgsz", pgsz)
+                .execute(object : JsonCallback<MoreLinkedPdtModel>() {
+                    override fun onSuccess(response: HttpResponse<MoreLinkedPdtModel>) {
+                        super.onSuccess(response)
+                        callBack.onSuccess(response.body())
+                    }
+
+                    override fun onError(response: HttpResponse<MoreLinkedPdtModel>) {
+                        super.onError(response)
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack.onFinish()
+                    }
+                })
+    }
+
+    fun postPdtData(uid: Int,
+                    onNext: (pdtModel: PdtModel) -> Unit,
+                    onNext2: (pdtCompositionEfficacySimpleInfosModel: PdtCompositionEfficacySimpleInfosModel) -> Unit,
+                    onNext3: (pdtAskInterpretInfoModel: PdtAskInterpretInfoModel) -> Unit,
+                    onFinish: () -> Unit) {
+        // The three requests run together, and combine calls the block only after every flow has
+        // emitted at least once; it runs again whenever any of them emits a new value. The block
+        // and onFinish run on the Main dispatcher of this instance's scope.
+        scope.launch {
+            // Only the second and third flows turn their errors into null, so either can fail
+            // without blocking the other two. A failure in getPdtInfo is not caught here, so
+            // onNext never runs for that call.
+            combine(NetworkProvider.getInstance().getPdtInfo(uid),
+                    NetworkProvider.getInstance().getCompositionEfficacySimpleInfos(uid).catch { emit(null) },
+                    NetworkProvider.getInstance().getAskInterpretInfo(uid).catch { emit(null)}) { flow1, flow2, flow3 ->
+                onNext.invoke(flow1)
+                // onNext2 and onNext3 never both fire for one combined value. Efficacy infos win,
+                // and the ask-interpret model is passed on only when there are no efficacy infos.
+                if (flow2?.infos != null) {
+                    onNext2.invoke(flow2)
+                } else if (flow3 != null) {
+                    onNext3.invoke(flow3)
+                }
+            }.onCompletion {
+                onFinish.invoke()
+            }.collect()
+        }
+    }
+
+    fun getUsageDesc(uid: Int, callBack: ResultCallback<PdtUseDescModel>) {
+        HttpClient.request(usageUrl)
+                .param("prod_uid", uid)
+                .execute(object : JsonCallback<PdtUseDescModel>() {
+                    override fun onSuccess(response: HttpResponse<PdtUseDescModel>) {
+                        super.onSuccess(response)
+                        callBack.onSuccess(response.body())
+                    }
+
+                    override fun onError(response: HttpResponse<PdtUseDescModel>) {
+                        super.onError(response)
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack.onFinish()
+                    }
+                })
+    }
+
+    fun likeComment(uid: Int, callBack: ResultCallback<BaseResponse>?) {
+
+        // An unbound account sends no request. It opens the bind screen and calls only onFinish,
+        // which also covers a null callBack.
+        if (!AppPreferences.isBound()) {
+            ARouter.getInstance().build("/setting/account/bind").withBoolean("show_sub_title", false).navigation()
+            callBack?.onFinish()
+            return
+        }
+
+        // From here on callBack must not be null, because every handler below dereferences it with
+        // !!.
+        HttpClient.request(commentLikeCreateUrl)
+                .param("prc_uid", uid)
+                .execute(object : JsonCallback<BaseResponse>() {
+                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                        super.onSuccess(response)
+                        callBack!!.onSuccess(response.body())
+                    }
+
+                    override fun onError(response: HttpResponse<BaseResponse>) {
+                        super.onError(response)
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack!!.onFinish()
+                    }
+                })
+    }
+
+    fun unlikeComment(uid: Int, callBack: ResultCallback<BaseResponse>) {
+        HttpClient.request(commentLikeDeleteUrl)
+                .param("prc_uid", uid)
+                .execute(object : JsonCallback<BaseResponse>() {
+                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                        super.onSuccess(response)
+                        callBack.onSuccess(response.body())
+                    }
+
+                    override fun onError(response: HttpResponse<BaseResponse>) {
+                        super.onError(response)
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack.onFinish()
+                    }
+                })
+    }
+
+    fun likeRate(uid: Int, callBack: ResultCallback<BaseResponse>?) {
+
+        // Same gate as likeComment: an unbound account opens the bind screen, gets only onFinish
+        // and sends nothing.
+        if (!AppPreferences.isBound()) {
+            ARouter.getInstance().build("/setting/account/bind").withBoolean("show_sub_title", false).navigation()
+            callBack?.onFinish()
+            return
+        }
+
+        // From here on callBack must not be null, because every handler below dereferences it with
+        // !!.
+        HttpClient.request(rateLikeCreateUrl)
+                .param("rate_uid", uid)
+                .execute(object : JsonCallback<BaseResponse>() {
+                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                        super.onSuccess(response)
+                        callBack!!.onSuccess(response.body())
+                    }
+
+                    // Unlike most handlers here, this one forwards the failure to callBack.onError
+                    // before onFinish.
+                    override fun onError(response: HttpResponse<BaseResponse>) {
+                        callBack!!.onError()
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack!!.onFinish()
+                    }
+                })
+    }
+
+    fun unlikeRate(uid: Int, callBack: ResultCallback<BaseResponse>) {
+        HttpClient.request(rateLikeDeleteUrl)
+                .param("rate_uid", uid)
+                .execute(object : JsonCallback<BaseResponse>() {
+                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                        super.onSuccess(response)
+                        callBack.onSuccess(response.body())
+                    }
+
+                    override fun onError(response: HttpResponse<BaseResponse>) {
+                        callBack.onError()
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack.onFinish()
+                    }
+                })
+    }
+
+    /**
+     * content may be null and is put into the params as it is.
+     */
+    fun updateRate(prod_uid: Int, rate: Int, content: String?, has_buyback: Int, img_names: List<LocalMedia>, callBack: ResultCallback<PdtModel>, extra: Any?) {
+        val httpParams = RequestParams()
+        httpParams.put("prod_uid", prod_uid)
+        httpParams.put("rate", rate)
+        httpParams.put("content", content)
+        httpParams.put("has_buyback", has_buyback)
+        // need_points and check_lock are sent as true on every update, whatever the caller passes.
+        httpParams.put("need_points", true)
+        httpParams.put("check_lock", true)
+        // One "img_names[]" entry goes out per picked media, using its hashName. An empty list
+        // sends no image key at all.
+        for (img in img_names) {
+            httpParams.put("img_names[]", img.hashName, false)
+        }
+
+        // The caller's extra becomes the request tag, so it can cancel this upload by its own tag.
+        // release() does not reach it.
+        HttpClient.request(rateUpdateUrl)
+                .params(httpParams)
+                .tag(extra)
+                .execute(object : JsonCallback<PdtModel>() {
+                    override fun onSuccess(response: HttpResponse<PdtModel>) {
+                        super.onSuccess(response)
+                        callBack.onSuccess(response.body())
+                    }
+
+                    override fun onError(response: HttpResponse<PdtModel>) {
+                        super.onError(response)
+                        callBack.onError()
+                    }
+
+                    override fun onFinish() {
+                        super.onFinish()
+                        callBack.onFinish()
+                    }
+                })
+    }
+}

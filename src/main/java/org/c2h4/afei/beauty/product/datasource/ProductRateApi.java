@@ -1,0 +1,447 @@
+package org.c2h4.afei.beauty.product.datasource;
+
+import com.lzy.okgo.model.BaseResponse;
+
+import e8.a_2;
+import m8.c_2;
+import m8.e_2;
+
+import org.c2h4.afei.beauty.AppConfig;
+import org.c2h4.afei.beauty.callback.JsonCallback;
+import org.c2h4.afei.beauty.callback.ResultCallback;
+import org.c2h4.afei.beauty.product.model.AllComments;
+import org.c2h4.afei.beauty.product.model.ProductStatisticsModel;
+import org.c2h4.afei.beauty.product.model.ProductSubAssessModel;
+import org.c2h4.afei.beauty.product.model.SelfComment;
+import org.c2h4.afei.beauty.product.model.SelfSubComment;
+
+/**
+ * Each method sends one request to a fixed endpoint and hands response.a() to the caller's
+ * onSuccess. onFinish is forwarded on every path, but onError is not forwarded by every method.
+ */
+public class ProductRateApi {
+
+    private String rateInfoUrl;
+    private String newestCommentsUrl;
+    private String commentInfoUrl;
+    private String createCommentUrl;
+    private String createSubCommentUrl;
+    private String subCommentsNewestUrl;
+    private String deleteCommentUrl;
+    private String createReplyUrl;
+    private String deleteSubCommentUrl;
+    private String deleteRateUrl;
+    private String statisticsUrl;
+    private String createComplaintUrl;
+    private String createCommentComplaintUrl;
+    private String createSubCommentComplaintUrl;
+
+    /**
+     * The URLs are built once, here, from AppConfig.baseUrl. If the base URL changes later, an
+     * existing instance keeps the old one.
+     */
+    public ProductRateApi() {
+        rateInfoUrl = AppConfig.baseUrl + "/product/rate/info/v4";
+        newestCommentsUrl = AppConfig.baseUrl + "/product/rate/comment/newests/v4";
+        subCommentsNewestUrl = AppConfig.baseUrl + "/product/rate/sub/comment/newests/v4";
+        commentInfoUrl = AppConfig.baseUrl + "/product/rate/comment/info/v4";
+        createCommentUrl = AppConfig.baseUrl + "/product/rate/comment/create/v4";
+        createSubCommentUrl = AppConfig.baseUrl + "/product/rate/sub/comment/create/v4";
+        deleteCommentUrl = AppConfig.baseUrl + "/product/rate/comment/delete/v4";
+        createReplyUrl = AppConfig.baseUrl + "/product/rate/sub/comment/create/v4";
+        deleteSubCommentUrl = AppConfig.baseUrl + "/product/rate/sub/comment/delete/v4";
+        deleteRateUrl = AppConfig.baseUrl + "/product/rate/delete/v4";
+        statisticsUrl = AppConfig.baseUrl + "/product/rate/statistics/v4";
+        createComplaintUrl = AppConfig.baseUrl + "/product/rate/complaint/create/v4";
+        createCommentComplaintUrl = AppConfig.baseUrl + "/product/rate/comment/complaint/create/v4";
+        createSubCommentComplaintUrl = AppConfig.baseUrl + "/product/rate/sub/comment/complaint/create/v4";
+    }
+    /**
+     * Sends rate_uid to the rate complaint endpoint. The caller gets onError, then onFinish, on
+     * the c path.
+     */
+    public void reportRate(int rateId, final ResultCallback<BaseResponse> callback) {
+        a_2.l(createComplaintUrl)
+                .u("rate_uid", rateId) // 打分id
+                .e(new JsonCallback<BaseResponse>()
+                {
+                    @Override
+                    public void a(e_2<BaseResponse> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<BaseResponse> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+
+    }
+
+    /**
+     * Sends prc_uid to the comment complaint endpoint. Callbacks are forwarded the same way as in
+     * reportRate.
+     */
+    public void reportComment(int prcUid, final ResultCallback<BaseResponse> callback) {
+        a_2.l(createCommentComplaintUrl)
+                .u("prc_uid", prcUid) // 评论id
+                .e(new JsonCallback<BaseResponse>()
+                {
+                    @Override
+                    public void a(e_2<BaseResponse> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<BaseResponse> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+
+    }
+
+
+    /**
+     * Sends prsc_uid to the sub-comment complaint endpoint. Callbacks are forwarded the same way
+     * as in reportRate.
+     */
+    public void reportSubComment(int prscUid, final ResultCallback<BaseResponse> callback) {
+        a_2.l(createSubCommentComplaintUrl)
+                .u("prsc_uid", prscUid) // 子评论id
+                .e(new JsonCallback<BaseResponse>()
+                {
+                    @Override
+                    public void a(e_2<BaseResponse> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<BaseResponse> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+
+    }
+
+    public void createComment(int productRateId, String content, final ResultCallback<SelfComment> callback) {
+        // The regex "\\n" matches each line feed, so "a\nb" is sent as "a b". A null content
+        // throws before any request is made.
+        content = content.replaceAll("\\n", " ");
+        a_2.l(createCommentUrl)
+                .u("rate_uid", productRateId)
+                .w("content", content)
+                .e(new JsonCallback<SelfComment>()
+                {
+                    @Override
+                    public void a(e_2<SelfComment> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<SelfComment> response) {
+                        super.c(response);
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+
+    }
+
+    /**
+     * prc_uid and content are always sent. reply_uid is sent only when it is positive.
+     */
+    public void createSubComment(int prcUid, String content, int replyUid, final ResultCallback<SelfSubComment> callback) {
+        content = content.replaceAll("\\n", " ");
+        c_2 params = new c_2();
+        params.d("prc_uid", prcUid);
+        params.k("content", content);
+        // A replyUid of 0 or below leaves reply_uid out of the request entirely.
+        if (replyUid > 0)
+            params.d("reply_uid", replyUid);
+        a_2.l(createReplyUrl)
+                .y(params)
+                .e(new JsonCallback<SelfSubComment>()
+                {
+                    @Override
+                    public void a(e_2<SelfSubComment> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<SelfSubComment> response) {
+                        // This override goes straight to onError without calling super.c first.
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Sends rate_uid to the delete endpoint. As in createSubComment, the c path calls onError
+     * without super.c.
+     */
+    public void deleteRate(int rateId, final ResultCallback<BaseResponse> callback) {
+        a_2.l(deleteRateUrl)
+                .u("rate_uid", rateId)
+                .e(new JsonCallback<BaseResponse>()
+                {
+                    @Override
+                    public void a(e_2<BaseResponse> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<BaseResponse> response) {
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Sends the comment id as prc_uid. The c path calls onError without super.c.
+     */
+    public void deleteComment(int commentId, final ResultCallback<BaseResponse> callback) {
+        a_2.l(deleteCommentUrl)
+                .u("prc_uid", commentId)
+                .e(new JsonCallback<BaseResponse>()
+                {
+                    @Override
+                    public void a(e_2<BaseResponse> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<BaseResponse> response) {
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Sends prsc_uid to the sub-comment delete endpoint. The c path calls onError without super.c.
+     */
+    public void deleteSubComment(int prscUid, final ResultCallback<BaseResponse> callback) {
+        a_2.l(deleteSubCommentUrl)
+                .u("prsc_uid", prscUid)
+                .e(new JsonCallback<BaseResponse>()
+                {
+                    @Override
+                    public void a(e_2<BaseResponse> response) {
+                        super.a(response);
+                        callback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<BaseResponse> response) {
+                        callback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        callback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * page is passed through unchanged, so its numbering is whatever the caller uses.
+     */
+    public void getNewestComments(int rateId, int page, final ResultCallback<ProductSubAssessModel> resultCallback) {
+        a_2.l(newestCommentsUrl)
+                .u("rate_uid", rateId)
+                .u("page", page)
+                .e(new JsonCallback<ProductSubAssessModel>()
+                {
+                    @Override
+                    public void a(e_2<ProductSubAssessModel> response) {
+                        super.a(response);
+                        resultCallback.onSuccess(response.a());
+                    }
+
+                    // onError is not forwarded here, so on this path callers receive only
+                    // onFinish.
+                    @Override
+                    public void c(e_2<ProductSubAssessModel> response) {
+                        super.c(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        resultCallback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Sends prod_uid. This method does forward onError on the c path, before onFinish.
+     */
+    public void getStatistics(int prodId, final ResultCallback<ProductStatisticsModel> resultCallback) {
+        a_2.l(statisticsUrl)
+                .u("prod_uid", prodId)
+                .e(new JsonCallback<ProductStatisticsModel>()
+                {
+                    @Override
+                    public void a(e_2<ProductStatisticsModel> response) {
+                        super.a(response);
+                        resultCallback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<ProductStatisticsModel> response) {
+                        super.c(response);
+                        resultCallback.onError();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        resultCallback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Only one id is sent, chosen in this order: rateId, then commentId, then subCommentId, taking
+     * the first that is positive. For example, (0, 7, 9) sends only prc_uid=7. If none is
+     * positive, no id parameter is sent.
+     */
+    public void getRateInfo(int rateId, int commentId, int subCommentId,final ResultCallback<ProductSubAssessModel> resultCallback) {
+        c_2 params = new c_2();
+        if (rateId > 0)
+            params.d("rate_uid", rateId);
+        else if (commentId > 0)
+            params.d("prc_uid", commentId);
+        else if (subCommentId > 0)
+            params.d("prsc_uid", subCommentId);
+        a_2.l(rateInfoUrl)
+                .y(params)
+                .e(new JsonCallback<ProductSubAssessModel>()
+                {
+                    @Override
+                    public void a(e_2<ProductSubAssessModel> response) {
+                        super.a(response);
+                        resultCallback.onSuccess(response.a());
+                    }
+
+                    // As in getNewestComments, no onError reaches the caller, only onFinish.
+                    @Override
+                    public void c(e_2<ProductSubAssessModel> response) {
+                        super.c(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        resultCallback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Sends prc_uid. On the c path the caller receives only onFinish.
+     */
+    public void getCommentInfo(int commentId, final ResultCallback<AllComments> resultCallback) {
+        a_2.l(commentInfoUrl)
+                .u("prc_uid", commentId)
+                .e(new JsonCallback<AllComments>()
+                {
+                    @Override
+                    public void a(e_2<AllComments> response) {
+                        super.a(response);
+                        resultCallback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<AllComments> response) {
+                        super.c(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        resultCallback.onFinish();
+                    }
+                });
+    }
+
+    /**
+     * Pages through a comment's sub-comments. page is sent unchanged, and on the c path the caller
+     * receives only onFinish.
+     */
+    public void getSubComments(int prcUid, int page, final ResultCallback<AllComments> resultCallback) {
+        a_2.l(subCommentsNewestUrl)
+                .u("prc_uid", prcUid)
+                .u("page", page)
+                .e(new JsonCallback<AllComments>()
+                {
+                    @Override
+                    public void a(e_2<AllComments> response) {
+                        super.a(response);
+                        resultCallback.onSuccess(response.a());
+                    }
+
+                    @Override
+                    public void c(e_2<AllComments> response) {
+                        super.c(response);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        resultCallback.onFinish();
+                    }
+                });
+    }
+}

@@ -1,0 +1,63 @@
+package org.c2h4.afei.beauty.product.feature.compositionreport
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.c2h4.afei.beauty.utils.WebDialogLauncher
+
+/**
+ * Same guard as ClickGuardAction, but each accepted tap shows the safety index tip instead of
+ * navigating.
+ */
+class ClickGuardAltAction(
+    private val coroutineScope: CoroutineScope,
+    private val enabledDelegate: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        if (!enabledDelegate.value) return
+        coroutineScope.launch {
+            DisableWhileRunningAltCoroutine(enabledDelegate).run()
+        }
+    }
+
+    class DisableWhileRunningAltCoroutine(private val enabledDelegate: MutableState<Boolean>) {
+        suspend fun run() {
+            enabledDelegate.value = false
+            // Re-enables only after both the 1000 ms delay and the tip call finish, so a tip call
+            // that returns at once still leaves the control disabled for one second.
+            ParallelDelayAndServiceCoroutine(1000).run()
+            enabledDelegate.value = true
+        }
+
+        class ParallelDelayAndServiceCoroutine(
+            private val leastTime: Long
+        ) {
+            suspend fun run() {
+                coroutineScope {
+                    val delayTask = async { MinimumDelayCoroutineAlt(leastTime).run() }
+                    val serviceTask = async { ServiceCallCoroutine().run() }
+
+                    delayTask.await()
+                    serviceTask.await()
+                }
+            }
+
+            class ServiceCallCoroutine {
+                fun run() {
+                    WebDialogLauncher.showSafetyIndexTip()
+                }
+            }
+
+            class MinimumDelayCoroutineAlt(private val leastTime: Long) {
+                suspend fun run() {
+                    delay(leastTime)
+                }
+
+            }
+        }
+
+    }
+}

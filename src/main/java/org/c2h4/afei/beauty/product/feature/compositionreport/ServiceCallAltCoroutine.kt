@@ -1,0 +1,12 @@
+package org.c2h4.afei.beauty.product.feature.compositionreport
+
+import org.c2h4.afei.beauty.utils.WebDialogLauncher
+
+/**
+ * Does not suspend; run returns once showActiveIngredientTip returns.
+ */
+class ServiceCallAltCoroutine {
+    fun run() {
+        WebDialogLauncher.showActiveIngredientTip()
+    }
+}

@@ -1,0 +1,96 @@
+package org.c2h4.afei.beauty.product.itemprovider;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.c2h4.afei.beauty.R;
+import org.c2h4.afei.beauty.utils.CommonUtils;
+import org.greenrobot.eventbus.ThreadMode;
+
+import fl.BaseItemProvider;
+import rk.CommentCountModel;
+
+/**
+ * Comment count header. Events update the count after bind. Only the most recently created holder
+ * is kept, so release unregisters just that one.
+ */
+public class CommentHeadProvider extends BaseItemProvider<CommentCountModel, CommentHeadProvider.CommentHeadViewHolder> {
+    private CommentHeadViewHolder holder;
+
+    @Override
+    protected void onBind(CommentHeadViewHolder holder, CommentCountModel data) {
+        // Captured on the first bind. The event handler uses it to tell whether the page is
+        // finishing.
+        if(holder.activity == null){
+            holder.activity = getAdapter().getActivity();
+        }
+
+        if(data.count != 0) {
+            holder.commentNumView.setText("评论（" + CommonUtils.formatCountLong(data.count) + "）");
+        } else {
+            holder.commentNumView.setText("评论（0）");
+        }
+
+        // The bound model is stored as the tag so that events add onto that same object.
+        holder.commentNumView.setTag(data);
+    }
+
+    @Override
+    protected CommentHeadViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        holder = new CommentHeadViewHolder(inflater.inflate(R.layout.layout_comment_head_title, parent, false));
+        return holder;
+    }
+
+    public void release(){
+        if(holder != null){
+            holder.unregister();
+        }
+    }
+
+    public static class CommentHeadViewHolder extends RecyclerView.ViewHolder {
+        TextView commentNumView;
+        private Activity activity;
+
+        public CommentHeadViewHolder(View view) {
+            super(view);
+            bindViews(view);
+            // Registered at construction, so an event can arrive before the first bind. activity
+            // is still null then, and the holder unregisters itself.
+            rl.c_2.c().q(this);
+        }
+
+        private void bindViews(View v){
+            commentNumView = v.findViewById(R.id.tv_comment_num);
+        }
+
+        @rl.m_2(threadMode = ThreadMode.MAIN)
+        public void onEventMainThread(CommentCountModel event){
+            if(this.activity == null || this.activity.isFinishing()){
+                rl.c_2.c().t(this);
+                return;
+            }
+            CommentCountModel d = (CommentCountModel)commentNumView.getTag();
+            // event.count is a change, not a total. A bound count of 5 with an event count of 1
+            // gives 6, and -1 lowers it.
+            d.count += event.count;
+            if(d.count != 0) {
+                commentNumView.setText("评论（" + CommonUtils.formatCountLong(d.count) + "）");
+            } else {
+                commentNumView.setText("评论（0）");
+            }
+        }
+
+        public void unregister(){
+            // Checks registration first, so a call made after the handler has already unregistered
+            // does nothing.
+            if(rl.c_2.c().j(this)){
+                rl.c_2.c().t(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package org.c2h4.afei.beauty.product.itemprovider;
+
+import app.dialog.ProviderSource;
+
+public final class HotCommentProviderFactory implements ProviderSource {
+
+    /**
+     * The returned provider has no login interceptor yet, so one must be injected before use.
+     */
+    public static HotCommentMoreProvider create() {
+      return new HotCommentMoreProvider();
+    }
+}

@@ -1,0 +1,16 @@
+package org.c2h4.afei.beauty.product.itemprovider;
+
+import ve.ProviderSource;
+
+/**
+ * Source of LinkedCompositionProvider instances.
+ */
+public final class LinkedProviderFactory implements ProviderSource {
+    /**
+     * Returns a new provider every call, without a login interceptor. Inject one before use.
+     */
+    public static LinkedCompositionProvider create() {
+        return new LinkedCompositionProvider();
+    }
+
+}

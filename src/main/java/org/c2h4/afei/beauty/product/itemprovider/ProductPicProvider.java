@@ -1,0 +1,60 @@
+package org.c2h4.afei.beauty.product.itemprovider;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.c2h4.afei.beauty.R;
+import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
+
+import adapter.BaseItemProvider;
+import imaging.ImageRequests;
+import model.RateImage;
+
+/**
+ * Shows one RateImage as a thumbnail. A click opens the assess page for the image's pid, with
+ * has_header false.
+ */
+public class ProductPicProvider extends BaseItemProvider<RateImage, ProductPicProvider.ProductPicHolder> {
+
+  @Override protected void onBind(ProductPicHolder holder, final RateImage item) {
+    // An empty url skips loading, and nothing clears the view, so a recycled holder keeps the
+    // picture it showed before.
+    if (!TextUtils.isEmpty(item.url)) {
+      ImageRequests.with(holder.picView).load(item.url).placeholder(R.drawable.placehoder_product).into(holder.picView);
+    }
+
+    holder.itemView.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View v) {
+        ARouter.getInstance()
+            .build("/pdt/sub/assess")
+            .withInt("pid", item.pid)
+            .withBoolean("has_header", false)
+            .navigation();
+      }
+    });
+  }
+
+  @Override protected ProductPicHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    return new ProductPicHolder(inflater.inflate(R.layout.layout_outer_rate_pic, parent, false));
+  }
+
+  static class ProductPicHolder extends RecyclerView.ViewHolder {
+
+    SelectableRoundedImageView picView;
+
+    public ProductPicHolder(View itemView) {
+      super(itemView);
+      bindViews(itemView);
+    }
+
+    private void bindViews(View itemView) {
+      picView = (SelectableRoundedImageView)itemView.findViewById(R.ViewIds.image);
+    }
+  }
+}

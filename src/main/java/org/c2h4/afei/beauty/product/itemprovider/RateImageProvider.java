@@ -1,0 +1,46 @@
+package org.c2h4.afei.beauty.product.itemprovider;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import imageloader.GlideLoader;
+import pdtmodel.RateImage;
+
+import org.c2h4.afei.beauty.R;
+import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
+
+/**
+ * Binds one rating image, with no click handling.
+ */
+public class RateImageProvider extends listbinder.BaseItemProvider<RateImage, RateImageProvider.RateImageViewHolder> {
+    @Override
+    protected void onBind(RateImageViewHolder holder, RateImage item) {
+        // A load starts only for a non-empty URL. placehoder_product shows until the image
+        // arrives.
+        if (!TextUtils.isEmpty(item.imageUrl)) {
+            GlideLoader.with(holder.image).load(item.imageUrl).placeholder(R.drawable.placehoder_product).into(holder.image);
+        }
+    }
+
+    @Override
+    protected RateImageViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        return new RateImageViewHolder(inflater.inflate(R.layout.layout_outer_rate_pic, parent, false));
+    }
+
+    static class RateImageViewHolder extends RecyclerView.ViewHolder {
+        SelectableRoundedImageView image;
+        public RateImageViewHolder(@NonNull View itemView) {
+            super(itemView);
+            findViews(itemView);
+        }
+
+        private void findViews(View itemView) {
+            image = itemView.findViewById(R.id.image);
+        }
+    }
+}

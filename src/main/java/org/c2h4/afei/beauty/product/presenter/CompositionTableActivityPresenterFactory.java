@@ -1,0 +1,14 @@
+package org.c2h4.afei.beauty.product.presenter;
+
+import org.c2h4.afei.beauty.product.activity.CompositionTableActivity;
+
+import ve.a_2;
+
+public final class CompositionTableActivityPresenterFactory implements a_2 {
+	/**
+	 * Builds the second presenter, bound to the given activity as its view.
+	 */
+	public static CompositionTablePresenter2 create(CompositionTableActivity view) {
+		return new CompositionTablePresenter2(view);
+	}
+}

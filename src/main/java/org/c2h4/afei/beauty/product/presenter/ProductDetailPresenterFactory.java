@@ -1,0 +1,13 @@
+package org.c2h4.afei.beauty.product.presenter;
+
+import org.c2h4.afei.beauty.product.activity.ProductDetailActivity;
+
+public final class ProductDetailPresenterFactory implements ve.a_2 {
+  /**
+   * Each call returns a new presenter with no dependencies set. They must be filled through
+   * ProductDetailInjector before setupList.
+   */
+  public static ProductDetailPresenter create(ProductDetailActivity view) {
+    return new ProductDetailPresenter(view);
+  }
+}

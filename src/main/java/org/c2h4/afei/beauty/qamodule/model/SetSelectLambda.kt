@@ -1,0 +1,78 @@
+package org.c2h4.afei.beauty.qamodule.model
+
+import app.extensions.toJsonString
+import chat.item.ChatAdapter
+import chat.item.ChatItem
+import chat.item.ChatItemOption
+import kotlinx.coroutines.delay
+import org.c2h4.afei.beauty.qamodule.rv.Option
+
+suspend fun ChatConversion.SetSelectLambda(
+    msg: ChatItem,
+    select: Array<Option>,
+    onNext: suspend (ChatConversion.ChatSnapshot) -> Unit,
+    adapter: ChatAdapter
+) {
+    // Each option gets its own deep copy of the trace, so the content keys stay per option.
+    val n = msg.copyTrace()
+    val parsedItems = select.mapIndexed { index, item ->
+        config.selectedOptions[item.key] = true
+        val txt = (item.text?.text?.firstOrNull() ?: "")
+        ChatItemOption(
+            txt,
+            index == 0,
+            userOrDefault,
+            n?.deepCopy()?.apply {
+                addProperty("content_key", item.key)
+                addProperty("content_value", item.text?.value?.toJsonString())
+            }
+        )
+    }
+    messages.remove(msg)
+    messages.addAll(parsedItems)
+    // This count already includes the new options. For example, 10 here and 13 at the end makes
+    // the snapshot hold the three resolved messages.
+    val size = messages.size
+    val resolveMsg = repository.submitSelection(select.map { it.key }.toJsonString())
+    val jumpMessage = resolveMsg.firstOrNull { it.isJump() }
+    resolveMsg.forEach {
+        callResolveMsg(it, null)
+    }
+    callReportState()
+    val end = messages.size
+    // On a jump, an empty pending snapshot is sent first. The real snapshot follows after the
+    // adapter update and delay.
+    if (jumpMessage == null) {
+        adapter.removeItem(msg)
+        adapter.addAllBeforeFooter(parsedItems)
+        delay(1000)
+        onNext(
+            ChatConversion.ChatSnapshot(
+                messages.subList(size, end).toTypedArray(),
+                config.messageCount,
+                config.jumpPending
+            )
+        )
+    } else {
+        // 先发射一个空快照，以当前消息数作为计数
+        onNext(
+            ChatConversion.ChatSnapshot(
+                emptyArray(),
+                size,
+                isPending = true,
+                false
+            )
+        )
+        adapter.removeItem(msg)
+        adapter.addAllBeforeFooter(parsedItems)
+        delay(1000)
+
+        onNext(
+            ChatConversion.ChatSnapshot(
+                messages.subList(
+                    size, end
+                ).toTypedArray(), config.messageCount, isPending = false
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package org.c2h4.afei.beauty.searchmodule.model;
+
+import b7.c_2;
+
+import com.lzy.okgo.model.BaseResponse;
+
+import java.util.List;
+
+/**
+ * mPostCnt is read apart from mList, so it need not equal the list's size.
+ */
+public class SearchMorePostModel extends BaseResponse {
+
+    @c_2("posts_cnt")
+    public int mPostCnt;
+    @c_2("has_next")
+    public boolean mHasNext;
+    @c_2("posts")
+    public List<SearchAllModel.Post> mList;
+
+}

@@ -1,0 +1,90 @@
+package org.c2h4.afei.beauty.widgets.pulltorefreshviewpagerscrollview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * Pager that can lock horizontal paging and asks its parent not to intercept when a touch looks
+ * vertical.
+ */
+public class AdViewPager extends HackyViewPager {
+
+    private boolean canScroll = true;
+
+    public AdViewPager(final Context context) {
+        super(context);
+    }
+
+    public AdViewPager(final Context context,
+            final AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(final MotionEvent ev) {
+
+        float curX = 0.0f;
+        float curY = 0.0f;
+        float moveX = 0.0f;
+        float moveY = 0.0f;
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN: {
+                // 记录触摸点坐标
+                moveX = ev.getX();
+                moveY = ev.getY();
+                break;
+
+            }
+            case MotionEvent.ACTION_MOVE: {
+
+                // 记录触摸点坐标
+                curX = ev.getX();
+                curY = ev.getY();
+
+                break;
+            }
+            default:
+                break;
+        }
+        // The locals start at zero on each call, so both points come from this one event. Actions
+        // other than DOWN and MOVE compare zero with zero and never disallow.
+        if (Math.abs(curY - moveY) > Math.abs(curX - moveX)) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        try {
+            return super.dispatchTouchEvent(ev);
+        } catch (final Exception e) {
+            return true;
+        }
+    }
+
+    /**
+     * 禁止viewpager左右滑动
+     */
+    @Override
+    public boolean onInterceptTouchEvent(final MotionEvent arg0) {
+        // While locked, the pager never intercepts, so its children still receive touches.
+        if (canScroll) {
+            return super.onInterceptTouchEvent(arg0);
+        }
+        return false;
+
+    }
+
+    /**
+     * 禁止viewpager左右滑动
+     */
+    @Override
+    public boolean onTouchEvent(final MotionEvent arg0) {
+        if (canScroll) {
+            return super.onTouchEvent(arg0);
+        }
+        return false;
+    }
+
+    public void setCanScroll(final boolean canScroll) {
+        this.canScroll = canScroll;
+    }
+
+}

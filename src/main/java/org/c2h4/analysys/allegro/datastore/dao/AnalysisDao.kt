@@ -1,0 +1,23 @@
+package org.c2h4.analysys.allegro.datastore.dao
+
+import app.analysis.AnalysisEntity
+import androidx.room.Dao
+import androidx.room.Query
+
+@Dao
+interface AnalysisDao : BaseDao<AnalysisEntity> {
+    @Query("select count(*) from t_analysis")
+    fun count(): Int
+
+    /**
+     * An empty array matches no rows.
+     */
+    @Query("select * from t_analysis where id in (:ids)")
+    suspend fun queryByIds(ids: IntArray): List<AnalysisEntity>
+
+    // Inserts the entity and returns the row count as its id.
+    suspend fun insertAndQueryId(entity: AnalysisEntity): Int {
+        insertAll(entity)
+        return count()
+    }
+}

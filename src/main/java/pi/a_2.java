@@ -1,0 +1,8 @@
+package pi;
+
+public interface a_2 {
+    /**
+     * Implementers supply bubble chart data through this single getter.
+     */
+    oi.d_2 getBubbleChartData();
+}

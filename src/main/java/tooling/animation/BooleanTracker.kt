@@ -1,0 +1,38 @@
+package tooling.animation
+
+import androidx.compose.ui.tooling.animation.c_2
+import states.ToggleState
+
+/**
+ * Tracks the duration for boolean animations.
+ */
+class BooleanTracker(val animation: c_2) : AnimationTracker<c_2, ToggleState> {
+    /**
+     * Second when the current value is true, First otherwise.
+     */
+    var state: ToggleState =
+        if (animation.a().g() as Boolean) ToggleState.Second else ToggleState.First
+
+    /**
+     * Returns (initial, target) flags: First gives (false, true) and Second gives (true, false).
+     */
+    private fun toFlags(state: ToggleState): Pair<Boolean, Boolean> {
+        val targetState = state
+        return if (targetState == ToggleState.First) {
+            Pair(false, true)
+        } else {
+            Pair(true, false)
+        }
+    }
+
+    override val durationMillis: Long
+        get() = animation.b()?.let { nanosToMillis(it.n()) } ?: 0
+
+    fun setPlayTime(playTimeMillis: Long) {
+        val (initState, targetState) = toFlags(state)
+        animation.a().z(
+            initState,
+            targetState, playTimeMillis
+        )
+    }
+}
