@@ -21,6 +21,7 @@ import java.util.zip.*;
  * 4. runs aapt over src/main/res + all AAR res/ -> TARGET/resources.ap_ and TARGET/R.txt
  * 5. writes a compact R.java for every library package (its own R.txt names, ids from the
  *    table) to TARGET/generated-sources/aapt; the app's own R is hand-written.
+ * 6. writes the app's BuildConfig (release values) there too.
  */
 public class AarTool {
     static Path base, target, aar, fixRes, gen;
@@ -179,6 +180,12 @@ public class AarTool {
             Files.createDirectories(out.getParent());
             Files.writeString(out, j.append("}\n").toString());
         }
+        // the app's BuildConfig (the fields the code reads), release values
+        Path bc = gen.resolve(appPackage.replace('.', '/')).resolve("BuildConfig.java");
+        Files.createDirectories(bc.getParent());
+        Files.writeString(bc, "package " + appPackage + ";\n\npublic final class BuildConfig {\n"
+                + "  public static final boolean ISINTERNALBUILD = false;\n"
+                + "  public static final boolean TO_CAMERA = false;\n}\n");
     }
 
     static final List<String> TYPES = List.of("anim", "animator", "array", "attr", "bool", "color",

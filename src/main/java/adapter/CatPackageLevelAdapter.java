@@ -31,7 +31,6 @@ import org.c2h4.afei.beauty.utils.ColorUtil;
 import org.c2h4.afei.beauty.widgets.RoundedCornersTransformation;
 
 import app.api3.CatApi;
-import image.ImageLoader;
 import cat.CatImageCache;
 
 /**
@@ -118,7 +117,7 @@ public class CatPackageLevelAdapter extends RecyclerView.Adapter<CatPackageLevel
                     }
                     continue;
                 }
-                ImageLoader.with(App.getAppInstance().getApplicationContext())
+                Glide.with(App.getAppInstance().getApplicationContext())
                         .download(download)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(new SimpleTarget<File>() {

@@ -25,7 +25,7 @@ import org.c2h4.afei.beauty.communitymodule.model.Ads;
 import org.c2h4.afei.beauty.minemodule.model.CatFoodModel;
 import org.c2h4.afei.beauty.minemodule.model.UnderstandDegreeModel;
 import org.c2h4.afei.beauty.utils.ImageLoader;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 
 /**
  * Task list with an action button whose label and action follow the task's status.
@@ -244,9 +244,9 @@ public class GrowTaskAdapter extends RecyclerView.Adapter<GrowTaskAdapter.GrowTa
 
                     if (catFoodModel != null) {
                         // Only sent when the response has a body.
-                        rl.c_2.c().l(new IntBoxK(catFoodModel.points));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new IntBoxK(catFoodModel.points));
                     }
-                    ToastUtils2.showToast("领取成功啦~");
+                    MessageUtils.showToast("领取成功啦~");
                 }
 
                 @Override

@@ -2,7 +2,7 @@ package adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Serves a fixed list of fragments as pages. A null list gives zero pages, and a non-null list is
  * kept, not copied.
  */
-public class PackPagerAdapter extends f0_2 {
+public class PackPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> pages;
 
@@ -28,7 +28,7 @@ public class PackPagerAdapter extends f0_2 {
      * Returns the page at position. The position must be below getCount().
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return pages.get(position);
     }
 

@@ -1,21 +1,21 @@
 package answer
 
 import answerdata.AnswerCountItem
-import k3.f_2
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import org.c2h4.afei.beauty.medicalcosmemodule.question.mine.model.QuestionAnswerResponse
 import org.c2h4.afei.beauty.medicalcosmemodule.special.answer.rv.provider.MineQuestionProvider
 import org.c2h4.afei.beauty.medicalcosmemodule.special.answer.rv.provider.ModelQuestionProvider
-import p3.j_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class AnswerAdapter : f_2<Any>(),
-    j_2{
+class AnswerAdapter : BaseProviderMultiAdapter<Any>(),
+    LoadMoreModule{
 
     companion object {}
 
     init {
-        v0(MineQuestionProvider(1))
-        v0(ModelQuestionProvider(2))
-        v0(org.c2h4.afei.beauty.medicalcosmemodule.question.mine.rv.provider.MineQuestionProvider(3))
+        addItemProvider(MineQuestionProvider(1))
+        addItemProvider(ModelQuestionProvider(2))
+        addItemProvider(org.c2h4.afei.beauty.medicalcosmemodule.question.mine.rv.provider.MineQuestionProvider(3))
 
     }
 
@@ -23,7 +23,7 @@ class AnswerAdapter : f_2<Any>(),
      * Returns 1, 2 or 3, the numbers passed to the providers in init. Counts get 1, answered
      * questions 2, and questions without an answered answer 3. Any other item throws.
      */
-    override fun D0(data: List<Any>, position: Int): Int {
+    override fun getItemType(data: List<Any>, position: Int): Int {
         return when (val item = data[position]) {
             is AnswerCountItem -> 1
             is QuestionAnswerResponse.QuestionAnswer -> {

@@ -1,6 +1,6 @@
 package base;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 public class DestroyAwarePresenter extends BasePresenter<Object> {
     /**

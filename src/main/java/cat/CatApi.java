@@ -27,20 +27,20 @@ public class CatApi {
 
 
     public static void gatherPoints(int uid, ResultCallback<BaseResponse> callback) {
-        ((n8.a_2) e8.a_2.l(gatherPointsUrl)
-                .u("points_uid", uid)
-        ).e(new JsonCallback<BaseResponse>() {
+        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(gatherPointsUrl)
+                .params("points_uid", uid)
+        ).execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
                         // In every handler, super runs before the caller's callback, so the base
                         // handling always comes first.
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                         // This toast about expired cat food appears on every failure of this
                         // request, whatever the cause. The other two requests report failure only
@@ -61,16 +61,16 @@ public class CatApi {
      * UnderstandDegreeModel.
      */
     public static void fetchUnderstandDegree(ResultCallback<UnderstandDegreeModel> callback) {
-        e8.a_2.l(gainedListUrl).e(new JsonCallback<UnderstandDegreeModel>() {
+        com.lzy.okgo.OkGo.<UnderstandDegreeModel>post(gainedListUrl).execute(new JsonCallback<UnderstandDegreeModel>() {
             @Override
-            public void a(m8.e_2<UnderstandDegreeModel> response) {
-                super.a(response);
-                callback.onSuccess(response.a());
+            public void onSuccess(com.lzy.okgo.model.Response<UnderstandDegreeModel> response) {
+                super.onSuccess(response);
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void c(m8.e_2<UnderstandDegreeModel> response) {
-                super.c(response);
+            public void onError(com.lzy.okgo.model.Response<UnderstandDegreeModel> response) {
+                super.onError(response);
                 callback.onError();
             }
 
@@ -86,18 +86,18 @@ public class CatApi {
      * Goes to the share-success URL with check_lock set to true, not to one of the cat URLs.
      */
     public static void checkLock(ResultCallback<BaseResponse> callback) {
-        ((n8.a_2) e8.a_2.l(shareSuccessUrl)
-                .x("check_lock", true)
-        ).e(new JsonCallback<BaseResponse>() {
+        ((com.lzy.okgo.request.PostRequest) com.lzy.okgo.OkGo.post(shareSuccessUrl)
+                .params("check_lock", true)
+        ).execute(new JsonCallback<BaseResponse>() {
             @Override
-            public void a(m8.e_2<BaseResponse> response) {
-                super.a(response);
-                callback.onSuccess(response.a());
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                super.onSuccess(response);
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void c(m8.e_2<BaseResponse> response) {
-                super.c(response);
+            public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                super.onError(response);
                 callback.onError();
             }
 

@@ -60,8 +60,8 @@ public class CatUpgradeDialog extends Dialog {
                 dismiss();
             }
         });
-        // The close button in the layout must use the cancel_action id from androidx.media.R.
-        findViewById(androidx.media.R.id.cancel_action).setOnClickListener(new View.OnClickListener() {
+        // The close button in the layout must use the cancel_action id from R.
+        findViewById(R.id.cancel_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -26,8 +26,8 @@ import cos.CosClientFactory;
 import cos.CosCredentials;
 import cos.CosUploadRequest;
 
-import http.HttpClient;
-import httpmodel.HttpResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import java.net.SocketTimeoutException;
 import java.util.Locale;
@@ -423,10 +423,10 @@ public class DiagnosisUploader {
      * in place for later uploads.
      */
     public static void updateSecret() {
-        HttpClient.request(SECRET_PATH)
+        OkGo.<SecretValidationModel>post(SECRET_PATH)
                 .execute(new JsonCallback<SecretValidationModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<SecretValidationModel> response) {
+                    public void onSuccess(Response<SecretValidationModel> response) {
                         super.onSuccess(response);
                         if (response != null && response.body() != null) {
                             AppPreferences.saveToken(response.body());
@@ -434,7 +434,7 @@ public class DiagnosisUploader {
                     }
 
                     @Override
-                    public void onError(HttpResponse<SecretValidationModel> response) {
+                    public void onError(Response<SecretValidationModel> response) {
                         LogX.error("Diagnosis", "updateToken onError: COS密钥更新失败");
                     }
                 });

@@ -1,11 +1,11 @@
 package exposure
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * shouldTrace and traceParams as functions, with no defaults.
  */
 interface JsCallBackHost {
     fun shouldTrace(): Boolean
-    fun getTraceParams(): n_2
+    fun getTraceParams(): JsonObject
 }

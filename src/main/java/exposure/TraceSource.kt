@@ -1,6 +1,6 @@
 package exposure
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * traceId defaults to null and shouldTrace to true; only traceParams is required.
@@ -10,5 +10,5 @@ interface TraceSource {
         get() = null
     open val shouldTrace: Boolean
         get() = true
-    val traceParams: n_2
+    val traceParams: JsonObject
 }

@@ -2,7 +2,7 @@ package injection;
 
 import adapter.MultiTypeAdapter;
 
-public final class CompositionDetailAdapterFactory implements ve.a_2 {
+public final class CompositionDetailAdapterFactory implements dagger.internal.Factory {
   private final CompositionDetailModule module;
 
   public CompositionDetailAdapterFactory(CompositionDetailModule module) {
@@ -14,7 +14,7 @@ public final class CompositionDetailAdapterFactory implements ve.a_2 {
   }
 
   public static MultiTypeAdapter provideAdapter(CompositionDetailModule module) {
-    return de.b_2.c(module.createAdapter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAdapter());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
 
-public final class CompositionDetailDataSourceFactory implements ve.a_2 {
+public final class CompositionDetailDataSourceFactory implements dagger.internal.Factory {
   private final CompositionDetailModule module;
 
   public CompositionDetailDataSourceFactory(CompositionDetailModule module) {
@@ -14,7 +14,7 @@ public final class CompositionDetailDataSourceFactory implements ve.a_2 {
   }
 
   public static PdtDataSource provideDataSource(CompositionDetailModule module) {
-    return de.b_2.c(module.createDataSource());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDataSource());
   }
 
   /**

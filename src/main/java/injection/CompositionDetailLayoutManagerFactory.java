@@ -2,7 +2,7 @@ package injection;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public final class CompositionDetailLayoutManagerFactory implements ve.a_2 {
+public final class CompositionDetailLayoutManagerFactory implements dagger.internal.Factory {
   private final CompositionDetailModule module;
 
   public CompositionDetailLayoutManagerFactory(CompositionDetailModule module) {
@@ -14,7 +14,7 @@ public final class CompositionDetailLayoutManagerFactory implements ve.a_2 {
   }
 
   public static LinearLayoutManager provideLayoutManager(CompositionDetailModule module) {
-    return de.b_2.c(module.createLayoutManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLayoutManager());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 
-public final class CompositionDetailLoginInterceptorFactory implements ve.a_2 {
+public final class CompositionDetailLoginInterceptorFactory implements dagger.internal.Factory {
   private final CompositionDetailModule module;
 
   public CompositionDetailLoginInterceptorFactory(CompositionDetailModule module) {
@@ -14,7 +14,7 @@ public final class CompositionDetailLoginInterceptorFactory implements ve.a_2 {
   }
 
   public static LoginInterceptor provideLoginInterceptor(CompositionDetailModule module) {
-    return de.b_2.c(module.createLoginInterceptor());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLoginInterceptor());
   }
 
   /**

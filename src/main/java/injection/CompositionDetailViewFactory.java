@@ -2,7 +2,7 @@ package injection;
 
 import view.CompositionView;
 
-public final class CompositionDetailViewFactory implements ve.a_2 {
+public final class CompositionDetailViewFactory implements dagger.internal.Factory {
   private final CompositionDetailModule module;
 
   public CompositionDetailViewFactory(CompositionDetailModule module) {
@@ -14,7 +14,7 @@ public final class CompositionDetailViewFactory implements ve.a_2 {
   }
 
   public static CompositionView provideView(CompositionDetailModule module) {
-    return de.b_2.c(module.provideView());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
   /**

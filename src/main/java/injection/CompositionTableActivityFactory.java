@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.product.activity.CompositionTableActivity;
 
-public final class CompositionTableActivityFactory implements ve.a_2 {
+public final class CompositionTableActivityFactory implements dagger.internal.Factory {
   private final CompositionTableActivityModule module;
 
   public CompositionTableActivityFactory(CompositionTableActivityModule module) {
@@ -14,7 +14,7 @@ public final class CompositionTableActivityFactory implements ve.a_2 {
   }
 
   public static CompositionTableActivity provideActivity(CompositionTableActivityModule module) {
-    return de.b_2.c(module.getActivity());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getActivity());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import adapter.MultiTypeAdapter;
 
-public final class CompositionTableAdapterFactory implements ve.a_2 {
+public final class CompositionTableAdapterFactory implements dagger.internal.Factory {
   private final AssessComponentModule module;
 
   public CompositionTableAdapterFactory(AssessComponentModule module) {
@@ -14,7 +14,7 @@ public final class CompositionTableAdapterFactory implements ve.a_2 {
   }
 
   public static MultiTypeAdapter<Object> provideAdapter(AssessComponentModule module) {
-    return de.b_2.c(module.createAdapter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAdapter());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public final class CompositionTableLayoutManagerFactory implements ve.a_2 {
+public final class CompositionTableLayoutManagerFactory implements dagger.internal.Factory {
   private final AssessComponentModule module;
 
   public CompositionTableLayoutManagerFactory(AssessComponentModule module) {
@@ -14,7 +14,7 @@ public final class CompositionTableLayoutManagerFactory implements ve.a_2 {
   }
 
   public static LinearLayoutManager provideLayoutManager(AssessComponentModule module) {
-    return de.b_2.c(module.createLayoutManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLayoutManager());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import adapter.MultiTypeAdapter;
 
-public final class ListAdapterFactory implements ve.a_2 {
+public final class ListAdapterFactory implements dagger.internal.Factory {
   private final ListModule module;
 
   public ListAdapterFactory(ListModule module) {
@@ -14,7 +14,7 @@ public final class ListAdapterFactory implements ve.a_2 {
   }
 
   public static MultiTypeAdapter<Object> provideAdapter(ListModule module) {
-    return de.b_2.c(module.createAdapter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAdapter());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public final class ListLayoutManagerFactory implements ve.a_2 {
+public final class ListLayoutManagerFactory implements dagger.internal.Factory {
   private final ListModule module;
 
   public ListLayoutManagerFactory(ListModule module) {
@@ -14,7 +14,7 @@ public final class ListLayoutManagerFactory implements ve.a_2 {
   }
 
   public static LinearLayoutManager provideLayoutManager(ListModule module) {
-    return de.b_2.c(module.createLayoutManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLayoutManager());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 
-public final class LoginInterceptorFactory implements ve.a_2 {
+public final class LoginInterceptorFactory implements dagger.internal.Factory {
   private final InterceptorModule module;
 
   public LoginInterceptorFactory(InterceptorModule module) {
@@ -14,7 +14,7 @@ public final class LoginInterceptorFactory implements ve.a_2 {
   }
 
   public static LoginInterceptor provideLoginInterceptor(InterceptorModule module) {
-    return de.b_2.c(module.createLoginInterceptor());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLoginInterceptor());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.product.activity.ProductDetailActivity;
 
-public final class ProductDetailActivityFactory implements ve.a_2 {
+public final class ProductDetailActivityFactory implements dagger.internal.Factory {
   private final ProductDetailModule module;
 
   public ProductDetailActivityFactory(ProductDetailModule module) {
@@ -14,7 +14,7 @@ public final class ProductDetailActivityFactory implements ve.a_2 {
   }
 
   public static ProductDetailActivity provideActivity(ProductDetailModule module) {
-    return de.b_2.c(module.getActivity());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getActivity());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import adapter.MultiTypeAdapter;
 
-public final class ProductDetailAdapterFactory implements ve.a_2 {
+public final class ProductDetailAdapterFactory implements dagger.internal.Factory {
   private final ProductDetailModule module;
 
   public ProductDetailAdapterFactory(ProductDetailModule module) {
@@ -14,7 +14,7 @@ public final class ProductDetailAdapterFactory implements ve.a_2 {
   }
 
   public static MultiTypeAdapter provideAdapter(ProductDetailModule module) {
-    return de.b_2.c(module.createAdapter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAdapter());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
 
-public final class ProductDetailDataSourceFactory implements ve.a_2 {
+public final class ProductDetailDataSourceFactory implements dagger.internal.Factory {
   private final ProductDetailModule module;
 
   public ProductDetailDataSourceFactory(ProductDetailModule module) {
@@ -14,7 +14,7 @@ public final class ProductDetailDataSourceFactory implements ve.a_2 {
   }
 
   public static PdtDataSource provideDataSource(ProductDetailModule module) {
-    return de.b_2.c(module.createDataSource());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDataSource());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public final class ProductDetailLayoutManagerFactory implements ve.a_2 {
+public final class ProductDetailLayoutManagerFactory implements dagger.internal.Factory {
   private final ProductDetailModule module;
 
   public ProductDetailLayoutManagerFactory(ProductDetailModule module) {
@@ -14,7 +14,7 @@ public final class ProductDetailLayoutManagerFactory implements ve.a_2 {
   }
 
   public static LinearLayoutManager provideLayoutManager(ProductDetailModule module) {
-    return de.b_2.c(module.createLayoutManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLayoutManager());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ProductDetailLifecycleOwnerFactory implements ve.a_2 {
+public final class ProductDetailLifecycleOwnerFactory implements dagger.internal.Factory {
   private final ProductDetailModule module;
 
   public ProductDetailLifecycleOwnerFactory(ProductDetailModule module) {
@@ -14,7 +14,7 @@ public final class ProductDetailLifecycleOwnerFactory implements ve.a_2 {
   }
 
   public static LifecycleOwner provideLifecycleOwner(ProductDetailModule module) {
-    return de.b_2.c(module.provideLifecycleOwner());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLifecycleOwner());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 
-public final class ProductDetailLoginInterceptorFactory implements ve.a_2 {
+public final class ProductDetailLoginInterceptorFactory implements dagger.internal.Factory {
   private final ProductDetailModule module;
 
   public ProductDetailLoginInterceptorFactory(ProductDetailModule module) {
@@ -14,7 +14,7 @@ public final class ProductDetailLoginInterceptorFactory implements ve.a_2 {
   }
 
   public static LoginInterceptor provideLoginInterceptor(ProductDetailModule module) {
-    return de.b_2.c(module.createLoginInterceptor());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLoginInterceptor());
   }
 
   /**

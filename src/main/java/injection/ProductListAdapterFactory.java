@@ -2,7 +2,7 @@ package injection;
 
 import adapter.MultiTypeAdapter;
 
-public final class ProductListAdapterFactory implements ve.a_2 {
+public final class ProductListAdapterFactory implements dagger.internal.Factory {
   private final ProductListModule module;
 
   public ProductListAdapterFactory(ProductListModule module) {
@@ -14,7 +14,7 @@ public final class ProductListAdapterFactory implements ve.a_2 {
   }
 
   public static MultiTypeAdapter<Object> provideAdapter(ProductListModule module) {
-    return de.b_2.c(module.createAdapter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAdapter());
   }
 
   /**

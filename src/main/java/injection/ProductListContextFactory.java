@@ -2,7 +2,7 @@ package injection;
 
 import android.content.Context;
 
-public final class ProductListContextFactory implements ve.a_2 {
+public final class ProductListContextFactory implements dagger.internal.Factory {
   private final ProductListModule module;
 
   public ProductListContextFactory(ProductListModule module) {
@@ -14,7 +14,7 @@ public final class ProductListContextFactory implements ve.a_2 {
   }
 
   public static Context provideContext(ProductListModule module) {
-    return de.b_2.c(module.provideContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContext());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
 
-public final class ProductListDataSourceFactory implements ve.a_2 {
+public final class ProductListDataSourceFactory implements dagger.internal.Factory {
   private final ProductListModule module;
 
   public ProductListDataSourceFactory(ProductListModule module) {
@@ -14,7 +14,7 @@ public final class ProductListDataSourceFactory implements ve.a_2 {
   }
 
   public static PdtDataSource provideDataSource(ProductListModule module) {
-    return de.b_2.c(module.createDataSource());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDataSource());
   }
 
   /**

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.HashMap;
 
-public final class ProductListDrawableMapFactory implements ve.a_2 {
+public final class ProductListDrawableMapFactory implements dagger.internal.Factory {
   private final ProductListModule module;
 
   public ProductListDrawableMapFactory(ProductListModule module) {
@@ -16,7 +16,7 @@ public final class ProductListDrawableMapFactory implements ve.a_2 {
   }
 
   public static HashMap<String, Drawable> provideDrawables(ProductListModule module) {
-    return de.b_2.c(module.provideDrawables());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDrawables());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import adapter.MultiTypeAdapter;
 
-public final class ProductListHeaderAdapterFactory implements ve.a_2 {
+public final class ProductListHeaderAdapterFactory implements dagger.internal.Factory {
   private final ProductListModule module;
 
   public ProductListHeaderAdapterFactory(ProductListModule module) {
@@ -14,7 +14,7 @@ public final class ProductListHeaderAdapterFactory implements ve.a_2 {
   }
 
   public static MultiTypeAdapter<Object> provideHeaderAdapter(ProductListModule module) {
-    return de.b_2.c(module.createHeaderAdapter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createHeaderAdapter());
   }
 
   /**

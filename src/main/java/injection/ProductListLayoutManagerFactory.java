@@ -2,7 +2,7 @@ package injection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProductListLayoutManagerFactory implements ve.a_2 {
+public final class ProductListLayoutManagerFactory implements dagger.internal.Factory {
   private final ProductListModule module;
 
   public ProductListLayoutManagerFactory(ProductListModule module) {
@@ -14,7 +14,7 @@ public final class ProductListLayoutManagerFactory implements ve.a_2 {
   }
 
   public static RecyclerView.LayoutManager provideLayoutManager(ProductListModule module) {
-    return de.b_2.c(module.createLayoutManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLayoutManager());
   }
 
   /**

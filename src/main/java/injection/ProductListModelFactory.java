@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.product.model.PdtCompositionTabBinder;
 
-public final class ProductListModelFactory implements ve.a_2 {
+public final class ProductListModelFactory implements dagger.internal.Factory {
   private final ProductListModule module;
 
   public ProductListModelFactory(ProductListModule module) {
@@ -14,7 +14,7 @@ public final class ProductListModelFactory implements ve.a_2 {
   }
 
   public static PdtCompositionTabBinder provideModel(ProductListModule module) {
-    return de.b_2.c(module.createTabBinder());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createTabBinder());
   }
 
   /**

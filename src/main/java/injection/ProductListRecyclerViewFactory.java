@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.StickyHeaderDecoration;
 
-public final class ProductListRecyclerViewFactory implements ve.a_2 {
+public final class ProductListRecyclerViewFactory implements dagger.internal.Factory {
   private final ProductListModule module;
 
   public ProductListRecyclerViewFactory(ProductListModule module) {
@@ -14,7 +14,7 @@ public final class ProductListRecyclerViewFactory implements ve.a_2 {
   }
 
   public static StickyHeaderDecoration provideRecyclerView(ProductListModule module) {
-    return de.b_2.c(module.createHeaderDecoration());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createHeaderDecoration());
   }
 
   /**

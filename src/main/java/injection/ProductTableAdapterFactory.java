@@ -2,7 +2,7 @@ package injection;
 
 import adapter.MultiTypeAdapter;
 
-public final class ProductTableAdapterFactory implements ve.a_2 {
+public final class ProductTableAdapterFactory implements dagger.internal.Factory {
   private final ProductTableModule module;
 
   public ProductTableAdapterFactory(ProductTableModule module) {
@@ -14,7 +14,7 @@ public final class ProductTableAdapterFactory implements ve.a_2 {
   }
 
   public static MultiTypeAdapter<Object> provideAdapter(ProductTableModule module) {
-    return de.b_2.c(module.createAdapter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAdapter());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
 
-public final class ProductTableDataSourceFactory implements ve.a_2 {
+public final class ProductTableDataSourceFactory implements dagger.internal.Factory {
   private final ProductTableModule module;
 
   public ProductTableDataSourceFactory(ProductTableModule module) {
@@ -14,7 +14,7 @@ public final class ProductTableDataSourceFactory implements ve.a_2 {
   }
 
   public static PdtDataSource provideDataSource(ProductTableModule module) {
-    return de.b_2.c(module.createDataSource());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDataSource());
   }
 
   /**

@@ -2,7 +2,7 @@ package injection;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public final class ProductTableLayoutManagerFactory implements ve.a_2 {
+public final class ProductTableLayoutManagerFactory implements dagger.internal.Factory {
   private final ProductTableModule module;
 
   public ProductTableLayoutManagerFactory(ProductTableModule module) {
@@ -14,7 +14,7 @@ public final class ProductTableLayoutManagerFactory implements ve.a_2 {
   }
 
   public static LinearLayoutManager provideLayoutManager(ProductTableModule module) {
-    return de.b_2.c(module.createLayoutManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createLayoutManager());
   }
 
   /**

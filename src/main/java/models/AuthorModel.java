@@ -3,7 +3,7 @@ package models;
 import java.io.Serializable;
 import java.util.List;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 作者信息
@@ -12,28 +12,28 @@ public class AuthorModel implements Serializable {
     /**
      * Both uid fields are long here, while JumpModel uses int ids.
      */
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     public String mAvatarUrl;
-    @c_2("flag1")
+    @SerializedName("flag1")
     public boolean mFlag;
-    @c_2("uid")
+    @SerializedName("uid")
     public long mUid;
 
-    @c_2("has_follow")
+    @SerializedName("has_follow")
     public boolean mHasFollow;
 
-    @c_2("username")
+    @SerializedName("username")
     public String mUserName;
-    @c_2("profile")
+    @SerializedName("profile")
     public String mProfile;
 
-    @c_2("roles")
+    @SerializedName("roles")
     public List<Integer> mRoles;
 
-    @c_2("three_part_home_pages")
+    @SerializedName("three_part_home_pages")
     public List<JumpModel> customJumpModels;
 
-    @c_2("has_phone")
+    @SerializedName("has_phone")
     public boolean mHasPhone;
 
     /**
@@ -64,13 +64,13 @@ public class AuthorModel implements Serializable {
      * One entry of three_part_home_pages; all fields may be missing.
      */
     public static class JumpModel {
-        @c_2("jump_uid")
+        @SerializedName("jump_uid")
         public int jumpUid;
-        @c_2("jump_value")
+        @SerializedName("jump_value")
         public String jumpValue;
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imageUrl;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
     }
 }

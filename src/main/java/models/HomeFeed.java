@@ -4,10 +4,10 @@ import java.util.List;
 
 import org.c2h4.afei.beauty.communitymodule.model.Ads;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeFeed {
-    @c_2("type")
+    @SerializedName("type")
     public int type;
 
     /**
@@ -15,9 +15,9 @@ public class HomeFeed {
      */
     public String typeName = "";
 
-    @c_2("article")
+    @SerializedName("article")
     public ArticleModel article;
 
-    @c_2("promos")
+    @SerializedName("promos")
     public List<Ads> promos;
 }

@@ -1,11 +1,11 @@
 package models;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single link string, null until set.
  */
 public class LinkModel {
-    @c_2("link")
+    @SerializedName("link")
     public String link;
 }

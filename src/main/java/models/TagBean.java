@@ -2,16 +2,16 @@ package models;
 
 import java.io.Serializable;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TagBean implements Serializable {
 
     public TagBean() {
     }
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("uid")
+    @SerializedName("uid")
     public int uid;
 
     @Override

@@ -1,14 +1,14 @@
 package models;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * uid is a primitive, so it is 0 rather than null when unset.
  */
 public class UidLink {
-    @c_2("uid")
+    @SerializedName("uid")
     public int uid;
 
-    @c_2("link")
+    @SerializedName("link")
     public String link;
 }

@@ -33,22 +33,22 @@ public class NotificationApi {
     private static String settingStatusUrl = AppConfig.channelCode + "/user/notifications_push/setting/status/v3";
 
     public void changeSetting(int statusType, boolean statusValue, ResultCallback<BaseResponse> callback) {
-        e8.a_2.l(settingChangeUrl)
-                .u("status_type", statusType)
-                .x("status_value", statusValue)
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(settingChangeUrl)
+                .params("status_type", statusType)
+                .params("status_value", statusValue)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> httpResponse) {
-                        super.a(httpResponse);
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> httpResponse) {
+                        super.onSuccess(httpResponse);
                         if (callback != null) {
-                            // httpResponse.a() is handed to onSuccess as is.
-                            callback.onSuccess(httpResponse.a());
+                            // httpResponse.body() is handed to onSuccess as is.
+                            callback.onSuccess(httpResponse.body());
                         }
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> httpResponse) {
-                        super.c(httpResponse);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> httpResponse) {
+                        super.onError(httpResponse);
                         if (callback != null) {
                             callback.onError();
                         }
@@ -72,38 +72,38 @@ public class NotificationApi {
         if (schedule == null) {
             return;
         }
-        m8.c_2 params = new m8.c_2();
-        params.d("hour", schedule.hour);
-        params.d("minute", schedule.minute);
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+        params.put("hour", schedule.hour);
+        params.put("minute", schedule.minute);
         // The time zone is sent as an hour offset from DateUtils rather than taken from the
         // schedule.
-        params.c("time_zone", DateUtils.timeZoneOffsetHours());
+        params.put("time_zone", DateUtils.timeZoneOffsetHours());
         // A uid of zero or less is left out of the request.
         if (schedule.uid > 0) {
-            params.d("uid", schedule.uid);
+            params.put("uid", schedule.uid);
         }
         if (schedule.weeks != null && schedule.weeks.size() > 0) {
             // One "weeks[]" entry is added per element, so a schedule with days 1 and 3 sends two
             // entries; a null or empty list sends none.
             for (Integer xx : schedule.weeks) {
-                params.d("weeks[]", xx,false);
+                params.put("weeks[]", xx,false);
             }
         }
-        e8.a_2.l(updateUrl)
-                .y(params)
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(updateUrl)
+                .params(params)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> httpResponse) {
-                        super.a(httpResponse);
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> httpResponse) {
+                        super.onSuccess(httpResponse);
                         LogUtils2.logPlain("条目创建成功===" + schedule.toString());
                         // The same schedule instance passed in is handed on here, only after a
                         // successful response.
-                        rl.c_2.c().l(schedule);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(schedule);
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> httpResponse) {
-                        super.c(httpResponse);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> httpResponse) {
+                        super.onError(httpResponse);
 
                     }
 
@@ -115,19 +115,19 @@ public class NotificationApi {
     }
 
     public void deleteNotification(int uid) {
-        e8.a_2.l(deleteUrl)
-                .u("uid", uid)
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(deleteUrl)
+                .params("uid", uid)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> httpResponse) {
-                        super.a(httpResponse);
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> httpResponse) {
+                        super.onSuccess(httpResponse);
                         // Only the uid travels in the event; a failed delete produces no event.
-                        rl.c_2.c().l(new DeleteNotificationEvent(uid));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteNotificationEvent(uid));
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> httpResponse) {
-                        super.c(httpResponse);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> httpResponse) {
+                        super.onError(httpResponse);
 
                     }
 
@@ -140,19 +140,19 @@ public class NotificationApi {
 
     //查看提醒列表
     public void fetchNotificationList(ResultCallback<SkinNotificationItemModel> callback) {
-        e8.a_2.l(listUrl)
-                .e(new JsonCallback<SkinNotificationItemModel>() {
+        com.lzy.okgo.OkGo.<SkinNotificationItemModel>post(listUrl)
+                .execute(new JsonCallback<SkinNotificationItemModel>() {
                     @Override
-                    public void a(m8.e_2<SkinNotificationItemModel> httpResponse) {
-                        super.a(httpResponse);
+                    public void onSuccess(com.lzy.okgo.model.Response<SkinNotificationItemModel> httpResponse) {
+                        super.onSuccess(httpResponse);
                         // callback is not null-checked here, so a null callback throws once any
                         // response arrives.
-                        callback.onSuccess(httpResponse.a());
+                        callback.onSuccess(httpResponse.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<SkinNotificationItemModel> httpResponse) {
-                        super.c(httpResponse);
+                    public void onError(com.lzy.okgo.model.Response<SkinNotificationItemModel> httpResponse) {
+                        super.onError(httpResponse);
                         callback.onError();
                     }
 
@@ -171,20 +171,20 @@ public class NotificationApi {
         if(!new LoginInterceptor().isLoggedIn()){
             return;
         }
-        e8.a_2.l(statusUrl)
-                .e(new JsonCallback<MainNotificationStatusModel>() {
+        com.lzy.okgo.OkGo.<MainNotificationStatusModel>post(statusUrl)
+                .execute(new JsonCallback<MainNotificationStatusModel>() {
                     @Override
-                    public void a(m8.e_2<MainNotificationStatusModel> httpResponse) {
-                        super.a(httpResponse);
+                    public void onSuccess(com.lzy.okgo.model.Response<MainNotificationStatusModel> httpResponse) {
+                        super.onSuccess(httpResponse);
                         if (callback != null) {
-                            callback.onSuccess(httpResponse.a());
+                            callback.onSuccess(httpResponse.body());
                         }
                     }
 
                     @Override
-                    public void c(m8.e_2<MainNotificationStatusModel> httpResponse) {
+                    public void onError(com.lzy.okgo.model.Response<MainNotificationStatusModel> httpResponse) {
                         // Errors are not forwarded; callback only ever receives onSuccess.
-                        super.c(httpResponse);
+                        super.onError(httpResponse);
                     }
 
                     @Override
@@ -195,21 +195,21 @@ public class NotificationApi {
     }
 
     public void fetchSettingStatus(ResultCallback<NotificationStatusModel> callback) {
-        e8.a_2.l(settingStatusUrl)
-                .e(new JsonCallback<NotificationStatusModel>() {
+        com.lzy.okgo.OkGo.<NotificationStatusModel>post(settingStatusUrl)
+                .execute(new JsonCallback<NotificationStatusModel>() {
                     @Override
-                    public void a(m8.e_2<NotificationStatusModel> httpResponse) {
-                        super.a(httpResponse);
+                    public void onSuccess(com.lzy.okgo.model.Response<NotificationStatusModel> httpResponse) {
+                        super.onSuccess(httpResponse);
                         if (callback != null) {
-                            callback.onSuccess(httpResponse.a());
+                            callback.onSuccess(httpResponse.body());
                         }
                     }
 
                     @Override
-                    public void c(m8.e_2<NotificationStatusModel> httpResponse) {
+                    public void onError(com.lzy.okgo.model.Response<NotificationStatusModel> httpResponse) {
                         // As in fetchMainStatus, only success reaches callback; onError and
                         // onFinish are never called.
-                        super.c(httpResponse);
+                        super.onError(httpResponse);
                     }
 
                     @Override

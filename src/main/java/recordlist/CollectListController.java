@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
 import contract.CollectCallback;
 import contract.CompletableView;
 
-import listmodel.ArticleLikeEvent;
+import events.ArticleLikeEvent;
 import listmodel.EmptyState;
 
 /**

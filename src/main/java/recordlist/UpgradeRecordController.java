@@ -132,12 +132,12 @@ public class UpgradeRecordController {
 
     private void initDeleteDialog(Activity activity) {
         View inflate = activity.getLayoutInflater().inflate(R.layout.delete_dialog, null);
-        this.deleteDialog = new Dialog(activity, me.imid.swipebacklayout.lib.R.style.transparentFrameWindowStyle);
+        this.deleteDialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
         this.deleteDialog.setContentView(inflate, new ViewGroup.LayoutParams(-1, -2));
         Window window = this.deleteDialog.getWindow();
         if (window != null) {
-            window.setWindowAnimations(me.imid.swipebacklayout.lib.R.style.main_menu_animstyle);
+            window.setWindowAnimations(R.style.main_menu_animstyle);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.x = 0;
             // A y offset of the full display height pushes the dialog to the bottom edge.

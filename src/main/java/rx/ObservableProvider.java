@@ -1,10 +1,10 @@
 package rx;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Implementers hand out their stream of T values through this one getter.
  */
 public interface ObservableProvider<T> {
-    l<T> getObservable();
+    Observable<T> getObservable();
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.model.BaseResponse;
 
-import fl.e_2;
+import adapter.BaseItemProvider;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.c2h4.afei.beauty.R;
@@ -26,7 +26,7 @@ import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 /**
  * 已购商品数据适配器
  */
-public class UsedProductAdapter extends e_2<UsedProductModel.ProductRate, UsedProductAdapter.UsedProductViewHolder> {
+public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.ProductRate, UsedProductAdapter.UsedProductViewHolder> {
 
     /**
      * Fills a reused holder with one rating; every view is reset here so nothing from the previous
@@ -35,7 +35,7 @@ public class UsedProductAdapter extends e_2<UsedProductModel.ProductRate, UsedPr
     @Override
     protected void d(final UsedProductViewHolder holder, final UsedProductModel.ProductRate item) {
         //加载商品图片
-        b8.a_2.c(holder.cover).load(item.product.imageUrl).placeholder(R.drawable.placehoder_product).into(holder.cover);
+        com.bumptech.glide.Glide.with(holder.cover).load(item.product.imageUrl).placeholder(R.drawable.placehoder_product).into(holder.cover);
         //显示商品信息
         holder.name.setText(item.product.name);
         // The bar and label show half the stored score, e.g. a score of 8 shows 4星.
@@ -73,7 +73,7 @@ public class UsedProductAdapter extends e_2<UsedProductModel.ProductRate, UsedPr
                 if (i > 0)
                     lp.leftMargin = CommonUtils.dpToPxInt(5);
                 riv.setLayoutParams(lp);
-                b8.a_2.c(riv).load(item.rate.images.get(i)).placeholder(R.drawable.placehoder_product).into(riv);
+                com.bumptech.glide.Glide.with(riv).load(item.rate.images.get(i)).placeholder(R.drawable.placehoder_product).into(riv);
                 holder.imageContainer.addView(riv);
             }
         }

@@ -1,6 +1,6 @@
 package app.api
 
-import io.reactivex.l
+import io.reactivex.Observable
 
 import kotlinx.coroutines.flow.Flow
 
@@ -16,14 +16,14 @@ import retrofit2.http.POST
 interface LoginService {
 
     /**
-     * Unlike the other calls here, this one returns l, not Flow. Each map entry is sent as one
+     * Unlike the other calls here, this one returns Observable, not Flow. Each map entry is sent as one
      * form field.
      */
     @FormUrlEncoded
     @POST("/user/login/v4")
     fun loginUser(
         @FieldMap params: Map<String, String>
-    ): l<UserLoginModel>
+    ): Observable<UserLoginModel>
 
     @FormUrlEncoded
     @POST("/user/bind/phone/free_login/v4")

@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 import kotlinx.coroutines.flow.Flow
 
@@ -178,7 +178,7 @@ interface ProductContentService {
     fun exposeQuestionAndDailyList(
         @Field("list_uid") listUid: Int?,
         @Field("ques_uid") quesUid: Int?
-    ): Flow<n_2>
+    ): Flow<JsonObject>
 
     /**
      * Sends no order_type field at all, unlike fetchOrderedRecommendationSection on the same path.

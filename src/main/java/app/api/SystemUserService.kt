@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.lzy.okgo.model.BaseResponse
 
 import java.util.HashMap
@@ -119,5 +119,5 @@ interface SystemUserService {
     fun reverseAddressDev(@Body body: RequestBody): Flow<AddressReverseModel>
 
     @HTTP(method = "POST", path = "/system/prompt_mark/v2", hasBody = true)
-    fun fetchPromptMark(): Flow<n_2>
+    fun fetchPromptMark(): Flow<JsonObject>
 }

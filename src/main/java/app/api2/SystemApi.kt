@@ -30,40 +30,40 @@ object SystemApi {
 
     @JvmStatic
     fun checkVersion(callback: ErrorCallback<CheckModel>) {
-        val params = m8.c_2()
-        params.k("platform", "android")
-        params.k("app_version", "2.7.135")
+        val params = com.lzy.okgo.model.HttpParams()
+        params.put("platform", "android")
+        params.put("app_version", "2.7.135")
         // -1L counts as no stored value, and then product_timestamp is not sent.
         if (AppPreferences.getCustomMiddleDataTimes() != -1L) {
-            params.e("product_timestamp", AppPreferences.getCustomMiddleDataTimes())
+            params.put("product_timestamp", AppPreferences.getCustomMiddleDataTimes())
         }
-        e8.a_2.l(checkUrl)
-            .y(params)
-            .e(object : JsonCallback<CheckModel>() {
-                public override fun onSuccess(response: m8.e_2<CheckModel>) {
+        com.lzy.okgo.OkGo.post<CheckModel>(checkUrl)
+            .params(params)
+            .execute(object : JsonCallback<CheckModel>() {
+                public override fun onSuccess(response: com.lzy.okgo.model.Response<CheckModel>) {
                     super.onSuccess(response)
                     // Zero or above means success and -1000 goes to callback.onError(). Any other
                     // negative code reaches neither; only onFinish follows.
-                    if (response.a().retcode >= 0) {
-                        callback.onSuccess(response.a())
-                    } else if (response.a().retcode == -1000) {
+                    if (response.body().retcode >= 0) {
+                        callback.onSuccess(response.body())
+                    } else if (response.body().retcode == -1000) {
                         callback.onError()
                     }
                     // The popup is shown whatever the retcode was.
-                    if (response.a().pointHint != null) {
-                        MessageUtils.showOverlayPopup(response.a().pointHint)
+                    if (response.body().pointHint != null) {
+                        MessageUtils.showOverlayPopup(response.body().pointHint)
                     }
                 }
 
-                public override fun onError(response: m8.e_2<CheckModel>) {
+                public override fun onError(response: com.lzy.okgo.model.Response<CheckModel>) {
                     // When there is no body, the caller gets onError(null) and the superclass
                     // handler is skipped.
-                    if (response.a() == null) {
+                    if (response.body() == null) {
                         callback.onError(null)
                         return
                     }
                     super.onError(response)
-                    callback.onError(response.a())
+                    callback.onError(response.body())
                 }
 
                 public override fun onFinish() {
@@ -91,14 +91,14 @@ object SystemApi {
     }
 
     fun fetchNotice(callBack: ResultCallback<NoticeModel>) {
-        e8.a_2.l(noticeUrl)
-            .e(object : JsonCallback<NoticeModel>() {
-                public override fun onSuccess(response: m8.e_2<NoticeModel>) {
+        com.lzy.okgo.OkGo.post<NoticeModel>(noticeUrl)
+            .execute(object : JsonCallback<NoticeModel>() {
+                public override fun onSuccess(response: com.lzy.okgo.model.Response<NoticeModel>) {
                     super.onSuccess(response)
-                    callBack.onSuccess(response.a())
+                    callBack.onSuccess(response.body())
                 }
 
-                public override fun onError(response: m8.e_2<NoticeModel>) {
+                public override fun onError(response: com.lzy.okgo.model.Response<NoticeModel>) {
                     super.onError(response)
                     callBack.onError()
                 }
@@ -111,14 +111,14 @@ object SystemApi {
     }
 
     fun fetchUserInfo(callBack: ResultCallback<InitUserModel>) {
-        e8.a_2.l(userInfoUrl)
-            .e(object : JsonCallback<InitUserModel>() {
-                public override fun onSuccess(response: m8.e_2<InitUserModel>) {
+        com.lzy.okgo.OkGo.post<InitUserModel>(userInfoUrl)
+            .execute(object : JsonCallback<InitUserModel>() {
+                public override fun onSuccess(response: com.lzy.okgo.model.Response<InitUserModel>) {
                     super.onSuccess(response)
-                    callBack.onSuccess(response.a())
+                    callBack.onSuccess(response.body())
                 }
 
-                public override fun onError(response: m8.e_2<InitUserModel>) {
+                public override fun onError(response: com.lzy.okgo.model.Response<InitUserModel>) {
                     super.onError(response)
                     callBack.onError()
                 }
@@ -140,14 +140,14 @@ object SystemApi {
     }
 
     fun reportMachineType() {
-        e8.a_2.l(machineTypeUrl)
-            .w("machine_type", CommonUtils.getModelName())
-            .u("version", CommonUtils.getPlatformId())
-            .e(object : JsonCallback<SystemConfigModel>() {
-                public override fun onSuccess(response: m8.e_2<SystemConfigModel>) {
+        com.lzy.okgo.OkGo.post<SystemConfigModel>(machineTypeUrl)
+            .params("machine_type", CommonUtils.getModelName())
+            .params("version", CommonUtils.getPlatformId())
+            .execute(object : JsonCallback<SystemConfigModel>() {
+                public override fun onSuccess(response: com.lzy.okgo.model.Response<SystemConfigModel>) {
                     super.onSuccess(response)
-                    if (response.a() != null) {
-                        val data = response.a()
+                    if (response.body() != null) {
+                        val data = response.body()
                         // The config is applied first, then cached under the same key that
                         // loadSystemConfig reads back.
                         applyConfig(data)

@@ -40,21 +40,21 @@ public class CatApi {
             AppConfig.channelCode + "/cat/bg/packs/download/info/v3";
 
     /**
-     * Success passes response.a() to onSuccess, failure calls onError with no data, and onFinish
+     * Success passes response.body() to onSuccess, failure calls onError with no data, and onFinish
      * is forwarded as is.
      */
     public void fetchLevelInfo(final ResultCallback<CatGradeModel> callback) {
-        e8.a_2.l(levelInfoUrl)
-                .e(new JsonCallback<CatGradeModel>() {
+        com.lzy.okgo.OkGo.<CatGradeModel>post(levelInfoUrl)
+                .execute(new JsonCallback<CatGradeModel>() {
                     @Override
-                    public void a(m8.e_2<CatGradeModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<CatGradeModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<CatGradeModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<CatGradeModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -67,17 +67,17 @@ public class CatApi {
     }
 
     public void fetchPackageList(final ResultCallback<CatPackageModel> callback) {
-        e8.a_2.l(packListUrl)
-                .e(new JsonCallback<CatPackageModel>() {
+        com.lzy.okgo.OkGo.<CatPackageModel>post(packListUrl)
+                .execute(new JsonCallback<CatPackageModel>() {
                     @Override
-                    public void a(m8.e_2<CatPackageModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<CatPackageModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<CatPackageModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<CatPackageModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -94,19 +94,19 @@ public class CatApi {
      * packs must pass true.
      */
     public void fetchPackageInfo(int packUid, boolean changePack, final ResultCallback<CatPackageInfo> callback) {
-        e8.a_2.l(packDownloadUrl)
-                .u("pack_uid", packUid)
-                .x("change_pack", changePack)
-                .e(new JsonCallback<CatPackageInfo>() {
+        com.lzy.okgo.OkGo.<CatPackageInfo>post(packDownloadUrl)
+                .params("pack_uid", packUid)
+                .params("change_pack", changePack)
+                .execute(new JsonCallback<CatPackageInfo>() {
                     @Override
-                    public void a(m8.e_2<CatPackageInfo> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<CatPackageInfo> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<CatPackageInfo> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<CatPackageInfo> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -119,21 +119,21 @@ public class CatApi {
     }
 
     /**
-     * task_id picks the task. The model handed back is whatever response.a() holds on success.
+     * task_id picks the task. The model handed back is whatever response.body() holds on success.
      */
     public void completeGrowthTask(int taskId, final ResultCallback<CatFoodModel> callback) {
-        e8.a_2.l(growthTaskUrl)
-                .u("task_id", taskId)
-                .e(new JsonCallback<CatFoodModel>() {
+        com.lzy.okgo.OkGo.<CatFoodModel>post(growthTaskUrl)
+                .params("task_id", taskId)
+                .execute(new JsonCallback<CatFoodModel>() {
                     @Override
-                    public void a(m8.e_2<CatFoodModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<CatFoodModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<CatFoodModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<CatFoodModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -149,18 +149,18 @@ public class CatApi {
      * level is sent as given, and there is no check here that it has been reached.
      */
     public void claimGoodyBag(int level, final ResultCallback<BaseResponse> callback) {
-        e8.a_2.l(goodyBagUrl)
-                .u("level", level)
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(goodyBagUrl)
+                .params("level", level)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -177,21 +177,21 @@ public class CatApi {
      * reaches onError afterwards, so the caller must not toast the same case again.
      */
     public void orderPackage(int packUid, final ResultCallback<BaseResponse> callback) {
-        e8.a_2.l(packOrderUrl)
-                .u("pack_uid", packUid)
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(packOrderUrl)
+                .params("pack_uid", packUid)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
-                        // response.a() is read here without a null check on the failure path.
-                        if (response.a().retcode == -9203) {
-                            MessageUtils.showToast(response.a().retmsg);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
+                        // response.body() is read here without a null check on the failure path.
+                        if (response.body().retcode == -9203) {
+                            MessageUtils.showToast(response.body().retmsg);
                         }
                         callback.onError();
                     }
@@ -209,17 +209,17 @@ public class CatApi {
      * logged. The overrides only call super.
      */
     public void reportAgreementLog(int version) {
-        e8.a_2.l(agreementLogUrl)
-                .u("version", version)
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(agreementLogUrl)
+                .params("version", version)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
-                        super.a(response);
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onSuccess(response);
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
                     }
 
                     @Override

@@ -15,22 +15,22 @@ public class CatHomeApi {
      * from needSign.
      */
     public static void fetchHome(ResultCallback<UnderstandDegreeModel> callback,boolean needSign) {
-        e8.a_2.l(homeUrl)
-                .t("time_zone", DateUtils.timeZoneOffsetHours())
-                .x("need_sign_in",needSign)
-                .x("check_lock",true)
-                .e(new JsonCallback<UnderstandDegreeModel>() {
+        com.lzy.okgo.OkGo.<UnderstandDegreeModel>post(homeUrl)
+                .params("time_zone", DateUtils.timeZoneOffsetHours())
+                .params("need_sign_in",needSign)
+                .params("check_lock",true)
+                .execute(new JsonCallback<UnderstandDegreeModel>() {
             @Override
-            public void a(m8.e_2<UnderstandDegreeModel> response) {
-                super.a(response);
-                callback.onSuccess(response.a());
+            public void onSuccess(com.lzy.okgo.model.Response<UnderstandDegreeModel> response) {
+                super.onSuccess(response);
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void c(m8.e_2<UnderstandDegreeModel> response) {
+            public void onError(com.lzy.okgo.model.Response<UnderstandDegreeModel> response) {
                 // The callback is not notified here. On failure the caller gets only onFinish, so
                 // onFinish must not assume onSuccess ran.
-                super.c(response);
+                super.onError(response);
             }
 
             @Override

@@ -19,18 +19,18 @@ public class CollectApi {
      * page is sent as a string, so the caller decides its format. this is passed to z().
      */
     public void fetchFavorites(String page, final CollectView callback) {
-        e8.a_2.l(favoriteListUrl).z(this)
-                .w("page", page)
-                .e(new JsonCallback<CollectModel>() {
+        com.lzy.okgo.OkGo.<CollectModel>post(favoriteListUrl).tag(this)
+                .params("page", page)
+                .execute(new JsonCallback<CollectModel>() {
                     @Override
-                    public void a(m8.e_2<CollectModel> response) {
-                        super.a(response);
-                        callback.onCollectLoaded(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<CollectModel> response) {
+                        super.onSuccess(response);
+                        callback.onCollectLoaded(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<CollectModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<CollectModel> response) {
+                        super.onError(response);
                         callback.fail();
                     }
 

@@ -11,7 +11,7 @@ import org.c2h4.afei.beauty.minemodule.model.UpgradeRecordModel;
 import org.c2h4.afei.beauty.utils.AppPreferences;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.MeasurePictureSaveMMKVUtil;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 import tj.DiagnosisDeleteCallback;
 import tj.DiagnosisShowCallback;
 
@@ -36,22 +36,22 @@ public class DiagnosisApi {
     public void removeVisualImage(int diagUid, ResultCallback<BaseResponse> reportResultModelResultCallback){
         // The callback may be null here. Every handler checks it first, so a caller can send the
         // request without listening for the result.
-        e8.a_2.l(removeImageUrl)
-                .z(this)
-                .u("diag_uid", diagUid)
-                .e(new JsonCallback<ReportResultModel>() {
+        com.lzy.okgo.OkGo.<ReportResultModel>post(removeImageUrl)
+                .tag(this)
+                .params("diag_uid", diagUid)
+                .execute(new JsonCallback<ReportResultModel>() {
 
                     @Override
-                    public void a(m8.e_2<ReportResultModel> response) {
-                        super.a(response);
+                    public void onSuccess(com.lzy.okgo.model.Response<ReportResultModel> response) {
+                        super.onSuccess(response);
                         if (reportResultModelResultCallback != null){
-                            reportResultModelResultCallback.onSuccess(response.a());
+                            reportResultModelResultCallback.onSuccess(response.body());
                         }
                     }
 
                     @Override
-                    public void c(m8.e_2<ReportResultModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<ReportResultModel> response) {
+                        super.onError(response);
                         if (reportResultModelResultCallback != null){
                             reportResultModelResultCallback.onError();
                         }
@@ -61,14 +61,14 @@ public class DiagnosisApi {
 
     public void deleteDiagnosis(String diagUid, DiagnosisDeleteCallback diagnosisDeleteCallback){
 
-        e8.a_2.l(deleteUrl)
-                .z(this)
-                .w("diag_uid", diagUid)
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(deleteUrl)
+                .tag(this)
+                .params("diag_uid", diagUid)
+                .execute(new JsonCallback<BaseResponse>() {
 
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
-                        super.a(response);
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onSuccess(response);
                         // A null callback is allowed. success() and fail() take no arguments, so
                         // the response body never reaches the caller.
                         if (diagnosisDeleteCallback != null){
@@ -77,8 +77,8 @@ public class DiagnosisApi {
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
                         if (diagnosisDeleteCallback != null){
                             diagnosisDeleteCallback.fail();
                         }
@@ -98,21 +98,21 @@ public class DiagnosisApi {
         if (cacheData != null) {
             measureSettingModelResultCallback.onSuccess(cacheData);
         }
-        e8.a_2.l(settingInfoUrl)
-                .z(this)
-                .e(new JsonCallback<MeasureSettingModel>() {
+        com.lzy.okgo.OkGo.<MeasureSettingModel>post(settingInfoUrl)
+                .tag(this)
+                .execute(new JsonCallback<MeasureSettingModel>() {
                     @Override
-                    public void a(m8.e_2<MeasureSettingModel> response) {
-                        super.a(response);
+                    public void onSuccess(com.lzy.okgo.model.Response<MeasureSettingModel> response) {
+                        super.onSuccess(response);
                         // The cache is written before the callback runs, so the next call starts
                         // from this response.
-                        AppPreferences.saveNetCache("getMeasureSettingData",response.a());
-                        measureSettingModelResultCallback.onSuccess(response.a());
+                        AppPreferences.saveNetCache("getMeasureSettingData",response.body());
+                        measureSettingModelResultCallback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<MeasureSettingModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<MeasureSettingModel> response) {
+                        super.onError(response);
                         measureSettingModelResultCallback.onError();
                     }
 
@@ -129,26 +129,26 @@ public class DiagnosisApi {
      */
     public void showDiagnosis(String diagUid, boolean needBind, DiagnosisShowCallback diagnosisShowCallback){
 
-        e8.a_2.l(showUrl)
-                .z(this)
-                .w("diag_uid", diagUid)
-                .x("need_bind", needBind)
-                .e(new JsonCallback<ReportResultModel>() {
+        com.lzy.okgo.OkGo.<ReportResultModel>post(showUrl)
+                .tag(this)
+                .params("diag_uid", diagUid)
+                .params("need_bind", needBind)
+                .execute(new JsonCallback<ReportResultModel>() {
 
                     @Override
-                    public void a(m8.e_2<ReportResultModel> response) {
-                        super.a(response);
-                        diagnosisShowCallback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<ReportResultModel> response) {
+                        super.onSuccess(response);
+                        diagnosisShowCallback.onSuccess(response.body());
                         // Preloading runs after the callback, on the same object the callback
                         // received.
-                        MeasurePictureSaveMMKVUtil.preloadVisualSkin(response.a());
+                        MeasurePictureSaveMMKVUtil.preloadVisualSkin(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<ReportResultModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<ReportResultModel> response) {
+                        super.onError(response);
                         diagnosisShowCallback.onFail();
-                        ToastUtils2.showToast("网络请求失败,请稍后重试");
+                        MessageUtils.showToast("网络请求失败,请稍后重试");
                     }
                 });
     }
@@ -158,19 +158,19 @@ public class DiagnosisApi {
      * getDiagnosisList.
      */
     public void changeVisualSkinStatus(boolean status, ResultCallback<BaseResponse> visualStatusCallback){
-        e8.a_2.l(changeStatusUrl)
-                .z(this)
-                .x("status", status)
-                .e(new JsonCallback<ReportResultModel>() {
+        com.lzy.okgo.OkGo.<ReportResultModel>post(changeStatusUrl)
+                .tag(this)
+                .params("status", status)
+                .execute(new JsonCallback<ReportResultModel>() {
                     @Override
-                    public void a(m8.e_2<ReportResultModel> response) {
-                        super.a(response);
-                        visualStatusCallback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<ReportResultModel> response) {
+                        super.onSuccess(response);
+                        visualStatusCallback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<ReportResultModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<ReportResultModel> response) {
+                        super.onError(response);
                         visualStatusCallback.onError();
                     }
                 });
@@ -183,22 +183,22 @@ public class DiagnosisApi {
      */
     public void getDiagnosisList(int page, int pgsz, ResultCallback<UpgradeRecordModel> recordCallback){
 
-        e8.a_2.l(listUrl)
-                .z(this)
-                .u("page", page)
-                .u("pgsz", pgsz)
-                .t("time_zone", DateUtils.timeZoneOffsetHours())
-                .e(new JsonCallback<UpgradeRecordModel>() {
+        com.lzy.okgo.OkGo.<UpgradeRecordModel>post(listUrl)
+                .tag(this)
+                .params("page", page)
+                .params("pgsz", pgsz)
+                .params("time_zone", DateUtils.timeZoneOffsetHours())
+                .execute(new JsonCallback<UpgradeRecordModel>() {
 
                     @Override
-                    public void a(m8.e_2<UpgradeRecordModel> response) {
-                        super.a(response);
-                        recordCallback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<UpgradeRecordModel> response) {
+                        super.onSuccess(response);
+                        recordCallback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<UpgradeRecordModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<UpgradeRecordModel> response) {
+                        super.onError(response);
                         recordCallback.onError();
                     }
 
@@ -213,22 +213,22 @@ public class DiagnosisApi {
     public void updateRemark(int diagUid, String remark, ResultCallback<BaseResponse> updateCallback){
 
         // The callback may be null. All three handlers, including onFinish, check it before use.
-        e8.a_2.l(remarkUpdateUrl)
-                .u("diag_uid", diagUid)
-                .w("remark", remark)
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(remarkUpdateUrl)
+                .params("diag_uid", diagUid)
+                .params("remark", remark)
+                .execute(new JsonCallback<BaseResponse>() {
 
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
-                        super.a(response);
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onSuccess(response);
                         if (updateCallback != null){
-                            updateCallback.onSuccess(response.a());
+                            updateCallback.onSuccess(response.body());
                         }
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
                         if (updateCallback != null){
                             updateCallback.onError();
                         }

@@ -31,17 +31,17 @@ public class ProductCollectApi {
     private final DiagnosisApi measureApi = new DiagnosisApi();
 
     public static void fetchProductTypes(final ResultCallback<CollectProductTypeModel> callback) {
-        e8.a_2.l(productTypeUrl)
-                .e(new JsonCallback<CollectProductTypeModel>() {
+        com.lzy.okgo.OkGo.<CollectProductTypeModel>post(productTypeUrl)
+                .execute(new JsonCallback<CollectProductTypeModel>() {
                     @Override
-                    public void a(m8.e_2<CollectProductTypeModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<CollectProductTypeModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<CollectProductTypeModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<CollectProductTypeModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -58,23 +58,23 @@ public class ProductCollectApi {
      * or less means no type filter.
      */
     public static void fetchProductList(final ResultCallback<PdtCollectModel> callback, int page, int product_type_uid) {
-        m8.c_2 params = new m8.c_2();
-        params.d("page", page);
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+        params.put("page", page);
         if (product_type_uid > 0) {
-            params.d("type_uid", product_type_uid);
+            params.put("type_uid", product_type_uid);
         }
-        e8.a_2.l(productListUrl)
-                .y(params)
-                .e(new JsonCallback<PdtCollectModel>() {
+        com.lzy.okgo.OkGo.<PdtCollectModel>post(productListUrl)
+                .params(params)
+                .execute(new JsonCallback<PdtCollectModel>() {
                     @Override
-                    public void a(m8.e_2<PdtCollectModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<PdtCollectModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<PdtCollectModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<PdtCollectModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -90,20 +90,20 @@ public class ProductCollectApi {
      * need_rate_info is always sent as true. Only need_detail follows the caller.
      */
     public void fetchUserInfo(int toUid, boolean needDetail, final ResultCallback<IndividualModel> callback) {
-        e8.a_2.l(userInfoUrl)
-                .u("uid", toUid)
-                .x("need_detail", needDetail)
-                .x("need_rate_info", true)
-                .e(new JsonCallback<IndividualModel>() {
+        com.lzy.okgo.OkGo.<IndividualModel>post(userInfoUrl)
+                .params("uid", toUid)
+                .params("need_detail", needDetail)
+                .params("need_rate_info", true)
+                .execute(new JsonCallback<IndividualModel>() {
                     @Override
-                    public void a(m8.e_2<IndividualModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<IndividualModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<IndividualModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<IndividualModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -133,7 +133,7 @@ public class ProductCollectApi {
                     }
                     // Posted after the preference is written, on both branches, so receivers read
                     // the new value.
-                    rl.c_2.c().l(new SettingsChangedEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SettingsChangedEvent());
                 }
 
                 @Override

@@ -22,24 +22,24 @@ public class SkinTrackApi {
      * example, false sends track_days=90.
      */
     public void getSkinTrack(boolean isLong, SkinTrackCallback callback){
-        e8.a_2.l(trackUrl).z(this)
-                .u("track_days", isLong ? 365 : 90)
-                .t("time_zone", DateUtils.timeZoneOffsetHours())
-                .e(new JsonCallback<NewSolteVikModel>() {
+        com.lzy.okgo.OkGo.<NewSolteVikModel>post(trackUrl).tag(this)
+                .params("track_days", isLong ? 365 : 90)
+                .params("time_zone", DateUtils.timeZoneOffsetHours())
+                .execute(new JsonCallback<NewSolteVikModel>() {
                     @Override
-                    public void a(m8.e_2<NewSolteVikModel> response) {
-                        super.a(response);
+                    public void onSuccess(com.lzy.okgo.model.Response<NewSolteVikModel> response) {
+                        super.onSuccess(response);
                         // A null body goes to fail(), so onResult never receives null.
-                        if (response.a() != null){
-                            callback.onResult(response.a());
+                        if (response.body() != null){
+                            callback.onResult(response.body());
                         }else {
                             callback.fail();
                         }
                     }
 
                     @Override
-                    public void c(m8.e_2<NewSolteVikModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<NewSolteVikModel> response) {
+                        super.onError(response);
                         callback.fail();
                     }
                 });

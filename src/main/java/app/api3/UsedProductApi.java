@@ -27,20 +27,20 @@ public class UsedProductApi {
      */
     public void getUsedProductList(int order, int page, int pgsz, ResultCallback<UsedProductSingleTypeModel> callback) {
 
-        e8.a_2.l(rateListUrl)
-                .u("order", order)
-                .u("page", page)
-                .u("pgsz", pgsz)
-                .e(new JsonCallback<UsedProductSingleTypeModel>() {
+        com.lzy.okgo.OkGo.<UsedProductSingleTypeModel>post(rateListUrl)
+                .params("order", order)
+                .params("page", page)
+                .params("pgsz", pgsz)
+                .execute(new JsonCallback<UsedProductSingleTypeModel>() {
                     @Override
-                    public void a(m8.e_2<UsedProductSingleTypeModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<UsedProductSingleTypeModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<UsedProductSingleTypeModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<UsedProductSingleTypeModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -56,17 +56,17 @@ public class UsedProductApi {
      * 获取用过的产品头部数据
      */
     public void getUsedProductHead(ResultCallback<UsedProductHeadModel> callback) {
-        e8.a_2.l(tagListByRateUrl)
-                .e(new JsonCallback<UsedProductHeadModel>() {
+        com.lzy.okgo.OkGo.<UsedProductHeadModel>post(tagListByRateUrl)
+                .execute(new JsonCallback<UsedProductHeadModel>() {
                     @Override
-                    public void a(m8.e_2<UsedProductHeadModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<UsedProductHeadModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<UsedProductHeadModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<UsedProductHeadModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -87,22 +87,22 @@ public class UsedProductApi {
         // When sectionUid is 0 or negative, section_uid is left out of the request instead of
         // being sent as that value. For example, 0 sends no section parameter at all, while 5
         // sends section_uid=5.
-        m8.c_2 params = new m8.c_2();
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
         if (sectionUid > 0) {
-            params.d("section_uid", sectionUid);
+            params.put("section_uid", sectionUid);
         }
-        e8.a_2.l(rateListBySectionUrl)
-                .y(params)
-                .e(new JsonCallback<UsedProductModel>() {
+        com.lzy.okgo.OkGo.<UsedProductModel>post(rateListBySectionUrl)
+                .params(params)
+                .execute(new JsonCallback<UsedProductModel>() {
                     @Override
-                    public void a(m8.e_2<UsedProductModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<UsedProductModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<UsedProductModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<UsedProductModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -121,20 +121,20 @@ public class UsedProductApi {
 
         // typeUid is sent even when it is 0 or negative, unlike sectionUid in
         // getUsedProductBySection.
-        e8.a_2.l(rateListByTypeUrl)
-                .u("type_uid", typeUid)
-                .u("page", page)
-                .u("pgsz", pgsz)
-                .e(new JsonCallback<UsedProductSingleTypeModel>() {
+        com.lzy.okgo.OkGo.<UsedProductSingleTypeModel>post(rateListByTypeUrl)
+                .params("type_uid", typeUid)
+                .params("page", page)
+                .params("pgsz", pgsz)
+                .execute(new JsonCallback<UsedProductSingleTypeModel>() {
                     @Override
-                    public void a(m8.e_2<UsedProductSingleTypeModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<UsedProductSingleTypeModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<UsedProductSingleTypeModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<UsedProductSingleTypeModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -153,19 +153,19 @@ public class UsedProductApi {
 
         // buybackCnt reaches the server unchanged, including zero or negative values. No bounds
         // are applied on this side.
-        e8.a_2.l(rateInfoUpdateUrl)
-                .u("prod_uid", prodUid)
-                .u("buyback_cnt", buybackCnt)
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(rateInfoUpdateUrl)
+                .params("prod_uid", prodUid)
+                .params("buyback_cnt", buybackCnt)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 

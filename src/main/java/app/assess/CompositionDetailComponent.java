@@ -10,8 +10,8 @@ import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter;
 import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenterFactory;
 import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenterMembersInjector;
 
-import app.dialog.CachedProviders;
-import app.dialog.Requirements;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import injection.CompositionDetailAdapterFactory;
 import injection.CompositionDetailDataSourceFactory;
@@ -20,11 +20,11 @@ import injection.CompositionDetailLoginInterceptorFactory;
 import injection.CompositionDetailModule;
 import injection.CompositionDetailViewFactory;
 
-import provider.ProviderSource;
+import dagger.internal.Provider;
 
 /**
  * Injection graph for CompositionDetailActivity, built from one CompositionDetailModule that build
- * checks with Requirements.requireSet.
+ * checks with Preconditions.checkBuilderRequirement.
  */
 public final class CompositionDetailComponent {
   public static CompositionDetailComponentBuilder builder() {
@@ -38,12 +38,12 @@ public final class CompositionDetailComponent {
     }
 
     public CompositionDetailInjector build() {
-      Requirements.requireSet(this.compositionModuleField, CompositionDetailModule.class);
+      Preconditions.checkBuilderRequirement(this.compositionModuleField, CompositionDetailModule.class);
       return new CompositionDetailActivityComponentImpl( this.compositionModuleField);
     }
 
     public CompositionDetailComponentBuilder compositionModule(CompositionDetailModule module) {
-      this.compositionModuleField = Requirements.requireNonNull(module);
+      this.compositionModuleField = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -54,10 +54,10 @@ public final class CompositionDetailComponent {
     private final CompositionDetailActivityComponentImpl compositionDetailActivityComponentImpl = this;
 
     /**
-     * Only the login interceptor goes through CachedProviders. Everything else is requested from
+     * Only the login interceptor goes through DoubleCheck. Everything else is requested from
      * the module's factories at each use.
      */
-    private ProviderSource<LoginInterceptor> loginInterceptorProvider;
+    private Provider<LoginInterceptor> loginInterceptorProvider;
 
     private CompositionDetailActivityComponentImpl(CompositionDetailModule compositionModuleParam) {
       this.compositionModule = compositionModuleParam;
@@ -73,7 +73,7 @@ public final class CompositionDetailComponent {
     }
 
     private void initialize(final CompositionDetailModule compositionModuleParam) {
-      this.loginInterceptorProvider = CachedProviders.of(CompositionDetailLoginInterceptorFactory.create(compositionModuleParam));
+      this.loginInterceptorProvider = DoubleCheck.provider(CompositionDetailLoginInterceptorFactory.create(compositionModuleParam));
     }
 
     /**

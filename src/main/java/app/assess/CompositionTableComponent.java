@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
-import app.dialog.CachedProviders;
-import app.dialog.Requirements;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import injection.CompositionTableActivityFactory;
 import injection.CompositionTableActivityModule;
@@ -32,8 +32,8 @@ import org.c2h4.afei.beauty.product.presenter.CompositionTableActivityPresenterM
 import org.c2h4.afei.beauty.widgets.dialog.WebTipDialog;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.StickyHeaderDecoration;
 
-import provider.ProviderSource;
-import recycler.TypedAdapter;
+import dagger.internal.Provider;
+import adapter.MultiTypeAdapter;
 
 /**
  * Injection graph for CompositionTableActivity. Two modules come in through the builder, and every
@@ -53,22 +53,22 @@ public final class CompositionTableComponent {
     }
 
     /**
-     * Both modules must be set before build. Each field is checked with Requirements.requireSet,
-     * and the setters also pass the module through requireNonNull.
+     * Both modules must be set before build. Each field is checked with
+     * Preconditions.checkBuilderRequirement, and the setters also pass the module through checkNotNull.
      */
     public CompositionTableInjector build() {
-      Requirements.requireSet(this.appModuleField, CompositionTableActivityModule.class);
-      Requirements.requireSet(this.productModuleField, ProductListModule.class);
+      Preconditions.checkBuilderRequirement(this.appModuleField, CompositionTableActivityModule.class);
+      Preconditions.checkBuilderRequirement(this.productModuleField, ProductListModule.class);
       return new CompositionTableActivityComponentImpl( this.appModuleField,  this.productModuleField);
     }
 
-    public CompositionTableComponentBuilder appModule(CompositionTableActivityModule module) {
-      this.appModuleField = Requirements.requireNonNull(module);
+    public CompositionTableComponentBuilder compositionTableActivityModule(CompositionTableActivityModule module) {
+      this.appModuleField = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public CompositionTableComponentBuilder productModule(ProductListModule module) {
-      this.productModuleField = Requirements.requireNonNull(module);
+    public CompositionTableComponentBuilder productListModule(ProductListModule module) {
+      this.productModuleField = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -85,19 +85,19 @@ public final class CompositionTableComponent {
      * in initialize. Every inject call on this component therefore draws from the same provider
      * objects.
      */
-    private ProviderSource<TypedAdapter<Object>> eventSubjectProvider;
+    private Provider<MultiTypeAdapter<Object>> eventSubjectProvider;
 
-    private ProviderSource<RecyclerView.LayoutManager> layoutManagerProvider;
+    private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-    private ProviderSource<PdtDataSource> dataSourceProvider;
+    private Provider<PdtDataSource> dataSourceProvider;
 
-    private ProviderSource<PdtCompositionTabBinder> productModelProvider;
+    private Provider<PdtCompositionTabBinder> productModelProvider;
 
-    private ProviderSource<StickyHeaderDecoration> adapterFactoryProvider;
+    private Provider<StickyHeaderDecoration> adapterFactoryProvider;
 
-    private ProviderSource<TypedAdapter<Object>> eventSinkProvider;
+    private Provider<MultiTypeAdapter<Object>> eventSinkProvider;
 
-    private ProviderSource<HashMap<String, Drawable>> drawableCacheProvider;
+    private Provider<HashMap<String, Drawable>> drawableCacheProvider;
 
     /**
      * initialize runs in the constructor, so the providers exist before inject can be called.
@@ -118,13 +118,13 @@ public final class CompositionTableComponent {
 
     private void initialize(final CompositionTableActivityModule appModuleParam,
         final ProductListModule productModuleParam) {
-      this.eventSubjectProvider = CachedProviders.of(ProductListAdapterFactory.create(productModuleParam));
-      this.layoutManagerProvider = CachedProviders.of(ProductListLayoutManagerFactory.create(productModuleParam));
-      this.dataSourceProvider = CachedProviders.of(ProductListDataSourceFactory.create(productModuleParam));
-      this.productModelProvider = CachedProviders.of(ProductListModelFactory.create(productModuleParam));
-      this.adapterFactoryProvider = CachedProviders.of(ProductListRecyclerViewFactory.create(productModuleParam));
-      this.eventSinkProvider = CachedProviders.of(ProductListHeaderAdapterFactory.create(productModuleParam));
-      this.drawableCacheProvider = CachedProviders.of(ProductListDrawableMapFactory.create(productModuleParam));
+      this.eventSubjectProvider = DoubleCheck.provider(ProductListAdapterFactory.create(productModuleParam));
+      this.layoutManagerProvider = DoubleCheck.provider(ProductListLayoutManagerFactory.create(productModuleParam));
+      this.dataSourceProvider = DoubleCheck.provider(ProductListDataSourceFactory.create(productModuleParam));
+      this.productModelProvider = DoubleCheck.provider(ProductListModelFactory.create(productModuleParam));
+      this.adapterFactoryProvider = DoubleCheck.provider(ProductListRecyclerViewFactory.create(productModuleParam));
+      this.eventSinkProvider = DoubleCheck.provider(ProductListHeaderAdapterFactory.create(productModuleParam));
+      this.drawableCacheProvider = DoubleCheck.provider(ProductListDrawableMapFactory.create(productModuleParam));
     }
 
     /**

@@ -7,13 +7,13 @@ import org.c2h4.afei.beauty.product.itemprovider.LoginInterceptorBinder;
 import org.c2h4.afei.beauty.product.itemprovider.MoreCommentItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.ProviderFactory;
 
-import app.dialog.CachedProviders;
-import app.dialog.Requirements;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import injection.InterceptorModule;
 import injection.LoginInterceptorFactory;
 
-import provider.ProviderSource;
+import dagger.internal.Provider;
 
 /**
  * Injection graph for HotAssessActivity. build returns a HotAssessBinder whose bindHotAssess fills
@@ -31,12 +31,12 @@ public final class HotAssessComponent {
     }
 
     public HotAssessBinder build() {
-      Requirements.requireSet(this.hotAssessModuleField, InterceptorModule.class);
+      Preconditions.checkBuilderRequirement(this.hotAssessModuleField, InterceptorModule.class);
       return new HotAssessBinderImpl( this.hotAssessModuleField);
     }
 
-    public HotAssessComponentBuilder hotAssessModule(InterceptorModule module) {
-      this.hotAssessModuleField = Requirements.requireNonNull(module);
+    public HotAssessComponentBuilder interceptorModule(InterceptorModule module) {
+      this.hotAssessModuleField = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -44,7 +44,7 @@ public final class HotAssessComponent {
   private static final class HotAssessBinderImpl implements HotAssessBinder {
     private final HotAssessBinderImpl hotAssessBinderImpl = this;
 
-    private ProviderSource<LoginInterceptor> loginInterceptorProvider;
+    private Provider<LoginInterceptor> loginInterceptorProvider;
 
     /**
      * The module is not stored. It is used only to create the login-interceptor provider.
@@ -58,7 +58,7 @@ public final class HotAssessComponent {
     }
 
     private void initialize(final InterceptorModule hotAssessModuleParam) {
-      this.loginInterceptorProvider = CachedProviders.of(LoginInterceptorFactory.create(hotAssessModuleParam));
+      this.loginInterceptorProvider = DoubleCheck.provider(LoginInterceptorFactory.create(hotAssessModuleParam));
     }
 
     private MoreCommentItemProvider injectItemProvider(MoreCommentItemProvider instance) {

@@ -3,7 +3,7 @@ package app.assess;
 import org.c2h4.afei.beauty.product.activity.MoreProductLinkedFieldSetters;
 import org.c2h4.afei.beauty.product.activity.MoreProductLinkedWithCompositionActivity;
 
-import app.dialog.Requirements;
+import dagger.internal.Preconditions;
 
 import injection.ListAdapterFactory;
 import injection.ListDataSourceFactory;
@@ -12,7 +12,7 @@ import injection.ListModule;
 
 /**
  * Injection graph for MoreProductLinkedWithCompositionActivity, built from a ListModule that build
- * checks with Requirements.requireSet.
+ * checks with Preconditions.checkBuilderRequirement.
  */
 public final class MoreProductLinkedWithCompositionComponent {
   public static MoreProductLinkedWithCompositionComponentBuilder builder() {
@@ -26,12 +26,12 @@ public final class MoreProductLinkedWithCompositionComponent {
     }
 
     public MoreProductLinkedWithCompositionInjector build() {
-      Requirements.requireSet(this.linkedProductModuleField, ListModule.class);
+      Preconditions.checkBuilderRequirement(this.linkedProductModuleField, ListModule.class);
       return new MoreProductLinkedWithCompositionBinderImpl( this.linkedProductModuleField);
     }
 
-    public MoreProductLinkedWithCompositionComponentBuilder linkedProductModule(ListModule module) {
-      this.linkedProductModuleField = Requirements.requireNonNull(module);
+    public MoreProductLinkedWithCompositionComponentBuilder listModule(ListModule module) {
+      this.linkedProductModuleField = Preconditions.checkNotNull(module);
       return this;
     }
   }

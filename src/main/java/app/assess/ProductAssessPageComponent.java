@@ -3,7 +3,7 @@ package app.assess;
 import org.c2h4.afei.beauty.product.activity.ProductAssessFieldSetters;
 import org.c2h4.afei.beauty.product.activity.ProductAssessPageActivity;
 
-import app.dialog.Requirements;
+import dagger.internal.Preconditions;
 
 import injection.AssessComponentModule;
 import injection.CompositionTableAdapterFactory;
@@ -12,7 +12,7 @@ import injection.CompositionTableLayoutManagerFactory;
 
 /**
  * Injection graph for ProductAssessPageActivity, built from an AssessComponentModule that build
- * checks with Requirements.requireSet.
+ * checks with Preconditions.checkBuilderRequirement.
  */
 public final class ProductAssessPageComponent {
   public static ProductAssessPageComponentBuilder builder() {
@@ -26,12 +26,12 @@ public final class ProductAssessPageComponent {
     }
 
     public ProductAssessPageInjector build() {
-      Requirements.requireSet(this.assessPageModuleField, AssessComponentModule.class);
+      Preconditions.checkBuilderRequirement(this.assessPageModuleField, AssessComponentModule.class);
       return new ProductAssessPageBinderImpl( this.assessPageModuleField);
     }
 
-    public ProductAssessPageComponentBuilder assessPageModule(AssessComponentModule module) {
-      this.assessPageModuleField = Requirements.requireNonNull(module);
+    public ProductAssessPageComponentBuilder assessModule(AssessComponentModule module) {
+      this.assessPageModuleField = Preconditions.checkNotNull(module);
       return this;
     }
   }

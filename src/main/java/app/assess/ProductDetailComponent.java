@@ -14,8 +14,8 @@ import org.c2h4.afei.beauty.product.presenter.ProductDetailPresenter;
 import org.c2h4.afei.beauty.product.presenter.ProductDetailPresenterFactory;
 import org.c2h4.afei.beauty.product.presenter.ProductDetailPresenterMembersInjector;
 
-import app.dialog.CachedProviders;
-import app.dialog.Requirements;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import injection.ProductDetailActivityFactory;
 import injection.ProductDetailAdapterFactory;
@@ -25,11 +25,11 @@ import injection.ProductDetailLifecycleOwnerFactory;
 import injection.ProductDetailLoginInterceptorFactory;
 import injection.ProductDetailModule;
 
-import provider.ProviderSource;
+import dagger.internal.Provider;
 
 /**
  * Injection graph for ProductDetailActivity, built from a single ProductDetailModule that build
- * checks with Requirements.requireSet.
+ * checks with Preconditions.checkBuilderRequirement.
  */
 public final class ProductDetailComponent {
   public static ProductDetailComponentBuilder builder() {
@@ -43,12 +43,12 @@ public final class ProductDetailComponent {
     }
 
     public ProductDetailInjector build() {
-      Requirements.requireSet(this.productDetailModuleField, ProductDetailModule.class);
+      Preconditions.checkBuilderRequirement(this.productDetailModuleField, ProductDetailModule.class);
       return new ProductDetailActivityComponentImpl( this.productDetailModuleField);
     }
 
     public ProductDetailComponentBuilder productDetailModule(ProductDetailModule module) {
-      this.productDetailModuleField = Requirements.requireNonNull(module);
+      this.productDetailModuleField = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -62,7 +62,7 @@ public final class ProductDetailComponent {
      * One login-interceptor provider serves the presenter, both comment item providers and the
      * activity itself.
      */
-    private ProviderSource<LoginInterceptor> loginInterceptorProvider;
+    private Provider<LoginInterceptor> loginInterceptorProvider;
 
     private ProductDetailActivityComponentImpl(ProductDetailModule productDetailModuleParam) {
       this.productDetailModule = productDetailModuleParam;
@@ -74,7 +74,7 @@ public final class ProductDetailComponent {
     }
 
     private void initialize(final ProductDetailModule productDetailModuleParam) {
-      this.loginInterceptorProvider = CachedProviders.of(ProductDetailLoginInterceptorFactory.create(productDetailModuleParam));
+      this.loginInterceptorProvider = DoubleCheck.provider(ProductDetailLoginInterceptorFactory.create(productDetailModuleParam));
     }
 
     private MoreCommentItemProvider injectItemProvider(MoreCommentItemProvider instance) {

@@ -3,7 +3,7 @@ package app.assess;
 import org.c2h4.afei.beauty.product.activity.UseInstructionActivity;
 import org.c2h4.afei.beauty.product.activity.UseInstructionFieldSetters;
 
-import app.dialog.Requirements;
+import dagger.internal.Preconditions;
 
 import injection.ProductTableAdapterFactory;
 import injection.ProductTableDataSourceFactory;
@@ -12,7 +12,7 @@ import injection.ProductTableModule;
 
 /**
  * Injection graph for UseInstructionActivity, built from a ProductTableModule that build checks
- * with Requirements.requireSet.
+ * with Preconditions.checkBuilderRequirement.
  */
 public final class UseInstructionComponent {
   public static UseInstructionComponentBuilder builder() {
@@ -26,12 +26,12 @@ public final class UseInstructionComponent {
     }
 
     public UseInstructionInjector build() {
-      Requirements.requireSet(this.useInstructionModuleField, ProductTableModule.class);
+      Preconditions.checkBuilderRequirement(this.useInstructionModuleField, ProductTableModule.class);
       return new UseInstructionBinderImpl( this.useInstructionModuleField);
     }
 
-    public UseInstructionComponentBuilder useInstructionModule(ProductTableModule module) {
-      this.useInstructionModuleField = Requirements.requireNonNull(module);
+    public UseInstructionComponentBuilder productTableModule(ProductTableModule module) {
+      this.useInstructionModuleField = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.camera.CameraActivity;
 import org.c2h4.afei.beauty.checkmodule.activity.UploadActivity;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.ImageFileUtils;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 
 /**
  * cameraId, zoom and focus survive recreation through saveState and the constructor Bundle. All
@@ -44,7 +44,7 @@ public class CameraPresenter implements CameraContract {
     }
 
     private static void showCaptureFailedToast() {
-        ToastUtils2.showToast("拍照失败！");
+        MessageUtils.showToast("拍照失败！");
     }
 
     @Override
@@ -192,7 +192,7 @@ public class CameraPresenter implements CameraContract {
     }
     private void handlePhotoLoadFailure() {
         // 显示加载失败提示
-        ToastUtils2.showToast("照片获取失败，请检查存储空间！");
+        MessageUtils.showToast("照片获取失败，请检查存储空间！");
 
         // 返回上一页
          this.activity.onBackPressed();

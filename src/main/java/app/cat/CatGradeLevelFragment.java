@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import catadapter.CatLevelAdapter;
 
-import image.GlideApp;
+import com.bumptech.glide.Glide;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -92,7 +92,7 @@ public class CatGradeLevelFragment extends RefreshFragment {
         }
         // Glide uses the application context, and level_cat_default is shown when the cat image
         // fails to load.
-        GlideApp.with(App.getAppInstance().getApplicationContext()).load(gradeInfo.catImgUrl).error(getResources().getDrawable(R.drawable.level_cat_default)).into(catImage);
+        Glide.with(App.getAppInstance().getApplicationContext()).load(gradeInfo.catImgUrl).error(getResources().getDrawable(R.drawable.level_cat_default)).into(catImage);
 
     }
 

@@ -12,10 +12,10 @@ import com.github.mikephil.charting.data.Entry;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import app.chart.renderer.AlternateLabelRenderer;
-import app.ui.format.BodyRecordAxisFormatterB;
-import app.ui.format.BodyRecordAxisFormatterC;
-import app.ui.format.SolteVikDayAxisFormatter;
-import app.ui.format.SolteVikWeekAxisFormatter;
+import app.ui.format.DarkCircleStructuralAxisFormatter;
+import app.ui.format.DarkCircleSeverityAxisFormatter;
+import app.ui.format.DarkCircleVascularAxisFormatter;
+import app.ui.format.DarkCirclePigmentalAxisFormatter;
 import app.ui.format.WeightLevelFormatter;
 
 import d4.i_2;
@@ -188,7 +188,7 @@ public class BlackCycleViewBinder {
             leftAxis.J(0f);
             leftAxis.L(false);
             leftAxis.K(false);
-            org.c2h4.afei.beauty.R(11, false);
+            leftAxis.setLabelCount(11, false);
             // Every left-axis label is blank, while the right axis carries the visible labels.
             leftAxis.U(new f4.e_2() {
                 @Override
@@ -217,7 +217,7 @@ public class BlackCycleViewBinder {
             rightAxis.K(false);
             rightAxis.i(12f);
             rightAxis.h(chart.getResources().getColor(R.color.color_909090));
-            org.c2h4.afei.beauty.R(11, false);
+            rightAxis.setLabelCount(11, false);
             rightAxis.J(0f);
             rightAxis.I(1000f);
             rightAxis.k(25f);
@@ -301,7 +301,7 @@ public class BlackCycleViewBinder {
                 // entryCount counts every source row, including rows skipped below, so it reflects
                 // the full x range.
                 result.entryCount = list.size();
-                chart.getXAxis().U(new BodyRecordAxisFormatterC(item, isDayMode));
+                chart.getXAxis().U(new DarkCircleSeverityAxisFormatter(item, isDayMode));
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         // Rows at -1 or below get no bar. The x value stays the list position, so
@@ -337,7 +337,7 @@ public class BlackCycleViewBinder {
                     }
                 }
                 result.entryCount = list.size();
-                chart.getXAxis().U(new SolteVikWeekAxisFormatter(item, isDayMode));
+                chart.getXAxis().U(new DarkCirclePigmentalAxisFormatter(item, isDayMode));
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).score > -1f) {
@@ -369,7 +369,7 @@ public class BlackCycleViewBinder {
                     }
                 }
                 result.entryCount = list.size();
-                chart.getXAxis().U(new SolteVikDayAxisFormatter(item, isDayMode));
+                chart.getXAxis().U(new DarkCircleVascularAxisFormatter(item, isDayMode));
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).score > -1f) {
@@ -401,7 +401,7 @@ public class BlackCycleViewBinder {
                     }
                 }
                 result.entryCount = list.size();
-                chart.getXAxis().U(new BodyRecordAxisFormatterB(item, isDayMode));
+                chart.getXAxis().U(new DarkCircleStructuralAxisFormatter(item, isDayMode));
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).score > -1f) {

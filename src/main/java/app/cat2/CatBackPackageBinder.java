@@ -37,12 +37,12 @@ public class CatBackPackageBinder {
                 public void onExchange(int id, int exp, String name) {
                     // Both callbacks post an ExchangeResultEvent. The exchange form also carries
                     // the name and exp, and the use form carries only the id.
-                    rl.c_2.c().l(new ExchangeResultEvent(id,1,name,exp));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ExchangeResultEvent(id,1,name,exp));
 
                 }
                 @Override
                 public void onUsed(int id) {
-                    rl.c_2.c().l(new ExchangeResultEvent(1,id));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ExchangeResultEvent(1,id));
                 }
             });
         }

@@ -137,7 +137,7 @@ public class CatFactoryBinder {
 
                 // A DegreeBoxV is built and handed on only when the sign info carries a hint.
                 if (signInfo != null && signInfo.hint != null) {
-                    rl.c_2.c().l(new DegreeBoxV(signInfo.hint));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DegreeBoxV(signInfo.hint));
                 }
             }
 
@@ -241,7 +241,7 @@ public class CatFactoryBinder {
             holder.scrollView.scrollTo(pos, 0);
             holder.scrollView.setTag(Boolean.TRUE);
         }
-        rl.c_2.c().l(new Marker17());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Marker17());
     }
 
     /**
@@ -416,7 +416,7 @@ public class CatFactoryBinder {
             bannerView = (MeasureCircleViewGroup) rootView.findViewById(R.id.ll_banner);
 
             scrollLayout = (CatFactorySignLinearLayout) rootView.findViewById(R.id.scroll_layout);
-            scrollView = (HorizontalScrollView) rootView.findViewById(com.lihang.R.id.scrollView);
+            scrollView = (HorizontalScrollView) rootView.findViewById(R.id.scrollView);
 
             viewPager = (AdViewPager) rootView.findViewById(R.id.vp_loop);
             pageIndicator = (CirclePageIndicator) rootView.findViewById(R.id.indicator);

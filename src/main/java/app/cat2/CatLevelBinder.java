@@ -23,7 +23,7 @@ public class CatLevelBinder {
      * Posts an ExchangeResultEvent carrying the level when a level pack is used.
      */
     private static void postLevelEvent(int level) {
-        rl.c_2.c().l(new ExchangeResultEvent(2,level));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ExchangeResultEvent(2,level));
     }
 
     /**

@@ -682,7 +682,7 @@ public class CatUnderstandUtils {
 
         // The disappear hint stays visible until the "disappear" flag in the default MMKV store is
         // true. A missing flag reads as false.
-        boolean isItemClick = MMKV.l().getBoolean("disappear", false);
+        boolean isItemClick = MMKV.defaultMMKV().getBoolean("disappear", false);
         if (isItemClick){
             holder.disappearHintView.setVisibility(View.GONE);
         }else {

@@ -18,7 +18,7 @@ import download.TextCountBox;
 
 import app.api3.DiagnosisApi;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import report.DiagnosisShowCallback;
 
@@ -70,7 +70,7 @@ public class HistoryRecordAdapter {
                 tagItem.text = tagName;
                 // These are resource ids, not resolved colour or drawable values.
                 tagItem.textColor = R.color.color_ff64c8c8;
-                tagItem.background = R.drawable.tag_result_bg;
+                tagItem.backgroundRes = R.drawable.tag_result_bg;
                 tagItem.clickable = false;
                 dataList.add(tagItem);
             }
@@ -105,14 +105,14 @@ public class HistoryRecordAdapter {
     private static boolean onItemLongClick(RecordItem item, int position, View v) {
         // Posts the user id and the position from the most recent bind. Returning true consumes
         // the long press, so the click listener does not also run.
-        EventHub.getDefault().post(new TextCountBox(item.userId + "", position));
+        EventBus.getDefault().post(new TextCountBox(item.userId + "", position));
         return true;
     }
 
     private static void onItemClick(HistoryRecordAdapter.RecordViewHolder holder, RecordItem item, Activity context, View v) {
         // This starts the loading state, and ReportCallback.hideLoading posts FlagBox(false) to
         // end it.
-        EventHub.getDefault().post(new FlagBox(true));
+        EventBus.getDefault().post(new FlagBox(true));
         HistoryRecordAdapter.ReportCallback reportCallback = new HistoryRecordAdapter.ReportCallback(holder, context);
         holder.presenter.showDiagnosis(String.valueOf(item.userId), false, reportCallback);
     }
@@ -169,7 +169,7 @@ public class HistoryRecordAdapter {
 
         @Override
         public void hideLoading() {
-            EventHub.getDefault().post(new FlagBox(false));
+            EventBus.getDefault().post(new FlagBox(false));
         }
 
         @Override

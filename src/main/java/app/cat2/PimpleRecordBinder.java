@@ -24,7 +24,7 @@ import o4.g_2;
 import adapter.SolteVikAdapter;
 
 import app.chart.renderer.AlternateLabelRenderer;
-import app.ui.format.BodyRecordAxisFormatterH;
+import app.ui.format.AcneSeverityAxisFormatter;
 import app.ui.format.WeightLevelFormatter;
 
 import org.c2h4.afei.beauty.R;
@@ -119,7 +119,7 @@ public class PimpleRecordBinder {
         private BarChartResult buildBarData(SolteVikCalendar model, SkinCombinedChart chart) {
             h_2 xAxis = chart.getXAxis();
             // The formatter is rebuilt each time so the x labels follow the current isDay.
-            xAxis.U(new BodyRecordAxisFormatterH(model,isDay));
+            xAxis.U(new AcneSeverityAxisFormatter(model,isDay));
             BarChartResult mres = new BarChartResult();
             //////////////draw the bar//////////////////////////
             MyMarkerView markerView = null;
@@ -337,7 +337,7 @@ public class PimpleRecordBinder {
             leftAxis1.L(false);
             leftAxis1.M(false);
             leftAxis1.K(false);
-            org.c2h4.afei.beauty.R(11, false);
+            leftAxis1.setLabelCount(11, false);
             leftAxis1.U(new f4.e_2() {
                 @Override
                 public String f(float value) {
@@ -369,7 +369,7 @@ public class PimpleRecordBinder {
             rightXAxis.i(12f);
             rightXAxis.h(chart.getResources().getColor(R.color.color_909090));
 
-            org.c2h4.afei.beauty.R(11,false);
+            rightXAxis.setLabelCount(11, false);
 
             rightXAxis.J(0);
             rightXAxis.I(1000f);

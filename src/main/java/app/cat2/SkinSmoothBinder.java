@@ -401,7 +401,7 @@ public class SkinSmoothBinder {
             rightAxis.K(false);
             rightAxis.i(12f);
             rightAxis.h(chart.getResources().getColor(R.color.color_909090));
-            org.c2h4.afei.beauty.R(5, true);
+            rightAxis.setLabelCount(5, true);
             rightAxis.I(1000f);
             rightAxis.J(0f);
             rightAxis.k(20f);

@@ -22,7 +22,7 @@ import o4.g_2;
 
 import adapter.SolteVikAdapter;
 import app.chart.renderer.GaugeLabelRenderer;
-import app.ui.format.BodyRecordAxisFormatterA;
+import app.ui.format.BlackheadAxisFormatter;
 import app.ui.format.FatLevelFormatter;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
@@ -181,7 +181,7 @@ public class SolteVikBlackHeadViews {
             yearChart.o(null, true);
             dayChart.o(null, true);
 
-            chart.getXAxis().U(new BodyRecordAxisFormatterA(seriesHolder, isDay));
+            chart.getXAxis().U(new BlackheadAxisFormatter(seriesHolder, isDay));
 
             // When the chart already holds data, that data is reused as is. seriesHolder content
             // is not reapplied in this branch.
@@ -451,7 +451,7 @@ public class SolteVikBlackHeadViews {
             rightAxis.h(chart.getResources().getColor(R.color.color_909090));
             rightAxis.l0(15);
 
-            org.c2h4.afei.beauty.R(11, true);
+            rightAxis.setLabelCount(11, true);
 
             //修改上边距
             rightAxis.k(25f);

@@ -16,10 +16,10 @@ import adapter.SolteVikAdapter;
 
 import app.chart.BarDataInfo;
 import app.chart.renderer.AlternateLabelRenderer;
-import app.ui.format.OilCheekAxisFormatter;
-import app.ui.format.OilChinAxisFormatter;
-import app.ui.format.OilTZoneAxisFormatter;
-import app.ui.format.OilTotalAxisFormatter;
+import app.ui.format.CheekOilAxisFormatter;
+import app.ui.format.ChinOilAxisFormatter;
+import app.ui.format.TzoneOilAxisFormatter;
+import app.ui.format.OilShineAxisFormatter;
 import app.ui.format.SkinTypeFormatter;
 
 import d4.h_2;
@@ -214,7 +214,7 @@ public class SolteVikOilBinder {
                         markerView.setOilTotalYearList(totalScores);
                     }
                 }
-                chart.getXAxis().U(new OilTotalAxisFormatter(item, isDay));
+                chart.getXAxis().U(new OilShineAxisFormatter(item, isDay));
                 // entryCount is the full list size, including scores that add no bar, so a bar's x
                 // value is always its position in the list.
                 info.entryCount = totalScores.size();
@@ -255,7 +255,7 @@ public class SolteVikOilBinder {
                         markerView.setOilCheekYearList(list);
                     }
                 }
-                chart.getXAxis().U(new OilCheekAxisFormatter(item, isDay));
+                chart.getXAxis().U(new CheekOilAxisFormatter(item, isDay));
                 info.entryCount = list.size();
                 if (list.size() > 0) {
                     for (int index = 0; index < list.size(); index++) {
@@ -289,7 +289,7 @@ public class SolteVikOilBinder {
                         markerView.setOilTYearList(list);
                     }
                 }
-                chart.getXAxis().U(new OilTZoneAxisFormatter(item, isDay));
+                chart.getXAxis().U(new TzoneOilAxisFormatter(item, isDay));
                 info.entryCount = list.size();
                 if (list.size() > 0) {
                     for (int index = 0; index < list.size(); index++) {
@@ -321,7 +321,7 @@ public class SolteVikOilBinder {
                         markerView.setOilChinYearList(list);
                     }
                 }
-                chart.getXAxis().U(new OilChinAxisFormatter(item, isDay));
+                chart.getXAxis().U(new ChinOilAxisFormatter(item, isDay));
                 info.entryCount = list.size();
                 if (list.size() > 0) {
                     for (int index = 0; index < list.size(); index++) {
@@ -473,7 +473,7 @@ public class SolteVikOilBinder {
 
             d4.a_2 leftAxis = myCombinedChart.getAxisLeft();
             leftAxis.I(1000f);
-            org.c2h4.afei.beauty.R(11, false);
+            leftAxis.setLabelCount(11, false);
             leftAxis.J(0f);
             leftAxis.L(false);
             leftAxis.K(false);
@@ -503,7 +503,7 @@ public class SolteVikOilBinder {
             rightAxis.K(false);
             rightAxis.i(12f);
             rightAxis.h(myCombinedChart.getResources().getColor(R.color.color_909090));
-            org.c2h4.afei.beauty.R(11, false);
+            rightAxis.setLabelCount(11, false);
             rightAxis.J(0f);
             rightAxis.I(1000f);
             rightAxis.k(25f);

@@ -37,8 +37,7 @@ public class TitleBinder {
         }
 
         private void bindViews(View itemView) {
-            // The id comes from coil.gif.R, not the app's R, so the title layout must use that id.
-            titleView = itemView.findViewById(coil.gif.R.id.title);
+            titleView = itemView.findViewById(R.id.title);
         }
     }
 

@@ -28,15 +28,15 @@ public class CommentApi {
   // 文章评论检测接口
   public void checkArticleComment(int replyUid, ResultCallback<BaseResponse> callback) {
     // reply_uid is sent as given, even when zero or negative, unlike checkSubComment.
-    e8.a_2.l(ARTICLE_COMMENT_CHECK_URL).u("reply_uid", replyUid).e(new JsonCallback<BaseResponse>() {
-      @Override public void onSuccess(m8.e_2<BaseResponse> response) {
+    com.lzy.okgo.OkGo.<BaseResponse>post(ARTICLE_COMMENT_CHECK_URL).params("reply_uid", replyUid).execute(new JsonCallback<BaseResponse>() {
+      @Override public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
         super.onSuccess(response);
-        callback.onSuccess(response.a());
+        callback.onSuccess(response.body());
       }
 
       // Errors are not passed to callback.onError here, so the caller gets only onFinish without
       // onSuccess.
-      @Override public void onError(m8.e_2<BaseResponse> response) {
+      @Override public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
         super.onError(response);
       }
 
@@ -49,22 +49,22 @@ public class CommentApi {
 
   // 评论检测接口
   public void checkSubComment(int replyUid, int prcUid, ResultCallback<BaseResponse> callback) {
-    m8.c_2 params = new m8.c_2();
+    com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
     // Only one id is sent. replyUid wins when positive, and prcUid is used only otherwise. Neither
     // is sent when both are zero or negative.
     if (replyUid > 0) {
-      params.d("reply_uid", replyUid);
+      params.put("reply_uid", replyUid);
     } else if (prcUid > 0) {
-      params.d("prc_uid", prcUid);
+      params.put("prc_uid", prcUid);
     }
 
-    e8.a_2.l(RATE_SUB_COMMENT_CHECK_URL).y(params).e(new JsonCallback<BaseResponse>() {
-      @Override public void onSuccess(m8.e_2<BaseResponse> response) {
+    com.lzy.okgo.OkGo.<BaseResponse>post(RATE_SUB_COMMENT_CHECK_URL).params(params).execute(new JsonCallback<BaseResponse>() {
+      @Override public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
         super.onSuccess(response);
-        callback.onSuccess(response.a());
+        callback.onSuccess(response.body());
       }
 
-      @Override public void onError(m8.e_2<BaseResponse> response) {
+      @Override public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
         super.onError(response);
       }
 
@@ -77,13 +77,13 @@ public class CommentApi {
 
   // 话题帖子评论检测接口
   public void checkTopicComment(int replyUid, ResultCallback<BaseResponse> callback) {
-    e8.a_2.l(TOPIC_COMMENT_CHECK_URL).u("reply_uid", replyUid).e(new JsonCallback<BaseResponse>() {
-      @Override public void onSuccess(m8.e_2<BaseResponse> response) {
+    com.lzy.okgo.OkGo.<BaseResponse>post(TOPIC_COMMENT_CHECK_URL).params("reply_uid", replyUid).execute(new JsonCallback<BaseResponse>() {
+      @Override public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
         super.onSuccess(response);
-        callback.onSuccess(response.a());
+        callback.onSuccess(response.body());
       }
 
-      @Override public void onError(m8.e_2<BaseResponse> response) {
+      @Override public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
         super.onError(response);
       }
 
@@ -96,15 +96,15 @@ public class CommentApi {
 
   // 通知数量接口
   public void getNotificationCount(ResultCallback<MessageCountModel> callback) {
-    e8.a_2.l(NOTIFICATION_COUNT_URL).e(new JsonCallback<MessageCountModel>() {
-      @Override public void onSuccess(m8.e_2<MessageCountModel> response) {
+    com.lzy.okgo.OkGo.<MessageCountModel>post(NOTIFICATION_COUNT_URL).execute(new JsonCallback<MessageCountModel>() {
+      @Override public void onSuccess(com.lzy.okgo.model.Response<MessageCountModel> response) {
         super.onSuccess(response);
-        callback.onSuccess(response.a());
+        callback.onSuccess(response.body());
       }
 
       // Unlike the check and create calls, failures here reach callback.onError, and super.onError
       // is not called.
-      @Override public void onError(m8.e_2<MessageCountModel> response) {
+      @Override public void onError(com.lzy.okgo.model.Response<MessageCountModel> response) {
         callback.onError();
       }
 
@@ -118,26 +118,26 @@ public class CommentApi {
   // 消息列表接口
   public void getNotificationList(ResultCallback<MessageListModel> callback, int page, int pageSize, int type,
       long timeStamp) {
-    m8.c_2 params = new m8.c_2();
+    com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
     // page and pgsz are sent as given, with no range check.
-    params.d("page", page);
-    params.d("pgsz", pageSize);
+    params.put("page", page);
+    params.put("pgsz", pageSize);
     // type picks the timestamp key: 1 sends comm_timestamp, 0 sends sys_timestamp, and any other
     // value sends like_timestamp.
     if (type == 1) {
-      params.e("comm_timestamp", timeStamp);
+      params.put("comm_timestamp", timeStamp);
     } else if (type == 0) {
-      params.e("sys_timestamp", timeStamp);
+      params.put("sys_timestamp", timeStamp);
     } else {
-      params.e("like_timestamp", timeStamp);
+      params.put("like_timestamp", timeStamp);
     }
-    e8.a_2.l(NOTIFICATION_LIST_URL).y(params).e(new JsonCallback<MessageListModel>() {
-      @Override public void onSuccess(m8.e_2<MessageListModel> response) {
+    com.lzy.okgo.OkGo.<MessageListModel>post(NOTIFICATION_LIST_URL).params(params).execute(new JsonCallback<MessageListModel>() {
+      @Override public void onSuccess(com.lzy.okgo.model.Response<MessageListModel> response) {
         super.onSuccess(response);
-        callback.onSuccess(response.a());
+        callback.onSuccess(response.body());
       }
 
-      @Override public void onError(m8.e_2<MessageListModel> response) {
+      @Override public void onError(com.lzy.okgo.model.Response<MessageListModel> response) {
         callback.onError();
       }
 
@@ -151,16 +151,16 @@ public class CommentApi {
   // 文章评论创建
   public void createArticleComment(int uid, String content, ResultCallback<BaseResponse> callback) {
     // uid is sent under reply_uid, together with the raw content.
-    e8.a_2.l(ARTICLE_COMMENT_CREATE_URL)
-        .u("reply_uid", uid)
-        .w("content", content)
-        .e(new JsonCallback<BaseResponse>() {
-          @Override public void onSuccess(m8.e_2<BaseResponse> response) {
+    com.lzy.okgo.OkGo.<BaseResponse>post(ARTICLE_COMMENT_CREATE_URL)
+        .params("reply_uid", uid)
+        .params("content", content)
+        .execute(new JsonCallback<BaseResponse>() {
+          @Override public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
             super.onSuccess(response);
-            callback.onSuccess(response.a());
+            callback.onSuccess(response.body());
           }
 
-          @Override public void onError(m8.e_2<BaseResponse> response) {
+          @Override public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
             super.onError(response);
           }
 
@@ -173,16 +173,16 @@ public class CommentApi {
 
   // 产品评分子评论创建
   public void createRateSubComment(int uid, String content, ResultCallback<BaseResponse> callback) {
-    e8.a_2.l(RATE_SUB_COMMENT_CREATE_URL)
-        .u("reply_uid", uid)
-        .w("content", content)
-        .e(new JsonCallback<BaseResponse>() {
-          @Override public void onSuccess(m8.e_2<BaseResponse> response) {
+    com.lzy.okgo.OkGo.<BaseResponse>post(RATE_SUB_COMMENT_CREATE_URL)
+        .params("reply_uid", uid)
+        .params("content", content)
+        .execute(new JsonCallback<BaseResponse>() {
+          @Override public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
             super.onSuccess(response);
-            callback.onSuccess(response.a());
+            callback.onSuccess(response.body());
           }
 
-          @Override public void onError(m8.e_2<BaseResponse> response) {
+          @Override public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
             super.onError(response);
           }
 
@@ -197,16 +197,16 @@ public class CommentApi {
   public void createPrcRateSubComment(int uid, String content, ResultCallback<BaseResponse> callback) {
     // Same endpoint as createRateSubComment. Only the id key differs: prc_uid instead of
     // reply_uid.
-    e8.a_2.l(RATE_SUB_COMMENT_CREATE_URL)
-        .u("prc_uid", uid)
-        .w("content", content)
-        .e(new JsonCallback<BaseResponse>() {
-          @Override public void onSuccess(m8.e_2<BaseResponse> response) {
+    com.lzy.okgo.OkGo.<BaseResponse>post(RATE_SUB_COMMENT_CREATE_URL)
+        .params("prc_uid", uid)
+        .params("content", content)
+        .execute(new JsonCallback<BaseResponse>() {
+          @Override public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
             super.onSuccess(response);
-            callback.onSuccess(response.a());
+            callback.onSuccess(response.body());
           }
 
-          @Override public void onError(m8.e_2<BaseResponse> response) {
+          @Override public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
             super.onError(response);
           }
 
@@ -221,16 +221,16 @@ public class CommentApi {
   public void createTopicComment(int uid, String content, ResultCallback<BaseResponse> callback) {
     // uid is sent under reply_uid. As with the other create calls, errors reach the caller only as
     // onFinish.
-    e8.a_2.l(TOPIC_COMMENT_CREATE_URL)
-        .u("reply_uid", uid)
-        .w("content", content)
-        .e(new JsonCallback<BaseResponse>() {
-          @Override public void onSuccess(m8.e_2<BaseResponse> response) {
+    com.lzy.okgo.OkGo.<BaseResponse>post(TOPIC_COMMENT_CREATE_URL)
+        .params("reply_uid", uid)
+        .params("content", content)
+        .execute(new JsonCallback<BaseResponse>() {
+          @Override public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
             super.onSuccess(response);
-            callback.onSuccess(response.a());
+            callback.onSuccess(response.body());
           }
 
-          @Override public void onError(m8.e_2<BaseResponse> response) {
+          @Override public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
             super.onError(response);
           }
 

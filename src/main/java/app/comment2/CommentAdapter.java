@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.homemodule.model.ArticleCommentModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.SpanTextUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binds one top-level article comment: avatar, name, VIP mark, date, like state and an inline list
@@ -33,7 +33,7 @@ public class CommentAdapter extends
   @Override
   protected void bindData(CommentHolder helper, ArticleCommentModel.ArticleCommentItemModel item) {
     //设置头像图片
-    ImageRequests.with(helper.avatar)
+    Glide.with(helper.avatar)
         .load(item.user.mAvatarUrl)
         .placeholder(R.drawable.user_logo).into(helper.avatar);
     //设置用户名字

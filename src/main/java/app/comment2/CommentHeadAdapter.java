@@ -90,9 +90,7 @@ public class CommentHeadAdapter extends BaseItemProvider<ArticleEntry, CommentHe
         private void initViews(View view) {
             image = view.findViewById(R.id.iv_image);
             desc = view.findViewById(R.id.tv_desc);
-            // This id is resolved from com.blankj.utilcode.R, so the layout must use that
-            // library's container id.
-            container = view.findViewById(com.blankj.utilcode.R.id.container);
+            container = view.findViewById(R.id.container);
         }
 
     }

@@ -5,7 +5,7 @@ import androidx.core.util.Preconditions;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import function.Function;
+import java.util.function.Function;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;

@@ -83,7 +83,7 @@ class MeasureFragment : Fragment(), ReportBitmapSelector.ViewCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        ImageUtils.releaseImage(binding?.imageView)
+        ImageUtils.recycle(binding?.imageView)
         // Matches the type 2 registration made in onViewCreated.
         if (measureType == 2 ) {
             EventBus.getDefault().unregister(this)

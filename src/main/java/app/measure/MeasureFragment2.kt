@@ -24,7 +24,7 @@ import org.c2h4.afei.beauty.utils.BitmapUtils
 import org.c2h4.afei.beauty.utils.ImageUtils
 import org.c2h4.afei.beauty.utils.JsonUtils
 import adapter.MeasurePagerAdapter
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * This shows one measurement category as pages in a ViewPager. The header, progress and background
@@ -128,13 +128,13 @@ class MeasureFragment2 : Fragment() {
     }
 
     private fun onPhotoClick(v: View?) {
-        c_2.c().l(SelectOrderPictureEvent())
+        EventBus.getDefault().post(SelectOrderPictureEvent())
     }
 
     private fun onReportClick(v: View?) {
         // currentLevel is only refreshed by loadLevel, which runs for full face, acne and redness.
         // These are the same types that show tvLarge.
-        c_2.c().l(ReportResultBox(reportModel, currentLevel))
+        EventBus.getDefault().post(ReportResultBox(reportModel, currentLevel))
     }
 
     private fun setSideLabel(side: String, iconRes: Int, cachedBitmap: Bitmap?) {
@@ -175,7 +175,7 @@ class MeasureFragment2 : Fragment() {
                 }
             }
             // This posts the page state with the mode and side just drawn.
-            c_2.c().l(MeasureStateEvent(2, imageMode, showRight))
+            EventBus.getDefault().post(MeasureStateEvent(2, imageMode, showRight))
         } else {
             binding?.rlFace?.visibility = View.GONE
             binding?.tvDirection?.visibility = View.GONE
@@ -271,7 +271,7 @@ class MeasureFragment2 : Fragment() {
         // This cast needs an Int tag, which setProgressInfo, bindDescription or setupDarkCircle
         // set on the first refreshLevelInfo call.
         val tag = binding?.tvLookExplainButton?.tag as Int
-        c_2.c().l(PanelSize(tag, positionT))
+        EventBus.getDefault().post(PanelSize(tag, positionT))
     }
 
     private fun setBackgrounds(topRes: Int, bottomRes: Int) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import me.imid.swipebacklayout.lib.R;
+import org.c2h4.afei.beauty.R;
 
 /**
  * Holds the caller's list by reference, not a copy. Changes to that list show after

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.handmark.pulltorefresh.library.d_2;
+import com.handmark.pulltorefresh.library.ScrollableHelper;
 
 import download.ScrollToTopEvent;
 
@@ -20,13 +20,13 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.LoadMoreAdapter;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
 
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for paged lists: subclasses supply the adapter, layout manager, spacing choice and loading;
  * this class wires scrolling, back-to-top and load-more.
  */
-public abstract class BaseListFragment extends Fragment implements d_2.a_2 {
+public abstract class BaseListFragment extends Fragment implements ScrollableHelper.ScrollableContainer {
 
     RecyclerView recyclerView;
     ImageView backToTopButton;
@@ -62,7 +62,7 @@ public abstract class BaseListFragment extends Fragment implements d_2.a_2 {
      * Clears the running offset so the button hides again on the next scroll event.
      */
     void resetScrollAndPostEvent() {
-        c_2.c().l(new ScrollToTopEvent());
+        EventBus.getDefault().post(new ScrollToTopEvent());
         scrollOffset = 0;
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseListFragment extends Fragment implements d_2.a_2 {
     public abstract RecyclerView.LayoutManager createLayoutManager();
 
     @Override
-    public View l() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

@@ -14,7 +14,7 @@ import app.community.view.PersonalArticlesPresenter;
 import app.ui.callback.OrderedItem;
 import app.ui.callback.RecyclerBindable;
 
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.base.RefreshMode;
@@ -103,7 +103,7 @@ public class PersonalArticlesFragment extends Fragment implements OrderedItem{
     public void onDestroy() {
         super.onDestroy();
         // Cancels outstanding requests tagged with this fragment once it is destroyed.
-        HttpClient.getInstance().cancelRequests(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override

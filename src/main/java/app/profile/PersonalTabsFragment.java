@@ -13,7 +13,7 @@ import app.community.view.IndividualPostPresenter;
 import app.ui.callback.OrderedItem;
 import app.ui.callback.RecyclerBindable;
 
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.base.RefreshMode;
@@ -102,7 +102,7 @@ public class PersonalTabsFragment extends Fragment implements OrderedItem{
     public void onDestroy() {
         super.onDestroy();
         // Cancels outstanding requests tagged with this fragment once it is destroyed.
-        HttpClient.getInstance().cancelRequests(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override

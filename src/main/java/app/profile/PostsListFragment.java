@@ -57,7 +57,7 @@ public class PostsListFragment extends Fragment implements SortableItem {
 
     @Override
     public void finishRefresh() {
-        refreshContainer.w();
+        refreshContainer.onRefreshComplete();
     }
 
     @Override

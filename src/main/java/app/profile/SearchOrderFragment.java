@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.model.CommonModel;
 import org.c2h4.afei.beauty.widgets.dialog.RetryDialog;
 
-import app.session.c0_2;
+import kotlin.Unit;
 
 /**
  * Grid of selected posts in the given order; 3 columns on wide screens, 2 otherwise.
@@ -85,7 +85,7 @@ public class SearchOrderFragment extends BaseListFragment {
                 // Retry reruns the same request type with the current page number.
                 RetryDialog.showRetryDialog(requireActivity(), () -> {
                     loadData(type);
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 });
                 hasMore = false;
                 adapter.enableManualLoad();

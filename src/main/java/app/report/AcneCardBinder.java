@@ -29,7 +29,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.widgets.ReportResultDialog;
 import org.c2h4.afei.beauty.widgets.ReportResultItemBottomButtonGroupLayout;
 import org.c2h4.afei.beauty.widgets.RoundRectLayout;
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds the acne card of the skin report: the severity bar and its labels, one marker per spot
@@ -204,7 +204,7 @@ public class AcneCardBinder {
             subContainer = root.findViewById(R.id.rl_sub_container);
             titleText = root.findViewById(R.id.tv_title);
             whatIcon = root.findViewById(R.id.ig_what);
-            bottomButtons = root.findViewById(com.lihang.R.id.bottom);
+            bottomButtons = root.findViewById(R.id.bottom);
             bottomText = root.findViewById(R.id.tv_bottom);
             noneIcon = root.findViewById(R.id.iv_none);
             faceIcon = root.findViewById(R.id.iv_face);
@@ -341,7 +341,7 @@ public class AcneCardBinder {
 
         void jumpToFaceImage(View view) {
             AnalyticsTracker.trackEventAlias(App.getAppInstance().getBaseContext(), "新肤质报告-痘痘-测肤图像");
-            c_2.c().l(new IntBoxI(5));
+            EventBus.getDefault().post(new IntBoxI(5));
         }
     }
 }

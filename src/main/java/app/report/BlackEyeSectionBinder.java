@@ -284,7 +284,7 @@ public class BlackEyeSectionBinder {
             this.whatIcon = (ImageView) itemView.findViewById(R.id.ig_what);
             this.bottomText = (TextView) itemView.findViewById(R.id.tv_bottom);
             this.noneIcon = (ImageView) itemView.findViewById(R.id.iv_none);
-            this.bottomButtons = (ReportResultItemBottomButtonGroupLayout) itemView.findViewById(com.lihang.R.id.bottom);
+            this.bottomButtons = (ReportResultItemBottomButtonGroupLayout) itemView.findViewById(R.id.bottom);
             this.parentLayout = (LinearLayout) itemView.findViewById(R.id.ll_parent);
             this.eyePictureText = (TextView) itemView.findViewById(R.id.tv_eye_picture);
         }
@@ -354,7 +354,7 @@ public class BlackEyeSectionBinder {
         void showEyePictureAnalysis(View v) {
             // The analytics event uses the application's base context, not the clicked view's.
             AnalyticsTracker.trackEventAlias(App.getAppInstance().getBaseContext(), "新肤质报告-黑眼圈-测肤图像");
-            rl.c_2.c().l(new IntBoxI(7));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new IntBoxI(7));
         }
 
         void showWhatDialog(View v) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import download.IntBoxI;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -99,7 +99,7 @@ public class BlackHeadViewBinder {
             preText = view.findViewById( R.id.tv_pre );
             whatImage = view.findViewById( R.id.ig_what );
             titleText = view.findViewById( R.id.tv_title );
-            bottomGroup = view.findViewById( com.lihang.R.id.bottom );
+            bottomGroup = view.findViewById( R.id.bottom );
             pictureButton = view.findViewById( R.id.tv_black_head_picture );
         }
 

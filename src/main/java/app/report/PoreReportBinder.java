@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import events.IntEvent;
+import download.IntBoxI;
 
-import messaging.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -68,7 +68,7 @@ public class PoreReportBinder {
             preText = view.findViewById(R.id.tv_pre);
             whatImage = view.findViewById(R.id.ig_what);
             titleText = view.findViewById(R.id.tv_title);
-            bottomGroup = view.findViewById(com.lihang.R.id.bottom);
+            bottomGroup = view.findViewById(R.id.bottom);
             faceProgress = view.findViewById(R.id.progress_face);
             noseProgress = view.findViewById(R.id.progress_nose);
             headProgress = view.findViewById(R.id.progress_head);
@@ -83,12 +83,12 @@ public class PoreReportBinder {
 
 
         /**
-         * Only records the tap and posts IntEvent 22 on the default dispatcher. Whoever receives
+         * Only records the tap and posts IntBoxI 22 on the default dispatcher. Whoever receives
          * that event code does the navigation.
          */
         void openPictureAnalysis() {
             AnalyticsTracker.trackEventAlias(App.getAppInstance().getBaseContext(), " 新肤质报告-毛孔-测肤图像");
-            EventDispatcher.getDefault().post(new IntEvent(22));
+            EventBus.getDefault().post(new IntBoxI(22));
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import download.IntBoxI;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -263,7 +263,7 @@ public class ReportRednessBinder {
             this.whatIcon = (ImageView) rootView.findViewById(R.id.ig_what);
             this.descText = (TextView) rootView.findViewById(R.id.tv_desc);
             this.pictureButton = (TextView) rootView.findViewById(R.id.tv_redness_picture);
-            this.bottomGroup = (ReportResultItemBottomButtonGroupLayout) rootView.findViewById(com.lihang.R.id.bottom);
+            this.bottomGroup = (ReportResultItemBottomButtonGroupLayout) rootView.findViewById(R.id.bottom);
             this.parentLayout = (LinearLayout) rootView.findViewById(R.id.ll_parent);
             this.faceImage = (ImageView) rootView.findViewById(R.id.iv_face);
             this.faceContainer = (FrameLayout) rootView.findViewById(R.id.fl_container);
@@ -334,7 +334,7 @@ public class ReportRednessBinder {
          */
         void openFaceImage() {
             AnalyticsTracker.trackEventAlias(App.getAppInstance().getBaseContext(), "新肤质报告-泛红-测肤图像");
-            EventDispatcher.getInstance().post(new IntBoxI(24));
+            EventBus.getDefault().post(new IntBoxI(24));
         }
     }
 }

@@ -110,7 +110,7 @@ public class SensitiveViewBinder {
             adviceText = view.findViewById( R.id.tv_advice_desc );
             titleText = view.findViewById( R.id.tv_title );
             whatImage = view.findViewById( R.id.ig_what );
-            bottomGroup = view.findViewById( com.lihang.R.id.bottom );
+            bottomGroup = view.findViewById( R.id.bottom );
             bottomText = view.findViewById( R.id.tv_bottom );
         }
 

@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.checkmodule.model.ReportItem;
 import org.c2h4.afei.beauty.checkmodule.model.ReportResultShareModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ShareUtils;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 
@@ -166,7 +166,7 @@ public class ShareItemBinder {
          */
         private void shareImage(SHARE_MEDIA shareMedia, String content) {
             if (!hasSelectedItem()) {
-                ToastUtils2.showToast("\u8FD8\u6CA1\u6709\u9009\u62E9\u5206\u4EAB\u9879\u76EE\u54E6~");
+                MessageUtils.showToast("\u8FD8\u6CA1\u6709\u9009\u62E9\u5206\u4EAB\u9879\u76EE\u54E6~");
                 return;
             }
             Bitmap shareBitmap = longPicGenerator.getLongBitmap();
@@ -188,9 +188,9 @@ public class ShareItemBinder {
                         public void onSuccess(BaseResponse resp) {
                             BaseResponse.a_2 hint = resp.pointHint;
                             if (hint != null) {
-                                ToastUtils2.showOverlayPopup(hint);
+                                MessageUtils.showOverlayPopup(hint);
                             } else {
-                                ToastUtils2.showToast("\u5206\u4EAB\u6210\u529F");
+                                MessageUtils.showToast("\u5206\u4EAB\u6210\u529F");
                             }
                         }
 
@@ -209,7 +209,7 @@ public class ShareItemBinder {
                 // Only share failures show a message; start and cancel stay silent.
                 @Override
                 public void onError(SHARE_MEDIA media, Throwable t) {
-                    ToastUtils2.showToast("\u5206\u4EAB\u5931\u8D25\uFF0C\u8BF7\u91CD\u65B0\u5C1D\u8BD5");
+                    MessageUtils.showToast("\u5206\u4EAB\u5931\u8D25\uFF0C\u8BF7\u91CD\u65B0\u5C1D\u8BD5");
                 }
 
                 @Override
@@ -314,7 +314,7 @@ public class ShareItemBinder {
                 // through shareImage. The save result arrives through the listener set in
                 // bindItem.
                 if (!hasSelectedItem()) {
-                    ToastUtils2.showToast("\u8FD8\u6CA1\u6709\u9009\u62E9\u5206\u4EAB\u9879\u76EE\u54E6~");
+                    MessageUtils.showToast("\u8FD8\u6CA1\u6709\u9009\u62E9\u5206\u4EAB\u9879\u76EE\u54E6~");
                     return;
                 }
                 this.longPicGenerator.checkPermissionAndSave();
@@ -330,7 +330,7 @@ public class ShareItemBinder {
                 shareImage(ShareUtils.qq, "\u5206\u4EABQQ\u56FE\u7247");
                 AnalyticsTracker.trackEvent(v.getContext(), "\u65B0\u80A4\u8D28\u62A5\u544A-\u5E95\u90E8\u5206\u4EAB-QQ\u597D\u53CB");
             } else if (id == R.id.tv_share_qq_home) {
-                ToastUtils2.showToast("\u5206\u4EABQQ\u7A7A\u95F4\u56FE\u7247");
+                MessageUtils.showToast("\u5206\u4EABQQ\u7A7A\u95F4\u56FE\u7247");
                 AnalyticsTracker.trackEvent(v.getContext(), "\u65B0\u80A4\u8D28\u62A5\u544A-\u5E95\u90E8\u5206\u4EAB-QQ\u7A7A\u95F4");
             } else if (id == R.id.tv_share_weixin_circle) {
                 shareImage(ShareUtils.weixinCircle, "\u5206\u4EAB\u5FAE\u4fe1\u670b\u53cb\u5708\u56fe\u7247");
@@ -362,7 +362,7 @@ public class ShareItemBinder {
                     }
 
                     private static void showSuccessToast() {
-                        ToastUtils2.showToast("\u80A4\u8D28\u5361\u7247\u5DF2\u4FDD\u5B58\u5230\u76F8\u518C\n\u8BB0\u5F97\u53BB\u5206\u4EAB\u54E6 (\u0E51>\u25E1<\u0E51)");
+                        MessageUtils.showToast("\u80A4\u8D28\u5361\u7247\u5DF2\u4FDD\u5B58\u5230\u76F8\u518C\n\u8BB0\u5F97\u53BB\u5206\u4EAB\u54E6 (\u0E51>\u25E1<\u0E51)");
                     }
 
                     @Override
@@ -371,7 +371,7 @@ public class ShareItemBinder {
                     }
 
                     private static void showFailureToast() {
-                        ToastUtils2.showToast("\u957F\u56FE\u751F\u6210\u5931\u8D25\uFF01");
+                        MessageUtils.showToast("\u957F\u56FE\u751F\u6210\u5931\u8D25\uFF01");
                     }
                 });
             }

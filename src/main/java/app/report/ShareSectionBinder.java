@@ -140,7 +140,7 @@ public class ShareSectionBinder {
         }
 
         void shareApp(View v) {
-            rl.c_2.c().l(new RefreshEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
             AnalyticsTracker.trackEvent(v.getContext(), "帮朋友测肤质报告-分享APP");
         }
 

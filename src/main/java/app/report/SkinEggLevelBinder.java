@@ -103,7 +103,7 @@ public class SkinEggLevelBinder {
             tvType = view.findViewById(R.id.tv_type);
             tvDesc = view.findViewById(R.id.tv_desc);
             tvPre = view.findViewById(R.id.tv_pre);
-            bottomButtonGroup = view.findViewById(com.lihang.R.id.bottom);
+            bottomButtonGroup = view.findViewById(R.id.bottom);
             tvBottom = view.findViewById(R.id.tv_bottom);
             igWhat = view.findViewById(R.id.ig_what);
             tvTitle = view.findViewById(R.id.tv_title);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
@@ -54,7 +54,7 @@ public class SkinLevelViewBinder {
         }
 
         holder.explainText.setText( model.getBean().explain );
-        ImageLoader.with( holder.cardImage ).load( recommendDiagnosisUrl ).into( holder.cardImage );
+        Glide.with( holder.cardImage ).load( recommendDiagnosisUrl ).into( holder.cardImage );
 
         // The button group shows only with the dialog flag set, a logged-in user, and a first
         // button that has a title; otherwise it is hidden.
@@ -134,7 +134,7 @@ public class SkinLevelViewBinder {
             explainText = view.findViewById( R.id.tv_explain );
             titleText = view.findViewById( R.id.tv_title );
             whatImage = view.findViewById( R.id.ig_what );
-            bottomGroup = view.findViewById( com.lihang.R.id.bottom );
+            bottomGroup = view.findViewById( R.id.bottom );
             bottomText = view.findViewById( R.id.tv_bottom );
 
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import download.IntBoxI;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;

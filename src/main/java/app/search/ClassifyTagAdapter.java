@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fl.e_2;
+import adapter.BaseItemProvider;
 
 import java.util.List;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.communitymodule.classify.model.ClassifyTagsModel;
 
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tag strip with single selection. Clicking a tag selects it and clears every other tag in the
  * adapter's list.
  */
-public class ClassifyTagAdapter extends e_2<ClassifyTagsModel.Tag, ClassifyTagAdapter.ClassifyTagViewHolder> {
+public class ClassifyTagAdapter extends BaseItemProvider<ClassifyTagsModel.Tag, ClassifyTagAdapter.ClassifyTagViewHolder> {
 
     static class ClassifyTagViewHolder extends RecyclerView.ViewHolder {
         TextView tagText;
@@ -33,7 +33,7 @@ public class ClassifyTagAdapter extends e_2<ClassifyTagsModel.Tag, ClassifyTagAd
         }
 
         private void bindViews(View view) {
-            container = view.findViewById(com.blankj.utilcode.R.id.container);
+            container = view.findViewById(R.id.container);
             tagText = view.findViewById(R.id.tv_tag);
         }
     }
@@ -73,7 +73,7 @@ public class ClassifyTagAdapter extends e_2<ClassifyTagsModel.Tag, ClassifyTagAd
                     // Redraws every row so the old tag loses its 18 size and bold. It runs before
                     // the item is handed on, so the item already reads as selected.
                     a().notifyDataSetChanged();
-                    c_2.c().l(item);
+                    EventBus.getDefault().post(item);
                 }
             }
         });

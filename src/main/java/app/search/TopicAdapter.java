@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fl.e_2;
+import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.utils.ActivityNavigator;
 /**
  * Lists topics. A click opens the posts screen for that topic.
  */
-public class TopicAdapter extends e_2<Topics.TopicItem, TopicAdapter.TopicViewHolder> {
+public class TopicAdapter extends BaseItemProvider<Topics.TopicItem, TopicAdapter.TopicViewHolder> {
 
     static class TopicViewHolder extends RecyclerView.ViewHolder {
         TextView descView;

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.lzy.okgo.request.base.Request;
 
-import e8.a_2;
-import m8.c_2;
-import m8.e_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
 
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
@@ -43,23 +43,23 @@ public class SearchApi {
      * Sends content, type_uid and uuid as request parameters. No value is checked here.
      */
     public void searchAssociation(final String uuid, final String content, final int typeUid, final ResultCallback<SearchHotWordModel> callback) {
-        a_2.l(associationUrl)
-                .w("content", content)
-                .u("type_uid", typeUid)
-                .w("uuid", uuid)
-                .e(new JsonCallback<SearchHotWordModel>() {
+        OkGo.<SearchHotWordModel>post(associationUrl)
+                .params("content", content)
+                .params("type_uid", typeUid)
+                .params("uuid", uuid)
+                .execute(new JsonCallback<SearchHotWordModel>() {
                     @Override
-                    public void a(e_2<SearchHotWordModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchHotWordModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchHotWordModel> response) {
+                    public void onError(Response<SearchHotWordModel> response) {
                         // callback.onError is never called here or in the other methods before
                         // searchComposition. Apart from onSuccess, onFinish is the only call made
                         // on the callback.
-                        super.c(response);
+                        super.onError(response);
                     }
 
                     @Override
@@ -76,19 +76,19 @@ public class SearchApi {
      * Pages through posts for content. The page is sent as given, with no lower bound checked.
      */
     public void searchMorePosts(final String content, final int page, final ResultCallback<SearchMorePostModel> callback) {
-        a_2.l(topicPostUrl)
-                .w("content", content)
-                .u("page", page)
-                .e(new JsonCallback<SearchMorePostModel>() {
+        OkGo.<SearchMorePostModel>post(topicPostUrl)
+                .params("content", content)
+                .params("page", page)
+                .execute(new JsonCallback<SearchMorePostModel>() {
                     @Override
-                    public void a(e_2<SearchMorePostModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchMorePostModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchMorePostModel> response) {
-                        super.c(response);
+                    public void onError(Response<SearchMorePostModel> response) {
+                        super.onError(response);
                     }
 
                     // This override only delegates to super, so it adds no behaviour of its own.
@@ -109,19 +109,19 @@ public class SearchApi {
      * Same as searchMorePosts, but against the topic endpoint and typed to SearchMoreTopicsModel.
      */
     public void searchMoreTopics(final String content, final int page, final ResultCallback<SearchMoreTopicsModel> callback) {
-        a_2.l(topicUrl)
-                .w("content", content)
-                .u("page", page)
-                .e(new JsonCallback<SearchMoreTopicsModel>() {
+        OkGo.<SearchMoreTopicsModel>post(topicUrl)
+                .params("content", content)
+                .params("page", page)
+                .execute(new JsonCallback<SearchMoreTopicsModel>() {
                     @Override
-                    public void a(e_2<SearchMoreTopicsModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchMoreTopicsModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchMoreTopicsModel> response) {
-                        super.c(response);
+                    public void onError(Response<SearchMoreTopicsModel> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -141,19 +141,19 @@ public class SearchApi {
      * Sends only content and uuid, with no paging.
      */
     public void searchAll(final String uuid, final String content, final ResultCallback<SearchAllModel> callback) {
-        a_2.l(integrateUrl)
-                .w("content", content)
-                .w("uuid", uuid)
-                .e(new JsonCallback<SearchAllModel>() {
+        OkGo.<SearchAllModel>post(integrateUrl)
+                .params("content", content)
+                .params("uuid", uuid)
+                .execute(new JsonCallback<SearchAllModel>() {
                     @Override
-                    public void a(e_2<SearchAllModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchAllModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchAllModel> response) {
-                        super.c(response);
+                    public void onError(Response<SearchAllModel> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -173,19 +173,19 @@ public class SearchApi {
      * Sends type_uid and uuid but no content.
      */
     public void searchHotWords(final String uuid, final int typeUid, final ResultCallback<SearchHotWordModel> callback) {
-        a_2.l(hotWordUrl)
-                .u("type_uid", typeUid)
-                .w("uuid", uuid)
-                .e(new JsonCallback<SearchHotWordModel>() {
+        OkGo.<SearchHotWordModel>post(hotWordUrl)
+                .params("type_uid", typeUid)
+                .params("uuid", uuid)
+                .execute(new JsonCallback<SearchHotWordModel>() {
                     @Override
-                    public void a(e_2<SearchHotWordModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchHotWordModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchHotWordModel> response) {
-                        super.c(response);
+                    public void onError(Response<SearchHotWordModel> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -201,22 +201,22 @@ public class SearchApi {
      * that is not positive.
      */
     public void searchArticles(final String uuid, final String content, final int page, int pgsz, final int order, final ResultCallback<SearchAllModel> callback) {
-        a_2.l(articleUrl)
-                .w("content", content)
-                .u("page", page)
-                .u("pgsz", pgsz)
-                .u("order", order)
-                .w("uuid", uuid)
-                .e(new JsonCallback<SearchAllModel>() {
+        OkGo.<SearchAllModel>post(articleUrl)
+                .params("content", content)
+                .params("page", page)
+                .params("pgsz", pgsz)
+                .params("order", order)
+                .params("uuid", uuid)
+                .execute(new JsonCallback<SearchAllModel>() {
                     @Override
-                    public void a(e_2<SearchAllModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchAllModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchAllModel> response) {
-                        super.c(response);
+                    public void onError(Response<SearchAllModel> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -237,18 +237,18 @@ public class SearchApi {
      * sent.
      */
     public void searchHotSearch(final ResultCallback<SearchHotWordModel> callback, int typeUid) {
-        a_2.l(hotSearchUrl)
-                .u("type_uid", typeUid)
-                .e(new JsonCallback<SearchHotWordModel>() {
+        OkGo.<SearchHotWordModel>post(hotSearchUrl)
+                .params("type_uid", typeUid)
+                .execute(new JsonCallback<SearchHotWordModel>() {
                     @Override
-                    public void a(e_2<SearchHotWordModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchHotWordModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchHotWordModel> response) {
-                        super.c(response);
+                    public void onError(Response<SearchHotWordModel> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -268,19 +268,19 @@ public class SearchApi {
      * Sends content and uuid to the type/num endpoint and parses the reply as SearchNum.
      */
     public void searchNum(final String uuid, final String content, final ResultCallback<SearchNum> callback) {
-        a_2.l(typeNumUrl)
-                .w("content", content)
-                .w("uuid", uuid)
-                .e(new JsonCallback<SearchNum>() {
+        OkGo.<SearchNum>post(typeNumUrl)
+                .params("content", content)
+                .params("uuid", uuid)
+                .execute(new JsonCallback<SearchNum>() {
                     @Override
-                    public void a(e_2<SearchNum> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchNum> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchNum> response) {
-                        super.c(response);
+                    public void onError(Response<SearchNum> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -300,20 +300,20 @@ public class SearchApi {
      * Sends one page of combined topic and post results. The page is sent as given.
      */
     public void searchTopicsAndPosts(final String uuid, final String content, final int page, final ResultCallback<SearchAllModel> callback) {
-        a_2.l(topicAndPostUrl)
-                .w("content", content)
-                .u("page", page)
-                .w("uuid", uuid)
-                .e(new JsonCallback<SearchAllModel>() {
+        OkGo.<SearchAllModel>post(topicAndPostUrl)
+                .params("content", content)
+                .params("page", page)
+                .params("uuid", uuid)
+                .execute(new JsonCallback<SearchAllModel>() {
                     @Override
-                    public void a(e_2<SearchAllModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchAllModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchAllModel> response) {
-                        super.c(response);
+                    public void onError(Response<SearchAllModel> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -333,22 +333,22 @@ public class SearchApi {
     public void searchComposition(String uuid, String content, final int page, final ResultCallback<SearchAllModel> callback) {
         // Built as a params object so uuid can be left out when it is null or empty. Content and
         // page are always added.
-        c_2 params = new c_2();
-        if (!TextUtils.isEmpty(uuid)) params.k("uuid", uuid);
-        params.k("content", content);
-        params.d("page", page);
-        a_2.l(compositionUrl)
-                .y(params)
-                .e(new JsonCallback<SearchAllModel>() {
+        HttpParams params = new HttpParams();
+        if (!TextUtils.isEmpty(uuid)) params.put("uuid", uuid);
+        params.put("content", content);
+        params.put("page", page);
+        OkGo.<SearchAllModel>post(compositionUrl)
+                .params(params)
+                .execute(new JsonCallback<SearchAllModel>() {
                     @Override
-                    public void a(e_2<SearchAllModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchAllModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchAllModel> response) {
-                        super.c(response);
+                    public void onError(Response<SearchAllModel> response) {
+                        super.onError(response);
                         // Unlike the methods above, this one and the two below also call
                         // callback.onError.
                         callback.onError();
@@ -364,29 +364,29 @@ public class SearchApi {
 
     // 搜索产品
     public void searchProducts(boolean need_rate_status, String uuid, String content, int type, int order, int page, ResultCallback<SearchAllModel> callback) {
-        c_2 params = new c_2();
-        params.k("content", content);
-        params.d("page", page);
+        HttpParams params = new HttpParams();
+        params.put("content", content);
+        params.put("page", page);
         // uuid is added unconditionally here, unlike searchComposition, which omits an empty one.
-        params.k("uuid", uuid);
+        params.put("uuid", uuid);
         // need_rate_status is always sent, whether true or false.
-        params.l("need_rate_status", need_rate_status);
+        params.put("need_rate_status", need_rate_status);
         // type and order are added only when positive, so 0 or a negative value leaves the key out
         // entirely.
-        if (type > 0) params.d("type", type);
-        if (order > 0) params.d("order", order);
-        a_2.l(productUrl)
-                .y(params)
-                .e(new JsonCallback<SearchAllModel>() {
+        if (type > 0) params.put("type", type);
+        if (order > 0) params.put("order", order);
+        OkGo.<SearchAllModel>post(productUrl)
+                .params(params)
+                .execute(new JsonCallback<SearchAllModel>() {
                     @Override
-                    public void a(e_2<SearchAllModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchAllModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchAllModel> response) {
-                        super.c(response);
+                    public void onError(Response<SearchAllModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -401,18 +401,18 @@ public class SearchApi {
     // 搜索产品分类
     public void searchProductTypes(String content, ResultCallback<SearchProductTypeModel> callback) {
         // Sends only content, with no uuid and no paging.
-        a_2.l(productTypeUrl)
-                .w("content", content)
-                .e(new JsonCallback<SearchProductTypeModel>() {
+        OkGo.<SearchProductTypeModel>post(productTypeUrl)
+                .params("content", content)
+                .execute(new JsonCallback<SearchProductTypeModel>() {
                     @Override
-                    public void a(e_2<SearchProductTypeModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SearchProductTypeModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SearchProductTypeModel> response) {
-                        super.c(response);
+                    public void onError(Response<SearchProductTypeModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 

@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.databinding.LayoutSearchTagBinding
 import org.c2h4.afei.beauty.searchmodule.widget.FlexBoxLayoutMaxLines
 import org.c2h4.afei.beauty.widgets.SearchTag
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 class HotSearchAdapter : BaseItemProvider<HotWordsItem, HotSearchAdapter.TagHolder>() {
 
@@ -24,7 +24,7 @@ class HotSearchAdapter : BaseItemProvider<HotWordsItem, HotSearchAdapter.TagHold
         if (!TextUtils.isEmpty(item.eventName)) {
             AnalyticsTracker.trackEvent(Utils.getApp(), item.eventName)
         }
-        c_2.c().l(TextBoxH(tagBean.text))
+        EventBus.getDefault().post(TextBoxH(tagBean.text))
     }
 
     override fun onBindViewHolder(holder: TagHolder, item: HotWordsItem) {

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
-import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailAnotherActivity;
+import org.c2h4.afei.beauty.touristmodule.feature.article.ArticleDetailAnotherActivity;
 import org.c2h4.afei.beauty.searchmodule.model.SearchAllModel;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
-import image.ImageLoader;
-import provider.BaseItemProvider;
+import com.bumptech.glide.Glide;
+import adapter.BaseItemProvider;
 
 public class SearchArticleAdapter extends BaseItemProvider<SearchAllModel.Article, SearchArticleAdapter.ArticleViewHolder> {
 
@@ -30,7 +30,7 @@ public class SearchArticleAdapter extends BaseItemProvider<SearchAllModel.Articl
      */
     @Override
     protected void onBindViewHolder(ArticleViewHolder holder, SearchAllModel.Article data) {
-        ImageLoader.with(holder.cover).load(data.imageUrl).into(holder.cover);
+        Glide.with(holder.cover).load(data.imageUrl).into(holder.cover);
         holder.title.setText(data.title);
         // The title text is set plainly first, then passed with data.tag to highlightKeyword. The
         // description does the same below.
@@ -38,7 +38,7 @@ public class SearchArticleAdapter extends BaseItemProvider<SearchAllModel.Articl
         holder.desc.setText(data.abstractText);
         CommonUtils.highlightKeyword(holder.desc, data.abstractText, data.tag);
         // data.author is dereferenced without a null check, so every article must carry an author.
-        ImageLoader.with(holder.avatar).load(data.author.mAvatarUrl).into(holder.avatar);
+        Glide.with(holder.avatar).load(data.author.mAvatarUrl).into(holder.avatar);
         holder.userName.setText(data.author.mUserName);
         holder.comment.setText(CommonUtils.formatCountShort(data.commentCount));
         holder.favorText.setText(CommonUtils.formatCountShort(data.likeCount));

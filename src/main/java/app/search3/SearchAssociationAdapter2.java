@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.AssociationSearchEvent;
-import event.KeywordSearchEvent;
+import download.TextBoxI;
+import download.TextBoxH;
 
 import org.c2h4.afei.beauty.R;
 
-import binder.TypeBinder;
+import adapter.BaseItemProvider;
 import searchitem.HistoryHeaderItem;
 
 /**
  * Binds the "search for this keyword" row at the top of suggestions.
  */
-public class SearchAssociationAdapter2 extends TypeBinder<HistoryHeaderItem, SearchAssociationAdapter2.AssociationViewHolder> {
+public class SearchAssociationAdapter2 extends BaseItemProvider<HistoryHeaderItem, SearchAssociationAdapter2.AssociationViewHolder> {
     @Override
     protected void bindHolder(AssociationViewHolder holder, final HistoryHeaderItem item) {
         // Wraps the keyword in full-width quotes; for example, "cream" shows "搜索“cream”".
@@ -29,9 +29,9 @@ public class SearchAssociationAdapter2 extends TypeBinder<HistoryHeaderItem, Sea
                 // The association flag decides which event type is posted. Subscribers to each
                 // event decide what search runs.
                 if (item.association) {
-                    bus.EventDispatcher.getInstance().post(new AssociationSearchEvent(item.keyword));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TextBoxI(item.keyword));
                 } else {
-                    bus.EventDispatcher.getInstance().post(new KeywordSearchEvent(item.keyword));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TextBoxH(item.keyword));
                 }
             }
         });

@@ -16,14 +16,14 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.brand.model.BrandHomePageModel;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
-import image.ImageLoader;
-import provider.BaseItemProvider;
+import com.bumptech.glide.Glide;
+import adapter.BaseItemProvider;
 
 public class SearchBrandAdapter extends BaseItemProvider<BrandHomePageModel.BrandInfo, SearchBrandAdapter.BrandViewHolder> {
 
     @Override
     protected void onBindViewHolder(BrandViewHolder holder, BrandHomePageModel.BrandInfo data) {
-        ImageLoader.with(holder.logo).load(data.logoUrl).into(holder.logo);
+        Glide.with(holder.logo).load(data.logoUrl).into(holder.logo);
         // If name is empty, only nameEn is shown. Otherwise name is shown, followed by a space and
         // nameEn when present. For example, "A" and "B" gives "A B", and "" and "B" gives "B".
         holder.name.setText(TextUtils.isEmpty(data.name) ? data.nameEn : data.name + (TextUtils.isEmpty(data.nameEn) ? "" : " " + data.nameEn));

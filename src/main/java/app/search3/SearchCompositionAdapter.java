@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.searchmodule.model.SearchAllModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.widgets.TagGroup;
 
-import provider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 public class SearchCompositionAdapter extends BaseItemProvider<SearchAllModel.Ingredient, SearchCompositionAdapter.CompositionViewHolder> {
 

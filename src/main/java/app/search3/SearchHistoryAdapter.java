@@ -13,8 +13,8 @@ import download.TextBoxH;
 
 import org.c2h4.afei.beauty.R;
 
-import event.EventBus;
-import provider.BaseItemProvider;
+import org.greenrobot.eventbus.EventBus;
+import adapter.BaseItemProvider;
 import searchhistory.SearchHistoryManager;
 import searchitem.SearchHistoryItem;
 

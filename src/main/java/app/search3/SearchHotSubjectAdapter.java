@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.c2h4.afei.beauty.R;
 
-import provider.BaseItemProvider;
+import adapter.BaseItemProvider;
 import searchitem.HotSubjectItem;
 
 /**

@@ -15,15 +15,15 @@ import org.c2h4.afei.beauty.communitymodule.model.Ads;
 import org.c2h4.afei.beauty.custom.model.CustomMedicalModel;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
-import image.ImageLoader;
-import provider.BaseItemProvider;
+import com.bumptech.glide.Glide;
+import adapter.BaseItemProvider;
 
 public class SearchMedicalAdapter extends BaseItemProvider<CustomMedicalModel.MedicalItem, SearchMedicalAdapter.MedicalViewHolder> {
 
     @Override
     protected void onBindViewHolder(MedicalViewHolder holder, CustomMedicalModel.MedicalItem data) {
         // The product placeholder shows until the logo loads, and stays if loading fails.
-        ImageLoader.with(holder.logo).load(data.itemLogoUrl).placeholder(R.drawable.placehoder_product).into(holder.logo);
+        Glide.with(holder.logo).load(data.itemLogoUrl).placeholder(R.drawable.placehoder_product).into(holder.logo);
         holder.name.setText(data.itemName);
         holder.desc.setText(data.itemDescribe);
         holder.itemView.setOnClickListener(v -> openMedical(data, v));

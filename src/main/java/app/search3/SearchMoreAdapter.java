@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 
-import provider.BaseItemProvider;
-import searchitem.MoreItem;
+import adapter.BaseItemProvider;
+import items.MoreItem;
 
 /**
  * Taps are not handled here. They are handed, with the clicked view and item, to the listener

@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.searchmodule.model.SearchAllModel;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import provider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 public class SearchMoreTopicAdapter extends BaseItemProvider<SearchAllModel.Topic, SearchMoreTopicAdapter.TopicViewHolder> {
 

@@ -18,13 +18,13 @@ import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 
-import binder.TypeBinder;
+import adapter.BaseItemProvider;
 
 /**
  * Binds one post search result: optional thumbnail, highlighted title, topic, author, comment and
  * favor counts, and a divider that is hidden on the last row.
  */
-public class SearchPostAdapter extends TypeBinder<SearchAllModel.Post, SearchPostAdapter.PostViewHolder> {
+public class SearchPostAdapter extends BaseItemProvider<SearchAllModel.Post, SearchPostAdapter.PostViewHolder> {
     @Override
     protected void bindHolder(final PostViewHolder holder, final SearchAllModel.Post item) {
         // An empty image URL collapses the thumbnail with GONE, so the row takes no space for it.

@@ -20,18 +20,18 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.searchmodule.model.SearchAllModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import binder.TypeBinder;
-import imageloader.ImageRequests;
+import adapter.BaseItemProvider;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one product search result: image, names, rating, and a price/origin line, then opens the
  * product detail route on click.
  */
-public class SearchProductAdapter extends TypeBinder<SearchAllModel.Product, SearchProductAdapter.ProductViewHolder> {
+public class SearchProductAdapter extends BaseItemProvider<SearchAllModel.Product, SearchProductAdapter.ProductViewHolder> {
     @Override
     protected void bindHolder(ProductViewHolder holder, SearchAllModel.Product item) {
         // The placeholder shows until the image loads.
-        ImageRequests.with(App.getAppInstance().getApplicationContext())
+        Glide.with(App.getAppInstance().getApplicationContext())
                 .load(item.imgUrl)
                 .placeholder(R.drawable.placehoder_product)
                 .into(holder.b);

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.c2h4.afei.beauty.R;
 
-import binder.TypeBinder;
+import adapter.BaseItemProvider;
 import searchitem.HeaderItem;
 
 /**
  * Binds a section header. Only the title text changes between rows; the view is looked up once per
  * inflation.
  */
-public class SearchSubjectAdapter extends TypeBinder<HeaderItem, SearchSubjectAdapter.SubjectViewHolder> {
+public class SearchSubjectAdapter extends BaseItemProvider<HeaderItem, SearchSubjectAdapter.SubjectViewHolder> {
     @Override
     protected void bindHolder(SubjectViewHolder holder, HeaderItem item) {
         holder.b.setText(item.title);

@@ -12,8 +12,8 @@ import download.TextBoxI;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import event.EventBus;
-import provider.BaseItemProvider;
+import org.greenrobot.eventbus.EventBus;
+import adapter.BaseItemProvider;
 import searchitem.SuggestionItem;
 
 /**

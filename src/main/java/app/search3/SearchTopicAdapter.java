@@ -15,12 +15,12 @@ import org.c2h4.afei.beauty.searchmodule.model.SearchAllModel;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import binder.TypeBinder;
+import adapter.BaseItemProvider;
 
 /**
  * Binds one topic search result with highlighted name and discussion count.
  */
-public class SearchTopicAdapter extends TypeBinder<SearchAllModel.Topic, SearchTopicAdapter.TopicViewHolder> {
+public class SearchTopicAdapter extends BaseItemProvider<SearchAllModel.Topic, SearchTopicAdapter.TopicViewHolder> {
     @Override
     protected void bindHolder(final TopicViewHolder holder, final SearchAllModel.Topic item) {
         holder.b.setText(item.name);

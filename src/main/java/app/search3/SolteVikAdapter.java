@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.checkmodule.model.SizeModel;
 
-import binder.TypeBinder;
+import adapter.BaseItemProvider;
 
 /**
  * Inflates a fixed spacer layout. The SizeModel item is never read, so every bound row looks the
  * same and bindHolder has nothing to update.
  */
-public class SolteVikAdapter extends TypeBinder<SizeModel, SolteVikAdapter.SolteVikViewHolder> {
+public class SolteVikAdapter extends BaseItemProvider<SizeModel, SolteVikAdapter.SolteVikViewHolder> {
     @Override
     protected void bindHolder(SolteVikViewHolder holder, SizeModel item) {
 

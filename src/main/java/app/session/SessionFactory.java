@@ -1,6 +1,6 @@
 package app.session;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both factories only forward to SessionBuilder and add no logic of their own.

@@ -1,8 +1,7 @@
 package app.suppress
 
 import java.lang.reflect.Method
-import mf.b_2
-import mf.c_2
+import kotlin.random.Random
 
 internal open class ThrowableSuppressor {
 
@@ -31,6 +30,6 @@ internal open class ThrowableSuppressor {
         SuppressedMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createStrategy(): c_2 = b_2()
+    open fun createStrategy(): Random = Random.Default
 
 }

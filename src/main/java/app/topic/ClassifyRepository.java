@@ -2,7 +2,7 @@ package app.topic;
 
 import java.io.File;
 
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import org.c2h4.afei.beauty.callback.JsonCallback;
 import org.c2h4.afei.beauty.callback.ResultCallback;
@@ -11,8 +11,8 @@ import org.c2h4.afei.beauty.communitymodule.model.Topics;
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.utils.AppPreferences;
 
-import request.HttpRequest;
-import response.HttpResponse;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
 
 public class ClassifyRepository {
 
@@ -23,16 +23,16 @@ public class ClassifyRepository {
     private static final String TOPICS_PATH = AppConfig.channelCode + "/topic/classify/topics/v2";
 
     public void loadTags(final ResultCallback<ClassifyTagsModel> callback) {
-        HttpClient.newRequest(TAGS_PATH)
+        OkGo.<ClassifyTagsModel>post(TAGS_PATH)
                 .execute(new JsonCallback<ClassifyTagsModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<ClassifyTagsModel> response) {
+                    public void onSuccess(Response<ClassifyTagsModel> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<ClassifyTagsModel> response) {
+                    public void onError(Response<ClassifyTagsModel> response) {
                         super.onError(response);
                     }
 
@@ -59,13 +59,13 @@ public class ClassifyRepository {
             }
         }
 
-        HttpRequest request = HttpClient.newRequest(TOPICS_PATH)
+        PostRequest request = OkGo.post(TOPICS_PATH)
                 .params("tag_uid", tagUid)
                 .params("page", page)
                 .params("pgsz", pageSize);
         request.execute(new JsonCallback<Topics>() {
             @Override
-            public void onSuccess(HttpResponse<Topics> response) {
+            public void onSuccess(Response<Topics> response) {
                 super.onSuccess(response);
                 callback.onSuccess(response.body());
                 // Only page 1 is cached, so the cache holds one page per tag and later pages never
@@ -79,7 +79,7 @@ public class ClassifyRepository {
             // The caller gets no error call; onFinish is its only signal that a failed request
             // ended.
             @Override
-            public void onError(HttpResponse<Topics> response) {
+            public void onError(Response<Topics> response) {
                 super.onError(response);
             }
 

@@ -85,7 +85,7 @@ public class TutorVideoHelper {
     }
 
     private void bindViews(View view) {
-      videoView = (VideoView) view.findViewById(androidx.camera.view.R.id.video);
+      videoView = (VideoView) view.findViewById(R.id.video);
     }
 
     private void applyVideoHeight() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import org.c2h4.afei.beauty.manager.BulkViewIndexResponse;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Also a LifecycleOwner, so whoever drives this view can see its lifecycle. The three create

@@ -1,6 +1,6 @@
 package chat.item
 
-import adapter.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.qamodule.rv.control.BaseChatControl
  */
 class ChatAdapter(private val chatControl: Array<BaseChatControl>,
                   private val footerHeight: Int = 0)
-    : BaseMultiItemAdapter<ChatItem, BaseViewHolder>(){
+    : BaseMultiItemQuickAdapter<ChatItem, BaseViewHolder>(){
 
     init {
         chatControl.forEach { addItemType(it.getItemType(), it.getLayoutId()) }

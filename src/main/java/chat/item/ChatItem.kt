@@ -1,11 +1,11 @@
 package chat.item
 
-import com.google.gson.n_2
-import entity.CatalogItem
+import com.google.gson.JsonObject
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * copyTrace may return null; the footer and dot items have no trace.
  */
-interface ChatItem: CatalogItem {
-    fun copyTrace(): n_2?
+interface ChatItem: MultiItemEntity {
+    fun copyTrace(): JsonObject?
 }

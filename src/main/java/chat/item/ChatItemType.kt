@@ -1,7 +1,7 @@
 package chat.item
 
-import com.google.gson.k_2
-import com.google.gson.p_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
 
 object ChatItemType {
     fun leftArchivesType() = LEFT_ARCHIVES_TYPE
@@ -9,11 +9,11 @@ object ChatItemType {
     fun rightCriticalOptionType() = RIGHT_CRITICAL_OPTION_TYPE
 
     /**
-     * True only for a p_2 element whose t() holds; any other k_2 gives false.
+     * True only for a JsonPrimitive element whose isBoolean() holds; any other JsonElement gives false.
      */
-    fun isBooleanPrimitive(element: k_2): Boolean = element is p_2 && element.t()
+    fun isBooleanPrimitive(element: JsonElement): Boolean = element is JsonPrimitive && element.isBoolean()
 
-    fun isNumberPrimitive(element: k_2): Boolean = element is p_2 && element.u()
+    fun isNumberPrimitive(element: JsonElement): Boolean = element is JsonPrimitive && element.isNumber()
     fun dotChatType(): Int {
         return DOT_CHAT_TYPE
     }

@@ -1,6 +1,6 @@
 package chat.item
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * ChatAdapter appends this as the last item, with its footerHeight as the height.
@@ -10,7 +10,7 @@ data class FooterChat(val height: Int): ChatItem {
         return ChatItemType.footerType()
     }
 
-    override fun copyTrace(): n_2? {
+    override fun copyTrace(): JsonObject? {
         return null
     }
 

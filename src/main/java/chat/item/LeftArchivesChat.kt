@@ -1,16 +1,16 @@
 package chat.item
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import org.c2h4.afei.beauty.qamodule.model.UserModel
 import org.c2h4.afei.beauty.qamodule.rv.Msg
 
 data class LeftArchivesChat(
     private val content: Msg,
-    val extra: n_2,
+    val extra: JsonObject,
     val isHeader: Boolean,
     val userInfo: UserModel,
     val archivesUserInfo: UserModel,
-    private val trace: n_2
+    private val trace: JsonObject
 ): ChatItem {
     override fun getItemType(): Int {
         return ChatItemType.leftArchivesType()
@@ -19,7 +19,7 @@ data class LeftArchivesChat(
     /**
      * Never null here; the stored trace stays private and is exposed only through a().
      */
-    override fun copyTrace(): n_2 {
+    override fun copyTrace(): JsonObject {
         return trace.a()
     }
 }

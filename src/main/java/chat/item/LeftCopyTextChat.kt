@@ -1,6 +1,6 @@
 package chat.item
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import org.c2h4.afei.beauty.qamodule.model.UserModel
 import org.c2h4.afei.beauty.qamodule.rv.Msg
 
@@ -9,12 +9,12 @@ import org.c2h4.afei.beauty.qamodule.rv.Msg
  */
 data class LeftCopyTextChat(val msg: Msg, val isHeader: Boolean,
                             val userInfo: UserModel,
-                            val trace: n_2): ChatItem {
+                            val trace: JsonObject): ChatItem {
     override fun getItemType(): Int {
         return ChatItemType.copyTextType()
     }
 
-    override fun copyTrace(): n_2 {
+    override fun copyTrace(): JsonObject {
         return trace.a()
     }
 

@@ -1,6 +1,6 @@
 package chat.item
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import org.c2h4.afei.beauty.qamodule.model.UserModel
 
 /**
@@ -10,14 +10,14 @@ data class LeftImageChat(
     val url: String,
     val radio: Float,
     val userInfo: UserModel,
-    private val trace: n_2,
+    private val trace: JsonObject,
     val isHeader: Boolean
 ): ChatItem {
     override fun getItemType(): Int {
         return ChatItemType.imageType()
     }
 
-    override fun copyTrace(): n_2 {
+    override fun copyTrace(): JsonObject {
         return trace.a()
     }
 

@@ -1,6 +1,6 @@
 package chat.item
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * Has no trace, so copyTrace returns null; repeat counts toward equality.
@@ -10,7 +10,7 @@ data class LeftMsgDotChat(val repeat: Int): ChatItem {
         return ChatItemType.dotChatType()
     }
 
-    override fun copyTrace(): n_2? {
+    override fun copyTrace(): JsonObject? {
         return null
     }
 }

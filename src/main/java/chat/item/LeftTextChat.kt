@@ -1,6 +1,6 @@
 package chat.item
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import org.c2h4.afei.beauty.qamodule.model.UserModel
 
 /**
@@ -9,14 +9,14 @@ import org.c2h4.afei.beauty.qamodule.model.UserModel
 data class LeftTextChat(val content: String,
                         val isHeader: Boolean,
                         val userInfo: UserModel,
-                        private val trace: n_2
+                        private val trace: JsonObject
 ): ChatItem {
 
     override fun getItemType(): Int {
         return ChatItemType.textType()
     }
 
-    override fun copyTrace(): n_2 {
+    override fun copyTrace(): JsonObject {
         return trace.a()
     }
 

@@ -1,6 +1,6 @@
 package chat.item
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import org.c2h4.afei.beauty.qamodule.model.UserModel
 import org.c2h4.afei.beauty.qamodule.rv.Option
 
@@ -15,13 +15,13 @@ data class RightCriticalOptionChat(
     var selectGroup: String? = null,
     var isFinish: Boolean = false,
     val userInfo: UserModel,
-    private val trace: n_2
+    private val trace: JsonObject
 ): ChatItem, ChatItemTail {
     override fun getItemType(): Int {
         return ChatItemType.rightCriticalOptionType()
     }
 
-    override fun copyTrace(): n_2 {
+    override fun copyTrace(): JsonObject {
         return trace.a()
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.launcher.ARouter
 import adapter.BaseItemProvider
 import org.c2h4.afei.beauty.App
@@ -27,7 +27,7 @@ class AssessRankingAdapter : BaseItemProvider<BrandHallHomeInnerModel.Ranking.Br
     override fun bind(holder: AssessViewHolder, item: BrandHallHomeInnerModel.Ranking.Brand) {
         holder.rankText!!.text = "${item.rank}"
 
-        ImageLoader.with(holder.logoView!!).load(item.logoUrl).into(holder.logoView!!)
+        Glide.with(holder.logoView!!).load(item.logoUrl).into(holder.logoView!!)
 
         when {
             // A rankChange of -1000 shows the NEW label in place of the arrow and count.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import adapter.BaseItemProvider;
 
@@ -29,7 +29,7 @@ public class BrandHallHeadAdapter extends BaseItemProvider<BrandHallHeadSectionM
 
     @Override
     protected void convert(HeadViewHolder holder, BrandHallHeadSectionModel.HeadSection data) {
-        ImageLoader.with(holder.bannerView).load(data.logoUrl).into(holder.bannerView);
+        Glide.with(holder.bannerView).load(data.logoUrl).into(holder.bannerView);
         holder.brandNameView.setText(data.name);
 
         holder.itemView.setOnClickListener(view -> openBrandHall(data, view));

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
 
 import adapter.BaseItemProvider;
 
@@ -26,7 +25,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.brand.BrandDataSource;
 import org.c2h4.afei.beauty.brand.model.BrandHallDetailModel;
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
 /**
@@ -37,7 +36,7 @@ public class BrandHallInnerPageAdapter extends BaseItemProvider<BrandHallDetailM
 
     @Override
     protected void convert(InnerPageViewHolder holder, BrandHallDetailModel.BrandItem item) {
-        ImageLoader.with(holder.sriv).load(item.logoUrl).placeholder(R.drawable.placehoder_product).into(holder.sriv);
+        Glide.with(holder.sriv).load(item.logoUrl).placeholder(R.drawable.placehoder_product).into(holder.sriv);
         // Follow state is read from the item on every bind. Callbacks change item.follow, so a
         // rebound card shows the latest state.
         holder.followIcon.setSelected(item.follow);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import adapter.BaseItemProvider;
 
@@ -26,7 +26,7 @@ public class BrandShopAdapter extends BaseItemProvider<BrandHomePageModel.ShopLi
 
     @Override
     protected void convert(BrandShopViewHolder holder, BrandHomePageModel.ShopLink data) {
-        ImageLoader.with(holder.logoView).load(data.imgUrl).placeholder(R.drawable.placehoder_product).into(holder.logoView);
+        Glide.with(holder.logoView).load(data.imgUrl).placeholder(R.drawable.placehoder_product).into(holder.logoView);
         holder.shopNameView.setText(data.name);
         holder.itemView.setOnClickListener(view -> openShopLink(data, view));
     }

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import adapter.BaseItemProvider;
 
@@ -25,7 +25,7 @@ import org.c2h4.afei.beauty.brand.HProgressBar;
 import org.c2h4.afei.beauty.brand.model.BrandConstants;
 import org.c2h4.afei.beauty.brand.model.BrandHomePageModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Product entry for the brand home page's top lists. Hot-list items show a heat score and progress
@@ -35,13 +35,13 @@ public class BrandTopAdapter extends BaseItemProvider<BrandHomePageModel.HotProd
 
     @Override
     protected void convert(BrandTopViewHolder holder, BrandHomePageModel.HotProduct data) {
-        ImageLoader.with(holder.productImage).load(data.imgUrl).placeholder(R.drawable.placehoder_product).into(holder.productImage);
+        Glide.with(holder.productImage).load(data.imgUrl).placeholder(R.drawable.placehoder_product).into(holder.productImage);
         holder.titleView.setText(data.name);
         // The level badge is set visible or gone on every bind, so a recycled holder never keeps
         // the previous item's badge.
         if (!TextUtils.isEmpty(data.decorateIcon)) {
             holder.levelIcon.setVisibility(View.VISIBLE);
-            ImageLoader.with(holder.levelIcon).load(data.decorateIcon).into(holder.levelIcon);
+            Glide.with(holder.levelIcon).load(data.decorateIcon).into(holder.levelIcon);
         } else {
             holder.levelIcon.setVisibility(View.GONE);
         }

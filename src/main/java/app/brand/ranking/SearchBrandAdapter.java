@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import adapter.BaseItemProvider;
 
@@ -25,7 +25,7 @@ public class SearchBrandAdapter extends BaseItemProvider<SearchBrandModel.Search
 
     @Override
     protected void convert(SearchBrandViewHolder holder, SearchBrandModel.SearchBrand data) {
-        ImageLoader.with(holder.logoView).load(data.imgUrl).into(holder.logoView);
+        Glide.with(holder.logoView).load(data.imgUrl).into(holder.logoView);
         // If both names exist, the English name follows the other after a space: "X" and "Y" give
         // "X Y". With an empty name only nameEn is used, so "" and "Y" give "Y".
         String brandName = TextUtils.isEmpty(data.name) ? data.nameEn : data.name +

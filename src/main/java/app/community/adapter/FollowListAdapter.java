@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import image.ImageRequests;
+import com.bumptech.glide.Glide;
 import com.lzy.okgo.model.BaseResponse;
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -24,7 +24,7 @@ import org.c2h4.afei.beauty.communitymodule.model.FollowListModel;
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.LoadMoreAdapter;
 
 /**
@@ -54,7 +54,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
             }
         });
 
-        ImageRequests.with(App.getAppInstance().getApplicationContext())
+        Glide.with(App.getAppInstance().getApplicationContext())
                 .load(item.user.mAvatarUrl).into(followHolder.avatarView);
         followHolder.nameView.setText(item.user.mUserName);
         // The stats line is hidden when favor is null or both counts are zero. When both are

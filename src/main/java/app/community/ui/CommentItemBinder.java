@@ -19,9 +19,9 @@ import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.SpanTextUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class CommentItemBinder {
   public static void bind(final CommentViewHolder holder, final PostCommentModel.PostComment comment, final int order, final
@@ -51,7 +51,7 @@ public class CommentItemBinder {
         box.visible = comment.own;
         box.item = comment.author;
         box.order = order;
-        EventDispatcher.getDefault().post(box);
+        EventBus.getDefault().post(box);
       }
     });
     // The empty listener still makes the avatar clickable, so taps on it are consumed and do not

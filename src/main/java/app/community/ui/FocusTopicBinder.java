@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.communitymodule.activity.PostingsListActivity;
 import org.c2h4.afei.beauty.communitymodule.model.FocusModel;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a followed topic with its unread badge. Tapping opens the topic's post list.
@@ -39,7 +39,7 @@ public class FocusTopicBinder {
         if(topic.unreadCount > 0) {
           // The count is posted before it is zeroed, so the subscriber receives the amount to
           // clear.
-          EventDispatcher.getDefault().post(new UnreadCountBox(topic.unreadCount));
+          EventBus.getDefault().post(new UnreadCountBox(topic.unreadCount));
           topic.unreadCount = 0;
           holder.count.setVisibility(View.GONE);
         }

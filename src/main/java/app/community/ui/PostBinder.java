@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.DataSource;
@@ -33,9 +33,9 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.ImageRatioCache;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
-import rl.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a post in the list layout. The banner is 198dp wide, with its height from a cached ratio.
@@ -43,7 +43,7 @@ import rl.EventDispatcher;
  */
 public class PostBinder {
     public static void bind(PostHolder holder, PostingsModel.PostItem post, Activity activity) {
-        ImageLoader.with(holder.avatar)
+        Glide.with(holder.avatar)
                 .load(post.author.mAvatarUrl)
                 .into(holder.avatar);
 
@@ -70,7 +70,7 @@ public class PostBinder {
 
             // The request is tied to the banner view. The placeholder also serves as the error
             // image.
-            ImageLoader.with(holder.banner)
+            Glide.with(holder.banner)
                     .load(post.imgThumbUrl)
                     .placeholder(R.drawable.placehoder_article)
                     .error(R.drawable.placehoder_article)
@@ -168,7 +168,7 @@ public class PostBinder {
         holder.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventDispatcher.getDefault().post(new PostShareEvent(post));
+                EventBus.getDefault().post(new PostShareEvent(post));
             }
         });
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.renmenex.mango.MultiplexImage;
 
@@ -28,9 +28,9 @@ import org.c2h4.afei.beauty.communitymodule.model.PostingsModel;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
-import rl.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import y7.ImageBrowseCallbacks;
 
@@ -40,7 +40,7 @@ import y7.ImageBrowseCallbacks;
  */
 public class PostDetailBinder {
     public static void bind(PostDetailHolder holder, PostingsModel.PostItem post, Activity activity) {
-        ImageLoader.with(holder.avatar)
+        Glide.with(holder.avatar)
                 .load(post.author.mAvatarUrl)
                 .into(holder.avatar);
 
@@ -67,7 +67,7 @@ public class PostDetailBinder {
 
             // The load is bound to the application context rather than this view or activity. The
             // 0.1f thumbnail asks for a reduced-size preview while the full image loads.
-            ImageLoader.with(App.getAppInstance().getApplicationContext())
+            Glide.with(App.getAppInstance().getApplicationContext())
                     .load(post.imgThumbUrl)
                     .placeholder(R.drawable.placehoder_article)
                     .thumbnail(0.1f)
@@ -121,7 +121,7 @@ public class PostDetailBinder {
         holder.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventDispatcher.getDefault().post(new PostDetailShareEvent(post));
+                EventBus.getDefault().post(new PostDetailShareEvent(post));
             }
         });
     }

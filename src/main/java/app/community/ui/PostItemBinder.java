@@ -31,9 +31,9 @@ import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
-import imaging.GlideLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a topic post card: topic title, optional thumbnail, text, author and like count. All
@@ -75,7 +75,7 @@ public class PostItemBinder {
       // Caps the image at five times its width, e.g. 492px wide allows at most 2460px tall.
       holder.image.setMaxHeight(width*5);
       holder.image.setLayoutParams(layoutParams);
-      GlideLoader.withView(holder.image)
+      Glide.with(holder.image)
           .load(post.imgThumbUrl)
           .placeholder(R.drawable.placehoder_product)
           .error(R.drawable.placehoder_product)
@@ -102,7 +102,7 @@ public class PostItemBinder {
       holder.desc.setMaxLines(3);
     }
     holder.desc.setText(post.content);
-    GlideLoader.withContext(App.getAppInstance().getApplicationContext())
+    Glide.with(App.getAppInstance().getApplicationContext())
         .load(post.author.mAvatarUrl).into(holder.avatar);
     holder.userName.setText(post.author.mUserName);
     // The icon's selected state is the like state that the like toggle reads later.

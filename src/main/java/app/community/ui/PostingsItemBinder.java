@@ -25,7 +25,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds a PostingsModel.PostItem into a PostBinder.PostHolder with author, like, comment, share
@@ -142,7 +142,7 @@ public class PostingsItemBinder {
       @Override
       public void onClick(View v) {
         // Sharing is left to whoever handles the posted PostingBox event.
-        EventDispatcher.getDefault().post(new PostingBox(post));
+        EventBus.getDefault().post(new PostingBox(post));
       }
     });
 

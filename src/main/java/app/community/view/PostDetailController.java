@@ -22,7 +22,7 @@ import app.ui.callback.ActionCallback;
 import download.ItemBox;
 import download.PostingBox;
 
-import me.imid.swipebacklayout.lib.R;
+import org.c2h4.afei.beauty.R;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.callback.ResultCallback;

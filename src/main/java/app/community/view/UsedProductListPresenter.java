@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listadapter.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import org.c2h4.afei.beauty.base.HotCommentProvider;
 import org.c2h4.afei.beauty.base.RefreshMode;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.model.BaseResponse;
@@ -22,13 +22,13 @@ import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.activity.PersonalMainPageActivity;
 import org.c2h4.afei.beauty.communitymodule.activity.PostingsListActivity;
 import org.c2h4.afei.beauty.communitymodule.datasource.FollowDataSource;
-import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailAnotherActivity;
+import org.c2h4.afei.beauty.touristmodule.feature.article.ArticleDetailAnotherActivity;
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 import org.c2h4.afei.beauty.product.model.PdtModel;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.JsonUtils;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
 /**
@@ -110,7 +110,7 @@ public class ExpertCardFragment extends Fragment {
                 backgroundImage.setImageResource(R.drawable.popup_expertcomment_bg_3);
                 userContainer.setBackgroundResource(R.drawable.doyen_avatar_bg_3);
         }
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(comment.mUser.mAvatarUrl)
                 .into(avatar);
         nameText.setText(comment.mUser.mUserName);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import multitype.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import org.c2h4.afei.beauty.utils.CommonUtils;
 

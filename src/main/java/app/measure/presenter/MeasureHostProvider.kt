@@ -1,10 +1,10 @@
 package app.measure.presenter
 
-import skin.SkinModule
+import skin.SkinCallback
 
 /**
- * Implemented by hosts that supply a SkinModule.SkinCallback.
+ * Implemented by hosts that supply a SkinCallback.
  */
 interface MeasureHostProvider {
-    fun getSkinCallback(): SkinModule.SkinCallback
+    fun getSkinCallback(): SkinCallback
 }

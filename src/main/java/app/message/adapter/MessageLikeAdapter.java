@@ -142,9 +142,7 @@ public class MessageLikeAdapter {
         }
 
         private void bindViews(View itemView) {
-            // The container id resolves from com.blankj.utilcode.R, so the layout's container must
-            // use that id.
-            container = (RelativeLayout) itemView.findViewById(com.blankj.utilcode.R.id.container);
+            container = (RelativeLayout) itemView.findViewById(R.id.container);
             logo = (ImageView) itemView.findViewById(R.id.iv_logo);
             tag = (ImageView) itemView.findViewById(R.id.iv_tag);
             nameView = (TextView) itemView.findViewById(R.id.tv_name);

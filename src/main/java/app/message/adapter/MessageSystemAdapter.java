@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.messagemodule.model.MessageListModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
 /**
@@ -139,7 +139,7 @@ public class MessageSystemAdapter {
             descView = (TextView) itemView.findViewById(R.id.tv_desc);
             bannerView = (SelectableRoundedImageView) itemView.findViewById(R.id.iv_banner);
             detailLayout = (LinearLayout) itemView.findViewById(R.id.ll_look_detail);
-            container = (RelativeLayout) itemView.findViewById(com.blankj.utilcode.R.id.container);
+            container = (RelativeLayout) itemView.findViewById(R.id.container);
             vipView = (ImageView) itemView.findViewById(R.id.iv_vip);
         }
 

@@ -1,27 +1,26 @@
 package app.question.answer
 
 import android.text.TextUtils
-import k3.f_2
-import k3.k_2
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.c2h4.afei.beauty.medicalcosmemodule.question.mine.model.QuestionAnswerResponse
 import org.c2h4.afei.beauty.medicalcosmemodule.question.mine.rv.provider.MineQuestionProvider
 import org.c2h4.afei.beauty.medicalcosmemodule.special.answer.rv.provider.ModelQuestionProvider
-import p3.i_2
-import p3.j_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
- * Each provider gets the same type constant that D0 returns for its items, so the constants and
- * providers must stay in step.
+ * Each provider gets the same type constant that getItemType returns for its items, so the
+ * constants and providers must stay in step.
  */
-class AnswerMultiAdapter : f_2<Any>(), j_2 {
+class AnswerMultiAdapter : BaseProviderMultiAdapter<Any>(), LoadMoreModule {
     companion object {
         const val QUESTION = 1
         const val ANSWER = 2
     }
 
     init {
-        v0(MineQuestionProvider(QUESTION))
-        v0(ModelQuestionProvider(ANSWER))
+        addItemProvider(MineQuestionProvider(QUESTION))
+        addItemProvider(ModelQuestionProvider(ANSWER))
     }
 
 
@@ -29,7 +28,7 @@ class AnswerMultiAdapter : f_2<Any>(), j_2 {
      * Any item that is not a QuestionAnswer throws. A null answer counts as empty through the safe
      * call.
      */
-    override fun D0(data: List<Any>, position: Int): Int {
+    override fun getItemType(data: List<Any>, position: Int): Int {
         val item = data[position]
         return when (item) {
             // Questions without answer content use the question layout
@@ -40,7 +39,7 @@ class AnswerMultiAdapter : f_2<Any>(), j_2 {
         }
     }
 
-    override fun a(adapter: k_2<*, *>): p3.f_2 {
-        return i_2.a(this, adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): com.chad.library.adapter.base.module.BaseLoadMoreModule {
+        return super.addLoadMoreModule(adapter)
     }
 }

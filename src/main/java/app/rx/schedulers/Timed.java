@@ -14,7 +14,7 @@ public final class Timed<T> {
     public Timed(T value, long time, TimeUnit unit) {
         this.value = value;
         this.time = time;
-        this.unit = oe.b_2.e(unit, "unit is null");
+        this.unit = io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null");
     }
 
     public long getTime() {
@@ -30,9 +30,9 @@ public final class Timed<T> {
     public boolean equals(Object other) {
         if (other instanceof Timed) {
             Timed<?> o = (Timed<?>) other;
-            return oe.b_2.c(value, o.value)
+            return io.reactivex.internal.functions.ObjectHelper.equals(value, o.value)
                     && time == o.time
-                    && oe.b_2.c(unit, o.unit);
+                    && io.reactivex.internal.functions.ObjectHelper.equals(unit, o.unit);
         }
         return false;
     }

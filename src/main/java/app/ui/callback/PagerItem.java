@@ -8,7 +8,7 @@ public interface PagerItem {
     int getPosition();
     void onAttach();
     void onDetach();
-    void setAdapter(androidx.viewpager.widget.a_2 pagerAdapter);
+    void setAdapter(androidx.viewpager.widget.PagerAdapter pagerAdapter);
     void notifyChanged();
 
 }

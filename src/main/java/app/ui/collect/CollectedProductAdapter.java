@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import download.PairBox;
 
-import imageloading.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -23,9 +23,9 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.minemodule.model.PdtCollectModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import provider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one collected product row with image, name, optional rating and a delete button.
@@ -38,7 +38,7 @@ public class CollectedProductAdapter extends BaseItemProvider<PdtCollectModel.Pd
 
     @Override
     protected void convert(CollectedProductViewHolder collectedProductViewHolder, PdtCollectModel.PdtCollectItem item) {
-        ImageRequests.with(collectedProductViewHolder.productImage)
+        Glide.with(collectedProductViewHolder.productImage)
                 .load(item.imageUrl)
                 .placeholder(R.drawable.placehoder_product)
                 .into(collectedProductViewHolder.productImage);
@@ -69,7 +69,7 @@ public class CollectedProductAdapter extends BaseItemProvider<PdtCollectModel.Pd
     private void onDeleteClicked(PdtCollectModel.PdtCollectItem item, View v) {
         // The position is looked up at tap time, not at bind time, so it follows items moved or
         // removed since binding; indexOf gives -1 when the item is no longer in the list.
-        c_2.c().l(new PairBox(item.uid, getAdapter().getItems().indexOf(item)));
+        EventBus.getDefault().post(new PairBox(item.uid, getAdapter().getItems().indexOf(item)));
     }
 
     public static class CollectedProductViewHolder extends RecyclerView.ViewHolder {

@@ -12,12 +12,12 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.minemodule.model.CollectProductTypeModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import provider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Binds one product-type filter tag; a tap hands the tapped item to c_2.c().l.
+ * Binds one product-type filter tag; a tap hands the tapped item to EventBus.getDefault().post.
  */
 public class FilterTagAdapter extends BaseItemProvider<CollectProductTypeModel.ProductType, FilterTagAdapter.FilterTagViewHolder> {
     @Override
@@ -34,7 +34,7 @@ public class FilterTagAdapter extends BaseItemProvider<CollectProductTypeModel.P
     }
 
     private static void onItemClick(CollectProductTypeModel.ProductType item, View view) {
-        c_2.c().l(item);
+        EventBus.getDefault().post(item);
     }
 
     public static class FilterTagViewHolder extends RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.c2h4.afei.beauty.R;
 
-import provider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 /**
  * Section header whose item is the title string itself.

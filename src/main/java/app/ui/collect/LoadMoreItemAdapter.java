@@ -10,12 +10,12 @@ import itemmodel.LoadMoreModel;
 
 import org.c2h4.afei.beauty.R;
 
-import provider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * A "load more" row; tapping it hands its model to c_2.c().l.
+ * A "load more" row; tapping it hands its model to EventBus.getDefault().post.
  */
 public class LoadMoreItemAdapter extends BaseItemProvider<LoadMoreModel, LoadMoreItemAdapter.LoadMoreViewHolder> {
     static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
@@ -36,7 +36,7 @@ public class LoadMoreItemAdapter extends BaseItemProvider<LoadMoreModel, LoadMor
         loadMoreViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().l(loadMoreModel);
+                EventBus.getDefault().post(loadMoreModel);
             }
         });
     }

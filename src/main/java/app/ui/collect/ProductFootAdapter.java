@@ -12,7 +12,7 @@ import itemmodel.FooterModel;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import provider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 /**
  * Footer images whose height scales with screen width per item id.
@@ -27,7 +27,7 @@ public class ProductFootAdapter extends BaseItemProvider<FooterModel, ProductFoo
         }
 
         private void bindViews(View itemView) {
-            footImage = itemView.findViewById(com.lihang.R.id.image);
+            footImage = itemView.findViewById(R.id.image);
         }
     }
 

@@ -18,9 +18,9 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.searchmodule.model.SearchAllModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 
-import provider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 /**
  * Binds one product search result: names, rating, price and country line, added mark, and opening
@@ -98,7 +98,7 @@ public class SearchProductAdapter extends BaseItemProvider<SearchAllModel.Produc
     private void openAssessPage(SearchAllModel.Product product, View v) {
         // An already added product only shows a toast and never opens the page.
         if(product.hasRate) {
-            ToastUtils2.showToast("已经添加过该产品啦");
+            MessageUtils.showToast("已经添加过该产品啦");
             return;
         }
         // Started for a result with request code 12; "pos" is the item's list index at tap time,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.checkmodule.model.SizeModel;
 
-import provider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 /**
  * Size tag row; binding sets no data, so each item shows the inflated layout unchanged.

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.a_2;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import fl.e_2;
+import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -26,19 +26,19 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds one UsedProductModel.RateItem per row: product image and name, the halved score as stars,
  * an optional buy-back count, either the written description or a prompt to write one, and a row
  * of photo thumbnails.
  */
-public class UsedProductByCategoryAdapter extends e_2<UsedProductModel.RateItem, UsedProductByCategoryAdapter.ProductViewHolder> {
+public class UsedProductByCategoryAdapter extends BaseItemProvider<UsedProductModel.RateItem, UsedProductByCategoryAdapter.ProductViewHolder> {
 
     @Override
     protected void d(final ProductViewHolder holder, final UsedProductModel.RateItem item) {
         if (!TextUtils.isEmpty(item.product.imageUrl)) {
-            a_2.c(holder.bannerImage)
+            Glide.with(holder.bannerImage)
                     .load(item.product.imageUrl)
                     .placeholder(R.drawable.placehoder_product)
                     .into(holder.bannerImage);
@@ -80,19 +80,19 @@ public class UsedProductByCategoryAdapter extends e_2<UsedProductModel.RateItem,
             holder.addIcon.setVisibility(View.VISIBLE);
             // The count is padded with a space on each side, so a count of 3 shows " 3 ".
             holder.countText.setText(" " + item.rate.count + " ");
-            // The layout and the icon both hand the same item to c_2.c().l, so the two tap targets
+            // The layout and the icon both hand the same item to EventBus.getDefault().post, so the two tap targets
             // act alike.
             holder.buyBackLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.c().l(item);
+                    EventBus.getDefault().post(item);
                 }
             });
 
             holder.addIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    c_2.c().l(item);
+                    EventBus.getDefault().post(item);
                 }
             });
         } else {

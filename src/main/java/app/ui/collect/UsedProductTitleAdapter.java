@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fl.e_2;
+import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.R;
 
@@ -16,7 +16,7 @@ import models.HeaderSpaceModel;
  * Header row with a fixed layout. Binding sets nothing, so every HeaderSpaceModel shows the same
  * view.
  */
-public class UsedProductTitleAdapter extends e_2<HeaderSpaceModel, UsedProductTitleAdapter.TitleViewHolder> {
+public class UsedProductTitleAdapter extends BaseItemProvider<HeaderSpaceModel, UsedProductTitleAdapter.TitleViewHolder> {
     @Override
     protected TitleViewHolder e(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the view itself.

@@ -1,6 +1,6 @@
 package com.lzy.okgo.model;
 
-import b7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

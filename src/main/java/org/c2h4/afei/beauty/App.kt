@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
+import android.util.Log
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import coil.ComponentRegistry
@@ -23,7 +24,7 @@ import org.c2h4.afei.beauty.appinit.AnalysysInit
 import org.c2h4.afei.beauty.appinit.AppInitializer
 import org.c2h4.afei.beauty.appinit.CacheClearInitializer
 import org.c2h4.afei.beauty.appinit.CosInit
-import org.c2h4.afei.beauty.appinit.CrashSdkInit
+import org.c2h4.afei.beauty.appinit.InitCrashSdk
 import org.c2h4.afei.beauty.appinit.NetworkInit
 import org.c2h4.afei.beauty.appinit.PermissionInit
 import org.c2h4.afei.beauty.appinit.PictureInit
@@ -39,7 +40,7 @@ import org.c2h4.privacy.PrivacyProvider
 import skin.SkinCallback
 import skin.SkinCallbackProvider
 
-class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFactory, SkinCallbackProvider {
+open class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFactory, SkinCallbackProvider {
     val scope = CoroutineScope(Dispatchers.Main)
 
     private val appComponent = MeasureHostBuilder.builder()
@@ -88,6 +89,13 @@ class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFactory, S
             System.exit(0)
             return
         }
+        startModules()
+    }
+
+    /**
+     * What onCreate starts once the signature check has passed.
+     */
+    protected fun startModules() {
         // MMKV has to be initialized before any MMKV instance is opened.
         MMKV.initialize(this)
         val isFrist = AppPreferences.getPrivacyDialog()
@@ -106,7 +114,7 @@ class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFactory, S
             add(CosInit)
             add(UmengInit)
             add(PermissionInit)
-            add(CrashSdkInit)
+            add(InitCrashSdk)
             add(CacheClearInitializer)
             add(UtilsInit)
             add(PictureInit)
@@ -139,7 +147,7 @@ class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFactory, S
     }
 
     override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder().b(2).build()
+        return Configuration.Builder().setMinimumLoggingLevel(Log.VERBOSE).build()
     }
 
     /**
@@ -169,5 +177,26 @@ class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFactory, S
         @JvmStatic
         lateinit var instance: App
             private set
+
+        // The same application under the other names the code reads it by.
+        @JvmStatic
+        fun getAppInstance(): App = instance
+
+        @JvmName("instanceOf")
+        fun getInstance(): App = instance
+
+        val appInstance: App
+            @JvmName("appInstanceOf") get() = instance
+
+        val app: App
+            @JvmName("appOf") get() = instance
+
+        fun app(): App = instance
+
+        fun getApp(): App = instance
+
+        fun getContext(): Context = instance
+
+        fun getAppContext(): Context = instance.applicationContext
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -21,7 +21,7 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 import org.c2h4.afei.beauty.base.GuideFragment;
 import org.c2h4.afei.beauty.utils.AppPreferences;
 import org.c2h4.afei.beauty.utils.ImageFileUtils;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 import tracker.ActivityTracker;
 
 /**
@@ -120,7 +120,7 @@ public class GuideActivity extends SwipeBackActivity {
     // A press more than 2000 ms after the last recorded one only shows the toast. For example,
     // presses at 0 ms and 1500 ms exit; presses at 0 ms and 2500 ms show the toast twice.
     if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-      ToastUtils2.showSafeToast(getBaseContext(), "再按一次退出程序");
+      MessageUtils.showSafeToast(getBaseContext(), "再按一次退出程序");
       lastBackPressTime = System.currentTimeMillis();
       return;
     }
@@ -149,14 +149,14 @@ public class GuideActivity extends SwipeBackActivity {
     init();
   }
 
-  private class GuidePagerAdapter extends f0_2 {
+  private class GuidePagerAdapter extends FragmentPagerAdapter {
 
     public GuidePagerAdapter(FragmentManager fm) {
       super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       return pages.get(position);
     }
 

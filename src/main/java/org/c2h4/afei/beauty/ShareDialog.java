@@ -19,7 +19,7 @@ import com.umeng.socialize.utils.SocializeUtils;
 
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.callback.ResultCallback;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 
 import cat.CatApi;
 
@@ -57,7 +57,7 @@ public class ShareDialog implements
         View view = activity.getLayoutInflater()
                 .inflate(R.layout.share_dialog, null);
         // Built once here; showDialog builds it again only if it is null.
-        shareDialog = new Dialog(activity, me.imid.swipebacklayout.lib.R.style.transparentFrameWindowStyle);
+        shareDialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
         shareDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         view.findViewById(R.id.tv_cancel)
@@ -75,7 +75,7 @@ public class ShareDialog implements
                 .setOnClickListener(this);
         Window win = shareDialog.getWindow();
         if (win != null) {
-            win.setWindowAnimations(me.imid.swipebacklayout.lib.R.style.main_menu_animstyle); // 添加动画
+            win.setWindowAnimations(R.style.main_menu_animstyle); // 添加动画
             WindowManager.LayoutParams lp = win.getAttributes();
             lp.x = 0;
             // y set to the display height places the sheet at the bottom, and the animation style
@@ -138,14 +138,14 @@ public class ShareDialog implements
             boolean isweixin = UMShareAPI.get(App.getAppInstance()).isInstall(activity, arg0);
             if (!isweixin) {
                 if (arg0 == SHARE_MEDIA.WEIXIN || arg0 == SHARE_MEDIA.WEIXIN_CIRCLE) {
-                    ToastUtils2.showToast("未安装微信");
+                    MessageUtils.showToast("未安装微信");
                     return;
                 } else if (arg0 == SHARE_MEDIA.QQ || arg0 == SHARE_MEDIA.QZONE) {
-                    ToastUtils2.showToast("未安装QQ");
+                    MessageUtils.showToast("未安装QQ");
                     return;
                 }
             }
-            ToastUtils2.showToast("分享失败");
+            MessageUtils.showToast("分享失败");
 
         }
 
@@ -167,9 +167,9 @@ public class ShareDialog implements
                 public void onSuccess(BaseResponse result) {
                     // A non-null pointHint replaces the plain success toast.
                     if (result.pointHint != null) {
-                        ToastUtils2.showOverlayPopup(result.pointHint);
+                        MessageUtils.showOverlayPopup(result.pointHint);
                     } else {
-                        ToastUtils2.showToast("分享成功");
+                        MessageUtils.showToast("分享成功");
                     }
                 }
 

@@ -32,7 +32,7 @@ class ShortcutActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         LogUtils.dTag("devlog", "ShortcutActivity is create!")
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
-        setContent { }
+        setContent(content = ShortcutComposables.shortcutContent)
         runAction{
             // A missing "type" extra yields -1 and falls through to scheme routing from the intent
             // data.

@@ -40,7 +40,7 @@ public class ARouter$$Group$$setting implements IRouteGroup {
     atlas.put("/setting/country/selector", RouteMeta.build(RouteType.ACTIVITY, CountryActivity.class, "/setting/country/selector", "setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/setting/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedBackActivity.class, "/setting/feedback", "setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/setting/logout/attention", RouteMeta.build(RouteType.ACTIVITY, LogoutAttentionActivity.class, "/setting/logout/attention", "setting", new HashMap<String, Integer>() {{put("zone", 8); put("phone", 8); put("sms_code", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/setting/notificationService", RouteMeta.build(RouteType.ACTIVITY, NotificationSettingActivity.class, "/setting/notificationservice", "setting", null, -1, Integer.MIN_VALUE));
+    atlas.put("/setting/notificationService", RouteMeta.build(RouteType.ACTIVITY, NotificationSettingActivity.class, "/setting/notificationService", "setting", null, -1, Integer.MIN_VALUE));
     atlas.put("/setting/privacy/center", RouteMeta.build(RouteType.ACTIVITY, PrivacyCenterActivity.class, "/setting/privacy/center", "setting", null, -1, Integer.MIN_VALUE));
     // Extras 1 matches the value on "/test/entry/page". Any interceptor checking this int treats
     // the two screens alike, so change both together or neither.

@@ -7,7 +7,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import app.permission.PermissionAdapter;
-import me.imid.swipebacklayout.lib.R;
+import org.c2h4.afei.beauty.R;
 
 /**
  * Dialog that lists entries from the given adapter in a grid, with one acknowledge button.

@@ -317,7 +317,7 @@ object AnalyticsTracker {
     fun onLogin(event: StateEvent) {
         // On login every record is dropped, so events already sent or blocked are sent again for
         // the new user.
-        if (event.isLogin) {
+        if (event.isLoggedIn) {
             sentRecords.clear()
         }
     }

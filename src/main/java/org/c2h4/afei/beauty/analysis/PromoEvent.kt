@@ -26,7 +26,7 @@ object PromoEvent {
      */
     private fun upload(posUid: Int, promoUid: Int, actionUid: Int) {
         scope.launch {
-            NetworkProvider.api().uploadPromoAction(posUid, promoUid, actionUid)
+            NetworkProvider.promoConsultApi.updatePromoActivity(posUid, promoUid, actionUid)
                 .catch { /* ignore upload error */ }
                 .collect()
         }

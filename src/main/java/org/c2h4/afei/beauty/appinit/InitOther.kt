@@ -72,7 +72,7 @@ object InitOther : AppInitializer(), AppExtendTarget {
         }
     }
 
-    private fun installPermissionListener() {
+    internal fun installPermissionListener() {
         // Replaces the picture selector's permission flow with the app's own rationale prompts.
         PictureSelectionConfig.permissionRequestIntentListener =
             PermissionRequestIntentListener { activity, permissions, requestCode, onRequestPermissionsResult ->

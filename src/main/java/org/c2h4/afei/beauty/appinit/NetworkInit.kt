@@ -19,7 +19,7 @@ object NetworkInit : AppInitializer() {
         // OkGo caching is switched off and failed requests are not retried.
         OkGo.getInstance()
             .init(App.getInstance())
-            .setOkHttpClient(NetworkProvider.interceptor())
+            .setOkHttpClient(NetworkProvider.okHttpClient)
             .setCacheMode(CacheMode.NO_CACHE)
             .setCacheTime(-1L)
             .setRetryCount(0)

@@ -21,7 +21,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.lzy.okgo.model.BaseResponse
 import com.tencent.mmkv.MMKV
 
@@ -239,7 +239,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
                                     .setListener(object:PermissionNotifyDialog.OnPermissionListener{
                                         override fun onCommit() {
                                             AnalyticsTracker.trackEvent(this@AdsWebActivity.baseContext, "首页-文章内页-通知权限申请-去设置")
-                                            NotificationUtils.NotificationSettings.openNotificationSettings()
+                                            NotificationUtils.NotificationSettings.openSettings()
                                         }
                                         override fun onClose() {
                                             AnalyticsTracker.trackEvent(this@AdsWebActivity.baseContext, "首页-文章内页-通知权限申请-关闭")
@@ -351,7 +351,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
 
 
             private fun requestNotificationPermission() {
-                NotificationUtils.NotificationSettings.openNotificationSettings()
+                NotificationUtils.NotificationSettings.openSettings()
             }
         }
         jsCallBack?.bindWebView(webView!!)
@@ -453,5 +453,5 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
 
     override fun isExternalUrl(): Boolean = jsCallBack?.isExternalUrl() ?: true
 
-    override fun buildExtra(): n_2 = jsCallBack?.buildExtra() ?: n_2()
+    override fun buildExtra(): JsonObject = jsCallBack?.buildExtra() ?: JsonObject()
 }

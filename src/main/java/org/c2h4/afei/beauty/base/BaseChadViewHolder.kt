@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.base
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
-import catalog.CatalogItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import exposure.ExposureWatcher
 import org.c2h4.afei.beauty.R
@@ -69,7 +69,7 @@ open class BaseChadViewHolder(view: View) : BaseViewHolder(view), ExposureWatche
         }
     }
 
-    abstract class ExposureItem : CatalogItem, ExposureReporter {
+    abstract class ExposureItem : MultiItemEntity, ExposureReporter {
         private val analyzer = RecordingTracker()
 
         /**

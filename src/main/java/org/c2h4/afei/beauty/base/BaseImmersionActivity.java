@@ -32,7 +32,7 @@ public abstract class BaseImmersionActivity extends SwipeBackActivity {
     }
 
     protected void setImmersionBar() {
-        ImmersionBar.f0(this).K(R.color.colorPrimary).F();
+        ImmersionBar.with(this).navigationBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class BaseImmersionActivity extends SwipeBackActivity {
         inputMethodManager = null;
         // Checked again so bars are only released for activities that set them up in onCreate.
         if (isImmersionEnabled()) {
-            ImmersionBar.f0(this).o();
+            ImmersionBar.with(this).destroy();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseImmersionActivity extends SwipeBackActivity {
         super.onResume();
         // 特定平台上需在恢复时重新初始化沉浸式状态栏
         if (PlatformUtils.requiresBarRefresh() && isImmersionEnabled()) {
-            ImmersionBar.f0(this).F();
+            ImmersionBar.with(this).init();
         }
     }
 

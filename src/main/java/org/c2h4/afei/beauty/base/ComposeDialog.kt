@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 /**
  * requireContext throws if the fragment is not attached.
@@ -18,8 +18,8 @@ inline fun Fragment.createContent(crossinline content: @Composable () -> Unit): 
             setContent { content() }
             // 将宿主的生命周期与状态保存 Owner 绑定到 ComposeView
             if (context is LifecycleOwner && context is SavedStateRegistryOwner) {
-                ViewTreeLifecycleOwner.set(this, context)
-                ViewTreeSavedStateRegistryOwner.set(this, context)
+                setViewTreeLifecycleOwner(context)
+                setViewTreeSavedStateRegistryOwner(context)
             }
         }
     }

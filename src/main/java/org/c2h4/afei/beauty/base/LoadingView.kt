@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import extensions.dpToPx
+import app.extensions.dpToPx
 import pl.droidsonroids.gif.GifImageView
 
 class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -200,7 +200,7 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
 
     override fun setImmersionBar() {
         super.setImmersionBar()
-        ImmersionBar.f0(this).a0(true, 0.2F).M(true, 0.2F).F()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).navigationBarDarkIcon(true, 0.2F).init()
     }
 
     fun handleBack() {
@@ -362,7 +362,7 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(stateEvent: StateEvent) {
-        if (stateEvent.isActive()) {
+        if (stateEvent.isLoggedIn()) {
             CommonUtils.syncCookies()
             webView.reload()
         }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.base;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -32,23 +32,23 @@ public class ShareFromH5 extends BaseResponse {
 
     public static class ShareContent {
 
-        @c_2("description")
+        @SerializedName("description")
         public String description;
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imgUrl;
-        @c_2("title")
+        @SerializedName("title")
         public String title;
-        @c_2("url")
+        @SerializedName("url")
         public String url;
     }
 
-    @c_2("channel_type")
+    @SerializedName("channel_type")
     public int channelType;
 
-    @c_2("content")
+    @SerializedName("content")
     public ShareFromH5.ShareContent content;
 
-    @c_2("content_type")
+    @SerializedName("content_type")
     public int contentType;
 
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.base
 
-import adapter.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -8,7 +8,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.LayoutNewCustomSpaceBinding
 import org.c2h4.analysys.allegro.widget.RegionView
 
-abstract class SpaceAdapter : BaseMultiItemAdapter<BaseChadViewHolder.ExposureItem, BaseChadViewHolder>() {
+abstract class SpaceAdapter : BaseMultiItemQuickAdapter<BaseChadViewHolder.ExposureItem, BaseChadViewHolder>() {
     data class Space(
         val top: Int = 0,
         val bottom: Int = 0,

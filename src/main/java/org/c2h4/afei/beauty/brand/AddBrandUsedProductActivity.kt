@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 import exposure.TraceSource
 import adapter.MultiTypeAdapter
@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 import pl.droidsonroids.gif.GifImageView
 
-import rl.c_2
-import rl.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/account/add/brand/used/product")
 class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
@@ -110,7 +110,7 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
         setContentView(R.layout.activity_inner_brand_page)
         bindViews()
         bindClickListeners()
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         searchKeyword = brandName
         initSearchInput()
         initFilterPopup()
@@ -327,14 +327,14 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
         findViewById<View>(R.id.ll_filter).setOnClickListener(View.OnClickListener { toggleFilterPopup() })
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.jsonObjectOf("uid" to brandUid)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Paired with the c_2.c().q(this) call in onCreate.
-        c_2.c().t(this)
+        // Paired with the EventBus.getDefault().register(this) call in onCreate.
+        EventBus.getDefault().unregister(this)
     }
 
     fun resetToAll() {
@@ -389,7 +389,7 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
         loadProducts(RefreshMode.InitRefresh)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(productType: SearchProductTypeModel.Type) {
         // Every other entry is compared by identity and cleared, so only the tapped type stays
         // selected.

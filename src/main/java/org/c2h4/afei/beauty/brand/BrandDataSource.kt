@@ -1,11 +1,11 @@
 package org.c2h4.afei.beauty.brand
 
 import com.lzy.okgo.model.BaseResponse
-import httpclient.HttpClient
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
-import httpmodel.HttpResponse
-import httpmodel.RequestParams
+import com.lzy.okgo.model.Response
+import com.lzy.okgo.model.HttpParams
 import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.brand.model.BrandHallDetailModel
 import org.c2h4.afei.beauty.brand.model.BrandHallHeadSectionModel
@@ -44,24 +44,24 @@ object BrandDataSource {
 
     @JvmStatic
     fun loadBrandHallDetail(sectionUid: Int, typeUid: Int, page: Int, callBack: ResultCallback<BrandHallDetailModel>) {
-        val params = RequestParams()
+        val params = HttpParams()
         params.put("section_uid", sectionUid)
         // A type_uid of zero or below is left out of the request entirely instead of being sent.
         if (typeUid > 0) {
             params.put("type_uid", typeUid)
         }
         params.put("page", page)
-        HttpClient.get(LIBRARY_SECTION_TYPE_BRANDS_URL)
-                .withParams(params)
+        OkGo.post<BrandHallDetailModel>(LIBRARY_SECTION_TYPE_BRANDS_URL)
+                .params(params)
                 .execute(object : JsonCallback<BrandHallDetailModel>() {
-                    override fun onSuccess(response: HttpResponse<BrandHallDetailModel>) {
+                    override fun onSuccess(response: Response<BrandHallDetailModel>) {
                         // Base handling runs before the caller sees the body; the same order holds
                         // for onError and onFinish in the handlers below.
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<BrandHallDetailModel>) {
+                    override fun onError(response: Response<BrandHallDetailModel>) {
                         super.onError(response)
                         callBack.onError()
                     }
@@ -75,14 +75,14 @@ object BrandDataSource {
 
     @JvmStatic
     fun loadBrandHallHead(callBack: ResultCallback<BrandHallHeadSectionModel>) {
-        HttpClient.get(LIBRARY_URL)
+        OkGo.post<BrandHallHeadSectionModel>(LIBRARY_URL)
                 .execute(object : JsonCallback<BrandHallHeadSectionModel>() {
-                    override fun onSuccess(response: HttpResponse<BrandHallHeadSectionModel>) {
+                    override fun onSuccess(response: Response<BrandHallHeadSectionModel>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<BrandHallHeadSectionModel>) {
+                    override fun onError(response: Response<BrandHallHeadSectionModel>) {
                         super.onError(response)
                         callBack.onError()
                     }
@@ -96,9 +96,8 @@ object BrandDataSource {
 
     @JvmStatic
     suspend fun acquireBrandHallHome(sectionUid: Int, typeUid: Int, page: Int, callBack: ResultCallback<BrandHallHomeInnerModel>) {
-        // The literal 100 goes first, and typeUid comes before sectionUid, which is the reverse of
-        // this function's own parameter order; keep the positions aligned with brandHallHome.
-        NetworkProvider.api().brandHallHome(100, typeUid, sectionUid, page)
+        // 100 is the page size; typeUid is sent as rank_type and sectionUid as rank_class.
+        NetworkProvider.productContentService.fetchBrandRanking(100, page, typeUid, sectionUid)
                 .catch {
                     callBack.onError()
                 }.onCompletion {
@@ -110,17 +109,17 @@ object BrandDataSource {
 
     @JvmStatic
     fun searchBrands(content: String?, page: Int, uuid: String?, callBack: ResultCallback<SearchBrandModel>) {
-        HttpClient.get(SEARCH_BRAND_URL)
-                .addParam("content", content)
-                .addParam("page", page)
-                .addParam("uuid", uuid)
+        OkGo.post<SearchBrandModel>(SEARCH_BRAND_URL)
+                .params("content", content)
+                .params("page", page)
+                .params("uuid", uuid)
                 .execute(object : JsonCallback<SearchBrandModel>() {
-                    override fun onSuccess(response: HttpResponse<SearchBrandModel>) {
+                    override fun onSuccess(response: Response<SearchBrandModel>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<SearchBrandModel>) {
+                    override fun onError(response: Response<SearchBrandModel>) {
                         super.onError(response)
                         callBack.onError()
                     }
@@ -134,16 +133,16 @@ object BrandDataSource {
 
     @JvmStatic
     fun loadUsedProducts(brandUid: String?, page: Int, callBack: ResultCallback<UsedProductSingleTypeModel>) {
-        HttpClient.get(USER_RATE_LIST_URL)
-                .addParam("page", page)
-                .addParam("brand_uid", brandUid)
+        OkGo.post<UsedProductSingleTypeModel>(USER_RATE_LIST_URL)
+                .params("page", page)
+                .params("brand_uid", brandUid)
                 .execute(object : JsonCallback<UsedProductSingleTypeModel>() {
-                    override fun onSuccess(response: HttpResponse<UsedProductSingleTypeModel>) {
+                    override fun onSuccess(response: Response<UsedProductSingleTypeModel>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<UsedProductSingleTypeModel>) {
+                    override fun onError(response: Response<UsedProductSingleTypeModel>) {
                         super.onError(response)
                         callBack.onError()
                     }
@@ -157,16 +156,16 @@ object BrandDataSource {
 
     @JvmStatic
     fun deleteBrandFollow(brandUid: String?, callBack: ResultCallback<BaseResponse?>) {
-        HttpClient.get(FOLLOW_DELETE_URL)
-                .addParam("brand_uid", brandUid)
+        OkGo.post<BaseResponse?>(FOLLOW_DELETE_URL)
+                .params("brand_uid", brandUid)
                 .execute(object : JsonCallback<BaseResponse?>() {
                     // Unlike the other success handlers, the base success handling is not invoked
                     // here.
-                    override fun onSuccess(response: HttpResponse<BaseResponse?>) {
+                    override fun onSuccess(response: Response<BaseResponse?>) {
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<BaseResponse?>) {
+                    override fun onError(response: Response<BaseResponse?>) {
                         super.onError(response)
                         callBack.onError()
                     }
@@ -180,16 +179,16 @@ object BrandDataSource {
 
     @JvmStatic
     fun createBrandFollow(brandUid: String?, callBack: ResultCallback<BaseResponse?>) {
-        HttpClient.get(FOLLOW_CREATE_URL)
-                .addParam("brand_uid", brandUid)
+        OkGo.post<BaseResponse?>(FOLLOW_CREATE_URL)
+                .params("brand_uid", brandUid)
                 .execute(object : JsonCallback<BaseResponse?>() {
                     // Unlike the other success handlers, the base success handling is not invoked
                     // here.
-                    override fun onSuccess(response: HttpResponse<BaseResponse?>) {
+                    override fun onSuccess(response: Response<BaseResponse?>) {
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<BaseResponse?>) {
+                    override fun onError(response: Response<BaseResponse?>) {
                         super.onError(response)
                         callBack.onError()
                     }
@@ -202,7 +201,7 @@ object BrandDataSource {
     }
 
     fun loadBrandSection(sectionUid: Int, callBack: ResultCallback<BrandHallDetailModel>) {
-        HttpClient.get(LIBRARY_SECTION_URL).addParam("section_uid", sectionUid).execute(BrandHallDetailCallback(callBack))
+        OkGo.post<BrandHallDetailModel>(LIBRARY_SECTION_URL).params("section_uid", sectionUid).execute(BrandHallDetailCallback(callBack))
     }
 
     /**
@@ -210,12 +209,12 @@ object BrandDataSource {
      * anywhere; it runs the base handling first, then forwards to the caller's callback.
      */
     class BrandHallDetailCallback(private val callBack: ResultCallback<BrandHallDetailModel>) : JsonCallback<BrandHallDetailModel>() {
-        override fun onSuccess(response: HttpResponse<BrandHallDetailModel>) {
+        override fun onSuccess(response: Response<BrandHallDetailModel>) {
             super.onSuccess(response)
             callBack.onSuccess(response.body())
         }
 
-        override fun onError(response: HttpResponse<BrandHallDetailModel>) {
+        override fun onError(response: Response<BrandHallDetailModel>) {
             super.onError(response)
             callBack.onError()
         }
@@ -227,16 +226,16 @@ object BrandDataSource {
     }
 
     fun loadBrandHome(brandUid: String?, callBack: ResultCallback<BrandHomePageModel>) {
-        HttpClient.get(INFO_URL).addParam("brand_uid", brandUid).execute(BrandHomePageCallback(callBack))
+        OkGo.post<BrandHomePageModel>(INFO_URL).params("brand_uid", brandUid).execute(BrandHomePageCallback(callBack))
     }
 
     class BrandHomePageCallback(private val callBack: ResultCallback<BrandHomePageModel>) : JsonCallback<BrandHomePageModel>() {
-        override fun onSuccess(response: HttpResponse<BrandHomePageModel>) {
+        override fun onSuccess(response: Response<BrandHomePageModel>) {
             super.onSuccess(response)
             callBack.onSuccess(response.body())
         }
 
-        override fun onError(response: HttpResponse<BrandHomePageModel>) {
+        override fun onError(response: Response<BrandHomePageModel>) {
             super.onError(response)
             callBack.onError()
         }
@@ -248,7 +247,7 @@ object BrandDataSource {
     }
 
     fun loadBrandProducts(brandUid: String?, typeUid: Int, order: Int, page: Int, callBack: ResultCallback<BrandHomePageModel>) {
-        val params = RequestParams()
+        val params = HttpParams()
         params.put("brand_uid", brandUid)
         params.put("page", page)
         params.put("order", order)
@@ -257,16 +256,16 @@ object BrandDataSource {
         if (typeUid > 0) {
             params.put("type_uid", typeUid)
         }
-        HttpClient.get(PRODUCT_LIST_URL).withParams(params).execute(BrandProductListCallback(callBack))
+        OkGo.post<BrandHomePageModel>(PRODUCT_LIST_URL).params(params).execute(BrandProductListCallback(callBack))
     }
 
     class BrandProductListCallback(private val callBack: ResultCallback<BrandHomePageModel>) : JsonCallback<BrandHomePageModel>() {
-        override fun onSuccess(response: HttpResponse<BrandHomePageModel>) {
+        override fun onSuccess(response: Response<BrandHomePageModel>) {
             super.onSuccess(response)
             callBack.onSuccess(response.body())
         }
 
-        override fun onError(response: HttpResponse<BrandHomePageModel>) {
+        override fun onError(response: Response<BrandHomePageModel>) {
             super.onError(response)
             callBack.onError()
         }
@@ -287,7 +286,7 @@ object BrandDataSource {
             page: Int,
             callBack: ResultCallback<SearchAllModel>
     ) {
-        val params = RequestParams()
+        val params = HttpParams()
         params.put("content", content)
         params.put("page", page)
         params.put("uuid", uuid)
@@ -301,16 +300,16 @@ object BrandDataSource {
         if (order > 0) {
             params.put("order", order)
         }
-        HttpClient.get(SEARCH_PRODUCT_URL).withParams(params).execute(SearchAllCallback(callBack))
+        OkGo.post<SearchAllModel>(SEARCH_PRODUCT_URL).params(params).execute(SearchAllCallback(callBack))
     }
 
     class SearchAllCallback(private val callBack: ResultCallback<SearchAllModel>) : JsonCallback<SearchAllModel>() {
-        override fun onSuccess(response: HttpResponse<SearchAllModel>) {
+        override fun onSuccess(response: Response<SearchAllModel>) {
             super.onSuccess(response)
             callBack.onSuccess(response.body())
         }
 
-        override fun onError(response: HttpResponse<SearchAllModel>) {
+        override fun onError(response: Response<SearchAllModel>) {
             super.onError(response)
             callBack.onError()
         }
@@ -322,19 +321,19 @@ object BrandDataSource {
     }
 
     fun searchProductTypes(content: String?, brandUid: String?, callBack: ResultCallback<SearchProductTypeModel>) {
-        HttpClient.get(SEARCH_PRODUCT_TYPE_URL)
-                .addParam("content", content)
-                .addParam("brand_uid", brandUid)
+        OkGo.post<SearchProductTypeModel>(SEARCH_PRODUCT_TYPE_URL)
+                .params("content", content)
+                .params("brand_uid", brandUid)
                 .execute(SearchProductTypeCallback(callBack))
     }
 
     class SearchProductTypeCallback(private val callBack: ResultCallback<SearchProductTypeModel>) : JsonCallback<SearchProductTypeModel>() {
-        override fun onSuccess(response: HttpResponse<SearchProductTypeModel>) {
+        override fun onSuccess(response: Response<SearchProductTypeModel>) {
             super.onSuccess(response)
             callBack.onSuccess(response.body())
         }
 
-        override fun onError(response: HttpResponse<SearchProductTypeModel>) {
+        override fun onError(response: Response<SearchProductTypeModel>) {
             super.onError(response)
             callBack.onError()
         }
@@ -346,7 +345,7 @@ object BrandDataSource {
     }
 
     fun loadBrandRateImages(brandUid: String?, callBack: ResultCallback<BrandHomePageModel>) {
-        HttpClient.get(USER_PROD_RATE_IMG_URL).addParam("brand_uid", brandUid).execute(BrandRateImageCallback(callBack))
+        OkGo.post<BrandHomePageModel>(USER_PROD_RATE_IMG_URL).params("brand_uid", brandUid).execute(BrandRateImageCallback(callBack))
     }
 
     /**
@@ -354,13 +353,13 @@ object BrandDataSource {
      * and product list requests.
      */
     class BrandRateImageCallback(private val callBack: ResultCallback<BrandHomePageModel>) : JsonCallback<BrandHomePageModel>() {
-        override fun onSuccess(response: HttpResponse<BrandHomePageModel>) {
+        override fun onSuccess(response: Response<BrandHomePageModel>) {
             super.onSuccess(response)
             callBack.onSuccess(response.body())
         }
 
         // The base error handling is not invoked here.
-        override fun onError(response: HttpResponse<BrandHomePageModel>) {
+        override fun onError(response: Response<BrandHomePageModel>) {
             callBack.onError()
         }
 

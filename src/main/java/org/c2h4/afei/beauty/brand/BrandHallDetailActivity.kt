@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -167,8 +167,8 @@ class BrandHallDetailActivity : BaseImmersionActivity(), TraceSource {
     override fun setImmersionBar() {
         super.setImmersionBar()
         ImmersionBar.with(this)
-            .b0(toolBar)
-            .F()
+            .titleBar(toolBar)
+            .init()
     }
 
 
@@ -214,9 +214,9 @@ class BrandHallDetailActivity : BaseImmersionActivity(), TraceSource {
      * The adapter reads the activity's lists directly. Every position below fragments.size must
      * also index types.
      */
-    inner class BrandHallPagerAdapter(fm: FragmentManager) : f0(fm) {
+    inner class BrandHallPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments!![position]
         }
 

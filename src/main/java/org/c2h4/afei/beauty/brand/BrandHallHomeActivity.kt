@@ -21,7 +21,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,8 +33,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import app.brand.ranking.BrandHallHeadAdapter
 import app.brand.ranking.SearchBrandAdapter
-import extensions.setSingleDebouncing
-import multitype.MultiTypeAdapter
+import app.extensions.setSingleDebouncing
+import adapter.MultiTypeAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.c2h4.afei.beauty.R
@@ -460,8 +460,8 @@ class BrandHallHomeActivity : BaseImmersionActivity() {
 		})
 	}
 
-	inner class HallPagerAdapter(fm: FragmentManager?) : f0_2(fm!!) {
-		override fun a(i: Int): Fragment =
+	inner class HallPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
+		override fun getItem(i: Int): Fragment =
 			fragments!![i]
 
 		override fun getCount(): Int =

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.dpToPx
-import multitype.MultiTypeAdapter
+import app.extensions.dpToPx
+import adapter.MultiTypeAdapter
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.RefreshFragment
 import org.c2h4.afei.beauty.base.RefreshMode

@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import androidx.transition.c_2
-import androidx.transition.d_2
-import androidx.transition.e_2
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeImageTransform
+import androidx.transition.ChangeTransform
 import app.brand.ranking.BrandFilterAdapter
 import app.brand.ranking.BrandShopAdapter
 import app.brand.ranking.BrandTopAdapter
@@ -34,14 +34,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.gyf.barlibrary.ImmersionBar
 import com.lzy.okgo.model.BaseResponse
 import exposure.TraceSource
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import kotlin.math.abs
 import loginitem.UnLoginItem
-import multitype.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
@@ -213,9 +213,9 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
 
             // The ImmersionBar call uses false until 100 dp of scroll and true from then on.
             if (abs(i) < CommonUtils.dpToPxInt(100f)) {
-                ImmersionBar.f0(this).Z(false).F()
+                ImmersionBar.with(this).statusBarDarkFont(false).init()
             } else {
-                ImmersionBar.f0(this).Z(true).F()
+                ImmersionBar.with(this).statusBarDarkFont(true).init()
             }
         })
         allTab.isSelected = true
@@ -361,9 +361,9 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
 
     private fun setRichTextExpanded(expanded: Boolean) {
         val tansition = TransitionSet()
-            .addTransition(e_2())
-            .addTransition(c_2())
-            .addTransition(d_2())
+            .addTransition(ChangeTransform())
+            .addTransition(ChangeBounds())
+            .addTransition(ChangeImageTransform())
         val rootView = findViewById<View>(R.id.webview).parent as ViewGroup
 
         // The transition must begin before the visibility changes below, so that those changes
@@ -592,7 +592,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
             adapter = shopAdapter
             setHasFixedSize(false)
         }
-        shopAdapter.S(BrandHomePageModel.BrandShopItem::class.java, BrandShopAdapter())
+        shopAdapter.register(BrandHomePageModel.BrandShopItem::class.java, BrandShopAdapter())
         shopAdapter.addItems(list)
         shopAdapter.notifyDataSetChanged()
     }
@@ -626,7 +626,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
         hotAdapter = MultiTypeAdapter<Any>(this)
         val manager = LinearLayoutManager(this)
         manager.orientation = RecyclerView.HORIZONTAL
-        hotAdapter.S(BrandHomePageModel.BrandTopItem::class.java, BrandTopAdapter())
+        hotAdapter.register(BrandHomePageModel.BrandTopItem::class.java, BrandTopAdapter())
         hotRecycler.run {
             layoutManager = manager
             addItemDecoration(BrandFirstItemDecoration())
@@ -709,7 +709,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
         rateAdapter = MultiTypeAdapter<Any>(this)
         val manager = LinearLayoutManager(this)
         manager.orientation = RecyclerView.HORIZONTAL
-        rateAdapter.S(BrandHomePageModel.BrandTopItem::class.java, BrandTopAdapter())
+        rateAdapter.register(BrandHomePageModel.BrandTopItem::class.java, BrandTopAdapter())
         rateRecycler.run {
             layoutManager = manager
             addItemDecoration(BrandFirstItemDecoration())
@@ -878,7 +878,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
 
     override fun setImmersionBar() {
         super.setImmersionBar()
-        ImmersionBar.f0(this).b0(toolbar).F()
+        ImmersionBar.with(this).titleBar(toolbar).init()
     }
 
     fun loadUserRate() {
@@ -901,7 +901,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
     /**
      * Trace data carries only the brand uid.
      */
-    override fun traceParams(): n_2 {
+    override fun traceParams(): JsonObject {
         return Allegro.jsonOf("uid" to brandUid)
     }
 

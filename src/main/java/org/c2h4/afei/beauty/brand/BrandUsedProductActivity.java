@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 
 import exposure.TraceSource;
 
 import adapter.MultiTypeAdapter;
 
-import app.session.KeyValue;
+import kotlin.Pair;
 
 import app.ui.collect.UsedProductByCategoryAdapter;
 
@@ -36,8 +36,8 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
 import org.c2h4.analysys.allegro.Allegro;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rl.c_2;
-import rl.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 该品牌用过的产品
@@ -152,9 +152,9 @@ public class BrandUsedProductActivity extends SwipeBackActivity implements Buyba
     }
 
     @Override
-    public n_2 getTraceParams() {
+    public JsonObject getTraceParams() {
         // The brand uid is sent under the key "uid".
-        return Allegro.buildParams(new KeyValue<>("uid", brandUid));
+        return Allegro.buildParams(new Pair<>("uid", brandUid));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class BrandUsedProductActivity extends SwipeBackActivity implements Buyba
         bindViews();
         bindBackListener();
         // Matched by the t call in onDestroy.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         init();
     }
 
@@ -208,10 +208,10 @@ public class BrandUsedProductActivity extends SwipeBackActivity implements Buyba
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UsedProductModel.RateItem event) {
         // Opens the rating dialog for the item carried by the event.
         ratingDialog.bindProduct(event).show();

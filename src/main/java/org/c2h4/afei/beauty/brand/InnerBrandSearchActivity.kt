@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import exposure.TraceSource
-import adapters.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import app.search3.SearchFilterAdapter
 import app.search3.SearchProductAdapter
 import params.TraceParam
@@ -497,5 +497,5 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
         loadData(RefreshMode.InitRefresh)
     }
     //endregion
-    override fun getTraceParams(): n_2 = Allegro.buildParams(TraceParam.of("uid", brandUid));
+    override fun getTraceParams(): JsonObject = Allegro.buildParams(TraceParam.of("uid", brandUid));
 }

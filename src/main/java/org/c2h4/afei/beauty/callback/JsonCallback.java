@@ -12,21 +12,21 @@ import org.c2h4.afei.beauty.utils.AppPreferences;
 import org.c2h4.afei.beauty.utils.MessageUtils;
 
 /**
- * f resolves T from clazz or from the subclass's type argument. a and c react to BaseResponse
- * results: login state and retmsg.
+ * convertResponse resolves T from clazz or from the subclass's type argument. onSuccess and
+ * onError react to BaseResponse results: login state and retmsg.
  */
-public abstract class JsonCallback<T> extends i8.a_2<T> {
+public abstract class JsonCallback<T> extends com.lzy.okgo.callback.AbsCallback<T> {
 
     private Class<T> clazz;
 
     private Type genericType;
 
     @Override
-    public void a(m8.e_2<T> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<T> response) {
         // If the result reports is_login false while local preferences say logged in, the local
         // session is reset through LoginInterceptor.
-        if (response != null && response.a() != null && response.a() instanceof BaseResponse){
-            if (!((BaseResponse) response.a()).is_login && AppPreferences.isLoggedIn()){
+        if (response != null && response.body() != null && response.body() instanceof BaseResponse){
+            if (!((BaseResponse) response.body()).is_login && AppPreferences.isLoggedIn()){
                 LoginInterceptor li = new LoginInterceptor();
                 li.resetSession();
             }
@@ -34,26 +34,26 @@ public abstract class JsonCallback<T> extends i8.a_2<T> {
     }
 
     @Override
-    public void c(m8.e_2<T> response) {
+    public void onError(com.lzy.okgo.model.Response<T> response) {
         // response itself must not be null here; only the value it holds is null-checked.
-        if (response.a() != null && response.a() instanceof BaseResponse){
-            BaseResponse baseResponse = (BaseResponse) response.a();
+        if (response.body() != null && response.body() instanceof BaseResponse){
+            BaseResponse baseResponse = (BaseResponse) response.body();
             MessageUtils.showToast(baseResponse.retmsg);
         }
     }
 
     @Override
-    public void e(com.lzy.okgo.request.base.c_2<T, ? extends com.lzy.okgo.request.base.c_2> request) {
-        super.e(request);
+    public void onStart(com.lzy.okgo.request.base.Request<T, ? extends com.lzy.okgo.request.base.Request> request) {
+        super.onStart(request);
     }
 
     @Override
-    public T f(Response response) throws Throwable {
+    public T convertResponse(Response response) throws Throwable {
         // Type lookup runs once. genericType is cached after the first call, and a non-null clazz
         // takes priority over reflection.
         if (genericType == null) {
             if (clazz != null) {
-                return new i8.c_2<T>(clazz).f(response);
+                return new JsonConvert<T>(clazz).convertResponse(response);
             }
             Type genType = getClass().getGenericSuperclass();
             if (genType != null) {
@@ -64,6 +64,6 @@ public abstract class JsonCallback<T> extends i8.a_2<T> {
                 genericType = params[0];
             }
         }
-        return new i8.c_2<T>(genericType).f(response);
+        return new JsonConvert<T>(genericType).convertResponse(response);
     }
 }

@@ -50,12 +50,12 @@ import org.c2h4.afei.beauty.utils.RouteNavigator
 import org.c2h4.afei.beauty.utils.StatusBarUtils
 import org.c2h4.afei.beauty.widgets.PermissionNotifyDialog
 import org.c2h4.analysys.allegro.Allegro
-import extensions.pxToDp
+import app.extensions.pxToDp
 import app.api2.SystemApi
 import models.TextBundle
 import notification.NotificationUtils
-import event.MedicalQuestionEvent
-import rl.c_2
+import events.MedicalQuestionEvent
+import org.greenrobot.eventbus.EventBus
 
 abstract class SimpleJsCallBack : JsCallBack, LifecycleEventObserver {
     private lateinit var lifecycleOwner: LifecycleOwner
@@ -256,7 +256,7 @@ abstract class SimpleJsCallBack : JsCallBack, LifecycleEventObserver {
                 StringUtils.getString(R.string.open_notification_hint)
             ).setListener(object : PermissionNotifyDialog.OnPermissionListener {
                 override fun onCommit() {
-                    NotificationUtils.openNotificationSettings()
+                    NotificationUtils.NotificationSettings.openSettings()
                 }
 
                 override fun onClose() {
@@ -435,7 +435,7 @@ abstract class SimpleJsCallBack : JsCallBack, LifecycleEventObserver {
     @Keep
     @JavascriptInterface
     fun onMedicalQuestionCreateSuccess() {
-        c_2.c().l(MedicalQuestionEvent(1))
+        EventBus.getDefault().post(MedicalQuestionEvent(1))
     }
 
     @JavascriptInterface

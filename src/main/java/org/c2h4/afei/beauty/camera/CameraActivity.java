@@ -43,7 +43,7 @@ import org.c2h4.afei.beauty.utils.ImageFileUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.LogUtils2;
 import org.c2h4.afei.beauty.utils.ThreadPoolUtils;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 import org.c2h4.afei.beauty.utils.VolumeMonitor;
 
 import app.camera.CameraPrefKeys;
@@ -56,7 +56,7 @@ import app.camera4.StartMaskPrefs;
 
 import diagnosis.DiagnosisUploader;
 
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 @Route(path = "/test/user/camera/auto")
 public class CameraActivity extends BaseActivity{
@@ -373,7 +373,7 @@ public class CameraActivity extends BaseActivity{
 			audioManager = (AudioManager) App.getAppInstance().getSystemService(Context.AUDIO_SERVICE);
 			saveVendorFlag();
 		} catch (Exception e) {
-			ToastUtils2.showToast("相机初始化失败，【测一测】中选取【手动上传】进行检测");
+			MessageUtils.showToast("相机初始化失败，【测一测】中选取【手动上传】进行检测");
 			AppPreferences.setHandTakePicGuideShown();
 			AppPreferences.increaseTakePicExceptionNum();
 			e.printStackTrace();
@@ -408,7 +408,7 @@ public class CameraActivity extends BaseActivity{
 			cameraSession.release();
 		}
 
-		HttpClient.getInstance().cancel(this);
+		OkGo.getInstance().cancelTag(this);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import camera.ImageInfo;
 
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import me.imid.swipebacklayout.lib.app.BaseActivity;
 
@@ -185,6 +185,6 @@ public class PicViewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        HttpClient.getInstance().cancelRequests(this);
+        OkGo.getInstance().cancelTag(this);
     }
 }

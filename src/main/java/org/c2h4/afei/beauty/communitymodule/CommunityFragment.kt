@@ -18,8 +18,8 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.handmark.pulltorefresh.library.ScrollableLayout
-import download.BadgeCountEvent
-import download.BadgeDecreaseEvent
+import download.IntBoxP
+import download.UnreadCountBox
 import download.ScrollToTopEvent
 import app.community.adapter.TopicListAdapter
 import app.profile.BaseListFragment
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pair.NamedCount
-import pair.TopicItem
+import org.c2h4.afei.beauty.communitymodule.model.Topics.TopicItem
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -229,7 +229,7 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
 
         dataSource = TopicDataSource()
 
-        scrollLayout?.helper?.g(fragments[initialTab])
+        scrollLayout?.helper?.setCurrentScrollableContainer(fragments[initialTab])
 
         tabLayout?.tabMode = TabLayout.MODE_SCROLLABLE
         tabLayout?.setSelectedTabIndicatorHeight(4)
@@ -252,7 +252,7 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
 
         viewPager?.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
 
-        tabLayout?.d(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
+        tabLayout?.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
 
         viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
@@ -260,7 +260,7 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
             override fun onPageSelected(position: Int) {
                 currentTab = position
                 scrollLayout?.helper?.run {
-                    g(fragments[position])
+                    setCurrentScrollableContainer(fragments[position])
                 }
             }
         })
@@ -274,7 +274,7 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
             setPtrHandler(object : ee.a_2 {
                 override fun a(frame: PtrFrameLayout) = loadData(true)
                 // With no scrollLayout this returns false, so a pull never starts.
-                override fun b(frame: PtrFrameLayout, content: View, header: View) = scrollLayout?.b() ?: false
+                override fun b(frame: PtrFrameLayout, content: View, header: View) = scrollLayout?.canPtr() ?: false
             })
             // The header stays visible until refreshHandler calls refreshComplete.
             setKeepHeaderWhenRefresh(true)
@@ -431,12 +431,12 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: ScrollToTopEvent?) {
         if (!fragments.isEmpty()) {
-            // The current tab's list goes to position 0 only when the helper exists and e() is
+            // The current tab's list goes to position 0 only when the helper exists and isTop() is
             // false; the outer layout is always scrolled to the top.
             val recyclerView = fragments[currentTab].recyclerView as RecyclerView
-            val helper = scrollLayout?.z
+            val helper = scrollLayout?.helper
 
-            if (helper != null && !helper.e()) {
+            if (helper != null && !helper.isTop()) {
                 recyclerView.scrollToPosition(0)
             }
             scrollLayout?.scrollTo(0, 0)
@@ -501,7 +501,7 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: BadgeDecreaseEvent) {
+    fun onEventMainThread(event: UnreadCountBox) {
         // The count can drop below zero; the dot hides at zero or less.
         dotCount -= event.value
         if (dotCount <= 0) {
@@ -510,7 +510,7 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: BadgeCountEvent) {
+    fun onEventMainThread(event: IntBoxP) {
         // Sets an absolute count, replacing any earlier value; the dot is only shown here, never
         // hidden.
         dotCount = event.value

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -25,7 +25,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Holds the 24 child views of R.layout.activity_filter_used_product plus its RelativeLayout root.
  * All of them are non-null once constructed, since bind throws on the first null lookup.
  */
-public final class ActivityFilterUsedProductBinding implements a_2 {
+public final class ActivityFilterUsedProductBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -158,13 +158,13 @@ public final class ActivityFilterUsedProductBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -172,133 +172,133 @@ public final class ActivityFilterUsedProductBinding implements a_2 {
       id = R.id.divider;
       // divider and divider1 are plain View, so no cast is applied and any view class with that ID
       // matches.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = b_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.et_container;
-      EditText etContainer = (EditText) b_2.a(rootView, id);
+      EditText etContainer = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) b_2.a(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_filter;
-      ImageView ivFilter = (ImageView) b_2.a(rootView, id);
+      ImageView ivFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.iv_holder;
-      GifImageView ivHolder = (GifImageView) b_2.a(rootView, id);
+      GifImageView ivHolder = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHolder == null) {
         break missingId;
       }
 
       id = R.id.iv_price_asc;
-      ImageView ivPriceAsc = (ImageView) b_2.a(rootView, id);
+      ImageView ivPriceAsc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPriceAsc == null) {
         break missingId;
       }
 
       id = R.id.iv_price_desc;
-      ImageView ivPriceDesc = (ImageView) b_2.a(rootView, id);
+      ImageView ivPriceDesc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPriceDesc == null) {
         break missingId;
       }
 
       id = R.id.iv_score_asc;
-      ImageView ivScoreAsc = (ImageView) b_2.a(rootView, id);
+      ImageView ivScoreAsc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScoreAsc == null) {
         break missingId;
       }
 
       id = R.id.iv_score_desc;
-      ImageView ivScoreDesc = (ImageView) b_2.a(rootView, id);
+      ImageView ivScoreDesc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScoreDesc == null) {
         break missingId;
       }
 
       id = R.id.ll_filter;
-      LinearLayout llFilter = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
       id = R.id.ll_order;
-      RelativeLayout llOrder = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout llOrder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrder == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.ll_score;
-      LinearLayout llScore = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
 
       id = R.id.rl_empty;
-      RelativeLayout rlEmpty = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlEmpty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
       id = R.id.rl_search_container;
-      RelativeLayout rlSearchContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlSearchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_association_container;
-      RecyclerView rvAssociationContainer = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvAssociationContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAssociationContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_container;
-      RecyclerView rvContainer = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_all;
-      TextView tvAll = (TextView) b_2.a(rootView, id);
+      TextView tvAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_filter;
-      TextView tvFilter = (TextView) b_2.a(rootView, id);
+      TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
       id = R.id.tv_hot;
-      TextView tvHot = (TextView) b_2.a(rootView, id);
+      TextView tvHot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }

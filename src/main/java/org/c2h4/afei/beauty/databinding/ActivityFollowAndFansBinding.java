@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the seven child views of R.layout.activity_follow_and_fans plus its LinearLayout root. All
  * are non-null once constructed.
  */
-public final class ActivityFollowAndFansBinding implements a_2 {
+public final class ActivityFollowAndFansBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivBack;
@@ -80,43 +80,43 @@ public final class ActivityFollowAndFansBinding implements a_2 {
     // missing view.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_null;
-      ImageView ivNull = (ImageView) b_2.a(rootView, id);
+      ImageView ivNull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNull == null) {
         break missingId;
       }
 
       id = R.id.record_toolbar;
-      RelativeLayout recordToolbar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout recordToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (recordToolbar == null) {
         break missingId;
       }
 
       id = R.id.rl_null;
-      RelativeLayout rlNull = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlNull = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNull == null) {
         break missingId;
       }
 
       id = R.id.rv_container;
-      RecyclerView rvContainer = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_null;
-      TextView tvNull = (TextView) b_2.a(rootView, id);
+      TextView tvNull = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNull == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Holds four indicator images, their LinearLayout container and the ViewPager of
  * R.layout.activity_guide, under a RelativeLayout root.
  */
-public final class ActivityGuideBinding implements a_2 {
+public final class ActivityGuideBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**
@@ -79,37 +79,37 @@ public final class ActivityGuideBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_indicate1;
-      ImageView ivIndicate1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIndicate1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIndicate1 == null) {
         break missingId;
       }
 
       id = R.id.iv_indicate2;
-      ImageView ivIndicate2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIndicate2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIndicate2 == null) {
         break missingId;
       }
 
       id = R.id.iv_indicate3;
-      ImageView ivIndicate3 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIndicate3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIndicate3 == null) {
         break missingId;
       }
 
       id = R.id.iv_indicate4;
-      ImageView ivIndicate4 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIndicate4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIndicate4 == null) {
         break missingId;
       }
 
       id = R.id.ll_indicate;
-      LinearLayout llIndicate = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llIndicate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicate == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.base.common.widget.FoldScreenFrameLayout;
 import org.c2h4.afei.beauty.R;
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the child views of R.layout.activity_hand_take_pic. The root is typed as
  * FoldScreenFrameLayout, which getRoot returns as is.
  */
-public final class ActivityHandTakePicBinding implements a_2 {
+public final class ActivityHandTakePicBinding implements ViewBinding {
   private final FoldScreenFrameLayout rootView;
 
   /**
@@ -95,61 +95,61 @@ public final class ActivityHandTakePicBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.camera_ll_buttom;
-      LinearLayout cameraLlBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout cameraLlBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraLlBottom == null) {
         break missingId;
       }
 
       id = R.id.content_camera;
-      FrameLayout contentCamera = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout contentCamera = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentCamera == null) {
         break missingId;
       }
 
       id = R.id.iv_tutorial;
-      ImageView ivTutorial = (ImageView) b_2.a(rootView, id);
+      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.iv_uptutorial;
-      ImageView ivUptutorial = (ImageView) b_2.a(rootView, id);
+      ImageView ivUptutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUptutorial == null) {
         break missingId;
       }
 
       id = R.id.ll_head;
-      LinearLayout llHead = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
       id = R.id.rl_measure_accuracy;
-      RelativeLayout rlMeasureAccuracy = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMeasureAccuracy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMeasureAccuracy == null) {
         break missingId;
       }
 
       id = R.id.rl_measure_click;
-      RelativeLayout rlMeasureClick = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMeasureClick = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMeasureClick == null) {
         break missingId;
       }
 
       id = R.id.rl_tutorial;
-      RelativeLayout rlTutorial = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTutorial = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTutorial == null) {
         break missingId;
       }
 
       id = R.id.rl_tutorial_click;
-      RelativeLayout rlTutorialClick = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTutorialClick = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTutorialClick == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of activity_verify_input_number. The constructor is private, so every instance
  * comes from bind, and each public field was found and is non-null.
  */
-public final class ActivityVerifyInputNumberBinding implements a_2 {
+public final class ActivityVerifyInputNumberBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -100,55 +100,55 @@ public final class ActivityVerifyInputNumberBinding implements a_2 {
     // view. IDs after it are never checked.
     missingId: {
       id = R.id.et_code;
-      EditText etCode = (EditText) b_2.a(rootView, id);
+      EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_num;
-      EditText etNum = (EditText) b_2.a(rootView, id);
+      EditText etNum = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
       id = R.id.ll_area_code;
-      LinearLayout llAreaCode = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAreaCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAreaCode == null) {
         break missingId;
       }
 
       id = R.id.rl_phone_num;
-      RelativeLayout rlPhoneNum = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlPhoneNum = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.rl_verify_container;
-      RelativeLayout rlVerifyContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlVerifyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVerifyContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_area_code;
-      TextView tvAreaCode = (TextView) b_2.a(rootView, id);
+      TextView tvAreaCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_verify;
-      TextView tvVerify = (TextView) b_2.a(rootView, id);
+      TextView tvVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerify == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
 /**
  * Binds activity_video_player: a ConstraintLayout root whose only required child is gsy_player.
  */
-public final class ActivityVideoPlayerBinding implements a_2 {
+public final class ActivityVideoPlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -60,7 +60,7 @@ public final class ActivityVideoPlayerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.gsy_player;
-      StandardGSYVideoPlayer gsyPlayer = (StandardGSYVideoPlayer) b_2.a(rootView, id);
+      StandardGSYVideoPlayer gsyPlayer = (StandardGSYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (gsyPlayer == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.TagGroup;
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.widgets.TagGroup;
  * Binds add_notification_item_layout. Instances exist only after bind has found all five child
  * views.
  */
-public final class AddNotificationItemLayoutBinding implements a_2 {
+public final class AddNotificationItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -83,31 +83,31 @@ public final class AddNotificationItemLayoutBinding implements a_2 {
     // missing, only rl_parent is reported.
     missingId: {
       id = R.id.rl_parent;
-      RelativeLayout rlParent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
       id = R.id.tv_am;
-      TextView tvAm = (TextView) b_2.a(rootView, id);
+      TextView tvAm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAm == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = (TextView) b_2.a(rootView, id);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_group;
-      TagGroup tvGroup = (TagGroup) b_2.a(rootView, id);
+      TagGroup tvGroup = (TagGroup) ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binds cat_adopt_succeed_layout. Its root is a RelativeLayout, so rootView passed to bind must be
  * one too.
  */
-public final class CatAdoptSucceedLayoutBinding implements a_2 {
+public final class CatAdoptSucceedLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -76,25 +76,25 @@ public final class CatAdoptSucceedLayoutBinding implements a_2 {
     // ahead of tv_name.
     missingId: {
       id = R.id.cat_food_num;
-      TextView catFoodNum = (TextView) b_2.a(rootView, id);
+      TextView catFoodNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (catFoodNum == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      TextView tvCommit = (TextView) b_2.a(rootView, id);
+      TextView tvCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

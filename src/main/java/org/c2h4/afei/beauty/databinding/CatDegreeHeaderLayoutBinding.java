@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.minemodule.cat.CatCircleImage;
@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.minemodule.cat.CatCircleImage;
  * CatCircleImage. Because the constructor is private, a binding only exists once all nine lookups
  * succeed.
  */
-public final class CatDegreeHeaderLayoutBinding implements a_2 {
+public final class CatDegreeHeaderLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -103,49 +103,49 @@ public final class CatDegreeHeaderLayoutBinding implements a_2 {
     // several will report only the earliest, so a message can hide further gaps.
     missingId: {
       id = R.id.iv_cat_head;
-      CatCircleImage ivCatHead = (CatCircleImage) b_2.a(rootView, id);
+      CatCircleImage ivCatHead = (CatCircleImage) ViewBindings.findChildViewById(rootView, id);
       if (ivCatHead == null) {
         break missingId;
       }
 
       id = R.id.iv_degree_level;
-      ImageView ivDegreeLevel = (ImageView) b_2.a(rootView, id);
+      ImageView ivDegreeLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDegreeLevel == null) {
         break missingId;
       }
 
       id = R.id.ll_head;
-      LinearLayout llHead = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
       id = R.id.rl_love;
-      RelativeLayout rlLove = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlLove = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLove == null) {
         break missingId;
       }
 
       id = R.id.tv_cat_name;
-      TextView tvCatName = (TextView) b_2.a(rootView, id);
+      TextView tvCatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatName == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) b_2.a(rootView, id);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_understand_desc;
-      TextView tvUnderstandDesc = (TextView) b_2.a(rootView, id);
+      TextView tvUnderstandDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnderstandDesc == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class CatDegreeHeaderLayoutBinding implements a_2 {
       id = R.id.understand_degree_container;
       // understand_degree_container is looked up last, so it is reported only when every other
       // view was found.
-      RelativeLayout understandDegreeContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout understandDegreeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (understandDegreeContainer == null) {
         break missingId;
       }

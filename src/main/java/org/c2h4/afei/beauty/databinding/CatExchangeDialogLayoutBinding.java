@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binds cat_exchange_dialog_layout: a LinearLayout root with five required children.
  */
-public final class CatExchangeDialogLayoutBinding implements a_2 {
+public final class CatExchangeDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -80,31 +80,31 @@ public final class CatExchangeDialogLayoutBinding implements a_2 {
     // before tv_commit.
     missingId: {
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.theme_name;
-      TextView themeName = (TextView) b_2.a(rootView, id);
+      TextView themeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (themeName == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_cat_food;
-      TextView tvCatFood = (TextView) b_2.a(rootView, id);
+      TextView tvCatFood = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatFood == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      TextView tvCommit = (TextView) b_2.a(rootView, id);
+      TextView tvCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binds cat_factory_bottom_num: a LinearLayout root with one required text view, tv_num.
  */
-public final class CatFactoryBottomNumBinding implements a_2 {
+public final class CatFactoryBottomNumBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -58,7 +58,7 @@ public final class CatFactoryBottomNumBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_num;
-      TextView tvNum = (TextView) b_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Binds cat_factory_cat_food_layout: a LinearLayout root with five required children. Instances
  * exist only after all five are found.
  */
-public final class CatFactoryCatFoodLayoutBinding implements a_2 {
+public final class CatFactoryCatFoodLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -83,31 +83,31 @@ public final class CatFactoryCatFoodLayoutBinding implements a_2 {
     // iv_cat_food_shop is named ahead of tv_cat_shop_content.
     missingId: {
       id = R.id.iv_cat_food_shop;
-      ImageView ivCatFoodShop = (ImageView) b_2.a(rootView, id);
+      ImageView ivCatFoodShop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCatFoodShop == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_cat_food_num;
-      TextView tvCatFoodNum = (TextView) b_2.a(rootView, id);
+      TextView tvCatFoodNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatFoodNum == null) {
         break missingId;
       }
 
       id = R.id.tv_cat_shop_content;
-      TextView tvCatShopContent = (TextView) b_2.a(rootView, id);
+      TextView tvCatShopContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatShopContent == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binds cat_factory_disapper_hint_layout: a RelativeLayout root with two required text views.
  */
-public final class CatFactoryDisapperHintLayoutBinding implements a_2 {
+public final class CatFactoryDisapperHintLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -64,13 +64,13 @@ public final class CatFactoryDisapperHintLayoutBinding implements a_2 {
     // If hint_title is missing, tv_know is never checked and only hint_title is reported.
     missingId: {
       id = R.id.hint_title;
-      TextView hintTitle = (TextView) b_2.a(rootView, id);
+      TextView hintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_know;
-      TextView tvKnow = (TextView) b_2.a(rootView, id);
+      TextView tvKnow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of cat_factory_grow_item_view_layout. Only bind creates instances, after every
  * lookup returned non-null, so no field is null.
  */
-public final class CatFactoryGrowItemViewLayoutBinding implements a_2 {
+public final class CatFactoryGrowItemViewLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,31 +81,31 @@ public final class CatFactoryGrowItemViewLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.task_icon;
-      ImageView taskIcon = (ImageView) b_2.a(rootView, id);
+      ImageView taskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_add_kg;
-      TextView addKg = (TextView) b_2.a(rootView, id);
+      TextView addKg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addKg == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      TextView commit = (TextView) b_2.a(rootView, id);
+      TextView commit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_content_title;
-      TextView contentTitle = (TextView) b_2.a(rootView, id);
+      TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }

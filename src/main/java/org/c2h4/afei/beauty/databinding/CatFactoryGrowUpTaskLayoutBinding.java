@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.MeasureCircleViewGroup;
@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.widgets.pulltorefreshviewpagerscrollview.CirclePageI
  * Holds the views of cat_factory_grow_up_task_layout. Only bind builds it, after all fourteen
  * lookups return non-null, so no field is null.
  */
-public final class CatFactoryGrowUpTaskLayoutBinding implements a_2 {
+public final class CatFactoryGrowUpTaskLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -127,13 +127,13 @@ public final class CatFactoryGrowUpTaskLayoutBinding implements a_2 {
     // first. For example, if ll_banner and vp_loop are both absent, ll_banner is reported.
     missingId: {
       id = R.id.cat_shop_recycle_view;
-      RecyclerView catShopRecycleView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView catShopRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (catShopRecycleView == null) {
         break missingId;
       }
 
       id = R.id.grow_up_recycle_view;
-      RecyclerView growUpRecycleView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView growUpRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (growUpRecycleView == null) {
         break missingId;
       }
@@ -141,74 +141,74 @@ public final class CatFactoryGrowUpTaskLayoutBinding implements a_2 {
       id = R.id.indicator;
       // Each cast to the field's type throws ClassCastException if the layout declares a different
       // class for that id.
-      CirclePageIndicator indicator = (CirclePageIndicator) b_2.a(rootView, id);
+      CirclePageIndicator indicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ll_banner;
-      MeasureCircleViewGroup llBanner = (MeasureCircleViewGroup) b_2.a(rootView, id);
+      MeasureCircleViewGroup llBanner = (MeasureCircleViewGroup) ViewBindings.findChildViewById(rootView, id);
       if (llBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_cat_food_shop;
-      LinearLayout llCatFoodShop = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCatFoodShop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCatFoodShop == null) {
         break missingId;
       }
 
       id = R.id.ll_cat_look_more;
-      LinearLayout llCatLookMore = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCatLookMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCatLookMore == null) {
         break missingId;
       }
 
       id = R.id.ll_grow_task;
-      LinearLayout llGrowTask = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llGrowTask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGrowTask == null) {
         break missingId;
       }
 
       id = R.id.ll_normal_task;
-      LinearLayout llNormalTask = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llNormalTask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNormalTask == null) {
         break missingId;
       }
 
       id = R.id.ll_title_more;
       // ll_title_more is cast to TextView despite its prefix. The layout must declare it as one.
-      TextView llTitleMore = (TextView) b_2.a(rootView, id);
+      TextView llTitleMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llTitleMore == null) {
         break missingId;
       }
 
       id = R.id.more_recycle_view;
-      RecyclerView moreRecycleView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView moreRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moreRecycleView == null) {
         break missingId;
       }
 
       id = R.id.normal_recycle_view;
-      RecyclerView normalRecycleView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView normalRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (normalRecycleView == null) {
         break missingId;
       }
 
       id = R.id.tv_grow_up_more;
-      TextView tvGrowUpMore = (TextView) b_2.a(rootView, id);
+      TextView tvGrowUpMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrowUpMore == null) {
         break missingId;
       }
 
       id = R.id.tv_normal_more;
-      TextView tvNormalMore = (TextView) b_2.a(rootView, id);
+      TextView tvNormalMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNormalMore == null) {
         break missingId;
       }
 
       id = R.id.vp_loop;
-      AdViewPager vpLoop = (AdViewPager) b_2.a(rootView, id);
+      AdViewPager vpLoop = (AdViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpLoop == null) {
         break missingId;
       }

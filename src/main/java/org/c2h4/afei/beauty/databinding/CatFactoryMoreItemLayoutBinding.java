@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of cat_factory_more_item_layout. The field names match the grow item binding,
  * but here they map to the tv_more_ ids.
  */
-public final class CatFactoryMoreItemLayoutBinding implements a_2 {
+public final class CatFactoryMoreItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +73,25 @@ public final class CatFactoryMoreItemLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_more_add_kg;
-      TextView addKg = (TextView) b_2.a(rootView, id);
+      TextView addKg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addKg == null) {
         break missingId;
       }
 
       id = R.id.tv_more_commit;
-      TextView commit = (TextView) b_2.a(rootView, id);
+      TextView commit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.tv_more_content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_more_content_title;
-      TextView contentTitle = (TextView) b_2.a(rootView, id);
+      TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of cat_factory_sign_dialog_layout. It is built only by bind, once every lookup
  * has returned non-null.
  */
-public final class CatFactorySignDialogLayoutBinding implements a_2 {
+public final class CatFactorySignDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,31 +82,31 @@ public final class CatFactorySignDialogLayoutBinding implements a_2 {
     missingId: {
       // The field foodImage is bound from iv_food, not from an id named after the field.
       id = R.id.iv_food;
-      ImageView foodImage = (ImageView) b_2.a(rootView, id);
+      ImageView foodImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (foodImage == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView des = (TextView) b_2.a(rootView, id);
+      TextView des = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (des == null) {
         break missingId;
       }
 
       id = R.id.tv_des_title;
-      TextView desTitle = (TextView) b_2.a(rootView, id);
+      TextView desTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView num = (TextView) b_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.tv_receive_content;
-      TextView receiveContent = (TextView) b_2.a(rootView, id);
+      TextView receiveContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveContent == null) {
         break missingId;
       }

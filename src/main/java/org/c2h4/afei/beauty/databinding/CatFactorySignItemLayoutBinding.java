@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of cat_factory_sign_item_layout. Only bind creates it, after all five lookups
  * return non-null.
  */
-public final class CatFactorySignItemLayoutBinding implements a_2 {
+public final class CatFactorySignItemLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,32 +79,32 @@ public final class CatFactorySignItemLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.header;
-      TextView header = (TextView) b_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.header_center;
-      TextView headerCenter = (TextView) b_2.a(rootView, id);
+      TextView headerCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerCenter == null) {
         break missingId;
       }
 
       id = R.id.rl_header;
       // rl_header must be a RelativeLayout in the layout, or this cast throws ClassCastException.
-      RelativeLayout rlHeader = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_background;
-      TextView tvBackground = (TextView) b_2.a(rootView, id);
+      TextView tvBackground = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) b_2.a(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the child views of cat_grade_receive_background_layout. They are looked up once in bind
  * and never change afterwards.
  */
-public final class CatGradeReceiveBackgroundLayoutBinding implements a_2 {
+public final class CatGradeReceiveBackgroundLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -70,7 +70,7 @@ public final class CatGradeReceiveBackgroundLayoutBinding implements a_2 {
         int id;
         missingId: {
             id = R.ViewIds.image_view;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -78,13 +78,13 @@ public final class CatGradeReceiveBackgroundLayoutBinding implements a_2 {
             // In this layout rl_parent is cast to LinearLayout. Other layouts use the same id name
             // for a RelativeLayout or a ConstraintLayout, so the cast holds for this layout only.
             id = R.ViewIds.rl_parent;
-            LinearLayout rlParent = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout rlParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlParent == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_receive;
-            TextView tvReceive = (TextView) b_2.a(rootView, id);
+            TextView tvReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceive == null) {
                 break missingId;
             }

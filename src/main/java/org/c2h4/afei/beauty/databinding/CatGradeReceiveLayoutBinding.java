@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for cat_grade_receive_layout. All ten children are checked in bind before the
  * constructor runs, so no field is ever null.
  */
-public final class CatGradeReceiveLayoutBinding implements a_2 {
+public final class CatGradeReceiveLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -105,25 +105,25 @@ public final class CatGradeReceiveLayoutBinding implements a_2 {
         // order is reported.
         missingId: {
             id = R.ViewIds.cat_receive_number;
-            TextView catReceiveNumber = (TextView) b_2.a(rootView, id);
+            TextView catReceiveNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (catReceiveNumber == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ig_grade;
-            ImageView igGrade = (ImageView) b_2.a(rootView, id);
+            ImageView igGrade = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (igGrade == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_close;
-            ImageView ivClose = (ImageView) b_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.ViewIds.ll_cat_receive;
-            LinearLayout llCatReceive = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llCatReceive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCatReceive == null) {
                 break missingId;
             }
@@ -131,37 +131,37 @@ public final class CatGradeReceiveLayoutBinding implements a_2 {
             // The layout must hold an MKLoader or a subclass under this id. Any other view type
             // throws ClassCastException instead of the missing-view error.
             id = R.ViewIds.loader_loding;
-            MKLoader loaderLoding = (MKLoader) b_2.a(rootView, id);
+            MKLoader loaderLoding = (MKLoader) ViewBindings.findChildViewById(rootView, id);
             if (loaderLoding == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rl_parent;
-            RelativeLayout rlParent = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlParent == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rl_receive;
-            RelativeLayout rlReceive = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlReceive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlReceive == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_content;
-            TextView tvContent = (TextView) b_2.a(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_level;
-            TextView tvLevel = (TextView) b_2.a(rootView, id);
+            TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_receive_content;
-            TextView tvReceiveContent = (TextView) b_2.a(rootView, id);
+            TextView tvReceiveContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceiveContent == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for cat_horizontal_progress_layout: a ProgressBar and a date TextView under a
  * RelativeLayout root.
  */
-public final class CatHorizontalProgressLayoutBinding implements a_2 {
+public final class CatHorizontalProgressLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class CatHorizontalProgressLayoutBinding implements a_2 {
             // progress_now is checked before tv_date, so when both are missing the error names
             // progress_now.
             id = R.ViewIds.progress_now;
-            ProgressBar progressNow = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressNow = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressNow == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_date;
-            TextView tvDate = (TextView) b_2.a(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }

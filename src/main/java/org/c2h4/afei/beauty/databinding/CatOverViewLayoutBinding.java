@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.drag.DragView;
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.widgets.drag.DragView;
  * The root and the dragView field are the same DragView object. The other six fields are children
  * found by id.
  */
-public final class CatOverViewLayoutBinding implements a_2 {
+public final class CatOverViewLayoutBinding implements ViewBinding {
     @NonNull
     private final DragView rootView;
 
@@ -91,19 +91,19 @@ public final class CatOverViewLayoutBinding implements a_2 {
         int id;
         missingId: {
             id = R.ViewIds.icon;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.name;
-            TextView name = (TextView) b_2.a(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.ViewIds.num;
-            TextView num = (TextView) b_2.a(rootView, id);
+            TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
@@ -111,19 +111,19 @@ public final class CatOverViewLayoutBinding implements a_2 {
             id = R.ViewIds.rl_parent;
             // In this layout rl_parent is a ConstraintLayout, unlike the same id name in the other
             // cat layouts.
-            ConstraintLayout rlParent = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout rlParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlParent == null) {
                 break missingId;
             }
 
             id = R.ViewIds.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_get;
-            TextView tvGet = (TextView) b_2.a(rootView, id);
+            TextView tvGet = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGet == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for cat_sign_rule_layout. Its only required child is tv_receive_content.
  */
-public final class CatSignRuleLayoutBinding implements a_2 {
+public final class CatSignRuleLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class CatSignRuleLayoutBinding implements a_2 {
             // If this view is absent, the error names tv_receive_content. If it is found, the root
             // must still pass the RelativeLayout cast below.
             id = R.ViewIds.tv_receive_content;
-            TextView tvReceiveContent = (TextView) b_2.a(rootView, id);
+            TextView tvReceiveContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceiveContent == null) {
                 break missingId;
             }

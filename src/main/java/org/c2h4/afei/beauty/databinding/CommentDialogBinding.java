@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for comment_dialog: a LinearLayout root with four required TextViews.
  */
-public final class CommentDialogBinding implements a_2 {
+public final class CommentDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -72,25 +72,25 @@ public final class CommentDialogBinding implements a_2 {
         // one reported.
         missingId: {
             id = R.ViewIds.tv_cancel;
-            TextView tvCancel = (TextView) b_2.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_complain;
-            TextView tvComplain = (TextView) b_2.a(rootView, id);
+            TextView tvComplain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComplain == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_delete;
-            TextView tvDelete = (TextView) b_2.a(rootView, id);
+            TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_reply;
-            TextView tvReply = (TextView) b_2.a(rootView, id);
+            TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReply == null) {
                 break missingId;
             }

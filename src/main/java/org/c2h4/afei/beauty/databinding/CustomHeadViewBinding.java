@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.SkinRecentAndDegreeView;
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.widgets.SkinRecentAndDegreeView;
  * Binding for custom_head_view: a search row, a SkinRecentAndDegreeView and a hint TextView under
  * a LinearLayout root.
  */
-public final class CustomHeadViewBinding implements a_2 {
+public final class CustomHeadViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class CustomHeadViewBinding implements a_2 {
         int id;
         missingId: {
             id = R.ViewIds.ll_search;
-            LinearLayout llSearch = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class CustomHeadViewBinding implements a_2 {
             id = R.ViewIds.switch_view;
             // The layout must hold a SkinRecentAndDegreeView or a subclass under switch_view. Any
             // other view type throws ClassCastException instead of the missing-view error.
-            SkinRecentAndDegreeView switchView = (SkinRecentAndDegreeView) b_2.a(rootView, id);
+            SkinRecentAndDegreeView switchView = (SkinRecentAndDegreeView) ViewBindings.findChildViewById(rootView, id);
             if (switchView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_search_hint;
-            TextView tvSearchHint = (TextView) b_2.a(rootView, id);
+            TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchHint == null) {
                 break missingId;
             }

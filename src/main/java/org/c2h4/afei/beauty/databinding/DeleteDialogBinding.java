@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for delete_dialog: two required TextViews under a LinearLayout root.
  */
-public final class DeleteDialogBinding implements a_2 {
+public final class DeleteDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class DeleteDialogBinding implements a_2 {
             // comment_dialog uses the same id names tv_cancel and tv_delete. Each binding looks
             // them up only under its own root.
             id = R.ViewIds.tv_cancel;
-            TextView tvCancel = (TextView) b_2.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_delete;
-            TextView tvDelete = (TextView) b_2.a(rootView, id);
+            TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }

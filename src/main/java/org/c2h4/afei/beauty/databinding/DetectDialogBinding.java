@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for detect_dialog: an ImageView and two TextViews under a LinearLayout root.
  */
-public final class DetectDialogBinding implements a_2 {
+public final class DetectDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class DetectDialogBinding implements a_2 {
             // Lookup order is iv_icon, tv_i_know, tv_tip. When several are missing, only the first
             // is named.
             id = R.ViewIds.iv_icon;
-            ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_i_know;
-            TextView tvIKnow = (TextView) b_2.a(rootView, id);
+            TextView tvIKnow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIKnow == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_tip;
-            TextView tvTip = (TextView) b_2.a(rootView, id);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }

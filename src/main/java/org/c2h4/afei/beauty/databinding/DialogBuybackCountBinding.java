@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.robinhood.ticker.TickerView;
 
@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for dialog_buyback_count. container is the root itself, not a child, so getRoot() and
  * container return the same RelativeLayout.
  */
-public final class DialogBuybackCountBinding implements a_2 {
+public final class DialogBuybackCountBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -94,19 +94,19 @@ public final class DialogBuybackCountBinding implements a_2 {
         // id.
         missingId: {
             id = R.ViewIds.iv_add;
-            ImageView ivAdd = (ImageView) b_2.a(rootView, id);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_pdt;
-            ImageView ivPdt = (ImageView) b_2.a(rootView, id);
+            ImageView ivPdt = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPdt == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_sub;
-            ImageView ivSub = (ImageView) b_2.a(rootView, id);
+            ImageView ivSub = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSub == null) {
                 break missingId;
             }
@@ -119,25 +119,25 @@ public final class DialogBuybackCountBinding implements a_2 {
             id = R.ViewIds.ticker_view;
             // The layout must hold a TickerView or a subclass under ticker_view, otherwise the
             // cast throws instead of reporting a missing view.
-            TickerView tickerView = (TickerView) b_2.a(rootView, id);
+            TickerView tickerView = (TickerView) ViewBindings.findChildViewById(rootView, id);
             if (tickerView == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_cancel;
-            TextView tvCancel = (TextView) b_2.a(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_pdt_name;
-            TextView tvPdtName = (TextView) b_2.a(rootView, id);
+            TextView tvPdtName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPdtName == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_save;
-            TextView tvSave = (TextView) b_2.a(rootView, id);
+            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }

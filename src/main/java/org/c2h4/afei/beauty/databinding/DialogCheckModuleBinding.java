@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for R.layout.dialog_check_module. Every field is non-null once built, because bind
  * throws rather than return a binding with a view missing.
  */
-public final class DialogCheckModuleBinding implements a_2 {
+public final class DialogCheckModuleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,7 +85,7 @@ public final class DialogCheckModuleBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class DialogCheckModuleBinding implements a_2 {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.tv_back_to_home;
-      TextView tvBackToHome = (TextView) b_2.a(rootView, id);
+      TextView tvBackToHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackToHome == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = (TextView) b_2.a(rootView, id);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Smallest binding here: root and layout are one object, so getRoot() and layout return the same
  * view, and only tv_force_update is required.
  */
-public final class DialogForceUpdateBinding implements a_2 {
+public final class DialogForceUpdateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,7 +65,7 @@ public final class DialogForceUpdateBinding implements a_2 {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.tv_force_update;
-      TextView tvForceUpdate = (TextView) b_2.a(rootView, id);
+      TextView tvForceUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForceUpdate == null) {
         break missingId;
       }

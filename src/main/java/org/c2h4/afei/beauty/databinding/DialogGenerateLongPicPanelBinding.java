@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.R;
  * required. If any single id is absent, bind throws and no binding is returned, even when the
  * other 22 were found.
  */
-public final class DialogGenerateLongPicPanelBinding implements a_2 {
+public final class DialogGenerateLongPicPanelBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -165,140 +165,140 @@ public final class DialogGenerateLongPicPanelBinding implements a_2 {
     // the message names tv_acne, since it is checked earlier.
     missingId: {
       id = R.id.iv_header;
-      ImageView ivHeader = (ImageView) b_2.a(rootView, id);
+      ImageView ivHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      LinearLayout llRight = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
       id = R.id.ll_select_all;
-      LinearLayout llSelectAll = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSelectAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectAll == null) {
         break missingId;
       }
 
       id = R.id.ll_share_bottom;
-      LinearLayout llShareBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShareBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_share_top;
-      LinearLayout llShareTop = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShareTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareTop == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
       // rlContent is a child found by id, not an alias of the RelativeLayout root.
-      RelativeLayout rlContent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_acne;
-      TextView tvAcne = (TextView) b_2.a(rootView, id);
+      TextView tvAcne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcne == null) {
         break missingId;
       }
 
       id = R.id.tv_black_eye;
-      TextView tvBlackEye = (TextView) b_2.a(rootView, id);
+      TextView tvBlackEye = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlackEye == null) {
         break missingId;
       }
 
       id = R.id.tv_black_head;
-      TextView tvBlackHead = (TextView) b_2.a(rootView, id);
+      TextView tvBlackHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlackHead == null) {
         break missingId;
       }
 
       id = R.id.tv_egg;
-      TextView tvEgg = (TextView) b_2.a(rootView, id);
+      TextView tvEgg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEgg == null) {
         break missingId;
       }
 
       id = R.id.tv_pore;
-      TextView tvPore = (TextView) b_2.a(rootView, id);
+      TextView tvPore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPore == null) {
         break missingId;
       }
 
       id = R.id.tv_result_title;
-      TextView tvResultTitle = (TextView) b_2.a(rootView, id);
+      TextView tvResultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sensibility;
-      TextView tvSensibility = (TextView) b_2.a(rootView, id);
+      TextView tvSensibility = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSensibility == null) {
         break missingId;
       }
 
       id = R.id.tv_share_card;
-      TextView tvShareCard = (TextView) b_2.a(rootView, id);
+      TextView tvShareCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareCard == null) {
         break missingId;
       }
 
       id = R.id.tv_share_qq;
-      TextView tvShareQq = (TextView) b_2.a(rootView, id);
+      TextView tvShareQq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareQq == null) {
         break missingId;
       }
 
       id = R.id.tv_share_qq_home;
-      TextView tvShareQqHome = (TextView) b_2.a(rootView, id);
+      TextView tvShareQqHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareQqHome == null) {
         break missingId;
       }
 
       id = R.id.tv_share_weibo;
-      TextView tvShareWeibo = (TextView) b_2.a(rootView, id);
+      TextView tvShareWeibo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareWeibo == null) {
         break missingId;
       }
 
       id = R.id.tv_share_weixin;
-      TextView tvShareWeixin = (TextView) b_2.a(rootView, id);
+      TextView tvShareWeixin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareWeixin == null) {
         break missingId;
       }
 
       id = R.id.tv_share_weixin_circle;
-      TextView tvShareWeixinCircle = (TextView) b_2.a(rootView, id);
+      TextView tvShareWeixinCircle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareWeixinCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_skin_age;
-      TextView tvSkinAge = (TextView) b_2.a(rootView, id);
+      TextView tvSkinAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkinAge == null) {
         break missingId;
       }
 
       id = R.id.tv_skin_color;
-      TextView tvSkinColor = (TextView) b_2.a(rootView, id);
+      TextView tvSkinColor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkinColor == null) {
         break missingId;
       }
 
       id = R.id.tv_skin_oil;
-      TextView tvSkinOil = (TextView) b_2.a(rootView, id);
+      TextView tvSkinOil = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkinOil == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for R.layout.dialog_guide_measure_pic_manager. layout aliases the root ConstraintLayout;
  * the other eight fields are children found by id.
  */
-public final class DialogGuideMeasurePicManagerBinding implements a_2 {
+public final class DialogGuideMeasurePicManagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,7 +104,7 @@ public final class DialogGuideMeasurePicManagerBinding implements a_2 {
       // missing view is reported as constraintLayout2. Renaming the field does not change which id
       // is looked up.
       id = R.id.constraintLayout2;
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -112,43 +112,43 @@ public final class DialogGuideMeasurePicManagerBinding implements a_2 {
       // Unlike clContent, these field names match their ids: imageView10 is R.id.imageView10,
       // textView6 is R.id.textView6.
       id = R.id.imageView10;
-      ImageView imageView10 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
       id = R.id.imageView11;
-      ImageView imageView11 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.imageView12;
-      ImageView imageView12 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = R.id.iv_i_know;
-      ImageView ivIKnow = (ImageView) b_2.a(rootView, id);
+      ImageView ivIKnow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIKnow == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) b_2.a(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) b_2.a(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) b_2.a(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }

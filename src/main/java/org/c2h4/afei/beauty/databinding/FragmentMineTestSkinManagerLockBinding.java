@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.rd.PageIndicatorView;
 import com.zhpan.bannerview.BannerViewPager;
@@ -23,7 +23,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of fragment_mine_test_skin_manager_lock. The constructor is private, so
  * instances come only from bind, and every field is set once.
  */
-public final class FragmentMineTestSkinManagerLockBinding implements a_2 {
+public final class FragmentMineTestSkinManagerLockBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,92 +138,92 @@ public final class FragmentMineTestSkinManagerLockBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.banner_view;
-      BannerViewPager bannerView = b_2.a(rootView, id);
+      BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView13;
-      ImageView imageView13 = b_2.a(rootView, id);
+      ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.ViewIds.indicator;
-      PageIndicatorView indicator = b_2.a(rootView, id);
+      PageIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_head_view;
-      LinearLayout llHeadView = b_2.a(rootView, id);
+      LinearLayout llHeadView = ViewBindings.findChildViewById(rootView, id);
       if (llHeadView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_one_begin_test;
-      TextView tvOneBeginTest = b_2.a(rootView, id);
+      TextView tvOneBeginTest = ViewBindings.findChildViewById(rootView, id);
       if (tvOneBeginTest == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_one_day;
-      TextView tvOneDay = b_2.a(rootView, id);
+      TextView tvOneDay = ViewBindings.findChildViewById(rootView, id);
       if (tvOneDay == null) {
         break missingId;
       }
 
       // tvOneLine and tvTwoLine are typed as plain View, unlike the TextViews around them.
       id = R.ViewIds.tv_one_line;
-      View tvOneLine = b_2.a(rootView, id);
+      View tvOneLine = ViewBindings.findChildViewById(rootView, id);
       if (tvOneLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_one_text;
-      TextView tvOneText = b_2.a(rootView, id);
+      TextView tvOneText = ViewBindings.findChildViewById(rootView, id);
       if (tvOneText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_three_begin_test;
-      TextView tvThreeBeginTest = b_2.a(rootView, id);
+      TextView tvThreeBeginTest = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeBeginTest == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_three_day;
-      TextView tvThreeDay = b_2.a(rootView, id);
+      TextView tvThreeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeDay == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_three_text;
-      TextView tvThreeText = b_2.a(rootView, id);
+      TextView tvThreeText = ViewBindings.findChildViewById(rootView, id);
       if (tvThreeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_two_begin_test;
-      TextView tvTwoBeginTest = b_2.a(rootView, id);
+      TextView tvTwoBeginTest = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoBeginTest == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_two_day;
-      TextView tvTwoDay = b_2.a(rootView, id);
+      TextView tvTwoDay = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoDay == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_two_line;
-      View tvTwoLine = b_2.a(rootView, id);
+      View tvTwoLine = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_two_text;
-      TextView tvTwoText = b_2.a(rootView, id);
+      TextView tvTwoText = ViewBindings.findChildViewById(rootView, id);
       if (tvTwoText == null) {
         break missingId;
       }

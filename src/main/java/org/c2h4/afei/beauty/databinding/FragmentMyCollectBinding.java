@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binds fragment_my_collect. The root must be a RelativeLayout, and rv_container must be found
  * under it.
  */
-public final class FragmentMyCollectBinding implements a_2 {
+public final class FragmentMyCollectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentMyCollectBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.rv_container;
-      RecyclerView rvContainer = b_2.a(rootView, id);
+      RecyclerView rvContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }

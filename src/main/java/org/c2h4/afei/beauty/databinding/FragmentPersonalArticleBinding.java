@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.R;
  * Binds fragment_personal_article: a FrameLayout root with four required views, none of them
  * optional.
  */
-public final class FragmentPersonalArticleBinding implements a_2 {
+public final class FragmentPersonalArticleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -80,25 +80,25 @@ public final class FragmentPersonalArticleBinding implements a_2 {
     // only rl_null appears in the exception.
     missingId: {
       id = R.ViewIds.iv_null;
-      ImageView ivNull = b_2.a(rootView, id);
+      ImageView ivNull = ViewBindings.findChildViewById(rootView, id);
       if (ivNull == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerview;
-      RecyclerView recyclerview = b_2.a(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_null;
-      RelativeLayout rlNull = b_2.a(rootView, id);
+      RelativeLayout rlNull = ViewBindings.findChildViewById(rootView, id);
       if (rlNull == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_null;
-      TextView tvNull = b_2.a(rootView, id);
+      TextView tvNull = ViewBindings.findChildViewById(rootView, id);
       if (tvNull == null) {
         break missingId;
       }

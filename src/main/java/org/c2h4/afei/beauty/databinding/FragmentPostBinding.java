@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
 /**
  * Binds fragment_post. The root must be a FrameLayout containing pull_to_refresh_container.
  */
-public final class FragmentPostBinding implements a_2 {
+public final class FragmentPostBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentPostBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.pull_to_refresh_container;
-      PullToRefreshRecyclerView pullToRefreshContainer = b_2.a(rootView, id);
+      PullToRefreshRecyclerView pullToRefreshContainer = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefreshContainer == null) {
         break missingId;
       }

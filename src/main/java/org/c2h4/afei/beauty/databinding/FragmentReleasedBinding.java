@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binds fragment_released: a RelativeLayout root with an empty-state image and a list, both
  * required.
  */
-public final class FragmentReleasedBinding implements a_2 {
+public final class FragmentReleasedBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class FragmentReleasedBinding implements a_2 {
     // named.
     missingId: {
       id = R.ViewIds.iv_empty_view;
-      ImageView ivEmptyView = b_2.a(rootView, id);
+      ImageView ivEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyView == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerview;
-      RecyclerView recyclerview = b_2.a(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

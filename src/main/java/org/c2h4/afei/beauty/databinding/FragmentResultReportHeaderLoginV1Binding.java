@@ -11,18 +11,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.c2h4.afei.beauty.widgets.SkinTagsResultView;
 
 /**
  * Binds fragment_result_report_header_login_v1. llHeader is the root itself, so llHeader and
  * getRoot() return the same LinearLayout.
  */
-public final class FragmentResultReportHeaderLoginV1Binding implements a_2 {
+public final class FragmentResultReportHeaderLoginV1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -118,37 +118,37 @@ public final class FragmentResultReportHeaderLoginV1Binding implements a_2 {
     // named in the exception.
     missingId: {
       id = R.ViewIds.header_tv_time_create;
-      TextView headerTvTimeCreate = b_2.a(rootView, id);
+      TextView headerTvTimeCreate = ViewBindings.findChildViewById(rootView, id);
       if (headerTvTimeCreate == null) {
         break missingId;
       }
 
       id = R.ViewIds.header_tv_times_month;
-      TextView headerTvTimesMonth = b_2.a(rootView, id);
+      TextView headerTvTimesMonth = ViewBindings.findChildViewById(rootView, id);
       if (headerTvTimesMonth == null) {
         break missingId;
       }
 
       id = R.ViewIds.header_tv_username;
-      TextView headerTvUsername = b_2.a(rootView, id);
+      TextView headerTvUsername = ViewBindings.findChildViewById(rootView, id);
       if (headerTvUsername == null) {
         break missingId;
       }
 
       id = R.ViewIds.header_user_icon;
-      CircleImageView headerUserIcon = b_2.a(rootView, id);
+      CircleImageView headerUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (headerUserIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_edit;
-      ImageView ivEdit = b_2.a(rootView, id);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_weather;
-      ImageView ivWeather = b_2.a(rootView, id);
+      ImageView ivWeather = ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
@@ -159,31 +159,31 @@ public final class FragmentResultReportHeaderLoginV1Binding implements a_2 {
       LinearLayout llHeader = (LinearLayout) rootView;
 
       id = R.ViewIds.remark;
-      RelativeLayout remark = b_2.a(rootView, id);
+      RelativeLayout remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_user_container;
-      RelativeLayout rlUserContainer = b_2.a(rootView, id);
+      RelativeLayout rlUserContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlUserContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tag_result_view;
-      SkinTagsResultView tagResultView = b_2.a(rootView, id);
+      SkinTagsResultView tagResultView = ViewBindings.findChildViewById(rootView, id);
       if (tagResultView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_edit;
-      TextView tvEdit = b_2.a(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_information;
-      TextView tvInformation = b_2.a(rootView, id);
+      TextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }

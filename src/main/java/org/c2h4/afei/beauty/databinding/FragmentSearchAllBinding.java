@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Binds fragment_search_all: a RelativeLayout root with a GIF placeholder, an empty-state
  * container and a list, all three required.
  */
-public final class FragmentSearchAllBinding implements a_2 {
+public final class FragmentSearchAllBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,19 +75,19 @@ public final class FragmentSearchAllBinding implements a_2 {
     // in that order is named.
     missingId: {
       id = R.ViewIds.iv_holder;
-      GifImageView ivHolder = b_2.a(rootView, id);
+      GifImageView ivHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivHolder == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_empty;
-      RelativeLayout rlEmpty = b_2.a(rootView, id);
+      RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_container;
-      RecyclerView rvContainer = b_2.a(rootView, id);
+      RecyclerView rvContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }

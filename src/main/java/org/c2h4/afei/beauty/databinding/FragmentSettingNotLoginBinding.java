@@ -11,18 +11,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binding for the fragment_setting_not_login layout. It holds each view with a listed id, and the
  * ScrollView root is kept private and exposed only through getRoot. Every field is non-null once
  * an instance exists, because bind refuses to build one if any required id is absent.
  */
-public final class FragmentSettingNotLoginBinding implements a_2 {
+public final class FragmentSettingNotLoginBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -164,61 +164,61 @@ public final class FragmentSettingNotLoginBinding implements a_2 {
     // failed lookup, which the exception below reports.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.rl_about;
-      RelativeLayout rlAbout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlAbout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAbout == null) {
         break missingId;
       }
 
       id = R.id.rl_cache;
-      RelativeLayout rlCache = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlCache = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCache == null) {
         break missingId;
       }
 
       id = R.id.rl_common_notification_set;
-      RelativeLayout rlCommonNotificationSet = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlCommonNotificationSet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommonNotificationSet == null) {
         break missingId;
       }
 
       id = R.id.rl_common_question;
-      RelativeLayout rlCommonQuestion = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlCommonQuestion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommonQuestion == null) {
         break missingId;
       }
 
       id = R.id.rl_common_verify;
-      RelativeLayout rlCommonVerify = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlCommonVerify = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommonVerify == null) {
         break missingId;
       }
 
       id = R.id.rl_setting_container;
-      RelativeLayout rlSettingContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlSettingContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSettingContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_share;
-      RelativeLayout rlShare = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
       id = R.id.rl_suggest_reflect;
-      RelativeLayout rlSuggestReflect = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlSuggestReflect = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSuggestReflect == null) {
         break missingId;
       }
 
       id = R.id.rl_update;
-      RelativeLayout rlUpdate = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlUpdate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUpdate == null) {
         break missingId;
       }
@@ -226,67 +226,67 @@ public final class FragmentSettingNotLoginBinding implements a_2 {
       // The icon must be a CircleImageView. A view of another type under this id fails the cast
       // with ClassCastException rather than the missing-view exception.
       id = R.id.tl_setting_logined_icon;
-      CircleImageView tlSettingLoginedIcon = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView tlSettingLoginedIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (tlSettingLoginedIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_about;
-      TextView tvAbout = (TextView) b_2.a(rootView, id);
+      TextView tvAbout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAbout == null) {
         break missingId;
       }
 
       id = R.id.tv_cache;
-      TextView tvCache = (TextView) b_2.a(rootView, id);
+      TextView tvCache = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCache == null) {
         break missingId;
       }
 
       id = R.id.tv_common_notification;
-      TextView tvCommonNotification = (TextView) b_2.a(rootView, id);
+      TextView tvCommonNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommonNotification == null) {
         break missingId;
       }
 
       id = R.id.tv_common_question;
-      TextView tvCommonQuestion = (TextView) b_2.a(rootView, id);
+      TextView tvCommonQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommonQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_common_verify;
-      TextView tvCommonVerify = (TextView) b_2.a(rootView, id);
+      TextView tvCommonVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommonVerify == null) {
         break missingId;
       }
 
       id = R.id.tv_login_out;
-      TextView tvLoginOut = (TextView) b_2.a(rootView, id);
+      TextView tvLoginOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginOut == null) {
         break missingId;
       }
 
       id = R.id.tv_setting_username;
-      TextView tvSettingUsername = (TextView) b_2.a(rootView, id);
+      TextView tvSettingUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettingUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) b_2.a(rootView, id);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_suggest_reflect;
-      TextView tvSuggestReflect = (TextView) b_2.a(rootView, id);
+      TextView tvSuggestReflect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestReflect == null) {
         break missingId;
       }
 
       id = R.id.tv_update;
-      TextView tvUpdate = (TextView) b_2.a(rootView, id);
+      TextView tvUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.medicalcosmemodule.weight.InnerRecyclerView;
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.medicalcosmemodule.weight.InnerRecyclerView;
  * ConstraintLayout root with one required InnerRecyclerView under rv_container, but it is inflated
  * from its own layout.
  */
-public final class FragmentSpecialArticleBinding implements a_2 {
+public final class FragmentSpecialArticleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentSpecialArticleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rv_container;
-      InnerRecyclerView rvContainer = (InnerRecyclerView) b_2.a(rootView, id);
+      InnerRecyclerView rvContainer = (InnerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }

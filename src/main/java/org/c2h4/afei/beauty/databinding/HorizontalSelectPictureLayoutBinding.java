@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.LookPictureSelectView;
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.widgets.LookPictureSelectView;
  * Binding for horizontal_select_picture_layout: four required LookPictureSelectView children on a
  * LinearLayout root.
  */
-public final class HorizontalSelectPictureLayoutBinding implements a_2 {
+public final class HorizontalSelectPictureLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,25 +74,25 @@ public final class HorizontalSelectPictureLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image_dark;
-      LookPictureSelectView imageDark = (LookPictureSelectView) b_2.a(rootView, id);
+      LookPictureSelectView imageDark = (LookPictureSelectView) ViewBindings.findChildViewById(rootView, id);
       if (imageDark == null) {
         break missingId;
       }
 
       id = R.id.image_detail;
-      LookPictureSelectView imageDetail = (LookPictureSelectView) b_2.a(rootView, id);
+      LookPictureSelectView imageDetail = (LookPictureSelectView) ViewBindings.findChildViewById(rootView, id);
       if (imageDetail == null) {
         break missingId;
       }
 
       id = R.id.image_origin;
-      LookPictureSelectView imageOrigin = (LookPictureSelectView) b_2.a(rootView, id);
+      LookPictureSelectView imageOrigin = (LookPictureSelectView) ViewBindings.findChildViewById(rootView, id);
       if (imageOrigin == null) {
         break missingId;
       }
 
       id = R.id.image_red;
-      LookPictureSelectView imageRed = (LookPictureSelectView) b_2.a(rootView, id);
+      LookPictureSelectView imageRed = (LookPictureSelectView) ViewBindings.findChildViewById(rootView, id);
       if (imageRed == null) {
         break missingId;
       }

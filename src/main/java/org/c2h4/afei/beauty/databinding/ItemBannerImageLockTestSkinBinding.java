@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.manager.weight.EmptyControlVideo;
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.manager.weight.EmptyControlVideo;
  * Binding for item_banner_image_lock_test_skin: two text views, an EmptyControlVideo and view2 on
  * a ConstraintLayout root. view2 is held only as a plain View.
  */
-public final class ItemBannerImageLockTestSkinBinding implements a_2 {
+public final class ItemBannerImageLockTestSkinBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ItemBannerImageLockTestSkinBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ItemBannerImageLockTestSkinBinding implements a_2 {
       // videoView must be an EmptyControlVideo. Another view type under video_view throws
       // ClassCastException here.
       id = R.id.video_view;
-      EmptyControlVideo videoView = (EmptyControlVideo) b_2.a(rootView, id);
+      EmptyControlVideo videoView = (EmptyControlVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ItemBannerImageLockTestSkinBinding implements a_2 {
       // view2 is not cast, so any view type is accepted under this id. Only its absence makes bind
       // fail.
       id = R.id.view2;
-      View view2 = b_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.pulltorefreshviewpagerscrollview.AdViewPager;
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.widgets.pulltorefreshviewpagerscrollview.CirclePageI
  * Binding for item_custom_detail_ad: a CardView root holding a CirclePageIndicator and an
  * AdViewPager, both required.
  */
-public final class ItemCustomDetailAdBinding implements a_2 {
+public final class ItemCustomDetailAdBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -64,13 +64,13 @@ public final class ItemCustomDetailAdBinding implements a_2 {
       // The indicator is checked first, so if both views are missing the exception names
       // indicator, not vp_loop.
       id = R.id.indicator;
-      CirclePageIndicator indicator = (CirclePageIndicator) b_2.a(rootView, id);
+      CirclePageIndicator indicator = (CirclePageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.vp_loop;
-      AdViewPager vpLoop = (AdViewPager) b_2.a(rootView, id);
+      AdViewPager vpLoop = (AdViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpLoop == null) {
         break missingId;
       }

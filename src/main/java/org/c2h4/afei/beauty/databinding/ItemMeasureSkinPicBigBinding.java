@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for item_measure_skin_pic_big. The remark field is not a view but the nested binding of
  * the layout included under R.id.remark; its root is reached through remark.getRoot().
  */
-public final class ItemMeasureSkinPicBigBinding implements a_2 {
+public final class ItemMeasureSkinPicBigBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,19 +85,19 @@ public final class ItemMeasureSkinPicBigBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_skin_pic;
-      ImageView ivSkinPic = (ImageView) b_2.a(rootView, id);
+      ImageView ivSkinPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkinPic == null) {
         break missingId;
       }
 
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) b_2.a(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ItemMeasureSkinPicBigBinding implements a_2 {
       // The included view is found like any other required view, then handed to
       // LayoutRemarkLookPictureListBinding.bind.
       id = R.id.remark;
-      View remark = b_2.a(rootView, id);
+      View remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ItemMeasureSkinPicBigBinding implements a_2 {
       LayoutRemarkLookPictureListBinding binding_remark = LayoutRemarkLookPictureListBinding.bind(remark);
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) b_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) b_2.a(rootView, id);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) b_2.a(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

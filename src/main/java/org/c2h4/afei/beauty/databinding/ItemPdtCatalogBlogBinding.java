@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Typed handles on the 24 views of item_pdt_catalog_blog. A binding is built only when all of them

@@ -10,19 +10,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Holds direct references to the views of item_special_article. Every field is non-null in any
  * built instance, because bind throws instead of constructing when a view is absent.
  */
-public final class ItemSpecialArticleBinding implements a_2 {
+public final class ItemSpecialArticleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivComment;
@@ -110,79 +110,79 @@ public final class ItemSpecialArticleBinding implements a_2 {
     // the error below can name it.
     missingId: {
       id = R.id.iv_comment;
-      ImageView ivComment = (ImageView) b_2.a(rootView, id);
+      ImageView ivComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.iv_favor;
-      ImageView ivFavor = (ImageView) b_2.a(rootView, id);
+      ImageView ivFavor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavor == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      CircleImageView ivIcon = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView ivIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ShapeableImageView ivPic = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivPic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) b_2.a(rootView, id);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      LinearLayout llComment = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.ll_favor;
-      LinearLayout llFavor = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFavor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFavor == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout2;
-      RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) b_2.a(rootView, id);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_favor;
-      TextView tvFavor = (TextView) b_2.a(rootView, id);
+      TextView tvFavor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavor == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for item_special_custom_type with two required views. Both fields are non-null in any
  * built instance.
  */
-public final class ItemSpecialCustomTypeBinding implements a_2 {
+public final class ItemSpecialCustomTypeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivPic;
@@ -60,13 +60,13 @@ public final class ItemSpecialCustomTypeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) b_2.a(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for item_special_mine_question. fl_avatar, iv_avatar and tv_mine_question_count are all
  * required, so any built instance has all three non-null.
  */
-public final class ItemSpecialMineQuestionBinding implements a_2 {
+public final class ItemSpecialMineQuestionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout flAvatar;
@@ -67,19 +67,19 @@ public final class ItemSpecialMineQuestionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_avatar;
-      FrameLayout flAvatar = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_question_count;
-      TextView tvMineQuestionCount = (TextView) b_2.a(rootView, id);
+      TextView tvMineQuestionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMineQuestionCount == null) {
         break missingId;
       }

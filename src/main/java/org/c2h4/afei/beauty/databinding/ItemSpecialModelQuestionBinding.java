@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.R;
  * own avatar, vip icon, four pictures and text. That makes eighteen required child views, and any
  * one missing makes bind throw.
  */
-public final class ItemSpecialModelQuestionBinding implements a_2 {
+public final class ItemSpecialModelQuestionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clAnswerContainer;
@@ -127,109 +127,109 @@ public final class ItemSpecialModelQuestionBinding implements a_2 {
     // block.
     missingId: {
       id = R.id.cl_answer_container;
-      ConstraintLayout clAnswerContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clAnswerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAnswerContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_question_container;
-      ConstraintLayout clQuestionContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clQuestionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clQuestionContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_answer_avatar;
-      FrameLayout flAnswerAvatar = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flAnswerAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAnswerAvatar == null) {
         break missingId;
       }
 
       id = R.id.fl_question_avatar;
-      FrameLayout flQuestionAvatar = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flQuestionAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flQuestionAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_answer_avatar;
-      ShapeableImageView ivAnswerAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAnswerAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_answer_pic_1;
-      ShapeableImageView ivAnswerPic1 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAnswerPic1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_answer_pic_2;
-      ShapeableImageView ivAnswerPic2 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAnswerPic2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_answer_pic_3;
-      ShapeableImageView ivAnswerPic3 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAnswerPic3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerPic3 == null) {
         break missingId;
       }
 
       id = R.id.iv_answer_pic_4;
-      ShapeableImageView ivAnswerPic4 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivAnswerPic4 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerPic4 == null) {
         break missingId;
       }
 
       id = R.id.iv_answer_vip;
-      ImageView ivAnswerVip = (ImageView) b_2.a(rootView, id);
+      ImageView ivAnswerVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerVip == null) {
         break missingId;
       }
 
       id = R.id.iv_question_avatar;
-      ShapeableImageView ivQuestionAvatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivQuestionAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_question_pic_1;
-      ShapeableImageView ivQuestionPic1 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivQuestionPic1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionPic1 == null) {
         break missingId;
       }
 
       id = R.id.iv_question_pic_2;
-      ShapeableImageView ivQuestionPic2 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivQuestionPic2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionPic2 == null) {
         break missingId;
       }
 
       id = R.id.iv_question_pic_3;
-      ShapeableImageView ivQuestionPic3 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivQuestionPic3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionPic3 == null) {
         break missingId;
       }
 
       id = R.id.iv_question_pic_4;
-      ShapeableImageView ivQuestionPic4 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivQuestionPic4 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionPic4 == null) {
         break missingId;
       }
 
       id = R.id.iv_question_vip;
-      ImageView ivQuestionVip = (ImageView) b_2.a(rootView, id);
+      ImageView ivQuestionVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionVip == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_content;
-      TextView tvAnswerContent = (TextView) b_2.a(rootView, id);
+      TextView tvAnswerContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerContent == null) {
         break missingId;
       }
 
       id = R.id.tv_question_content;
-      TextView tvQuestionContent = (TextView) b_2.a(rootView, id);
+      TextView tvQuestionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionContent == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for item_tab_medical_beauty. vIndicator is held as a plain View, so its lookup result is
  * stored without a cast.
  */
-public final class ItemTabMedicalBeautyBinding implements a_2 {
+public final class ItemTabMedicalBeautyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout flIcon;
@@ -72,31 +72,31 @@ public final class ItemTabMedicalBeautyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      FrameLayout flIcon = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.iv_un_selected;
-      ImageView ivUnSelected = (ImageView) b_2.a(rootView, id);
+      ImageView ivUnSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_indicator;
-      View vIndicator = b_2.a(rootView, id);
+      View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {
         break missingId;
       }

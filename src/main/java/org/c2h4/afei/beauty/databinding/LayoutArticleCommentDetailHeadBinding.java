@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binds the comment detail head. content and the root field refer to the same LinearLayout, so

@@ -10,20 +10,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lihang.ShadowLayout;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Holds the views of layout_article_item, each found once, so callers read fields instead of
  * searching the tree. Once an instance exists, every field is set and non-null.
  */
-public final class LayoutArticleItemBinding implements a_2 {
+public final class LayoutArticleItemBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -124,73 +124,73 @@ public final class LayoutArticleItemBinding implements a_2 {
       id = R.id.iv_banner;
       // A view of the wrong class fails here with ClassCastException. Only a view that is absent
       // reaches the null check.
-      ShapeableImageView ivBanner = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivBanner = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_comment;
-      ImageView ivComment = (ImageView) b_2.a(rootView, id);
+      ImageView ivComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.iv_favor;
-      ImageView ivFavor = (ImageView) b_2.a(rootView, id);
+      ImageView ivFavor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavor == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      CircleImageView ivIcon = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView ivIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) b_2.a(rootView, id);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      LinearLayout llComment = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.ll_favor;
-      LinearLayout llFavor = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llFavor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFavor == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) b_2.a(rootView, id);
+      TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_favor;
-      TextView tvFavor = (TextView) b_2.a(rootView, id);
+      TextView tvFavor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavor == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_read_num;
-      TextView tvReadNum = (TextView) b_2.a(rootView, id);
+      TextView tvReadNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

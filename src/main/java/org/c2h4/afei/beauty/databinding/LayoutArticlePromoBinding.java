@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_article_promo: a FrameLayout root holding a cover image and a Lottie
  * animation view. Both views are required, and the root must be a FrameLayout.
  */
-public final class LayoutArticlePromoBinding implements a_2 {
+public final class LayoutArticlePromoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,13 +70,13 @@ public final class LayoutArticlePromoBinding implements a_2 {
       // Assigning id before each lookup lets the exception name the first view that was not found,
       // here iv_cover before lt_cover.
       id = R.id.iv_cover;
-      ShapeableImageView ivCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.lt_cover;
-      LottieAnimationView ltCover = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView ltCover = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ltCover == null) {
         break missingId;
       }

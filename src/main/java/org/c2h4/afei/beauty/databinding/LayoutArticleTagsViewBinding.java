@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_article_tags_view. The private root and the public tagsLayout are the same
  * ConstraintLayout object, so changes made through either affect the same view.
  */
-public final class LayoutArticleTagsViewBinding implements a_2 {
+public final class LayoutArticleTagsViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,13 +74,13 @@ public final class LayoutArticleTagsViewBinding implements a_2 {
       // The field ivEditDelete is bound to the id tv_edit_delete. The names differ, so renaming
       // one side must keep this id matching the layout.
       id = R.id.tv_edit_delete;
-      ImageView ivEditDelete = (ImageView) b_2.a(rootView, id);
+      ImageView ivEditDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_tags;
-      TextView tvTags = (TextView) b_2.a(rootView, id);
+      TextView tvTags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTags == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -23,7 +23,7 @@ import org.c2h4.afei.beauty.R;
  * star images are separate fields, ivStar1 to ivStar5, each found by its own id. No array holds
  * them, so any indexing by rating has to map each number to a field itself.
  */
-public final class LayoutAssessItemBinding implements a_2 {
+public final class LayoutAssessItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -137,25 +137,25 @@ public final class LayoutAssessItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_assess;
-      EditText etAssess = (EditText) b_2.a(rootView, id);
+      EditText etAssess = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAssess == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) b_2.a(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_cat;
-      ImageView ivCat = (ImageView) b_2.a(rootView, id);
+      ImageView ivCat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCat == null) {
         break missingId;
       }
 
       id = R.id.iv_drag_guide;
-      ImageView ivDragGuide = (ImageView) b_2.a(rootView, id);
+      ImageView ivDragGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDragGuide == null) {
         break missingId;
       }
@@ -163,73 +163,73 @@ public final class LayoutAssessItemBinding implements a_2 {
       // Each star has its own id and null check. Dropping any one star from the layout makes
       // binding fail for the whole item.
       id = R.id.iv_star1;
-      ImageView ivStar1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivStar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar1 == null) {
         break missingId;
       }
 
       id = R.id.iv_star2;
-      ImageView ivStar2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivStar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar2 == null) {
         break missingId;
       }
 
       id = R.id.iv_star3;
-      ImageView ivStar3 = (ImageView) b_2.a(rootView, id);
+      ImageView ivStar3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar3 == null) {
         break missingId;
       }
 
       id = R.id.iv_star4;
-      ImageView ivStar4 = (ImageView) b_2.a(rootView, id);
+      ImageView ivStar4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar4 == null) {
         break missingId;
       }
 
       id = R.id.iv_star5;
-      ImageView ivStar5 = (ImageView) b_2.a(rootView, id);
+      ImageView ivStar5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar5 == null) {
         break missingId;
       }
 
       id = R.id.rl_question_container;
-      RelativeLayout rlQuestionContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlQuestionContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlQuestionContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_container;
-      RecyclerView rvContainer = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_advice;
-      TextView tvAdvice = (TextView) b_2.a(rootView, id);
+      TextView tvAdvice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdvice == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) b_2.a(rootView, id);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_num_tip;
-      TextView tvNumTip = (TextView) b_2.a(rootView, id);
+      TextView tvNumTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumTip == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView tvQuestion = (TextView) b_2.a(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_yes;
-      TextView tvYes = (TextView) b_2.a(rootView, id);
+      TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

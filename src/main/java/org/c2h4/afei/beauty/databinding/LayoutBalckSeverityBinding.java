@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.RoundRectLayout;
@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.widgets.RoundRectLayout;
  * Binding for layout_balck_severity: fourteen required child views under a LinearLayout root. The
  * whole set must be present, including the no-data image views, even when they are not shown.
  */
-public final class LayoutBalckSeverityBinding implements a_2 {
+public final class LayoutBalckSeverityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -127,37 +127,37 @@ public final class LayoutBalckSeverityBinding implements a_2 {
       id = R.id.divider;
       // No cast is applied to this lookup, so it can fail only when the id is absent, never
       // because of the view's class.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.first_view;
-      View firstView = b_2.a(rootView, id);
+      View firstView = ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.iv_no_data;
-      ImageView ivNoData = (ImageView) b_2.a(rootView, id);
+      ImageView ivNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = R.id.iv_none;
-      ImageView ivNone = (ImageView) b_2.a(rootView, id);
+      ImageView ivNone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNone == null) {
         break missingId;
       }
 
       id = R.id.rl_progress_container;
-      RelativeLayout rlProgressContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlProgressContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProgressContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_sub_container;
-      RelativeLayout rlSubContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlSubContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSubContainer == null) {
         break missingId;
       }
@@ -165,49 +165,49 @@ public final class LayoutBalckSeverityBinding implements a_2 {
       id = R.id.rrl_container;
       // The layout must declare RoundRectLayout, or a subclass, under rrl_container. Any other
       // class fails the cast with ClassCastException.
-      RoundRectLayout rrlContainer = (RoundRectLayout) b_2.a(rootView, id);
+      RoundRectLayout rrlContainer = (RoundRectLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrlContainer == null) {
         break missingId;
       }
 
       id = R.id.second_view;
-      View secondView = b_2.a(rootView, id);
+      View secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = R.id.third_view;
-      View thirdView = b_2.a(rootView, id);
+      View thirdView = ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_minor;
-      TextView tvMinor = (TextView) b_2.a(rootView, id);
+      TextView tvMinor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinor == null) {
         break missingId;
       }
 
       id = R.id.tv_moderate;
-      TextView tvModerate = (TextView) b_2.a(rootView, id);
+      TextView tvModerate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModerate == null) {
         break missingId;
       }
 
       id = R.id.tv_none;
-      TextView tvNone = (TextView) b_2.a(rootView, id);
+      TextView tvNone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNone == null) {
         break missingId;
       }
 
       id = R.id.tv_severe;
-      TextView tvSevere = (TextView) b_2.a(rootView, id);
+      TextView tvSevere = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSevere == null) {
         break missingId;
       }

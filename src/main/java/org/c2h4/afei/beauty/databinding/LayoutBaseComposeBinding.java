@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_base_compose, whose root is a single ComposeView. There are no child views to
  * look up and nothing can be reported missing.
  */
-public final class LayoutBaseComposeBinding implements a_2 {
+public final class LayoutBaseComposeBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 

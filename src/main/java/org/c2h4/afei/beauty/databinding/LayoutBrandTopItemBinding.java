@@ -17,7 +17,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.brand.HProgressBar;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Typed view references for layout_brand_top_item, under a FrameLayout root. All nine child views

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lihang.ShadowLayout;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binds layout_chat_left_archives, whose root is a ConstraintLayout. All twenty views are

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the two required views of layout_composition_detail_description; after bind returns, no
  * field is null.
  */
-public final class LayoutCompositionDetailDescriptionBinding implements a_2 {
+public final class LayoutCompositionDetailDescriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class LayoutCompositionDetailDescriptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.tv_composition_desc;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_composition_ref;
-      TextView referenceText = (TextView) b_2.a(rootView, id);
+      TextView referenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the seven required views of layout_composition_main_instruction; once bind returns, none
  * of them is null.
  */
-public final class LayoutCompositionMainInstructionBinding implements a_2 {
+public final class LayoutCompositionMainInstructionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,43 +92,43 @@ public final class LayoutCompositionMainInstructionBinding implements a_2 {
     // named.
     missingId: {
       id = R.ViewIds.iv_pimple_risk;
-      ImageView pimpleRiskIcon = (ImageView) b_2.a(rootView, id);
+      ImageView pimpleRiskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pimpleRiskIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_safe_null;
-      ImageView safeNullIcon = (ImageView) b_2.a(rootView, id);
+      ImageView safeNullIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (safeNullIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_risk;
-      LinearLayout riskLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout riskLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (riskLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_safe_level;
-      LinearLayout safeLevelLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout safeLevelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (safeLevelLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name_inci;
-      TextView inciNameText = (TextView) b_2.a(rootView, id);
+      TextView inciNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inciNameText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_safe_level;
-      TextView safeLevelText = (TextView) b_2.a(rootView, id);
+      TextView safeLevelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (safeLevelText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the seven required views of layout_composition_pdt_item under a RelativeLayout root; after
  * bind returns, no field is null.
  */
-public final class LayoutCompositionPdtItemBinding implements a_2 {
+public final class LayoutCompositionPdtItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,13 +92,13 @@ public final class LayoutCompositionPdtItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.iv_image;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_rating_container;
-      LinearLayout ratingContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout ratingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingContainer == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class LayoutCompositionPdtItemBinding implements a_2 {
       // The view under this id must be a MaterialRatingBar; a plain rating bar fails the cast with
       // ClassCastException, not with the missing-view error.
       id = R.ViewIds.rateBar;
-      MaterialRatingBar rateBar = (MaterialRatingBar) b_2.a(rootView, id);
+      MaterialRatingBar rateBar = (MaterialRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rateBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_order;
-      TextView orderText = (TextView) b_2.a(rootView, id);
+      TextView orderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pdt_name;
-      TextView pdtNameText = (TextView) b_2.a(rootView, id);
+      TextView pdtNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdtNameText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_rate;
-      TextView rateText = (TextView) b_2.a(rootView, id);
+      TextView rateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_rate_cnt;
-      TextView rateCountText = (TextView) b_2.a(rootView, id);
+      TextView rateCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateCountText == null) {
         break missingId;
       }

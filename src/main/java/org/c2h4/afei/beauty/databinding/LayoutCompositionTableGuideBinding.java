@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of layout_composition_table_guide; container is the root itself, so both fields
  * refer to the same object.
  */
-public final class LayoutCompositionTableGuideBinding implements a_2 {
+public final class LayoutCompositionTableGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class LayoutCompositionTableGuideBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.iv_guide;
-      ImageView guideImage = (ImageView) b_2.a(rootView, id);
+      ImageView guideImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_i_know;
-      ImageView knowImage = (ImageView) b_2.a(rootView, id);
+      ImageView knowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (knowImage == null) {
         break missingId;
       }

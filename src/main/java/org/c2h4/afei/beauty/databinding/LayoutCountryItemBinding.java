@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Holds the two required text views of layout_country_item; neither is null after bind returns.
  */
-public final class LayoutCountryItemBinding implements a_2 {
+public final class LayoutCountryItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class LayoutCountryItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.country_catalog;
-      TextView catalogText = (TextView) b_2.a(rootView, id);
+      TextView catalogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (catalogText == null) {
         break missingId;
       }
 
       id = R.ViewIds.country_name;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the single required view of layout_custom_category_finish; finishText is never null after
  * bind returns.
  */
-public final class LayoutCustomCategoryFinishBinding implements a_2 {
+public final class LayoutCustomCategoryFinishBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutCustomCategoryFinishBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.tv_finish;
-      TextView finishText = (TextView) b_2.a(rootView, id);
+      TextView finishText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of layout_custom_category_item; container is the root itself and is not looked
  * up by id.
  */
-public final class LayoutCustomCategoryItemBinding implements a_2 {
+public final class LayoutCustomCategoryItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class LayoutCustomCategoryItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.iv;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LayoutCustomCategoryItemBinding implements a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.ViewIds.tv_text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the two required views of layout_custom_category_right_item; neither is null after bind
  * returns.
  */
-public final class LayoutCustomCategoryRightItemBinding implements a_2 {
+public final class LayoutCustomCategoryRightItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LayoutCustomCategoryRightItemBinding implements a_2 {
       // Uses the same ids as the left item binding, iv_icon and tv_desc; only the inflated layout
       // differs.
       id = R.ViewIds.iv_icon;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      TextView descText = (TextView) b_2.a(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }

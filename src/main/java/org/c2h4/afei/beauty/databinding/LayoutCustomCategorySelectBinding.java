@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the single required view of layout_custom_category_select; selectContainer is never null
  * after bind returns.
  */
-public final class LayoutCustomCategorySelectBinding implements a_2 {
+public final class LayoutCustomCategorySelectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutCustomCategorySelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.ll_select_container;
-      LinearLayout selectContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout selectContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectContainer == null) {
         break missingId;
       }

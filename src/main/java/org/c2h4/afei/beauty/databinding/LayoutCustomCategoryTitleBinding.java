@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the single required view of layout_custom_category_title under a FrameLayout root;
  * titleText is never null after bind returns.
  */
-public final class LayoutCustomCategoryTitleBinding implements a_2 {
+public final class LayoutCustomCategoryTitleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class LayoutCustomCategoryTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.tv_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

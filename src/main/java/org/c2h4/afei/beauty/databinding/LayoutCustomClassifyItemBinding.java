@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of layout_custom_classify_item; container is the root itself, not a child found
  * by id.
  */
-public final class LayoutCustomClassifyItemBinding implements a_2 {
+public final class LayoutCustomClassifyItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class LayoutCustomClassifyItemBinding implements a_2 {
       // Same ids as the custom category item binding, iv and tv_text; only the inflated layout
       // differs.
       id = R.ViewIds.iv;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class LayoutCustomClassifyItemBinding implements a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.ViewIds.tv_text;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

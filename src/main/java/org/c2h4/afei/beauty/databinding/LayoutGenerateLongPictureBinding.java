@@ -9,22 +9,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.checkmodule.generateLongPicture.CircleProgressBarWithText;
 import org.c2h4.afei.beauty.checkmodule.generateLongPicture.MultiProgressBar;
 import org.c2h4.afei.beauty.checkmodule.generateLongPicture.SecondLevelProgress;
 import org.c2h4.afei.beauty.checkmodule.generateLongPicture.SimpleCircleWithText;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Holds a typed reference to every required child of R.layout.layout_generate_long_picture.
  * Instances come only from bind(), so every public field is non-null and belongs to the same
  * inflated tree as the root.
  */
-public final class LayoutGenerateLongPictureBinding implements a_2 {
+public final class LayoutGenerateLongPictureBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final SimpleCircleWithText bloodCircle;
@@ -413,7 +413,7 @@ public final class LayoutGenerateLongPictureBinding implements a_2 {
       // Each step sets id before the lookup so that a failed lookup is reported by its own id. A
       // null result counts as missing, and checking stops at the first missing one.
       id = R.id.blood_circle;
-      SimpleCircleWithText bloodCircle = (SimpleCircleWithText) b_2.a(rootView, id);
+      SimpleCircleWithText bloodCircle = (SimpleCircleWithText) ViewBindings.findChildViewById(rootView, id);
       if (bloodCircle == null) {
         break missingId;
       }
@@ -421,25 +421,25 @@ public final class LayoutGenerateLongPictureBinding implements a_2 {
       id = R.id.divider;
       // divider and headDividerLine are typed as plain View, so they need no cast and accept any
       // view class in the layout.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.head_divider_line;
-      View headDividerLine = b_2.a(rootView, id);
+      View headDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (headDividerLine == null) {
         break missingId;
       }
 
       id = R.id.iv_acne;
-      ImageView ivAcne = (ImageView) b_2.a(rootView, id);
+      ImageView ivAcne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAcne == null) {
         break missingId;
       }
@@ -447,157 +447,157 @@ public final class LayoutGenerateLongPictureBinding implements a_2 {
       id = R.id.iv_avatar;
       // The cast requires the layout to declare this id as a CircleImageView or a subclass; a
       // plain ImageView there would throw ClassCastException.
-      CircleImageView ivAvatar = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_black_eye;
-      ImageView ivBlackEye = (ImageView) b_2.a(rootView, id);
+      ImageView ivBlackEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlackEye == null) {
         break missingId;
       }
 
       id = R.id.iv_black_head;
-      ImageView ivBlackHead = (ImageView) b_2.a(rootView, id);
+      ImageView ivBlackHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlackHead == null) {
         break missingId;
       }
 
       id = R.id.iv_blood;
-      ImageView ivBlood = (ImageView) b_2.a(rootView, id);
+      ImageView ivBlood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlood == null) {
         break missingId;
       }
 
       id = R.id.iv_card;
-      ImageView ivCard = (ImageView) b_2.a(rootView, id);
+      ImageView ivCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.iv_color_number;
-      ImageView ivColorNumber = (ImageView) b_2.a(rootView, id);
+      ImageView ivColorNumber = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColorNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_face;
-      ImageView ivFace = (ImageView) b_2.a(rootView, id);
+      ImageView ivFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
       id = R.id.iv_oil_bg;
-      ImageView ivOilBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivOilBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOilBg == null) {
         break missingId;
       }
 
       id = R.id.iv_oil_icon;
-      ImageView ivOilIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivOilIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOilIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_out_tolerance;
-      ImageView ivOutTolerance = (ImageView) b_2.a(rootView, id);
+      ImageView ivOutTolerance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOutTolerance == null) {
         break missingId;
       }
 
       id = R.id.iv_pig_mental;
-      ImageView ivPigMental = (ImageView) b_2.a(rootView, id);
+      ImageView ivPigMental = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPigMental == null) {
         break missingId;
       }
 
       id = R.id.iv_pimple;
-      ImageView ivPimple = (ImageView) b_2.a(rootView, id);
+      ImageView ivPimple = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPimple == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) b_2.a(rootView, id);
+      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.iv_report_img_egg01;
-      ImageView ivReportImgEgg01 = (ImageView) b_2.a(rootView, id);
+      ImageView ivReportImgEgg01 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReportImgEgg01 == null) {
         break missingId;
       }
 
       id = R.id.iv_report_img_egg02;
-      ImageView ivReportImgEgg02 = (ImageView) b_2.a(rootView, id);
+      ImageView ivReportImgEgg02 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReportImgEgg02 == null) {
         break missingId;
       }
 
       id = R.id.iv_report_img_egg03;
-      ImageView ivReportImgEgg03 = (ImageView) b_2.a(rootView, id);
+      ImageView ivReportImgEgg03 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReportImgEgg03 == null) {
         break missingId;
       }
 
       id = R.id.iv_report_img_egg04;
-      ImageView ivReportImgEgg04 = (ImageView) b_2.a(rootView, id);
+      ImageView ivReportImgEgg04 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReportImgEgg04 == null) {
         break missingId;
       }
 
       id = R.id.iv_report_img_egg_bg;
-      ImageView ivReportImgEggBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivReportImgEggBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReportImgEggBg == null) {
         break missingId;
       }
 
       id = R.id.iv_skin_color;
-      ImageView ivSkinColor = (ImageView) b_2.a(rootView, id);
+      ImageView ivSkinColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkinColor == null) {
         break missingId;
       }
 
       id = R.id.iv_skin_egg;
-      ImageView ivSkinEgg = (ImageView) b_2.a(rootView, id);
+      ImageView ivSkinEgg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkinEgg == null) {
         break missingId;
       }
 
       id = R.id.iv_skin_goal;
-      ImageView ivSkinGoal = (ImageView) b_2.a(rootView, id);
+      ImageView ivSkinGoal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkinGoal == null) {
         break missingId;
       }
 
       id = R.id.iv_skin_goal_no_self;
-      ImageView ivSkinGoalNoSelf = (ImageView) b_2.a(rootView, id);
+      ImageView ivSkinGoalNoSelf = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkinGoalNoSelf == null) {
         break missingId;
       }
 
       id = R.id.iv_skin_oil;
-      ImageView ivSkinOil = (ImageView) b_2.a(rootView, id);
+      ImageView ivSkinOil = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkinOil == null) {
         break missingId;
       }
 
       id = R.id.iv_structure;
-      ImageView ivStructure = (ImageView) b_2.a(rootView, id);
+      ImageView ivStructure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStructure == null) {
         break missingId;
       }
 
       id = R.id.iv_tolerance;
-      ImageView ivTolerance = (ImageView) b_2.a(rootView, id);
+      ImageView ivTolerance = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTolerance == null) {
         break missingId;
       }
 
       id = R.id.iv_top_bg;
-      ImageView ivTopBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
@@ -605,49 +605,49 @@ public final class LayoutGenerateLongPictureBinding implements a_2 {
       id = R.id.ll_black_head;
       // llBlackHead and llReportImgContainer must stay LinearLayouts in the XML. Changing their
       // tag type breaks these casts at runtime, not at compile time.
-      LinearLayout llBlackHead = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBlackHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBlackHead == null) {
         break missingId;
       }
 
       id = R.id.ll_report_img_container;
-      LinearLayout llReportImgContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llReportImgContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReportImgContainer == null) {
         break missingId;
       }
 
       id = R.id.mpb_acne;
-      MultiProgressBar mpbAcne = (MultiProgressBar) b_2.a(rootView, id);
+      MultiProgressBar mpbAcne = (MultiProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mpbAcne == null) {
         break missingId;
       }
 
       id = R.id.mpb_black_eye;
-      MultiProgressBar mpbBlackEye = (MultiProgressBar) b_2.a(rootView, id);
+      MultiProgressBar mpbBlackEye = (MultiProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mpbBlackEye == null) {
         break missingId;
       }
 
       id = R.id.pb_chin;
-      SecondLevelProgress pbChin = (SecondLevelProgress) b_2.a(rootView, id);
+      SecondLevelProgress pbChin = (SecondLevelProgress) ViewBindings.findChildViewById(rootView, id);
       if (pbChin == null) {
         break missingId;
       }
 
       id = R.id.pb_face;
-      SecondLevelProgress pbFace = (SecondLevelProgress) b_2.a(rootView, id);
+      SecondLevelProgress pbFace = (SecondLevelProgress) ViewBindings.findChildViewById(rootView, id);
       if (pbFace == null) {
         break missingId;
       }
 
       id = R.id.pb_t;
-      SecondLevelProgress pbT = (SecondLevelProgress) b_2.a(rootView, id);
+      SecondLevelProgress pbT = (SecondLevelProgress) ViewBindings.findChildViewById(rootView, id);
       if (pbT == null) {
         break missingId;
       }
 
       id = R.id.pigment_circle;
-      SimpleCircleWithText pigmentCircle = (SimpleCircleWithText) b_2.a(rootView, id);
+      SimpleCircleWithText pigmentCircle = (SimpleCircleWithText) ViewBindings.findChildViewById(rootView, id);
       if (pigmentCircle == null) {
         break missingId;
       }
@@ -655,49 +655,49 @@ public final class LayoutGenerateLongPictureBinding implements a_2 {
       id = R.id.progress1;
       // progress1, progress2 and scorePogressNoSelf share a type. Only the ids tell them apart, so
       // a swapped id in the XML is not caught here.
-      CircleProgressBarWithText progress1 = (CircleProgressBarWithText) b_2.a(rootView, id);
+      CircleProgressBarWithText progress1 = (CircleProgressBarWithText) ViewBindings.findChildViewById(rootView, id);
       if (progress1 == null) {
         break missingId;
       }
 
       id = R.id.progress2;
-      CircleProgressBarWithText progress2 = (CircleProgressBarWithText) b_2.a(rootView, id);
+      CircleProgressBarWithText progress2 = (CircleProgressBarWithText) ViewBindings.findChildViewById(rootView, id);
       if (progress2 == null) {
         break missingId;
       }
 
       id = R.id.progress_face;
-      MultiProgressBar progressFace = (MultiProgressBar) b_2.a(rootView, id);
+      MultiProgressBar progressFace = (MultiProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressFace == null) {
         break missingId;
       }
 
       id = R.id.progress_head;
-      MultiProgressBar progressHead = (MultiProgressBar) b_2.a(rootView, id);
+      MultiProgressBar progressHead = (MultiProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressHead == null) {
         break missingId;
       }
 
       id = R.id.progress_nose;
-      MultiProgressBar progressNose = (MultiProgressBar) b_2.a(rootView, id);
+      MultiProgressBar progressNose = (MultiProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressNose == null) {
         break missingId;
       }
 
       id = R.id.rl_acne;
-      RelativeLayout rlAcne = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlAcne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAcne == null) {
         break missingId;
       }
 
       id = R.id.rl_black_eye;
-      RelativeLayout rlBlackEye = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlBlackEye = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBlackEye == null) {
         break missingId;
       }
 
       id = R.id.rl_pimple;
-      RelativeLayout rlPimple = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlPimple = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPimple == null) {
         break missingId;
       }
@@ -708,61 +708,61 @@ public final class LayoutGenerateLongPictureBinding implements a_2 {
 
       id = R.id.rl_score;
       // Lookups resume after the root with the same stop-at-first-missing rule.
-      RelativeLayout rlScore = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlScore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScore == null) {
         break missingId;
       }
 
       id = R.id.rl_skin_color;
-      RelativeLayout rlSkinColor = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlSkinColor = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSkinColor == null) {
         break missingId;
       }
 
       id = R.id.rl_skin_egg;
-      RelativeLayout rlSkinEgg = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlSkinEgg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSkinEgg == null) {
         break missingId;
       }
 
       id = R.id.rl_skin_goal;
-      RelativeLayout rlSkinGoal = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlSkinGoal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSkinGoal == null) {
         break missingId;
       }
 
       id = R.id.rl_skin_no_self;
-      RelativeLayout rlSkinNoSelf = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlSkinNoSelf = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSkinNoSelf == null) {
         break missingId;
       }
 
       id = R.id.rl_skin_oil;
-      RelativeLayout rlSkinOil = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlSkinOil = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSkinOil == null) {
         break missingId;
       }
 
       id = R.id.rl_tolerance;
-      RelativeLayout rlTolerance = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTolerance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTolerance == null) {
         break missingId;
       }
 
       id = R.id.score_pogress_no_self;
-      CircleProgressBarWithText scorePogressNoSelf = (CircleProgressBarWithText) b_2.a(rootView, id);
+      CircleProgressBarWithText scorePogressNoSelf = (CircleProgressBarWithText) ViewBindings.findChildViewById(rootView, id);
       if (scorePogressNoSelf == null) {
         break missingId;
       }
 
       id = R.id.share_pimple_icon;
-      ImageView sharePimpleIcon = (ImageView) b_2.a(rootView, id);
+      ImageView sharePimpleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sharePimpleIcon == null) {
         break missingId;
       }
 
       id = R.id.structure_circle;
-      SimpleCircleWithText structureCircle = (SimpleCircleWithText) b_2.a(rootView, id);
+      SimpleCircleWithText structureCircle = (SimpleCircleWithText) ViewBindings.findChildViewById(rootView, id);
       if (structureCircle == null) {
         break missingId;
       }
@@ -770,211 +770,211 @@ public final class LayoutGenerateLongPictureBinding implements a_2 {
       id = R.id.tv_acne_0;
       // The four acne labels and the four black-eye labels each use numbered ids 0 to 3. Every one
       // of them is required, so removing a single label from the layout makes bind() fail.
-      TextView tvAcne0 = (TextView) b_2.a(rootView, id);
+      TextView tvAcne0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcne0 == null) {
         break missingId;
       }
 
       id = R.id.tv_acne_1;
-      TextView tvAcne1 = (TextView) b_2.a(rootView, id);
+      TextView tvAcne1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcne1 == null) {
         break missingId;
       }
 
       id = R.id.tv_acne_2;
-      TextView tvAcne2 = (TextView) b_2.a(rootView, id);
+      TextView tvAcne2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcne2 == null) {
         break missingId;
       }
 
       id = R.id.tv_acne_3;
-      TextView tvAcne3 = (TextView) b_2.a(rootView, id);
+      TextView tvAcne3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcne3 == null) {
         break missingId;
       }
 
       id = R.id.tv_black_eye_0;
-      TextView tvBlackEye0 = (TextView) b_2.a(rootView, id);
+      TextView tvBlackEye0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlackEye0 == null) {
         break missingId;
       }
 
       id = R.id.tv_black_eye_1;
-      TextView tvBlackEye1 = (TextView) b_2.a(rootView, id);
+      TextView tvBlackEye1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlackEye1 == null) {
         break missingId;
       }
 
       id = R.id.tv_black_eye_2;
-      TextView tvBlackEye2 = (TextView) b_2.a(rootView, id);
+      TextView tvBlackEye2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlackEye2 == null) {
         break missingId;
       }
 
       id = R.id.tv_black_eye_3;
-      TextView tvBlackEye3 = (TextView) b_2.a(rootView, id);
+      TextView tvBlackEye3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlackEye3 == null) {
         break missingId;
       }
 
       id = R.id.tv_black_level;
-      TextView tvBlackLevel = (TextView) b_2.a(rootView, id);
+      TextView tvBlackLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlackLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_black_num;
-      TextView tvBlackNum = (TextView) b_2.a(rootView, id);
+      TextView tvBlackNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlackNum == null) {
         break missingId;
       }
 
       id = R.id.tv_cold;
-      TextView tvCold = (TextView) b_2.a(rootView, id);
+      TextView tvCold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCold == null) {
         break missingId;
       }
 
       id = R.id.tv_cool;
-      TextView tvCool = (TextView) b_2.a(rootView, id);
+      TextView tvCool = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCool == null) {
         break missingId;
       }
 
       id = R.id.tv_des_pore;
-      TextView tvDesPore = (TextView) b_2.a(rootView, id);
+      TextView tvDesPore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesPore == null) {
         break missingId;
       }
 
       id = R.id.tv_face_chin_level;
-      TextView tvFaceChinLevel = (TextView) b_2.a(rootView, id);
+      TextView tvFaceChinLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaceChinLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_face_oil_desc;
-      TextView tvFaceOilDesc = (TextView) b_2.a(rootView, id);
+      TextView tvFaceOilDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaceOilDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_face_oil_level;
-      TextView tvFaceOilLevel = (TextView) b_2.a(rootView, id);
+      TextView tvFaceOilLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaceOilLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_face_t_level;
-      TextView tvFaceTLevel = (TextView) b_2.a(rootView, id);
+      TextView tvFaceTLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaceTLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_head;
-      TextView tvHead = (TextView) b_2.a(rootView, id);
+      TextView tvHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;
       }
 
       id = R.id.tv_long_press_text;
-      TextView tvLongPressText = (TextView) b_2.a(rootView, id);
+      TextView tvLongPressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLongPressText == null) {
         break missingId;
       }
 
       id = R.id.tv_mid;
-      TextView tvMid = (TextView) b_2.a(rootView, id);
+      TextView tvMid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMid == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) b_2.a(rootView, id);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_oil;
-      TextView tvOil = (TextView) b_2.a(rootView, id);
+      TextView tvOil = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOil == null) {
         break missingId;
       }
 
       id = R.id.tv_over_percent;
-      TextView tvOverPercent = (TextView) b_2.a(rootView, id);
+      TextView tvOverPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_over_percent_no_self;
-      TextView tvOverPercentNoSelf = (TextView) b_2.a(rootView, id);
+      TextView tvOverPercentNoSelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverPercentNoSelf == null) {
         break missingId;
       }
 
       id = R.id.tv_pore_kinds;
-      TextView tvPoreKinds = (TextView) b_2.a(rootView, id);
+      TextView tvPoreKinds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoreKinds == null) {
         break missingId;
       }
 
       id = R.id.tv_report_num;
-      TextView tvReportNum = (TextView) b_2.a(rootView, id);
+      TextView tvReportNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportNum == null) {
         break missingId;
       }
 
       id = R.id.tv_sex;
-      TextView tvSex = (TextView) b_2.a(rootView, id);
+      TextView tvSex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.tv_sex_no_self;
-      TextView tvSexNoSelf = (TextView) b_2.a(rootView, id);
+      TextView tvSexNoSelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSexNoSelf == null) {
         break missingId;
       }
 
       id = R.id.tv_skin_color_level;
-      TextView tvSkinColorLevel = (TextView) b_2.a(rootView, id);
+      TextView tvSkinColorLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkinColorLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) b_2.a(rootView, id);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_no_self;
-      TextView tvTagNoSelf = (TextView) b_2.a(rootView, id);
+      TextView tvTagNoSelf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTagNoSelf == null) {
         break missingId;
       }
 
       id = R.id.tv_test_desc;
-      TextView tvTestDesc = (TextView) b_2.a(rootView, id);
+      TextView tvTestDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_test_num;
-      TextView tvTestNum = (TextView) b_2.a(rootView, id);
+      TextView tvTestNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestNum == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) b_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -23,7 +23,7 @@ import org.c2h4.afei.beauty.R;
  * binding. All thirteen children are required under a FrameLayout root, and each is resolved once
  * in bind.
  */
-public final class LayoutMinePicYearRecordBinding implements a_2 {
+public final class LayoutMinePicYearRecordBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -126,85 +126,85 @@ public final class LayoutMinePicYearRecordBinding implements a_2 {
     // several are absent.
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.fl_lock;
-      FrameLayout flLock = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flLock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLock == null) {
         break missingId;
       }
 
       id = R.id.g_unlock;
-      Group gUnlock = (Group) b_2.a(rootView, id);
+      Group gUnlock = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gUnlock == null) {
         break missingId;
       }
 
       id = R.id.iv_action;
-      ImageView ivAction = (ImageView) b_2.a(rootView, id);
+      ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_sort;
-      ImageView ivSort = (ImageView) b_2.a(rootView, id);
+      ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
       id = R.id.ll_sort;
-      LinearLayout llSort = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSort == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = (TextView) b_2.a(rootView, id);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_days;
-      TextView tvDays = (TextView) b_2.a(rootView, id);
+      TextView tvDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) b_2.a(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_sort;
-      TextView tvSort = (TextView) b_2.a(rootView, id);
+      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_more_pdt_linked_with_composition, with a LinearLayout root and one required
  * text view.
  */
-public final class LayoutMorePdtLinkedWithCompositionBinding implements a_2 {
+public final class LayoutMorePdtLinkedWithCompositionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutMorePdtLinkedWithCompositionBinding implements a_2 {
       // The field is named text but the view id is tv_text. The id, not the field name, must match
       // the layout.
       id = R.id.tv_text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_new_custom_func_title. The four option fields are nested bindings of included
  * option layouts rather than plain views, and all ten parts are required.
  */
-public final class LayoutNewCustomFuncTitleBinding implements a_2 {
+public final class LayoutNewCustomFuncTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,19 +99,19 @@ public final class LayoutNewCustomFuncTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.frameLayout2;
-      FrameLayout frameLayout2 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
       id = R.id.frameLayout3;
-      FrameLayout frameLayout3 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      ImageView ivHeader = (ImageView) b_2.a(rootView, id);
+      ImageView ivHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
@@ -120,42 +120,42 @@ public final class LayoutNewCustomFuncTitleBinding implements a_2 {
       // LayoutNewCustomFuncTitleOptionBinding. A missing child inside an option throws from that
       // nested bind, naming the inner id, before any later outer id is checked.
       id = R.id.option_1;
-      View option1 = b_2.a(rootView, id);
+      View option1 = ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;
       }
       LayoutNewCustomFuncTitleOptionBinding binding_option1 = LayoutNewCustomFuncTitleOptionBinding.bind(option1);
 
       id = R.id.option_2;
-      View option2 = b_2.a(rootView, id);
+      View option2 = ViewBindings.findChildViewById(rootView, id);
       if (option2 == null) {
         break missingId;
       }
       LayoutNewCustomFuncTitleOptionBinding binding_option2 = LayoutNewCustomFuncTitleOptionBinding.bind(option2);
 
       id = R.id.option_3;
-      View option3 = b_2.a(rootView, id);
+      View option3 = ViewBindings.findChildViewById(rootView, id);
       if (option3 == null) {
         break missingId;
       }
       LayoutNewCustomFuncTitleOptionBinding binding_option3 = LayoutNewCustomFuncTitleOptionBinding.bind(option3);
 
       id = R.id.option_4;
-      View option4 = b_2.a(rootView, id);
+      View option4 = ViewBindings.findChildViewById(rootView, id);
       if (option4 == null) {
         break missingId;
       }
       LayoutNewCustomFuncTitleOptionBinding binding_option4 = LayoutNewCustomFuncTitleOptionBinding.bind(option4);
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // vBg is kept as a plain View, so any view type under v_bg is accepted without a cast.
       id = R.id.v_bg;
-      View vBg = b_2.a(rootView, id);
+      View vBg = ViewBindings.findChildViewById(rootView, id);
       if (vBg == null) {
         break missingId;
       }

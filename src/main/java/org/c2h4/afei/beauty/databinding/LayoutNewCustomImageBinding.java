@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Same shape as the banner binding, but cover is a ShapeableImageView. The view with id iv_cover
  * in layout_new_custom_image must be that type or the cast in bind throws ClassCastException.
  */
-public final class LayoutNewCustomImageBinding implements a_2 {
+public final class LayoutNewCustomImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class LayoutNewCustomImageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ShapeableImageView cover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView cover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.NewCustomMatchCircleView;
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.widgets.NewCustomMatchCircleView;
  * Binding whose root is kept as a plain View. There are no inflate methods, so instances come only
  * from bind on a view that is already inflated.
  */
-public final class LayoutNewCustomMatchBinding implements a_2 {
+public final class LayoutNewCustomMatchBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -68,43 +68,43 @@ public final class LayoutNewCustomMatchBinding implements a_2 {
       // Fields g1 and g2 come from ids g_match_1 and g_match_2. The ids must match the layout,
       // while the field names need not.
       id = R.id.g_match_1;
-      Group g1 = (Group) b_2.a(rootView, id);
+      Group g1 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (g1 == null) {
         break missingId;
       }
 
       id = R.id.g_match_2;
-      Group g2 = (Group) b_2.a(rootView, id);
+      Group g2 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (g2 == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) b_2.a(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.mccv;
-      NewCustomMatchCircleView mccv = (NewCustomMatchCircleView) b_2.a(rootView, id);
+      NewCustomMatchCircleView mccv = (NewCustomMatchCircleView) ViewBindings.findChildViewById(rootView, id);
       if (mccv == null) {
         break missingId;
       }
 
       id = R.id.tv_match;
-      TextView tvMatch = (TextView) b_2.a(rootView, id);
+      TextView tvMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
       id = R.id.tv_match_word;
-      TextView tvMatchWord = (TextView) b_2.a(rootView, id);
+      TextView tvMatchWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatchWord == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) b_2.a(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

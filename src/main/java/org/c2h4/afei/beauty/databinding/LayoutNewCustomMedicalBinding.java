@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_new_custom_medical, exposing a nested item binding built from its "medical"
  * child.
  */
-public final class LayoutNewCustomMedicalBinding implements a_2 {
+public final class LayoutNewCustomMedicalBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LayoutNewCustomMedicalItemBinding medical;
@@ -51,7 +51,7 @@ public final class LayoutNewCustomMedicalBinding implements a_2 {
     // On a null lookup the break leaves id holding that view's id, and the message below names it.
     missingId: {
       id = R.ViewIds.medical;
-      View medical = b_2.a(rootView, id);
+      View medical = ViewBindings.findChildViewById(rootView, id);
       if (medical == null) {
         break missingId;
       }

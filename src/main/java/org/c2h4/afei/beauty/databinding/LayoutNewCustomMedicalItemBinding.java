@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_new_custom_medical_item. The root must be a ConstraintLayout, or bind fails
  * on the cast.
  */
-public final class LayoutNewCustomMedicalItemBinding implements a_2 {
+public final class LayoutNewCustomMedicalItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView cover;
@@ -58,19 +58,19 @@ public final class LayoutNewCustomMedicalItemBinding implements a_2 {
     // reported. id always holds the last id tried.
     missingId: {
       id = R.ViewIds.iv_cover;
-      ImageView cover = (ImageView) b_2.a(rootView, id);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_new_custom_more, exposing its single required tv_more text view as more.
  */
-public final class LayoutNewCustomMoreBinding implements a_2 {
+public final class LayoutNewCustomMoreBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView more;
@@ -49,7 +49,7 @@ public final class LayoutNewCustomMoreBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.tv_more;
-      TextView more = (TextView) b_2.a(rootView, id);
+      TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.R;
  * The root is a FrameLayout here, unlike the ConstraintLayout roots of the other bindings, so
  * getRoot returns FrameLayout.
  */
-public final class LayoutNewCustomOptionBarBinding implements a_2 {
+public final class LayoutNewCustomOptionBarBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout bar;
@@ -57,13 +57,13 @@ public final class LayoutNewCustomOptionBarBinding implements a_2 {
     missingId: {
       // hs is checked before ll_bar, so if both are missing the message names hs.
       id = R.ViewIds.hs;
-      HorizontalScrollView hs = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView hs = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hs == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_bar;
-      LinearLayout bar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.analysys.allegro.widget.RegionView;
@@ -18,7 +18,7 @@ import org.c2h4.analysys.allegro.widget.RegionView;
  * Binding for an option bar item. The cast to ConstraintLayout throws ClassCastException if the
  * layout's root changes type.
  */
-public final class LayoutNewCustomOptionBarItemBinding implements a_2 {
+public final class LayoutNewCustomOptionBarItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView icon;
@@ -65,13 +65,13 @@ public final class LayoutNewCustomOptionBarItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.iv_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_label;
-      ImageView label = (ImageView) b_2.a(rootView, id);
+      ImageView label = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class LayoutNewCustomOptionBarItemBinding implements a_2 {
       // A view under this id that is not a RegionView throws ClassCastException rather than the
       // missing-view error.
       id = R.ViewIds.region;
-      RegionView region = (RegionView) b_2.a(rootView, id);
+      RegionView region = (RegionView) ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.analysys.allegro.widget.RegionView;
@@ -15,7 +15,7 @@ import org.c2h4.analysys.allegro.widget.RegionView;
 /**
  * Combines the nested product item binding with a RegionView found under the same root.
  */
-public final class LayoutNewCustomProdBinding implements a_2 {
+public final class LayoutNewCustomProdBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LayoutNewCustomProdItemBinding prod;
@@ -51,7 +51,7 @@ public final class LayoutNewCustomProdBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.prod;
-      View prod = b_2.a(rootView, id);
+      View prod = ViewBindings.findChildViewById(rootView, id);
       if (prod == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class LayoutNewCustomProdBinding implements a_2 {
       LayoutNewCustomProdItemBinding binding_prod = LayoutNewCustomProdItemBinding.bind(prod);
 
       id = R.ViewIds.region_view;
-      RegionView regionView = (RegionView) b_2.a(rootView, id);
+      RegionView regionView = (RegionView) ViewBindings.findChildViewById(rootView, id);
       if (regionView == null) {
         break missingId;
       }

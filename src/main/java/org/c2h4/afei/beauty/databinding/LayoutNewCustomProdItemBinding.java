@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_new_custom_prod_item. All five views are required.
  */
-public final class LayoutNewCustomProdItemBinding implements a_2 {
+public final class LayoutNewCustomProdItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -69,31 +69,31 @@ public final class LayoutNewCustomProdItemBinding implements a_2 {
       // Lookup order decides which id is named when several are missing. fl_prod_wrapper is
       // checked first and tv_title last.
       id = R.ViewIds.fl_prod_wrapper;
-      FrameLayout prodWrapper = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout prodWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (prodWrapper == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_prod;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sku;
-      TextView sku = (TextView) b_2.a(rootView, id);
+      TextView sku = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sku == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sub_title;
-      TextView subTitle = (TextView) b_2.a(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binding for layout_new_custom_prog_title. Seven views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class LayoutNewCustomProgTitleBinding implements a_2 {
+public final class LayoutNewCustomProgTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CircleImageView avatar;
@@ -79,7 +79,7 @@ public final class LayoutNewCustomProgTitleBinding implements a_2 {
       // Each lookup overwrites id before its null check. After a break, id names the first missing
       // view in this order.
       id = R.ViewIds.fl_avatar_wrapper;
-      FrameLayout avatarWrapper = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout avatarWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarWrapper == null) {
         break missingId;
       }
@@ -87,37 +87,37 @@ public final class LayoutNewCustomProgTitleBinding implements a_2 {
       id = R.ViewIds.iv_avatar;
       // A view under iv_avatar that is not a CircleImageView throws ClassCastException here, not
       // the missing-view error.
-      CircleImageView avatar = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_more;
-      ImageView more = (ImageView) b_2.a(rootView, id);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_title;
-      LinearLayout titleLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_content;
-      TextView content = (TextView) b_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_prompt;
-      TextView prompt = (TextView) b_2.a(rootView, id);
+      TextView prompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prompt == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_new_custom_que_naire, with two required text views, action and title.
  */
-public final class LayoutNewCustomQueNaireBinding implements a_2 {
+public final class LayoutNewCustomQueNaireBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView action;
@@ -51,13 +51,13 @@ public final class LayoutNewCustomQueNaireBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.tv_action;
-      TextView action = (TextView) b_2.a(rootView, id);
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_new_custom_remark, exposing its one required TextView, tv_remark, as remark.
  */
-public final class LayoutNewCustomRemarkBinding implements a_2 {
+public final class LayoutNewCustomRemarkBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView remark;
@@ -50,7 +50,7 @@ public final class LayoutNewCustomRemarkBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.tv_remark;
-      TextView remark = (TextView) b_2.a(rootView, id);
+      TextView remark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }

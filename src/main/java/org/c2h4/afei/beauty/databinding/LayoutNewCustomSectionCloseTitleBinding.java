@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_new_custom_section_close_title: a FrameLayout coverWrapper (fl_cover), the
  * iv_cover image and a title.
  */
-public final class LayoutNewCustomSectionCloseTitleBinding implements a_2 {
+public final class LayoutNewCustomSectionCloseTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView cover;
@@ -58,19 +58,19 @@ public final class LayoutNewCustomSectionCloseTitleBinding implements a_2 {
     missingId: {
       // The wrapper is checked before iv_cover, so a layout lacking both reports fl_cover.
       id = R.ViewIds.fl_cover;
-      FrameLayout coverWrapper = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout coverWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (coverWrapper == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_cover;
-      ImageView cover = (ImageView) b_2.a(rootView, id);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

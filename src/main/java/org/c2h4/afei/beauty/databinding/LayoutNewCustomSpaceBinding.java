@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
-public final class LayoutNewCustomSpaceBinding implements a_2 {
+public final class LayoutNewCustomSpaceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class LayoutNewCustomSpaceBinding implements a_2 {
     int id;
     // id is set only when the lookup fails, the one path that reads it.
     missingId: {
-      View space = b_2.a(rootView, R.id.v_space);
+      View space = ViewBindings.findChildViewById(rootView, R.id.v_space);
       if (space == null) {
         id = R.id.v_space;
         break missingId;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Binds the 27 child views of layout_new_weather_item. All are required, so a layout without any
  * one of these ids fails in bind and never yields a partial binding.
  */
-public final class LayoutNewWeatherItemBinding implements a_2 {
+public final class LayoutNewWeatherItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -184,7 +184,7 @@ public final class LayoutNewWeatherItemBinding implements a_2 {
     // id is reassigned before each lookup, so it names the failing view when the block breaks.
     missingId: {
       id = R.id.iv_location;
-      ImageView ivLocation = (ImageView) b_2.a(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
@@ -192,74 +192,74 @@ public final class LayoutNewWeatherItemBinding implements a_2 {
       // The five moisture icons are separate required fields, not a list. A layout with fewer than
       // five ids fails at the first missing one.
       id = R.id.iv_moisture_1;
-      ImageView ivMoisture1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivMoisture1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoisture1 == null) {
         break missingId;
       }
 
       id = R.id.iv_moisture_2;
-      ImageView ivMoisture2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivMoisture2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoisture2 == null) {
         break missingId;
       }
 
       id = R.id.iv_moisture_3;
-      ImageView ivMoisture3 = (ImageView) b_2.a(rootView, id);
+      ImageView ivMoisture3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoisture3 == null) {
         break missingId;
       }
 
       id = R.id.iv_moisture_4;
-      ImageView ivMoisture4 = (ImageView) b_2.a(rootView, id);
+      ImageView ivMoisture4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoisture4 == null) {
         break missingId;
       }
 
       id = R.id.iv_moisture_5;
-      ImageView ivMoisture5 = (ImageView) b_2.a(rootView, id);
+      ImageView ivMoisture5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoisture5 == null) {
         break missingId;
       }
 
       // The five protect icons follow the same rule: all five ids must exist.
       id = R.id.iv_protect_1;
-      ImageView ivProtect1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivProtect1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProtect1 == null) {
         break missingId;
       }
 
       id = R.id.iv_protect_2;
-      ImageView ivProtect2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivProtect2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProtect2 == null) {
         break missingId;
       }
 
       id = R.id.iv_protect_3;
-      ImageView ivProtect3 = (ImageView) b_2.a(rootView, id);
+      ImageView ivProtect3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProtect3 == null) {
         break missingId;
       }
 
       id = R.id.iv_protect_4;
-      ImageView ivProtect4 = (ImageView) b_2.a(rootView, id);
+      ImageView ivProtect4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProtect4 == null) {
         break missingId;
       }
 
       id = R.id.iv_protect_5;
-      ImageView ivProtect5 = (ImageView) b_2.a(rootView, id);
+      ImageView ivProtect5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProtect5 == null) {
         break missingId;
       }
 
       id = R.id.iv_weather_icon;
-      ImageView ivWeatherIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivWeatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_air_container;
-      LinearLayout llAirContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAirContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAirContainer == null) {
         break missingId;
       }
@@ -267,85 +267,85 @@ public final class LayoutNewWeatherItemBinding implements a_2 {
       // Despite its ll prefix, this view is cast to RelativeLayout. The layout element must be
       // that type or the cast throws ClassCastException.
       id = R.id.ll_locate_city;
-      RelativeLayout llLocateCity = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout llLocateCity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocateCity == null) {
         break missingId;
       }
 
       id = R.id.ll_located_container;
-      LinearLayout llLocatedContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLocatedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocatedContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_moisture_container;
-      LinearLayout llMoistureContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMoistureContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoistureContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_wind_container;
-      LinearLayout llWindContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llWindContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWindContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_level_container;
-      RelativeLayout rlLevelContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlLevelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLevelContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_tep_container;
-      RelativeLayout rlTepContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTepContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTepContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_uv_container;
-      RelativeLayout rlUvContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlUvContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUvContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_aqi;
-      TextView tvAqi = (TextView) b_2.a(rootView, id);
+      TextView tvAqi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAqi == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) b_2.a(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_humidity;
-      TextView tvHumidity = (TextView) b_2.a(rootView, id);
+      TextView tvHumidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
       id = R.id.tv_un_locate;
-      TextView tvUnLocate = (TextView) b_2.a(rootView, id);
+      TextView tvUnLocate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnLocate == null) {
         break missingId;
       }
 
       id = R.id.tv_uv;
-      TextView tvUv = (TextView) b_2.a(rootView, id);
+      TextView tvUv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUv == null) {
         break missingId;
       }
 
       id = R.id.tv_weather;
-      TextView tvWeather = (TextView) b_2.a(rootView, id);
+      TextView tvWeather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_level;
-      TextView tvWindLevel = (TextView) b_2.a(rootView, id);
+      TextView tvWindLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindLevel == null) {
         break missingId;
       }

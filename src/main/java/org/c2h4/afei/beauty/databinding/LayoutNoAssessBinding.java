@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_no_assess that exposes only its root. There are no child views to check.
  */
-public final class LayoutNoAssessBinding implements a_2 {
+public final class LayoutNoAssessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

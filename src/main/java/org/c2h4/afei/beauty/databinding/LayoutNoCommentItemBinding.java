@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_no_comment_item that exposes only its root. There are no child views to
  * check.
  */
-public final class LayoutNoCommentItemBinding implements a_2 {
+public final class LayoutNoCommentItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

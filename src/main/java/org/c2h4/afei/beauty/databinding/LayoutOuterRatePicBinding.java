@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 /**
  * Binds layout_outer_rate_pic, whose single required child is a SelectableRoundedImageView.
  */
-public final class LayoutOuterRatePicBinding implements a_2 {
+public final class LayoutOuterRatePicBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutOuterRatePicBinding implements a_2 {
       id = R.id.image;
       // The element with this id must be a SelectableRoundedImageView or a subclass, or the cast
       // throws ClassCastException.
-      SelectableRoundedImageView image = (SelectableRoundedImageView) b_2.a(rootView, id);
+      SelectableRoundedImageView image = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

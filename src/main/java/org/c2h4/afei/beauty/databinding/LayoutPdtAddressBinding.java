@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.TagGroup;
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.widgets.TagGroup;
  * Binds the ten child views of layout_pdt_address. All are required, so a missing id fails bind
  * and never yields a partial binding.
  */
-public final class LayoutPdtAddressBinding implements a_2 {
+public final class LayoutPdtAddressBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -106,19 +106,19 @@ public final class LayoutPdtAddressBinding implements a_2 {
     // if rl_effect and tv_price are both absent, rl_effect is reported.
     missingId: {
       id = R.id.ll_use_guide;
-      LinearLayout llUseGuide = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUseGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUseGuide == null) {
         break missingId;
       }
 
       id = R.id.rl_address;
-      RelativeLayout rlAddress = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlAddress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddress == null) {
         break missingId;
       }
 
       id = R.id.rl_effect;
-      RelativeLayout rlEffect = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlEffect = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEffect == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class LayoutPdtAddressBinding implements a_2 {
       // This id is camelCase, unlike its neighbours. The layout must use exactly tagGroup, and the
       // element must be a TagGroup or the cast throws.
       id = R.id.tagGroup;
-      TagGroup tagGroup = (TagGroup) b_2.a(rootView, id);
+      TagGroup tagGroup = (TagGroup) ViewBindings.findChildViewById(rootView, id);
       if (tagGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) b_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_capacity;
-      TextView tvCapacity = (TextView) b_2.a(rootView, id);
+      TextView tvCapacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCapacity == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = (TextView) b_2.a(rootView, id);
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_effect;
-      TextView tvEffect = (TextView) b_2.a(rootView, id);
+      TextView tvEffect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEffect == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_reference_price;
-      TextView tvReferencePrice = (TextView) b_2.a(rootView, id);
+      TextView tvReferencePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReferencePrice == null) {
         break missingId;
       }

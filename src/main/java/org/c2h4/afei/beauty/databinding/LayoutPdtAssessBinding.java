@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Holds a direct reference to every id-carrying view of layout_pdt_assess, so callers do not

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_pdt_composition_func_img. Its one child view is bound once in bind, and the
  * fields are final.
  */
-public final class LayoutPdtCompositionFuncImgBinding implements a_2 {
+public final class LayoutPdtCompositionFuncImgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutPdtCompositionFuncImgBinding implements a_2 {
     // A null lookup leaves the block with id still set, so the exception names the missing view.
     missingId: {
       id = R.ViewIds.iv_pic;
-      ImageView pic = (ImageView) b_2.a(rootView, id);
+      ImageView pic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_pdt_composition_func_text. bind throws ClassCastException if the root is not
  * a LinearLayout.
  */
-public final class LayoutPdtCompositionFuncTextBinding implements a_2 {
+public final class LayoutPdtCompositionFuncTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class LayoutPdtCompositionFuncTextBinding implements a_2 {
     // exception.
     missingId: {
       id = R.ViewIds.tv_bottom;
-      TextView bottom = (TextView) b_2.a(rootView, id);
+      TextView bottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_top;
-      TextView top = (TextView) b_2.a(rootView, id);
+      TextView top = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

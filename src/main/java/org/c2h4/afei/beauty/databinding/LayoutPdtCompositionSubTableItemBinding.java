@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_pdt_composition_sub_table_item. rootView and rootLayout hold the same
  * LinearLayoutCompat object.
  */
-public final class LayoutPdtCompositionSubTableItemBinding implements a_2 {
+public final class LayoutPdtCompositionSubTableItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -104,31 +104,31 @@ public final class LayoutPdtCompositionSubTableItemBinding implements a_2 {
     // in this order, for example one ending in id/fl_active_component when that view is absent.
     missingId: {
       id = R.ViewIds.fl_active_component;
-      FrameLayout activeComponentLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout activeComponentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeComponentLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_pimple_risk;
-      FrameLayout pimpleRiskLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout pimpleRiskLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pimpleRiskLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_safe_level;
-      FrameLayout safeLevelLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout safeLevelLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (safeLevelLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_active_component;
-      ImageView activeComponentIcon = (ImageView) b_2.a(rootView, id);
+      ImageView activeComponentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activeComponentIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_pimple_risk;
-      ImageView pimpleRiskIcon = (ImageView) b_2.a(rootView, id);
+      ImageView pimpleRiskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pimpleRiskIcon == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class LayoutPdtCompositionSubTableItemBinding implements a_2 {
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
       id = R.ViewIds.tv_name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_safe_level;
-      TextView safeLevelText = (TextView) b_2.a(rootView, id);
+      TextView safeLevelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (safeLevelText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_use_target;
-      TextView useTarget = (TextView) b_2.a(rootView, id);
+      TextView useTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useTarget == null) {
         break missingId;
       }

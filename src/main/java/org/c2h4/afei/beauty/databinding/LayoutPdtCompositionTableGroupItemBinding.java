@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_pdt_composition_table_group_item. contentLayout is the root view itself, not
  * a child.
  */
-public final class LayoutPdtCompositionTableGroupItemBinding implements a_2 {
+public final class LayoutPdtCompositionTableGroupItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -82,19 +82,19 @@ public final class LayoutPdtCompositionTableGroupItemBinding implements a_2 {
       LinearLayoutCompat contentLayout = (LinearLayoutCompat) rootView;
 
       id = R.ViewIds.rv_sub_table;
-      RecyclerView subTable = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView subTable = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subTable == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_group_use_target;
-      TextView groupUseTarget = (TextView) b_2.a(rootView, id);
+      TextView groupUseTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupUseTarget == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_num;
-      TextView num = (TextView) b_2.a(rootView, id);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -23,7 +23,7 @@ import org.c2h4.afei.beauty.widgets.progress.PdtResolveProgress;
  * Binding for layout_pdt_composition_vote_2. The id iv_pic must be a ShapeableImageView in this
  * layout, or the cast in bind throws ClassCastException.
  */
-public final class LayoutPdtCompositionVote2Binding implements a_2 {
+public final class LayoutPdtCompositionVote2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,7 +105,7 @@ public final class LayoutPdtCompositionVote2Binding implements a_2 {
     // view.
     missingId: {
       id = R.ViewIds.fl_add_vote;
-      FrameLayout addVoteLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout addVoteLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addVoteLayout == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class LayoutPdtCompositionVote2Binding implements a_2 {
       // The ids imageView16 and view5 are bound as image and divider. Renaming either id in the
       // layout must be matched here.
       id = R.ViewIds.imageView16;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_pic;
-      ShapeableImageView pic = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView pic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
       id = R.ViewIds.pdt_resolve_progress;
-      PdtResolveProgress resolveProgress = (PdtResolveProgress) b_2.a(rootView, id);
+      PdtResolveProgress resolveProgress = (PdtResolveProgress) ViewBindings.findChildViewById(rootView, id);
       if (resolveProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_action;
-      TextView action = (TextView) b_2.a(rootView, id);
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_resolve_progress;
-      TextView resolveProgressText = (TextView) b_2.a(rootView, id);
+      TextView resolveProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resolveProgressText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class LayoutPdtCompositionVote2Binding implements a_2 {
       id = R.ViewIds.view5;
       // There is no cast because divider is typed as plain View, so any view class under view5 is
       // accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.progress.PdtResolveProgress;
@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.widgets.progress.PdtResolveProgress;
  * Binding for layout_pdt_composition_vote. bind throws ClassCastException if the root is not a
  * ConstraintLayout.
  */
-public final class LayoutPdtCompositionVoteBinding implements a_2 {
+public final class LayoutPdtCompositionVoteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,7 +103,7 @@ public final class LayoutPdtCompositionVoteBinding implements a_2 {
     // exception message.
     missingId: {
       id = R.ViewIds.fl_add_vote;
-      FrameLayout addVoteLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout addVoteLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addVoteLayout == null) {
         break missingId;
       }
@@ -111,50 +111,50 @@ public final class LayoutPdtCompositionVoteBinding implements a_2 {
       // imageView16 is exposed as image and view5 as divider, so layout id renames must be made
       // here too.
       id = R.ViewIds.imageView16;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.ViewIds.pdt_resolve_progress;
-      PdtResolveProgress resolveProgress = (PdtResolveProgress) b_2.a(rootView, id);
+      PdtResolveProgress resolveProgress = (PdtResolveProgress) ViewBindings.findChildViewById(rootView, id);
       if (resolveProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_action;
-      TextView action = (TextView) b_2.a(rootView, id);
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_more;
-      TextView more = (TextView) b_2.a(rootView, id);
+      TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_resolve_progress;
-      TextView resolveProgressText = (TextView) b_2.a(rootView, id);
+      TextView resolveProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resolveProgressText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.view5;
       // divider needs no cast, and any view class with id view5 satisfies it.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

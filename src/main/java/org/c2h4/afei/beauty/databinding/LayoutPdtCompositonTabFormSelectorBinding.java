@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.WeightFrameLayout;
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.widgets.WeightFrameLayout;
  * Binding for layout_pdt_compositon_tab_form_selector. The class and resource names must keep
  * their spelling to stay matched.
  */
-public final class LayoutPdtCompositonTabFormSelectorBinding implements a_2 {
+public final class LayoutPdtCompositonTabFormSelectorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class LayoutPdtCompositonTabFormSelectorBinding implements a_2 {
       // wf_label must be a WeightFrameLayout. Another type throws ClassCastException, and its
       // absence throws NullPointerException naming wf_label.
       id = R.ViewIds.wf_label;
-      WeightFrameLayout label = (WeightFrameLayout) b_2.a(rootView, id);
+      WeightFrameLayout label = (WeightFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

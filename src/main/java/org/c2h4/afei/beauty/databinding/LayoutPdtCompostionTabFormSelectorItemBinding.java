@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_pdt_compostion_tab_form_selector_item. The root is a FrameLayout, and
  * contentLayout is its child with id cl_root, not the root itself.
  */
-public final class LayoutPdtCompostionTabFormSelectorItemBinding implements a_2 {
+public final class LayoutPdtCompostionTabFormSelectorItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,19 +76,19 @@ public final class LayoutPdtCompostionTabFormSelectorItemBinding implements a_2 
     // Lookups go in order, cl_root first. The first missing id is the one reported.
     missingId: {
       id = R.ViewIds.cl_root;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_book;
-      ImageView bookIcon = (ImageView) b_2.a(rootView, id);
+      ImageView bookIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_table_name;
-      TextView tableName = (TextView) b_2.a(rootView, id);
+      TextView tableName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tableName == null) {
         break missingId;
       }

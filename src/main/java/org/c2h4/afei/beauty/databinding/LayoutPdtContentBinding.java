@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_pdt_content. The root and the two LinearLayout fields are separate views.
  */
-public final class LayoutPdtContentBinding implements a_2 {
+public final class LayoutPdtContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class LayoutPdtContentBinding implements a_2 {
       // Order fixes which id is reported: if ll_content and tv_content are both absent, only
       // ll_content is named.
       id = R.ViewIds.ll_content;
-      LinearLayout content = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_match;
-      LinearLayout match = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout match = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (match == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_content;
-      TextView contentText = (TextView) b_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

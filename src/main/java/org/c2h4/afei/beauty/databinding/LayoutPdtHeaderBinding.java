@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_pdt_header. It holds the root and four required children, each set once in
  * bind and never reassigned.
  */
-public final class LayoutPdtHeaderBinding implements a_2 {
+public final class LayoutPdtHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class LayoutPdtHeaderBinding implements a_2 {
     // Children are checked in this order, so only the first absent id is reported.
     missingId: {
       id = R.ViewIds.iv_head_img;
-      ImageView headImage = (ImageView) b_2.a(rootView, id);
+      ImageView headImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sub_title;
-      TextView subTitle = (TextView) b_2.a(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_understand_more;
-      TextView understandMore = (TextView) b_2.a(rootView, id);
+      TextView understandMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (understandMore == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.TagGroup;
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.widgets.TagGroup;
 /**
  * Binding for layout_pdt_label. Its container and rootView fields are the same object.
  */
-public final class LayoutPdtLabelBinding implements a_2 {
+public final class LayoutPdtLabelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,13 +71,13 @@ public final class LayoutPdtLabelBinding implements a_2 {
 
       // A null for either id stops the binding, and the thrown exception names that id.
       id = R.ViewIds.tagGroup;
-      TagGroup tagGroup = (TagGroup) b_2.a(rootView, id);
+      TagGroup tagGroup = (TagGroup) ViewBindings.findChildViewById(rootView, id);
       if (tagGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

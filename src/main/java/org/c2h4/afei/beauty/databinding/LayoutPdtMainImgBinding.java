@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binding for layout_pdt_main_img with ten required children. If any one is missing, bind throws
  * instead of returning a partial binding.
  */
-public final class LayoutPdtMainImgBinding implements a_2 {
+public final class LayoutPdtMainImgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,63 +106,63 @@ public final class LayoutPdtMainImgBinding implements a_2 {
     // views therefore surface one per failure.
     missingId: {
       id = R.ViewIds.brand_logo;
-      CircleImageView brandLogo = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView brandLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_report;
-      ConstraintLayout reportLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout reportLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.content_divider;
       // There is no cast here, so any view type under content_divider is accepted.
-      View contentDivider = b_2.a(rootView, id);
+      View contentDivider = ViewBindings.findChildViewById(rootView, id);
       if (contentDivider == null) {
         break missingId;
       }
 
       // The field name does not follow the id here: decorImage is read from imageView14.
       id = R.ViewIds.imageView14;
-      ImageView decorImage = (ImageView) b_2.a(rootView, id);
+      ImageView decorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (decorImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_image;
-      ImageView contentImage = (ImageView) b_2.a(rootView, id);
+      ImageView contentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_brand;
-      RelativeLayout brandLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout brandLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_component;
-      RelativeLayout componentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout componentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (componentLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_brand_name;
-      TextView brandName = (TextView) b_2.a(rootView, id);
+      TextView brandName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_component;
-      TextView componentName = (TextView) b_2.a(rootView, id);
+      TextView componentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (componentName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_content_title;
-      TextView contentTitle = (TextView) b_2.a(rootView, id);
+      TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }

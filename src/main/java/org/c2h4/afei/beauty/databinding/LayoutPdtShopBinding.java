@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_pdt_shop. All seven children are required and set once in bind.
  */
-public final class LayoutPdtShopBinding implements a_2 {
+public final class LayoutPdtShopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,43 +90,43 @@ public final class LayoutPdtShopBinding implements a_2 {
       // A view that exists under an id but has a different class fails the cast with
       // ClassCastException, not the missing-view exception.
       id = R.ViewIds.iv_pdt;
-      ImageView productImage = (ImageView) b_2.a(rootView, id);
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_shop_logo;
-      ImageView shopLogo = (ImageView) b_2.a(rootView, id);
+      ImageView shopLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shopLogo == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_go_look;
-      LinearLayout goLookLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout goLookLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (goLookLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_shop_detail;
-      LinearLayout shopDetailLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout shopDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shopDetailLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_official_url;
-      TextView officialUrl = (TextView) b_2.a(rootView, id);
+      TextView officialUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (officialUrl == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pdt_name;
-      TextView productName = (TextView) b_2.a(rootView, id);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_shop_name;
-      TextView shopName = (TextView) b_2.a(rootView, id);
+      TextView shopName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shopName == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_pdt_title with three required text views under a LinearLayout root.
  */
-public final class LayoutPdtTitleBinding implements a_2 {
+public final class LayoutPdtTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,19 +67,19 @@ public final class LayoutPdtTitleBinding implements a_2 {
     // already found are discarded.
     missingId: {
       id = R.ViewIds.tv_chinese_name;
-      TextView chineseName = (TextView) b_2.a(rootView, id);
+      TextView chineseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chineseName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_english_name;
-      TextView englishName = (TextView) b_2.a(rootView, id);
+      TextView englishName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (englishName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_official_alias;
-      TextView officialAlias = (TextView) b_2.a(rootView, id);
+      TextView officialAlias = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (officialAlias == null) {
         break missingId;
       }

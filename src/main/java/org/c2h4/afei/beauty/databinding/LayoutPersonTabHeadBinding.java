@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_person_tab_head with two required text views under a RelativeLayout root.
  */
-public final class LayoutPersonTabHeadBinding implements a_2 {
+public final class LayoutPersonTabHeadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,13 +63,13 @@ public final class LayoutPersonTabHeadBinding implements a_2 {
     // tv_by_num is checked before tv_by_time, so if both are absent the message names tv_by_num.
     missingId: {
       id = R.ViewIds.tv_by_num;
-      TextView byNum = (TextView) b_2.a(rootView, id);
+      TextView byNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (byNum == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_by_time;
-      TextView byTime = (TextView) b_2.a(rootView, id);
+      TextView byTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (byTime == null) {
         break missingId;
       }

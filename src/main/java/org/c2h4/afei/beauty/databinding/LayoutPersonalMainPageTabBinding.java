@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_personal_main_page_tab, which has a single required text view.
  */
-public final class LayoutPersonalMainPageTabBinding implements a_2 {
+public final class LayoutPersonalMainPageTabBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class LayoutPersonalMainPageTabBinding implements a_2 {
     // always names tv_tab.
     missingId: {
       id = R.ViewIds.tv_tab;
-      TextView tab = (TextView) b_2.a(rootView, id);
+      TextView tab = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }

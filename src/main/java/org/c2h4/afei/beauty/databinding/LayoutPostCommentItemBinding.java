@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binding for layout_post_comment_item, with five required children under a RelativeLayout root.
  */
-public final class LayoutPostCommentItemBinding implements a_2 {
+public final class LayoutPostCommentItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,31 +80,31 @@ public final class LayoutPostCommentItemBinding implements a_2 {
     missingId: {
       id = R.ViewIds.click_proxy;
       // There is no cast here, so any view type with this id passes.
-      View clickProxy = b_2.a(rootView, id);
+      View clickProxy = ViewBindings.findChildViewById(rootView, id);
       if (clickProxy == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_logo;
-      CircleImageView logo = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView logo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView date = (TextView) b_2.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_reply;
-      TextView reply = (TextView) b_2.a(rootView, id);
+      TextView reply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binding for layout_post_detail_item with twelve required children. bind throws rather than
  * return a partial binding.
  */
-public final class LayoutPostDetailItemBinding implements a_2 {
+public final class LayoutPostDetailItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,73 +120,73 @@ public final class LayoutPostDetailItemBinding implements a_2 {
     // not checked on that call.
     missingId: {
       id = R.ViewIds.expand_text_view;
-      TextView expandText = (TextView) b_2.a(rootView, id);
+      TextView expandText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandText == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_banner;
-      ImageView banner = (ImageView) b_2.a(rootView, id);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_comment;
-      ImageView commentIcon = (ImageView) b_2.a(rootView, id);
+      ImageView commentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_favor;
-      ImageView favorIcon = (ImageView) b_2.a(rootView, id);
+      ImageView favorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_share;
-      ImageView shareIcon = (ImageView) b_2.a(rootView, id);
+      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_user;
-      CircleImageView userAvatar = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_comment;
-      LinearLayout commentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout commentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_favor;
-      LinearLayout favorLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout favorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (favorLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_comment;
-      TextView commentCount = (TextView) b_2.a(rootView, id);
+      TextView commentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView date = (TextView) b_2.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_favor;
-      TextView favorCount = (TextView) b_2.a(rootView, id);
+      TextView favorCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favorCount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_user_name;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.searchmodule.widget.FlexBoxLayoutMaxLines;
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.searchmodule.widget.FlexBoxLayoutMaxLines;
  * Binding for R.layout.layout_search_hot: a FrameLayout root with one required
  * FlexBoxLayoutMaxLines, tagGroup.
  */
-public final class LayoutSearchHotBinding implements a_2 {
+public final class LayoutSearchHotBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -63,7 +63,7 @@ public final class LayoutSearchHotBinding implements a_2 {
     missingId: {
       id = R.id.tagGroup;
       // If the view with ID tagGroup is some other type, this cast throws ClassCastException.
-      FlexBoxLayoutMaxLines tagGroup = (FlexBoxLayoutMaxLines) b_2.a(rootView, id);
+      FlexBoxLayoutMaxLines tagGroup = (FlexBoxLayoutMaxLines) ViewBindings.findChildViewById(rootView, id);
       if (tagGroup == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for R.layout.layout_search_hot_subject. It exposes only the FrameLayout root and has no
  * child views.
  */
-public final class LayoutSearchHotSubjectBinding implements a_2 {
+public final class LayoutSearchHotSubjectBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
  * Binding for R.layout.layout_search_medical_item. All four children are required, and bind throws
  * if any is absent.
  */
-public final class LayoutSearchMedicalItemBinding implements a_2 {
+public final class LayoutSearchMedicalItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -74,25 +74,25 @@ public final class LayoutSearchMedicalItemBinding implements a_2 {
     // exception, so later views go unchecked.
     missingId: {
       id = R.id.ll_detail;
-      LinearLayout detailLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      SelectableRoundedImageView logo = (SelectableRoundedImageView) b_2.a(rootView, id);
+      SelectableRoundedImageView logo = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for R.layout.layout_search_more_topic_item, with required TextViews tv_desc and
  * tv_title.
  */
-public final class LayoutSearchMoreTopicItemBinding implements a_2 {
+public final class LayoutSearchMoreTopicItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -64,13 +64,13 @@ public final class LayoutSearchMoreTopicItemBinding implements a_2 {
     // tv_desc is checked first, so if both are absent, tv_desc is reported.
     missingId: {
       id = R.id.tv_desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

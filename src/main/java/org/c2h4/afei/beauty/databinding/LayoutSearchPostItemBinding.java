@@ -10,19 +10,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binding for R.layout.layout_search_post_item: twelve required child views under a LinearLayout
  * root. Removing or retyping any of them in the layout makes bind throw.
  */
-public final class LayoutSearchPostItemBinding implements a_2 {
+public final class LayoutSearchPostItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -115,74 +115,74 @@ public final class LayoutSearchPostItemBinding implements a_2 {
     missingId: {
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view type with this ID binds.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView avatar = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_comment;
-      ImageView commentIcon = (ImageView) b_2.a(rootView, id);
+      ImageView commentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_favor;
-      ImageView favorIcon = (ImageView) b_2.a(rootView, id);
+      ImageView favorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
       // The view must be a ShapeableImageView. A plain ImageView with this ID would fail the cast.
-      ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      LinearLayout commentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout commentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_favor;
-      LinearLayout favorLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout favorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (favorLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView commentText = (TextView) b_2.a(rootView, id);
+      TextView commentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = R.id.tv_favor;
-      TextView favorText = (TextView) b_2.a(rootView, id);
+      TextView favorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favorText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView subTitle = (TextView) b_2.a(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

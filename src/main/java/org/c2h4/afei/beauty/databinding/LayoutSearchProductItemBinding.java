@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for R.layout.layout_search_product_item: ten required children under a RelativeLayout
  * root.
  */
-public final class LayoutSearchProductItemBinding implements a_2 {
+public final class LayoutSearchProductItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -104,25 +104,25 @@ public final class LayoutSearchProductItemBinding implements a_2 {
       id = R.id.divider;
       // divider is taken as a plain View with no cast, so its type in the layout may change
       // freely.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_added;
-      ImageView added = (ImageView) b_2.a(rootView, id);
+      ImageView added = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (added == null) {
         break missingId;
       }
 
       id = R.id.iv_product;
-      ImageView product = (ImageView) b_2.a(rootView, id);
+      ImageView product = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (product == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout container = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -130,37 +130,37 @@ public final class LayoutSearchProductItemBinding implements a_2 {
       id = R.id.rateBar;
       // Field names do not always match IDs here: rateBar binds to ratingBar and tv_asess_num to
       // assessNum. When editing the layout, search by ID.
-      MaterialRatingBar ratingBar = (MaterialRatingBar) b_2.a(rootView, id);
+      MaterialRatingBar ratingBar = (MaterialRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rate_score;
-      TextView rateScore = (TextView) b_2.a(rootView, id);
+      TextView rateScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateScore == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView address = (TextView) b_2.a(rootView, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.tv_asess_num;
-      TextView assessNum = (TextView) b_2.a(rootView, id);
+      TextView assessNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assessNum == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tv_name_en;
-      TextView nameEn = (TextView) b_2.a(rootView, id);
+      TextView nameEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameEn == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Expose {@link ConstraintLayout} and {@link #root} as one object.
  */
-public final class LayoutSearchTagBinding implements a_2 {
+public final class LayoutSearchTagBinding implements ViewBinding {
   /**
    * getRoot returns this as a ConstraintLayout, so the layout's root element must stay a
    * ConstraintLayout for the cast in bind to succeed.
@@ -64,7 +64,7 @@ public final class LayoutSearchTagBinding implements a_2 {
     // NullPointerException.
     missingId: {
       id = R.id.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

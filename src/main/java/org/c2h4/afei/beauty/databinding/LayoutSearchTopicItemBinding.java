@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for R.layout.layout_search_topic_item: a RelativeLayout root with click_container,
  * tv_discuss and tv_title, all required.
  */
-public final class LayoutSearchTopicItemBinding implements a_2 {
+public final class LayoutSearchTopicItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -69,19 +69,19 @@ public final class LayoutSearchTopicItemBinding implements a_2 {
     missingId: {
       id = R.id.click_container;
       // click_container is held as a plain View, so any view type with that ID binds.
-      View clickContainer = b_2.a(rootView, id);
+      View clickContainer = ViewBindings.findChildViewById(rootView, id);
       if (clickContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_discuss;
-      TextView discuss = (TextView) b_2.a(rootView, id);
+      TextView discuss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discuss == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for R.layout.layout_select_city_item: a RelativeLayout root with one required TextView,
  * tv_address.
  */
-public final class LayoutSelectCityItemBinding implements a_2 {
+public final class LayoutSelectCityItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -59,7 +59,7 @@ public final class LayoutSelectCityItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_address;
-      TextView address = (TextView) b_2.a(rootView, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_topic_tab. Only bind constructs it, so circle and tvTab are never null.
  */
-public final class LayoutTopicTabBinding implements a_2 {
+public final class LayoutTopicTabBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LayoutTopicTabBinding implements a_2 {
       // The lookup order decides which id the error names: if both views are missing, circle is
       // reported, not tv_tab.
       id = R.ViewIds.circle;
-      ImageView circle = (ImageView) b_2.a(rootView, id);
+      ImageView circle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tab;
-      TextView tvTab = (TextView) b_2.a(rootView, id);
+      TextView tvTab = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_tutor_end with seven required child views. Only bind constructs it, so none
  * of the fields is ever null.
  */
-public final class LayoutTutorEndBinding implements a_2 {
+public final class LayoutTutorEndBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,43 +90,43 @@ public final class LayoutTutorEndBinding implements a_2 {
       // Checks run in field order, and the first absent view ends the block. For example, if tv_2
       // and tv_secret are both missing, only tv_2 is named.
       id = R.ViewIds.ll_container;
-      LinearLayout llContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_1;
-      TextView tv1 = (TextView) b_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_2;
-      TextView tv2 = (TextView) b_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_3;
-      TextView tv3 = (TextView) b_2.a(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_agreement;
-      TextView tvAgreement = (TextView) b_2.a(rootView, id);
+      TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_begin_test;
-      TextView tvBeginTest = (TextView) b_2.a(rootView, id);
+      TextView tvBeginTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginTest == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_secret;
-      TextView tvSecret = (TextView) b_2.a(rootView, id);
+      TextView tvSecret = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecret == null) {
         break missingId;
       }

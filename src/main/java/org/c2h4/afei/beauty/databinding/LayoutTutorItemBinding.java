@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_tutor_item. Only bind constructs it, so ivBanner, tvDesc and tvSubDesc are
  * never null.
  */
-public final class LayoutTutorItemBinding implements a_2 {
+public final class LayoutTutorItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class LayoutTutorItemBinding implements a_2 {
       // The first missing view in the order iv_banner, tv_desc, tv_sub_desc is the one reported,
       // even when later ones are missing too.
       id = R.ViewIds.iv_banner;
-      ImageView ivBanner = (ImageView) b_2.a(rootView, id);
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_sub_desc;
-      TextView tvSubDesc = (TextView) b_2.a(rootView, id);
+      TextView tvSubDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubDesc == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_tutor_title. It holds one required TextView, which is never null once an
  * instance exists.
  */
-public final class LayoutTutorTitleBinding implements a_2 {
+public final class LayoutTutorTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutTutorTitleBinding implements a_2 {
     missingId: {
       // This is the only lookup, so a failed bind always names tv_tutor_title.
       id = R.ViewIds.tv_tutor_title;
-      TextView tvTutorTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTutorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_tutor_video. It holds one required VideoView, which is never null once
  * constructed.
  */
-public final class LayoutTutorVideoBinding implements a_2 {
+public final class LayoutTutorVideoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class LayoutTutorVideoBinding implements a_2 {
     missingId: {
       // This is the only lookup, so a failed bind always names video.
       id = R.ViewIds.video;
-      VideoView video = (VideoView) b_2.a(rootView, id);
+      VideoView video = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for layout_un_login, which exposes only its root and no child views.
  */
-public final class LayoutUnLoginBinding implements a_2 {
+public final class LayoutUnLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for layout_under_stand_condition_item. Only bind constructs it, so every field is
  * non-null, and llContent is the root view itself.
  */
-public final class LayoutUnderStandConditionItemBinding implements a_2 {
+public final class LayoutUnderStandConditionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class LayoutUnderStandConditionItemBinding implements a_2 {
       // If iv_button is missing, it is named in the error even when tv_desc or tv_title is also
       // missing.
       id = R.ViewIds.iv_button;
-      ImageView ivButton = (ImageView) b_2.a(rootView, id);
+      ImageView ivButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivButton == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class LayoutUnderStandConditionItemBinding implements a_2 {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.ViewIds.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

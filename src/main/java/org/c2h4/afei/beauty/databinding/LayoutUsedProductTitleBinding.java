@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding with no bound children; it holds only the root, which must be a LinearLayout.
  */
-public final class ReportResultAcneGradeLayoutBinding implements a_2 {
+public final class ReportResultAcneGradeLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
-public final class ReportResultButtonGroupLayoutBinding implements a_2 {
+public final class ReportResultButtonGroupLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -46,7 +46,7 @@ public final class ReportResultButtonGroupLayoutBinding implements a_2 {
     // missing id in lookup order.
     missingId: {
       id = R.id.more_line;
-      View moreLine = b_2.a(rootView, id);
+      View moreLine = ViewBindings.findChildViewById(rootView, id);
       if (moreLine == null) {
         break missingId;
       }
@@ -54,19 +54,19 @@ public final class ReportResultButtonGroupLayoutBinding implements a_2 {
       id = R.id.tv_commit;
       // The casts throw ClassCastException if the found view has another type; moreLine is kept as
       // a plain View, so any type is accepted there.
-      LinearLayout commit = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout commit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      LinearLayout more = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout more = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      LinearLayout share = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * After bind returns, icon, rlLayout and text are all non-null, since the constructor is called
  * only after every lookup succeeds.
  */
-public final class ReportResultCellBottomLayoutBinding implements a_2 {
+public final class ReportResultCellBottomLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -47,19 +47,19 @@ public final class ReportResultCellBottomLayoutBinding implements a_2 {
     // tv_bottom that came back null.
     missingId: {
       id = R.id.iv_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.rl_layout;
-      LinearLayout rlLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * contentBg, group and know are all required; if one is missing, bind throws instead of returning
  * a partial binding.
  */
-public final class ReportResultDialogLayoutBinding implements a_2 {
+public final class ReportResultDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -47,19 +47,19 @@ public final class ReportResultDialogLayoutBinding implements a_2 {
     // exception message.
     missingId: {
       id = R.id.iv_content_bg;
-      ImageView contentBg = (ImageView) b_2.a(rootView, id);
+      ImageView contentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
       id = R.id.ll_group;
-      LinearLayout group = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout group = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.tv_know;
-      TextView know = (TextView) b_2.a(rootView, id);
+      TextView know = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (know == null) {
         break missingId;
       }

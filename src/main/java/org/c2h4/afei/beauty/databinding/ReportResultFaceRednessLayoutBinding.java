@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.ReportResultItemBottomButtonGroupLayout;
@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.widgets.ReportResultItemBottomButtonGroupLayout;
  * Every view here is required, including the nested redness binding and the custom bottom button
  * group.
  */
-public final class ReportResultFaceRednessLayoutBinding implements a_2 {
+public final class ReportResultFaceRednessLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -87,19 +87,19 @@ public final class ReportResultFaceRednessLayoutBinding implements a_2 {
       // The view at R.id.bottom must be a ReportResultItemBottomButtonGroupLayout, or this cast
       // throws ClassCastException.
       ReportResultItemBottomButtonGroupLayout bottom =
-          (ReportResultItemBottomButtonGroupLayout) b_2.a(rootView, id);
+          (ReportResultItemBottomButtonGroupLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_face;
-      ImageView face = (ImageView) b_2.a(rootView, id);
+      ImageView face = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (face == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ReportResultFaceRednessLayoutBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.redness_level;
-      View redness = b_2.a(rootView, id);
+      View redness = ViewBindings.findChildViewById(rootView, id);
       if (redness == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class ReportResultFaceRednessLayoutBinding implements a_2 {
       LayoutBalckSeverityBinding binding_redness = LayoutBalckSeverityBinding.bind(redness);
 
       id = R.id.rl_text_container;
-      RelativeLayout textContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout textContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.tv_left_face;
-      TextView leftFace = (TextView) b_2.a(rootView, id);
+      TextView leftFace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftFace == null) {
         break missingId;
       }
 
       id = R.id.tv_redness_picture;
-      TextView rednessPicture = (TextView) b_2.a(rootView, id);
+      TextView rednessPicture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rednessPicture == null) {
         break missingId;
       }
 
       id = R.id.tv_right_face;
-      TextView rightFace = (TextView) b_2.a(rootView, id);
+      TextView rightFace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightFace == null) {
         break missingId;
       }

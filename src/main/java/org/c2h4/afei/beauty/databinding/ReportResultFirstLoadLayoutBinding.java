@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Root-only binding: a non-LinearLayout root throws ClassCastException in bind.
  */
-public final class ReportResultFirstLoadLayoutBinding implements a_2 {
+public final class ReportResultFirstLoadLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

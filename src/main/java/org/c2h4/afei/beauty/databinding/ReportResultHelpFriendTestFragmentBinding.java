@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * The only child field is the RecyclerView at R.id.report_recycle_view.
  */
-public final class ReportResultHelpFriendTestFragmentBinding implements a_2 {
+public final class ReportResultHelpFriendTestFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -37,7 +37,7 @@ public final class ReportResultHelpFriendTestFragmentBinding implements a_2 {
     missingId: {
       id = R.id.report_recycle_view;
       // Throws ClassCastException if the view at that id is not a RecyclerView.
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

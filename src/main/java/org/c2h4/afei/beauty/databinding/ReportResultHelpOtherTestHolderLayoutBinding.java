@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binding with two share rows and seven share TextViews; all nine must be present for bind to
  * return.
  */
-public final class ReportResultHelpOtherTestHolderLayoutBinding implements a_2 {
+public final class ReportResultHelpOtherTestHolderLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -75,55 +75,55 @@ public final class ReportResultHelpOtherTestHolderLayoutBinding implements a_2 {
       id = R.id.ll_share_bottom;
       // Both rows are cast to LinearLayout and the share entries to TextView, so a type change in
       // the layout throws ClassCastException here.
-      LinearLayout shareBottom = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout shareBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_share_top;
-      LinearLayout shareTop = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout shareTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareTop == null) {
         break missingId;
       }
 
       id = R.id.tv_share_app;
-      TextView shareApp = (TextView) b_2.a(rootView, id);
+      TextView shareApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareApp == null) {
         break missingId;
       }
 
       id = R.id.tv_share_card;
-      TextView shareCard = (TextView) b_2.a(rootView, id);
+      TextView shareCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareCard == null) {
         break missingId;
       }
 
       id = R.id.tv_share_qq;
-      TextView shareQq = (TextView) b_2.a(rootView, id);
+      TextView shareQq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareQq == null) {
         break missingId;
       }
 
       id = R.id.tv_share_qq_home;
-      TextView shareQqHome = (TextView) b_2.a(rootView, id);
+      TextView shareQqHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareQqHome == null) {
         break missingId;
       }
 
       id = R.id.tv_share_weibo;
-      TextView shareWeibo = (TextView) b_2.a(rootView, id);
+      TextView shareWeibo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareWeibo == null) {
         break missingId;
       }
 
       id = R.id.tv_share_weixin;
-      TextView shareWeixin = (TextView) b_2.a(rootView, id);
+      TextView shareWeixin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareWeixin == null) {
         break missingId;
       }
 
       id = R.id.tv_share_weixin_circle;
-      TextView shareWeixinCircle = (TextView) b_2.a(rootView, id);
+      TextView shareWeixinCircle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareWeixinCircle == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.R;
  * The views at R.id.tv_commit and R.id.tv_share must both be LinearLayouts, or bind throws
  * ClassCastException.
  */
-public final class ReportResultHistoryButtonLayoutBinding implements a_2 {
+public final class ReportResultHistoryButtonLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -40,13 +40,13 @@ public final class ReportResultHistoryButtonLayoutBinding implements a_2 {
     // If tv_commit is null, tv_share is never looked up and the message names tv_commit.
     missingId: {
       id = R.id.tv_commit;
-      LinearLayout commit = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout commit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      LinearLayout share = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.shadow.ShadowLayout;
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.widgets.shadow.ShadowLayout;
 /**
  * blackNum is a ShadowLayout and line a plain View; both are required, like the two TextViews.
  */
-public final class ReportResultMorePopWindowLayoutBinding implements a_2 {
+public final class ReportResultMorePopWindowLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -51,26 +51,26 @@ public final class ReportResultMorePopWindowLayoutBinding implements a_2 {
     // order rl_black_num, tv_measure, tv_test_again, view_line.
     missingId: {
       id = R.id.rl_black_num;
-      ShadowLayout blackNum = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout blackNum = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (blackNum == null) {
         break missingId;
       }
 
       id = R.id.tv_measure;
-      TextView measure = (TextView) b_2.a(rootView, id);
+      TextView measure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (measure == null) {
         break missingId;
       }
 
       id = R.id.tv_test_again;
-      TextView testAgain = (TextView) b_2.a(rootView, id);
+      TextView testAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testAgain == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // There is no cast here, so any View type at R.id.view_line is accepted.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /** ReportResultNetErrorDialogLayoutBinding is generated from the layout report_result_net_error_dialog_layout.xml. */
-public final class ReportResultNetErrorDialogLayoutBinding implements a_2 {
+public final class ReportResultNetErrorDialogLayoutBinding implements ViewBinding {
   /**
    * root is the layout's top view and is what getRoot returns. tvReturnHome is non-null whenever
    * construction succeeds, because bind throws before constructing if it is absent.
@@ -62,7 +62,7 @@ public final class ReportResultNetErrorDialogLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.tv_return_home;
-      TextView tvReturnHome = (TextView) b_2.a(rootView, id);
+      TextView tvReturnHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReturnHome == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /** ReportResultNoLoginHeaderLayoutBinding is generated from the layout report_result_no_login_header_layout.xml. */
-public final class ReportResultNoLoginHeaderLayoutBinding implements a_2 {
+public final class ReportResultNoLoginHeaderLayoutBinding implements ViewBinding {
   @NonNull private final RelativeLayout root;
 
   @NonNull public final RelativeLayout layout;
@@ -65,7 +65,7 @@ public final class ReportResultNoLoginHeaderLayoutBinding implements a_2 {
 
       // tv_login is the only lookup that can fail, so the thrown message always names it.
       id = R.ViewIds.tv_login;
-      TextView tvLogin = (TextView) b_2.a(rootView, id);
+      TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }

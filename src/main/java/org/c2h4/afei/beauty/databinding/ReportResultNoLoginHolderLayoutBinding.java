@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /** ReportResultNoLoginHolderLayoutBinding is generated from the layout report_result_no_login_holder_layout.xml. */
-public final class ReportResultNoLoginHolderLayoutBinding implements a_2 {
+public final class ReportResultNoLoginHolderLayoutBinding implements ViewBinding {
   @NonNull private final RelativeLayout root;
 
   @NonNull public final LinearLayout llOne;
@@ -72,31 +72,31 @@ public final class ReportResultNoLoginHolderLayoutBinding implements a_2 {
     // tv_header, tv_look. If ll_two and ll_three are both absent, the message names ll_three.
     missingId: {
       id = R.ViewIds.ll_one;
-      LinearLayout llOne = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOne == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_three;
-      LinearLayout llThree = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llThree == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_two;
-      LinearLayout llTwo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTwo == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_header;
-      TextView tvHeader = (TextView) b_2.a(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_look;
-      TextView tvLook = (TextView) b_2.a(rootView, id);
+      TextView tvLook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.CirclePgBar;
 import org.c2h4.afei.beauty.widgets.RadarChartView;
 
 /** ReportResultNoLoginSummaryLayoutBinding is generated from the layout report_result_no_login_summary_layout.xml. */
-public final class ReportResultNoLoginSummaryLayoutBinding implements a_2 {
+public final class ReportResultNoLoginSummaryLayoutBinding implements ViewBinding {
   /**
    * root is the top RelativeLayout. There are 25 further required members, 24 of them views and
    * title a nested binding. All are non-null once construction succeeds, because bind throws
@@ -155,55 +155,55 @@ public final class ReportResultNoLoginSummaryLayoutBinding implements a_2 {
     // both iv_acquire and tv_young reports only iv_acquire.
     missingId: {
       id = R.ViewIds.iv_acquire;
-      ImageView ivAcquire = (ImageView) b_2.a(rootView, id);
+      ImageView ivAcquire = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAcquire == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_acquire_tolerance;
-      LinearLayout llAcquireTolerance = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAcquireTolerance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAcquireTolerance == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container1;
-      LinearLayout llContainer1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container2;
-      LinearLayout llContainer2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container3;
-      LinearLayout llContainer3 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container4;
-      LinearLayout llContainer4 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container5;
-      LinearLayout llContainer5 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container6;
-      LinearLayout llContainer6 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_open;
-      LinearLayout llOpen = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llOpen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpen == null) {
         break missingId;
       }
@@ -211,7 +211,7 @@ public final class ReportResultNoLoginSummaryLayoutBinding implements a_2 {
       id = R.ViewIds.pg_score_bar;
       // The view with this id must be a CirclePgBar. A different view class fails here with
       // ClassCastException instead of the missing-id message.
-      CirclePgBar pgScoreBar = (CirclePgBar) b_2.a(rootView, id);
+      CirclePgBar pgScoreBar = (CirclePgBar) ViewBindings.findChildViewById(rootView, id);
       if (pgScoreBar == null) {
         break missingId;
       }
@@ -219,38 +219,38 @@ public final class ReportResultNoLoginSummaryLayoutBinding implements a_2 {
       id = R.ViewIds.radarView;
       // The view must be a RadarChartView, or this cast throws ClassCastException. The id name is
       // kept in camel case as it stands.
-      RadarChartView radarView = (RadarChartView) b_2.a(rootView, id);
+      RadarChartView radarView = (RadarChartView) ViewBindings.findChildViewById(rootView, id);
       if (radarView == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_more;
-      RelativeLayout rlMore = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_plan;
-      RelativeLayout rlPlan = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlPlan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPlan == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_radar;
-      RelativeLayout rlRadar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlRadar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRadar == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_right_container;
-      RelativeLayout rlRightContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlRightContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRightContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.title;
       // This view is fetched without a cast because it is only handed to the nested binding below.
-      View title = b_2.a(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -260,55 +260,55 @@ public final class ReportResultNoLoginSummaryLayoutBinding implements a_2 {
       LayoutTilteDescBinding binding_title = LayoutTilteDescBinding.bind(title);
 
       id = R.ViewIds.tv_acquire_text;
-      TextView tvAcquireText = (TextView) b_2.a(rootView, id);
+      TextView tvAcquireText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcquireText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_equilibrium;
-      TextView tvEquilibrium = (TextView) b_2.a(rootView, id);
+      TextView tvEquilibrium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEquilibrium == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_health;
-      TextView tvHealth = (TextView) b_2.a(rootView, id);
+      TextView tvHealth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHealth == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_plan1;
-      TextView tvPlan1 = (TextView) b_2.a(rootView, id);
+      TextView tvPlan1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlan1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_plan2;
-      TextView tvPlan2 = (TextView) b_2.a(rootView, id);
+      TextView tvPlan2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlan2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_smooth;
-      TextView tvSmooth = (TextView) b_2.a(rootView, id);
+      TextView tvSmooth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmooth == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tolerance;
-      TextView tvTolerance = (TextView) b_2.a(rootView, id);
+      TextView tvTolerance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTolerance == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_uniform;
-      TextView tvUniform = (TextView) b_2.a(rootView, id);
+      TextView tvUniform = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUniform == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_young;
-      TextView tvYoung = (TextView) b_2.a(rootView, id);
+      TextView tvYoung = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYoung == null) {
         break missingId;
       }

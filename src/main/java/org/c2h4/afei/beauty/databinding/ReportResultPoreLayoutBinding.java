@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.checkmodule.generateLongPicture.MultiProgressBar;
 import org.c2h4.afei.beauty.widgets.ReportResultItemBottomButtonGroupLayout;
 
 /** ReportResultPoreLayoutBinding is generated from the layout report_result_pore_layout.xml. */
-public final class ReportResultPoreLayoutBinding implements a_2 {
+public final class ReportResultPoreLayoutBinding implements ViewBinding {
   /**
    * root and contentLayout hold the same LinearLayout object. Both are non-null once construction
    * succeeds.
@@ -101,19 +101,19 @@ public final class ReportResultPoreLayoutBinding implements a_2 {
       // The view with this id must be a ReportResultItemBottomButtonGroupLayout, or this cast
       // throws ClassCastException.
       ReportResultItemBottomButtonGroupLayout bottom =
-          (ReportResultItemBottomButtonGroupLayout) b_2.a(rootView, id);
+          (ReportResultItemBottomButtonGroupLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.ig_pore;
-      ImageView igPore = (ImageView) b_2.a(rootView, id);
+      ImageView igPore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (igPore == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container;
-      LinearLayout llContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
@@ -126,43 +126,43 @@ public final class ReportResultPoreLayoutBinding implements a_2 {
       id = R.ViewIds.progress_face;
       // progress_face, progress_head and progress_nose must all be MultiProgressBar views, or
       // their casts throw ClassCastException.
-      MultiProgressBar progressFace = (MultiProgressBar) b_2.a(rootView, id);
+      MultiProgressBar progressFace = (MultiProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressFace == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_head;
-      MultiProgressBar progressHead = (MultiProgressBar) b_2.a(rootView, id);
+      MultiProgressBar progressHead = (MultiProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressHead == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_nose;
-      MultiProgressBar progressNose = (MultiProgressBar) b_2.a(rootView, id);
+      MultiProgressBar progressNose = (MultiProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressNose == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pore_picture;
-      TextView tvPorePicture = (TextView) b_2.a(rootView, id);
+      TextView tvPorePicture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPorePicture == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pre;
-      TextView tvPre = (TextView) b_2.a(rootView, id);
+      TextView tvPre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPre == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_type;
-      TextView tvType = (TextView) b_2.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
 /** ReportResultSecondTabLayoutViewBinding is generated from the layout report_result_second_tab_layout_view.xml. */
-public final class ReportResultSecondTabLayoutViewBinding implements a_2 {
+public final class ReportResultSecondTabLayoutViewBinding implements ViewBinding {
   @NonNull private final TextView root;
 
   @NonNull

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /** ReportResultSurveyProgressLayoutBinding is generated from the layout report_result_survey_progress_layout.xml. */
-public final class ReportResultSurveyProgressLayoutBinding implements a_2 {
+public final class ReportResultSurveyProgressLayoutBinding implements ViewBinding {
   /**
    * root is the top LinearLayout, and the ten TextView fields below are required. Each is non-null
    * whenever construction succeeds, because bind throws before constructing if any is absent.
@@ -96,61 +96,61 @@ public final class ReportResultSurveyProgressLayoutBinding implements a_2 {
     // absent, the message names tv_progress_one.
     missingId: {
       id = R.ViewIds.tv_progress_eight;
-      TextView tvProgressEight = (TextView) b_2.a(rootView, id);
+      TextView tvProgressEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressEight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_five;
-      TextView tvProgressFive = (TextView) b_2.a(rootView, id);
+      TextView tvProgressFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressFive == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_four;
-      TextView tvProgressFour = (TextView) b_2.a(rootView, id);
+      TextView tvProgressFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressFour == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_night;
-      TextView tvProgressNight = (TextView) b_2.a(rootView, id);
+      TextView tvProgressNight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressNight == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_one;
-      TextView tvProgressOne = (TextView) b_2.a(rootView, id);
+      TextView tvProgressOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressOne == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_seven;
-      TextView tvProgressSeven = (TextView) b_2.a(rootView, id);
+      TextView tvProgressSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressSeven == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_six;
-      TextView tvProgressSix = (TextView) b_2.a(rootView, id);
+      TextView tvProgressSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressSix == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_ten;
-      TextView tvProgressTen = (TextView) b_2.a(rootView, id);
+      TextView tvProgressTen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTen == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_three;
-      TextView tvProgressThree = (TextView) b_2.a(rootView, id);
+      TextView tvProgressThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressThree == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_two;
-      TextView tvProgressTwo = (TextView) b_2.a(rootView, id);
+      TextView tvProgressTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTwo == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.SolteVikSwitchButtonView;
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.widgets.SolteVikSwitchButtonView;
  * Binds skin_title_layout: a RelativeLayout root with two TextViews and a
  * SolteVikSwitchButtonView.
  */
-public final class SkinTitleLayoutBinding implements a_2 {
+public final class SkinTitleLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,7 +71,7 @@ public final class SkinTitleLayoutBinding implements a_2 {
     // one view is absent.
     missingId: {
       id = R.id.skin_title;
-      TextView skinTitle = (TextView) b_2.a(rootView, id);
+      TextView skinTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skinTitle == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class SkinTitleLayoutBinding implements a_2 {
       id = R.id.switch_button;
       // The view under switch_button must be a SolteVikSwitchButtonView. A view of another type
       // throws ClassCastException instead of the missing-view error.
-      SolteVikSwitchButtonView switchButton = (SolteVikSwitchButtonView) b_2.a(rootView, id);
+      SolteVikSwitchButtonView switchButton = (SolteVikSwitchButtonView) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       id = R.id.title_left;
-      TextView titleLeft = (TextView) b_2.a(rootView, id);
+      TextView titleLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLeft == null) {
         break missingId;
       }

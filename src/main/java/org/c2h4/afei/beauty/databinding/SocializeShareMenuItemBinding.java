@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.umeng.socialize.shareboard.SocializeImageView;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
 /**
  * Binds one share-menu item: a LinearLayout root with a SocializeImageView and a TextView.
  */
-public final class SocializeShareMenuItemBinding implements a_2 {
+public final class SocializeShareMenuItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class SocializeShareMenuItemBinding implements a_2 {
       id = R.id.socialize_image_view;
       // A view of the wrong type under socialize_image_view fails here with ClassCastException,
       // not with the missing-view message.
-      SocializeImageView imageView = (SocializeImageView) b_2.a(rootView, id);
+      SocializeImageView imageView = (SocializeImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.socialize_text_view;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

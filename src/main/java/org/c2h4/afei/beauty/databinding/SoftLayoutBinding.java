@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.TagsInputRemarkView;
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.widgets.TagsInputRemarkView;
 /**
  * markLayout is the root itself, so it and getRoot() are the same RelativeLayout.
  */
-public final class SoftLayoutBinding implements a_2 {
+public final class SoftLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,7 +70,7 @@ public final class SoftLayoutBinding implements a_2 {
       RelativeLayout markLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_click;
-      TextView clickView = (TextView) b_2.a(rootView, id);
+      TextView clickView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clickView == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class SoftLayoutBinding implements a_2 {
       // The view under tv_soft must be a TagsInputRemarkView. SoftLayoutSecondBinding binds the
       // same ID with the same type.
       id = R.id.tv_soft;
-      TagsInputRemarkView softView = (TagsInputRemarkView) b_2.a(rootView, id);
+      TagsInputRemarkView softView = (TagsInputRemarkView) ViewBindings.findChildViewById(rootView, id);
       if (softView == null) {
         break missingId;
       }

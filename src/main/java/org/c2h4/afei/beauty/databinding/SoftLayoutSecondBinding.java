@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.TagsInputRemarkView;
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.widgets.TagsInputRemarkView;
 /**
  * Binds soft_layout_second: a RelativeLayout root with one TagsInputRemarkView under tv_soft.
  */
-public final class SoftLayoutSecondBinding implements a_2 {
+public final class SoftLayoutSecondBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class SoftLayoutSecondBinding implements a_2 {
     missingId: {
       // This is the only lookup, so the missing-view error always names tv_soft.
       id = R.id.tv_soft;
-      TagsInputRemarkView softView = (TagsInputRemarkView) b_2.a(rootView, id);
+      TagsInputRemarkView softView = (TagsInputRemarkView) ViewBindings.findChildViewById(rootView, id);
       if (softView == null) {
         break missingId;
       }

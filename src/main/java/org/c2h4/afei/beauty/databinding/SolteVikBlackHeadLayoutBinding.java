@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.widgets.SkinLineChart;
  * Views of skin_record_black_head_layout. Instances come only from bind, so every field is
  * non-null.
  */
-public final class SolteVikBlackHeadLayoutBinding implements RootBinding {
+public final class SolteVikBlackHeadLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SkinLineChart headChart;
@@ -63,19 +63,19 @@ public final class SolteVikBlackHeadLayoutBinding implements RootBinding {
     // Lookups stop at the first null, so only that view is named in the error.
     missingId: {
       id = R.id.head_chart;
-      SkinLineChart headChart = (SkinLineChart) ChildViews.findById(rootView, R.id.head_chart);
+      SkinLineChart headChart = (SkinLineChart) ViewBindings.findChildViewById(rootView, R.id.head_chart);
       if (headChart == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      MKLoader loader = (MKLoader) ChildViews.findById(rootView, R.id.loader);
+      MKLoader loader = (MKLoader) ViewBindings.findChildViewById(rootView, R.id.loader);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.score_year_chart;
-      SkinLineChart scoreYearChart = (SkinLineChart) ChildViews.findById(rootView, R.id.score_year_chart);
+      SkinLineChart scoreYearChart = (SkinLineChart) ViewBindings.findChildViewById(rootView, R.id.score_year_chart);
       if (scoreYearChart == null) {
         break missingId;
       }

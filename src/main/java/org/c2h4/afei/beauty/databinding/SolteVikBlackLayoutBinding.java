@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.widgets.SolteVikBlackCycleSwitchStatusView;
  * Views of skin_record_black_layout. Instances come only from bind, so all four views are
  * non-null.
  */
-public final class SolteVikBlackLayoutBinding implements RootBinding {
+public final class SolteVikBlackLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SkinCombinedChart barChart;
@@ -66,19 +66,19 @@ public final class SolteVikBlackLayoutBinding implements RootBinding {
     // named.
     missingId: {
       id = R.id.bar_chart;
-      SkinCombinedChart barChart = (SkinCombinedChart) ChildViews.findById(rootView, R.id.bar_chart);
+      SkinCombinedChart barChart = (SkinCombinedChart) ViewBindings.findChildViewById(rootView, R.id.bar_chart);
       if (barChart == null) {
         break missingId;
       }
 
       id = R.id.bar_year_chart;
-      SkinCombinedChart barYearChart = (SkinCombinedChart) ChildViews.findById(rootView, R.id.bar_year_chart);
+      SkinCombinedChart barYearChart = (SkinCombinedChart) ViewBindings.findChildViewById(rootView, R.id.bar_year_chart);
       if (barYearChart == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      MKLoader loader = (MKLoader) ChildViews.findById(rootView, R.id.loader);
+      MKLoader loader = (MKLoader) ViewBindings.findChildViewById(rootView, R.id.loader);
       if (loader == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class SolteVikBlackLayoutBinding implements RootBinding {
       // A view with this id but another type throws ClassCastException rather than the
       // missing-view error.
       SolteVikBlackCycleSwitchStatusView selectButton =
-          (SolteVikBlackCycleSwitchStatusView) ChildViews.findById(rootView, R.id.select_button);
+          (SolteVikBlackCycleSwitchStatusView) ViewBindings.findChildViewById(rootView, R.id.select_button);
       if (selectButton == null) {
         break missingId;
       }

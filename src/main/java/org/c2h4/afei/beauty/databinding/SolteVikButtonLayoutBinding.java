@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.R;
  * Views of skin_record_button_layout, whose root is a RelativeLayout. Every field is non-null once
  * bound.
  */
-public final class SolteVikButtonLayoutBinding implements RootBinding {
+public final class SolteVikButtonLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView tvLeft;
@@ -60,19 +60,19 @@ public final class SolteVikButtonLayoutBinding implements RootBinding {
     // The first null lookup ends the block, and only its id reaches the error message.
     missingId: {
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) ChildViews.findById(rootView, R.id.tv_left);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_left);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ChildViews.findById(rootView, R.id.tv_right);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) ChildViews.findById(rootView, R.id.tv_select);
+      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select);
       if (tvSelect == null) {
         break missingId;
       }

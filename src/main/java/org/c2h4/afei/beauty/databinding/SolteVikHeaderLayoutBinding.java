@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for skin_record_header_layout with a single required child, tvHint.
  */
-public final class SolteVikHeaderLayoutBinding implements RootBinding {
+public final class SolteVikHeaderLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvHint;
@@ -47,7 +47,7 @@ public final class SolteVikHeaderLayoutBinding implements RootBinding {
    * exception.
    */
   public static SolteVikHeaderLayoutBinding bind(View rootView) {
-    TextView tvHint = (TextView) ChildViews.findById(rootView, R.id.tv_hint);
+    TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint);
     if (tvHint == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_hint);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

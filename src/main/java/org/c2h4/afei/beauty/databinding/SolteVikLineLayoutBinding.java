@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Binding for skin_record_line_layout, which exposes no child views, only its root.
  */
-public final class SolteVikLineLayoutBinding implements RootBinding {
+public final class SolteVikLineLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private SolteVikLineLayoutBinding(LinearLayout rootView) {

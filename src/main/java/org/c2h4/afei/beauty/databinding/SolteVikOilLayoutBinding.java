@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.widgets.SolteVikOilSwitchStatusView;
 /**
  * Views of skin_record_oil_layout. Instances come only from bind, so all four views are non-null.
  */
-public final class SolteVikOilLayoutBinding implements RootBinding {
+public final class SolteVikOilLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SkinCombinedChart barChart;
@@ -66,19 +66,19 @@ public final class SolteVikOilLayoutBinding implements RootBinding {
     // Lookups stop at the first null, and that id is the one named in the error.
     missingId: {
       id = R.id.bar_chart;
-      SkinCombinedChart barChart = (SkinCombinedChart) ChildViews.findById(rootView, R.id.bar_chart);
+      SkinCombinedChart barChart = (SkinCombinedChart) ViewBindings.findChildViewById(rootView, R.id.bar_chart);
       if (barChart == null) {
         break missingId;
       }
 
       id = R.id.bar_year_chart;
-      SkinCombinedChart barYearChart = (SkinCombinedChart) ChildViews.findById(rootView, R.id.bar_year_chart);
+      SkinCombinedChart barYearChart = (SkinCombinedChart) ViewBindings.findChildViewById(rootView, R.id.bar_year_chart);
       if (barYearChart == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      MKLoader loader = (MKLoader) ChildViews.findById(rootView, R.id.loader);
+      MKLoader loader = (MKLoader) ViewBindings.findChildViewById(rootView, R.id.loader);
       if (loader == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class SolteVikOilLayoutBinding implements RootBinding {
       // A view with this id but another type throws ClassCastException, not the missing-view
       // error.
       SolteVikOilSwitchStatusView statusButton =
-          (SolteVikOilSwitchStatusView) ChildViews.findById(rootView, R.id.status_button);
+          (SolteVikOilSwitchStatusView) ViewBindings.findChildViewById(rootView, R.id.status_button);
       if (statusButton == null) {
         break missingId;
       }

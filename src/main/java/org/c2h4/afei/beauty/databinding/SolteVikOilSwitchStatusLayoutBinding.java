@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.R;
  * Views of skin_record_oil_switch_status_layout. The fields come in groups by name: an ll, an icon
  * and a title for each of chin, face, t and total.
  */
-public final class SolteVikOilSwitchStatusLayoutBinding implements RootBinding {
+public final class SolteVikOilSwitchStatusLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llChin;
@@ -95,73 +95,73 @@ public final class SolteVikOilSwitchStatusLayoutBinding implements RootBinding {
     // reported, so several missing views surface one at a time.
     missingId: {
       id = R.id.ll_chin;
-      LinearLayout llChin = (LinearLayout) ChildViews.findById(rootView, R.id.ll_chin);
+      LinearLayout llChin = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_chin);
       if (llChin == null) {
         break missingId;
       }
 
       id = R.id.ll_face;
-      LinearLayout llFace = (LinearLayout) ChildViews.findById(rootView, R.id.ll_face);
+      LinearLayout llFace = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_face);
       if (llFace == null) {
         break missingId;
       }
 
       id = R.id.ll_t;
-      LinearLayout llT = (LinearLayout) ChildViews.findById(rootView, R.id.ll_t);
+      LinearLayout llT = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_t);
       if (llT == null) {
         break missingId;
       }
 
       id = R.id.ll_total;
-      LinearLayout llTotal = (LinearLayout) ChildViews.findById(rootView, R.id.ll_total);
+      LinearLayout llTotal = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_total);
       if (llTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_chin_icon;
-      TextView tvChinIcon = (TextView) ChildViews.findById(rootView, R.id.tv_chin_icon);
+      TextView tvChinIcon = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_chin_icon);
       if (tvChinIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_chin_title;
-      TextView tvChinTitle = (TextView) ChildViews.findById(rootView, R.id.tv_chin_title);
+      TextView tvChinTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_chin_title);
       if (tvChinTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_face_icon;
-      TextView tvFaceIcon = (TextView) ChildViews.findById(rootView, R.id.tv_face_icon);
+      TextView tvFaceIcon = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_face_icon);
       if (tvFaceIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_face_title;
-      TextView tvFaceTitle = (TextView) ChildViews.findById(rootView, R.id.tv_face_title);
+      TextView tvFaceTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_face_title);
       if (tvFaceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_t_icon;
-      TextView tvTIcon = (TextView) ChildViews.findById(rootView, R.id.tv_t_icon);
+      TextView tvTIcon = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_t_icon);
       if (tvTIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_t_title;
-      TextView tvTTitle = (TextView) ChildViews.findById(rootView, R.id.tv_t_title);
+      TextView tvTTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_t_title);
       if (tvTTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_total_icon;
-      TextView tvTotalIcon = (TextView) ChildViews.findById(rootView, R.id.tv_total_icon);
+      TextView tvTotalIcon = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_icon);
       if (tvTotalIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_total_title;
-      TextView tvTotalTitle = (TextView) ChildViews.findById(rootView, R.id.tv_total_title);
+      TextView tvTotalTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_title);
       if (tvTotalTitle == null) {
         break missingId;
       }

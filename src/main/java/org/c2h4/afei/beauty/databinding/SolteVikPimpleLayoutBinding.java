@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.widgets.SkinRelativeLayout;
  * Views of skin_record_pimple_layout. Instances come only from bind, so all four views are
  * non-null.
  */
-public final class SolteVikPimpleLayoutBinding implements RootBinding {
+public final class SolteVikPimpleLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final SkinCombinedChart barChart;
@@ -67,19 +67,19 @@ public final class SolteVikPimpleLayoutBinding implements RootBinding {
     // Lookups stop at the first null, and only that view's id reaches the error.
     missingId: {
       id = R.id.bar_chart;
-      SkinCombinedChart barChart = (SkinCombinedChart) ChildViews.findById(rootView, R.id.bar_chart);
+      SkinCombinedChart barChart = (SkinCombinedChart) ViewBindings.findChildViewById(rootView, R.id.bar_chart);
       if (barChart == null) {
         break missingId;
       }
 
       id = R.id.bar_year_chart;
-      SkinCombinedChart barYearChart = (SkinCombinedChart) ChildViews.findById(rootView, R.id.bar_year_chart);
+      SkinCombinedChart barYearChart = (SkinCombinedChart) ViewBindings.findChildViewById(rootView, R.id.bar_year_chart);
       if (barYearChart == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      MKLoader loader = (MKLoader) ChildViews.findById(rootView, R.id.loader);
+      MKLoader loader = (MKLoader) ViewBindings.findChildViewById(rootView, R.id.loader);
       if (loader == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class SolteVikPimpleLayoutBinding implements RootBinding {
       // The id is relativelayout while the field is relativeLayout. Renaming the id means changing
       // both this line and the lookup below.
       id = R.id.relativelayout;
-      SkinRelativeLayout relativeLayout = (SkinRelativeLayout) ChildViews.findById(rootView, R.id.relativelayout);
+      SkinRelativeLayout relativeLayout = (SkinRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativelayout);
       if (relativeLayout == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.R;
  * Binding for skin_record_pimple_mark_view. bind returns it only once tvDate and tvScore are both
  * found.
  */
-public final class SolteVikPimpleMarkViewBinding implements RootBinding {
+public final class SolteVikPimpleMarkViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout container;
@@ -63,13 +63,13 @@ public final class SolteVikPimpleMarkViewBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ChildViews.findById(rootView, R.id.tv_date);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ChildViews.findById(rootView, R.id.tv_score);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_score);
       if (tvScore == null) {
         break missingId;
       }

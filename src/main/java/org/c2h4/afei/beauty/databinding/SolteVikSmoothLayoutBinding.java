@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.widgets.SkinLineChart;
  * Views of skin_record_smooth_layout. Instances come only from bind, so all three views are
  * non-null.
  */
-public final class SolteVikSmoothLayoutBinding implements RootBinding {
+public final class SolteVikSmoothLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MKLoader loader;
@@ -63,19 +63,19 @@ public final class SolteVikSmoothLayoutBinding implements RootBinding {
     // reported.
     missingId: {
       id = R.id.loader;
-      MKLoader loader = (MKLoader) ChildViews.findById(rootView, R.id.loader);
+      MKLoader loader = (MKLoader) ViewBindings.findChildViewById(rootView, R.id.loader);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.score_year_chart;
-      SkinLineChart scoreYearChart = (SkinLineChart) ChildViews.findById(rootView, R.id.score_year_chart);
+      SkinLineChart scoreYearChart = (SkinLineChart) ViewBindings.findChildViewById(rootView, R.id.score_year_chart);
       if (scoreYearChart == null) {
         break missingId;
       }
 
       id = R.id.smooth_chart;
-      SkinLineChart smoothChart = (SkinLineChart) ChildViews.findById(rootView, R.id.smooth_chart);
+      SkinLineChart smoothChart = (SkinLineChart) ViewBindings.findChildViewById(rootView, R.id.smooth_chart);
       if (smoothChart == null) {
         break missingId;
       }

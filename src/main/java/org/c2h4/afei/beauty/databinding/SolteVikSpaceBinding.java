@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Holds only the FrameLayout root of skin_record_space, with no child views bound.
  */
-public final class SolteVikSpaceBinding implements a_2 {
+public final class SolteVikSpaceBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

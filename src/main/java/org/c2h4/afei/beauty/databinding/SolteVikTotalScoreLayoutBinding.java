@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.widgets.SkinLineChart;
  * Binds skin_record_total_score_layout: a LinearLayout root holding an MKLoader, a RelativeLayout
  * and two SkinLineChart views, each under its own ID.
  */
-public final class SolteVikTotalScoreLayoutBinding implements a_2 {
+public final class SolteVikTotalScoreLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,19 +78,19 @@ public final class SolteVikTotalScoreLayoutBinding implements a_2 {
     // with loader, is named in the error.
     missingId: {
       id = R.id.loader;
-      MKLoader loader = (MKLoader) b_2.a(rootView, id);
+      MKLoader loader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.rl_parent;
-      RelativeLayout rlParent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
       id = R.id.score_chart;
-      SkinLineChart scoreChart = (SkinLineChart) b_2.a(rootView, id);
+      SkinLineChart scoreChart = (SkinLineChart) ViewBindings.findChildViewById(rootView, id);
       if (scoreChart == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class SolteVikTotalScoreLayoutBinding implements a_2 {
       // Both charts share the SkinLineChart type. Only the ID decides which field each one lands
       // in.
       id = R.id.score_year_chart;
-      SkinLineChart scoreYearChart = (SkinLineChart) b_2.a(rootView, id);
+      SkinLineChart scoreYearChart = (SkinLineChart) ViewBindings.findChildViewById(rootView, id);
       if (scoreYearChart == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * markLayout is the root itself rather than a child, so markLayout and getRoot() return the same
  * LinearLayout.
  */
-public final class SolteVikTotalScoreMarkViewBinding implements a_2 {
+public final class SolteVikTotalScoreMarkViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class SolteVikTotalScoreMarkViewBinding implements a_2 {
 
       // tv_date is checked before tv_score, so if both are absent the message names tv_date.
       id = R.id.tv_date;
-      TextView dateView = (TextView) b_2.a(rootView, id);
+      TextView dateView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView scoreView = (TextView) b_2.a(rootView, id);
+      TextView scoreView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }

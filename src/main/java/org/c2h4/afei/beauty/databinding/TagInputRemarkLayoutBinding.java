@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Binds tag_input_remark_layout: an EditText, four TextViews, and markLayout, which is the root
  * itself.
  */
-public final class TagInputRemarkLayoutBinding implements a_2 {
+public final class TagInputRemarkLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,7 +85,7 @@ public final class TagInputRemarkLayoutBinding implements a_2 {
       // et_input is checked first. A missing et_input therefore throws before the root is ever
       // cast to RelativeLayout.
       id = R.id.et_input;
-      EditText inputView = (EditText) b_2.a(rootView, id);
+      EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class TagInputRemarkLayoutBinding implements a_2 {
       // The remaining IDs are checked in the order title, tv_commit, tv_delete, tv_num, and the
       // first absent one is reported.
       id = R.id.title;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      TextView commitView = (TextView) b_2.a(rootView, id);
+      TextView commitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commitView == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView deleteView = (TextView) b_2.a(rootView, id);
+      TextView deleteView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView numView = (TextView) b_2.a(rootView, id);
+      TextView numView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.TagGroup;
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.widgets.TagGroup;
  * Binds tag_manager_tag_layout: two TagGroup views, custom and default, plus a hint TextView,
  * under a LinearLayout root.
  */
-public final class TagManagerTagLayoutBinding implements a_2 {
+public final class TagManagerTagLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class TagManagerTagLayoutBinding implements a_2 {
     missingId: {
       // Lookups run custom, default, then hint, and the first missing one is the one named.
       id = R.id.tag_group_custom;
-      TagGroup customTagGroup = (TagGroup) b_2.a(rootView, id);
+      TagGroup customTagGroup = (TagGroup) ViewBindings.findChildViewById(rootView, id);
       if (customTagGroup == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class TagManagerTagLayoutBinding implements a_2 {
       id = R.id.tag_group_default;
       // Both groups are TagGroup, so swapped IDs would still bind. Only the ID used here keeps
       // each field on its own group.
-      TagGroup defaultTagGroup = (TagGroup) b_2.a(rootView, id);
+      TagGroup defaultTagGroup = (TagGroup) ViewBindings.findChildViewById(rootView, id);
       if (defaultTagGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView hintView = (TextView) b_2.a(rootView, id);
+      TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }

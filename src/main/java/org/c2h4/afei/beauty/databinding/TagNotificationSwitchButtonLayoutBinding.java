@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Binds a RelativeLayout root that is also exposed as markLayout, plus one TextView under
  * tv_button.
  */
-public final class TagNotificationSwitchButtonLayoutBinding implements a_2 {
+public final class TagNotificationSwitchButtonLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,7 +68,7 @@ public final class TagNotificationSwitchButtonLayoutBinding implements a_2 {
 
       // This is the only lookup, so any missing-view error names tv_button.
       id = R.id.tv_button;
-      TextView buttonView = (TextView) b_2.a(rootView, id);
+      TextView buttonView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonView == null) {
         break missingId;
       }

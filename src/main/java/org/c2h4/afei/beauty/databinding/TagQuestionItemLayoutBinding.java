@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binds tag_question_item_layout: a LinearLayout root with a CircleImageView, an ImageView and two
  * TextViews.
  */
-public final class TagQuestionItemLayoutBinding implements a_2 {
+public final class TagQuestionItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class TagQuestionItemLayoutBinding implements a_2 {
     // missing one is reported.
     missingId: {
       id = R.id.image_cycle_view;
-      CircleImageView cycleImageView = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView cycleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (cycleImageView == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class TagQuestionItemLayoutBinding implements a_2 {
       id = R.id.tv_add;
       // The view under tv_add must be an ImageView. A view of another type throws
       // ClassCastException rather than the missing-view error.
-      ImageView addImage = (ImageView) b_2.a(rootView, id);
+      ImageView addImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameView = (TextView) b_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.tv_receive;
-      TextView receiveView = (TextView) b_2.a(rootView, id);
+      TextView receiveView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveView == null) {
         break missingId;
       }

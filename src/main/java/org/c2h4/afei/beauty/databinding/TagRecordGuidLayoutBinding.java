@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Holds only the LinearLayout root of tag_record_guid_layout, with no child views bound.
  */
-public final class TagRecordGuidLayoutBinding implements a_2 {
+public final class TagRecordGuidLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of tag_skin_status_layout; the root must be a LinearLayout and a view with id
  * ll_parent must be found from it.
  */
-public final class TagSkinStatusLayoutBinding implements a_2 {
+public final class TagSkinStatusLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class TagSkinStatusLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.ll_parent;
-      LinearLayout llParent = b_2.a(rootView, id);
+      LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Holds the views of tag_skin_switch_button_layout; the root must be a RelativeLayout.
  */
-public final class TagSkinSwitchButtonLayoutBinding implements a_2 {
+public final class TagSkinSwitchButtonLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,7 +69,7 @@ public final class TagSkinSwitchButtonLayoutBinding implements a_2 {
 
       // tv_button is the only lookup, so any missing-view error from this binding names it.
       id = R.ViewIds.tv_button;
-      TextView buttonText = b_2.a(rootView, id);
+      TextView buttonText = ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }

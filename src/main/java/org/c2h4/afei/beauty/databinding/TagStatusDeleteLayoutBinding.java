@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of tag_status_delete_layout; the root must be a LinearLayout and all four views
  * are required.
  */
-public final class TagStatusDeleteLayoutBinding implements a_2 {
+public final class TagStatusDeleteLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class TagStatusDeleteLayoutBinding implements a_2 {
       // Lookups run in this order and stop at the first miss, so only that id is reported even if
       // later views are also absent.
       id = R.ViewIds.ll_button;
-      LinearLayout buttonLayout = b_2.a(rootView, id);
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView cancelText = b_2.a(rootView, id);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_delete;
-      TextView deleteText = b_2.a(rootView, id);
+      TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of umeng_socialize_oauth_dialog; the root must be a RelativeLayout and all eight
  * views are required.
  */
-public final class UmengSocializeOauthDialogBinding implements a_2 {
+public final class UmengSocializeOauthDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,7 +96,7 @@ public final class UmengSocializeOauthDialogBinding implements a_2 {
       // Lookups stop at the first null, so when several views are missing only the earliest one in
       // this order is reported.
       id = R.ViewIds.progress_bar_parent;
-      RelativeLayout progressBarLayout = b_2.a(rootView, id);
+      RelativeLayout progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
@@ -104,43 +104,43 @@ public final class UmengSocializeOauthDialogBinding implements a_2 {
       // umeng_back, umeng_share_btn and umeng_title are also bound by UmengSocializeShareBinding;
       // each binding passes its own root to the lookup.
       id = R.ViewIds.umeng_back;
-      RelativeLayout backLayout = b_2.a(rootView, id);
+      RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_share_btn;
-      TextView shareButton = b_2.a(rootView, id);
+      TextView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_socialize_follow;
-      RelativeLayout followLayout = b_2.a(rootView, id);
+      RelativeLayout followLayout = ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_socialize_follow_check;
-      CheckBox followCheckBox = b_2.a(rootView, id);
+      CheckBox followCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (followCheckBox == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_socialize_titlebar;
-      RelativeLayout titleBarLayout = b_2.a(rootView, id);
+      RelativeLayout titleBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_title;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.ViewIds.webView;
-      WebView webView = b_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of umeng_socialize_share; the root must be a RelativeLayout and is exposed both
  * through getRoot and as contentLayout.
  */
-public final class UmengSocializeShareBinding implements a_2 {
+public final class UmengSocializeShareBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -117,19 +117,19 @@ public final class UmengSocializeShareBinding implements a_2 {
       // The eleven lookups below stop at the first null, so the reported id is the earliest
       // missing one in this order, not necessarily the only one.
       id = R.ViewIds.umeng_back;
-      RelativeLayout backLayout = b_2.a(rootView, id);
+      RelativeLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_del;
-      ImageView deleteIcon = b_2.a(rootView, id);
+      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_image_edge;
-      RelativeLayout imageEdgeLayout = b_2.a(rootView, id);
+      RelativeLayout imageEdgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageEdgeLayout == null) {
         break missingId;
       }
@@ -137,49 +137,49 @@ public final class UmengSocializeShareBinding implements a_2 {
       // umeng_back, umeng_share_btn and umeng_title share their names with views bound in
       // UmengSocializeOauthDialogBinding; here they are looked up from this layout's root.
       id = R.ViewIds.umeng_share_btn;
-      TextView shareButton = b_2.a(rootView, id);
+      TextView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_share_icon;
-      ImageView shareIcon = b_2.a(rootView, id);
+      ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_socialize_share_bottom_area;
-      RelativeLayout bottomAreaLayout = b_2.a(rootView, id);
+      RelativeLayout bottomAreaLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomAreaLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_socialize_share_edittext;
-      EditText shareEditText = b_2.a(rootView, id);
+      EditText shareEditText = ViewBindings.findChildViewById(rootView, id);
       if (shareEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_socialize_share_titlebar;
-      RelativeLayout titleBarLayout = b_2.a(rootView, id);
+      RelativeLayout titleBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleBarLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_socialize_share_word_num;
-      TextView wordCountText = b_2.a(rootView, id);
+      TextView wordCountText = ViewBindings.findChildViewById(rootView, id);
       if (wordCountText == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_title;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.ViewIds.umeng_web_title;
-      TextView webTitleText = b_2.a(rootView, id);
+      TextView webTitleText = ViewBindings.findChildViewById(rootView, id);
       if (webTitleText == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
 /**
  * Holds the single image view of upush_bar_image_notification; the root must be a LinearLayout.
  */
-public final class UpushBarImageNotificationBinding implements a_2 {
+public final class UpushBarImageNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class UpushBarImageNotificationBinding implements a_2 {
       // With a single lookup, any missing-view error from this binding names
       // notification_bar_image.
       id = R.ViewIds.notification_bar_image;
-      ImageView notificationImage = b_2.a(rootView, id);
+      ImageView notificationImage = ViewBindings.findChildViewById(rootView, id);
       if (notificationImage == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of upush_notification; the root must be a RelativeLayout and all six views,
  * including both numbered pairs, are required.
  */
-public final class UpushNotificationBinding implements a_2 {
+public final class UpushNotificationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,25 +85,25 @@ public final class UpushNotificationBinding implements a_2 {
       // The numbered fields follow the id suffixes: largeIcon1 is notification_large_icon1 and
       // notificationLayout1 is upush_notification1; keep these pairings when renaming.
       id = R.ViewIds.notification_large_icon1;
-      ImageView largeIcon1 = b_2.a(rootView, id);
+      ImageView largeIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (largeIcon1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.notification_large_icon2;
-      ImageView largeIcon2 = b_2.a(rootView, id);
+      ImageView largeIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (largeIcon2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.notification_text;
-      TextView notificationText = b_2.a(rootView, id);
+      TextView notificationText = ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }
 
       id = R.ViewIds.notification_title;
-      TextView notificationTitle = b_2.a(rootView, id);
+      TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class UpushNotificationBinding implements a_2 {
       // Lookups stop at the first miss, so if both numbered layouts are absent only
       // upush_notification1 is reported.
       id = R.ViewIds.upush_notification1;
-      RelativeLayout notificationLayout1 = b_2.a(rootView, id);
+      RelativeLayout notificationLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (notificationLayout1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.upush_notification2;
-      RelativeLayout notificationLayout2 = b_2.a(rootView, id);
+      RelativeLayout notificationLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (notificationLayout2 == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of user_private_dialog_layout; the root must be a LinearLayout and all four
  * views are required.
  */
-public final class UserPrivateDialogLayoutBinding implements a_2 {
+public final class UserPrivateDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,26 +75,26 @@ public final class UserPrivateDialogLayoutBinding implements a_2 {
       // ll_parent is also bound by TagSkinStatusLayoutBinding; here the result is stored as
       // parentLayout and is looked up from this binding's root.
       id = R.ViewIds.ll_parent;
-      LinearLayout parentLayout = b_2.a(rootView, id);
+      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       // Lookups stop at the first null, so only the earliest missing id in this order is reported.
       id = R.ViewIds.tv_no_agree;
-      TextView noAgreeText = b_2.a(rootView, id);
+      TextView noAgreeText = ViewBindings.findChildViewById(rootView, id);
       if (noAgreeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_private_commit;
-      TextView privateCommitText = b_2.a(rootView, id);
+      TextView privateCommitText = ViewBindings.findChildViewById(rootView, id);
       if (privateCommitText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_private_hint;
-      TextView privateHintText = b_2.a(rootView, id);
+      TextView privateHintText = ViewBindings.findChildViewById(rootView, id);
       if (privateHintText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.c2h4.afei.beauty.R;
 
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
  * Holds the views of user_private_permission_dialog_layout; the root must be a LinearLayout and
  * all ten views are required.
  */
-public final class UserPrivatePermissionDialogLayoutBinding implements a_2 {
+public final class UserPrivatePermissionDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,7 +103,7 @@ public final class UserPrivatePermissionDialogLayoutBinding implements a_2 {
       // Lookups run in this order and stop at the first null, so a layout missing several views
       // reports only the earliest.
       id = R.ViewIds.icon;
-      ImageView iconImage = b_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class UserPrivatePermissionDialogLayoutBinding implements a_2 {
       // havePermissionLayout and noPermissionLayout are both required; binding fails if either is
       // absent from the layout.
       id = R.ViewIds.ll_have_permission;
-      LinearLayout havePermissionLayout = b_2.a(rootView, id);
+      LinearLayout havePermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (havePermissionLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_no_permission;
-      LinearLayout noPermissionLayout = b_2.a(rootView, id);
+      LinearLayout noPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (noPermissionLayout == null) {
         break missingId;
       }
@@ -125,43 +125,43 @@ public final class UserPrivatePermissionDialogLayoutBinding implements a_2 {
       // titleText comes from id title, while dialogTitleText below comes from tv_title; these are
       // distinct views and the two fields must not be swapped.
       id = R.ViewIds.title;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_content;
-      TextView contentText = b_2.a(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_have_notification;
-      TextView haveNotificationText = b_2.a(rootView, id);
+      TextView haveNotificationText = ViewBindings.findChildViewById(rootView, id);
       if (haveNotificationText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_no;
-      TextView noText = b_2.a(rootView, id);
+      TextView noText = ViewBindings.findChildViewById(rootView, id);
       if (noText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_private_commit;
-      TextView privateCommitText = b_2.a(rootView, id);
+      TextView privateCommitText = ViewBindings.findChildViewById(rootView, id);
       if (privateCommitText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_private_hint;
-      TextView privateHintText = b_2.a(rootView, id);
+      TextView privateHintText = ViewBindings.findChildViewById(rootView, id);
       if (privateHintText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView dialogTitleText = b_2.a(rootView, id);
+      TextView dialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }

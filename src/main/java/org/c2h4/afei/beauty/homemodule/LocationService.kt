@@ -26,8 +26,8 @@ import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.CommonUtils
 import org.c2h4.afei.beauty.utils.DialogUtils
 import org.c2h4.privacy.PrivacyProvider
-import rl.EventBus
-import extensions.toJsonString
+import org.greenrobot.eventbus.EventBus
+import app.extensions.toJsonString
 
 /**
  *Description :定位服务

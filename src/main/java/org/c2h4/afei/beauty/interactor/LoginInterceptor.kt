@@ -17,10 +17,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lzy.okgo.request.base.Request
 import app.util.AppExtendUtils
-import events.EventDispatcher
-import function.Consumer
-import http.HttpClient
-import httpmodel.HttpResponse
+import org.greenrobot.eventbus.EventBus
+import androidx.core.util.Consumer
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -70,7 +70,7 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
 
         private val VIRTUAL_LOGIN_URL: String = AppConfig.CHANNEL_CODE + "/user/virtual/login/v4"
 
-        private val api: SystemUserService by lazy { NetworkProvider.createUserService() }
+        private val api: SystemUserService by lazy { NetworkProvider.systemUserService }
 
         fun refreshLoggedIn() {
             // Re-reads the stored flag and then the user. Call it after any change to
@@ -121,17 +121,17 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
             launch {
                 api.sendPhoneSms(zone, phone)
                     .catch {
-                        EventDispatcher.getDefault().post(SMSEvent(-1, "发送失败"))
+                        EventBus.getDefault().post(SMSEvent(-1, "发送失败"))
                         callBack?.onError()
                     }
                     .collect { smsModel: SmsModel ->
                         if (smsModel.retcode == 0) {
                             KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity())
-                            EventDispatcher.getDefault().post(SMSEvent(1, "发送成功"))
+                            EventBus.getDefault().post(SMSEvent(1, "发送成功"))
                             ToastUtils.showShort("发送成功")
                             if (callBack != null) callBack.onSuccess(smsModel)
                         } else {
-                            EventDispatcher.getDefault().post(SMSEvent(-1, smsModel.retmsg))
+                            EventBus.getDefault().post(SMSEvent(-1, smsModel.retmsg))
                             ToastUtils.showShort(smsModel.retmsg)
                             if (callBack != null) callBack.onError(smsModel)
                         }
@@ -171,15 +171,15 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
             callback.onCancel()
             return
         }
-        val request = HttpClient.post<Upload>(uploadAvatarUrl)
-            .param("image", File(filePath))
+        val request = OkGo.post<Upload>(uploadAvatarUrl)
+            .params("image", File(filePath))
         request.execute(object : JsonCallback<Upload>() {
-            override fun a(response: HttpResponse<Upload>) {
-                super.a(response)
+            override fun onSuccess(response: Response<Upload>) {
+                super.onSuccess(response)
                 callback.onUploaded(response.body())
             }
 
-            override fun c(response: HttpResponse<Upload>) {
+            override fun onError(response: Response<Upload>) {
                 callback.onCancel()
             }
 
@@ -193,34 +193,34 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
     }
 
     override fun updateDiagnosis(type: Int, callback: AppCallbacks.LoginResultListener) {
-        val request = HttpClient.post<Login>(updateDiagnosisUrl)
-            .param("diag_uid", type.toString())
+        val request = OkGo.post<Login>(updateDiagnosisUrl)
+            .params("diag_uid", type.toString())
         request.execute(object : JsonCallback<Login>() {
-            override fun a(response: HttpResponse<Login>) {
-                super.a(response)
+            override fun onSuccess(response: Response<Login>) {
+                super.onSuccess(response)
                 callback.onLoginResult(response.body())
             }
 
-            override fun c(response: HttpResponse<Login>) {
-                super.c(response)
+            override fun onError(response: Response<Login>) {
+                super.onError(response)
             }
         })
     }
 
     override fun uploadAvatarWithName(useName: String, url: String, callBack: AppCallbacks.LoginListener) {
-        val request = HttpClient.post<Login>(updateInfoUrl)
-            .param("avatar_url", url)
-            .param("username", useName)
-            .param("is_upload", "uploaded")
+        val request = OkGo.post<Login>(updateInfoUrl)
+            .params("avatar_url", url)
+            .params("username", useName)
+            .params("is_upload", "uploaded")
 
         request.execute(object : JsonCallback<Login>() {
-            override fun a(response: HttpResponse<Login>) {
-                super.a(response)
+            override fun onSuccess(response: Response<Login>) {
+                super.onSuccess(response)
                 callBack.onLoginSuccess(response.body())
             }
 
-            override fun c(response: HttpResponse<Login>) {
-                super.c(response)
+            override fun onError(response: Response<Login>) {
+                super.onError(response)
             }
         })
     }
@@ -245,12 +245,12 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
 
     override fun logout(callback: AppCallbacks.LoginResultListener) {
         LogUtils.dTag("devuser", "url_out:" + logoutUrl)
-        val request = HttpClient.post<Login>(logoutUrl)
+        val request = OkGo.post<Login>(logoutUrl)
         request.execute(object : JsonCallback<Login>() {
-            override fun a(response: HttpResponse<Login>) {
+            override fun onSuccess(response: Response<Login>) {
                 callback.onLoginResult(response.body())
             }
-            override fun c(response: HttpResponse<Login>) {
+            override fun onError(response: Response<Login>) {
             }
         })
     }

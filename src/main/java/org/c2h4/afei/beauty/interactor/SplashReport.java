@@ -2,9 +2,9 @@ package org.c2h4.afei.beauty.interactor;
 
 import com.lzy.okgo.model.BaseResponse;
 
-import netmodel.HttpResponse;
-import netrequest.HttpRequest;
-import network.HttpClient;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.OkGo;
 
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
@@ -24,18 +24,18 @@ public class SplashReport {
     private static final String showAddUrl = AppConfig.channelCode + "/promo/splash/show/add/v1";
 
     public static void reportClick(int splash_uid) {
-        HttpRequest<BaseResponse> httpRequest = HttpClient.post(clickAddUrl);
+        PostRequest<BaseResponse> httpRequest = OkGo.post(clickAddUrl);
         httpRequest.params("splash_uid", splash_uid).params("platform", 102);
         // Every override just calls super, keeping JsonCallback's default handling. The same
         // pattern is repeated for show and skip.
         httpRequest.execute(new JsonCallback<BaseResponse>() {
             @Override
-            public void onSuccess(HttpResponse<BaseResponse> response) {
+            public void onSuccess(Response<BaseResponse> response) {
                 super.onSuccess(response);
             }
 
             @Override
-            public void onError(HttpResponse<BaseResponse> response) {
+            public void onError(Response<BaseResponse> response) {
                 super.onError(response);
             }
 
@@ -47,16 +47,16 @@ public class SplashReport {
     }
 
     public static void reportShow(int splash_uid) {
-        HttpRequest<BaseResponse> httpRequest = HttpClient.post(showAddUrl);
+        PostRequest<BaseResponse> httpRequest = OkGo.post(showAddUrl);
         httpRequest.params("splash_uid", splash_uid).params("platform", 102);
         httpRequest.execute(new JsonCallback<BaseResponse>() {
             @Override
-            public void onSuccess(HttpResponse<BaseResponse> response) {
+            public void onSuccess(Response<BaseResponse> response) {
                 super.onSuccess(response);
             }
 
             @Override
-            public void onError(HttpResponse<BaseResponse> response) {
+            public void onError(Response<BaseResponse> response) {
                 super.onError(response);
             }
 
@@ -68,16 +68,16 @@ public class SplashReport {
     }
 
     public static void reportSkip(int splash_uid) {
-        HttpRequest<BaseResponse> httpRequest = HttpClient.post(skipAddUrl);
+        PostRequest<BaseResponse> httpRequest = OkGo.post(skipAddUrl);
         httpRequest.params("splash_uid", splash_uid).params("platform", 102);
         httpRequest.execute(new JsonCallback<BaseResponse>() {
             @Override
-            public void onSuccess(HttpResponse<BaseResponse> response) {
+            public void onSuccess(Response<BaseResponse> response) {
                 super.onSuccess(response);
             }
 
             @Override
-            public void onError(HttpResponse<BaseResponse> response) {
+            public void onError(Response<BaseResponse> response) {
                 super.onError(response);
             }
 

@@ -24,7 +24,7 @@ import java.util.List;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 import app.callback.AppCallbacks;
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -32,8 +32,8 @@ import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 import org.c2h4.afei.beauty.login.model.Login;
 import org.c2h4.afei.beauty.minemodule.model.Upload;
 import org.c2h4.afei.beauty.utils.ImageLoader;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.utils.MessageUtils;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Screen for setting the avatar and display name. Finish is enabled only when an avatar is set and
@@ -86,7 +86,7 @@ public class EditInfoActivity extends SwipeBackActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels requests tagged with this activity so they end together with the screen.
-        HttpClient.getInstance().cancelTag(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     private void bindViews() {
@@ -198,7 +198,7 @@ public class EditInfoActivity extends SwipeBackActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtils2.showToast("更新失败");
+                    MessageUtils.showToast("更新失败");
                 }
             }
         });
@@ -229,7 +229,7 @@ public class EditInfoActivity extends SwipeBackActivity {
                             updateUserInfo(upload.mAvatarUrl, nameEdit.getText().toString());
                         }
                     } else {
-                        ToastUtils2.showToast("更新失败");
+                        MessageUtils.showToast("更新失败");
                     }
                 }
             }, selectedMedia.get(0).getSafePath());
@@ -237,7 +237,7 @@ public class EditInfoActivity extends SwipeBackActivity {
             if (nameEdit != null) {
                 updateUserInfo(avatarUrl, nameEdit.getText().toString().trim());
             } else {
-                ToastUtils2.showToast("更新失败");
+                MessageUtils.showToast("更新失败");
             }
         }
     }

@@ -26,7 +26,7 @@ import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
 import bean.LoginRequest
 import download.StateEvent
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -129,14 +129,14 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
         super.onDestroy()
         // Cancels requests tagged with this activity, releases the share API and ends the EventBus
         // registration made in onCreate.
-        HttpClient.getInstance().cancel(this)
+        OkGo.getInstance().cancelTag(this)
         UMShareAPI.get(this).release()
         EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: StateEvent) {
-        if (event.shouldFinish()) finish()
+        if (event.isLoggedIn()) finish()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

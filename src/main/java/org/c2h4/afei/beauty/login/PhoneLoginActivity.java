@@ -26,8 +26,8 @@ import org.c2h4.afei.beauty.utils.AppPreferences;
 import org.c2h4.afei.beauty.utils.MessageUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Logs in with a phone number and an SMS code. The caller receives RESULT_OK once login completes,
@@ -87,7 +87,7 @@ public class PhoneLoginActivity extends SwipeBackActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         s3();
-        network.HttpClient.getInstance().cancelTag(this);
+        com.lzy.okgo.OkGo.getInstance().cancelTag(this);
     }
     
     // --- Logic Methods ---

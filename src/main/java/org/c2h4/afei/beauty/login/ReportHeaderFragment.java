@@ -34,12 +34,12 @@ import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.JsonUtils;
 import org.c2h4.afei.beauty.utils.ThreadPoolUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.c2h4.afei.beauty.widgets.SkinTagsResultView;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Header of a skin report: the logged-in user's avatar and name, the report time with a day or

@@ -52,6 +52,13 @@ class MainViewModel : ViewModel() {
         }
     }
 
+    /**
+     * A promo at the top of the home page takes the toolbar's place.
+     */
+    fun setPromoShown(shown: Boolean) {
+        hideToolbar.update { shown }
+    }
+
     fun updateToolbarColor(@ColorInt color: Int) {
         viewModelScope.launch {
             toolbarColor.update {

@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import app.view.BulkViewContract
-import dateutil.addDays
-import dateutil.formatDate
-import dateutil.parseDate
+import app.extensions.addDays
+import app.extensions.formatDate
+import app.extensions.parseDate
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -30,7 +30,7 @@ class MineTestSkinManager :
     BasePresenter<BulkViewContract>() {
 
     private val api by lazy {
-        NetworkProvider.provideVisualSkinApi()
+        NetworkProvider.visualSkinApi
     }
 
     private var response: BulkViewIndexResponse? = null
@@ -53,8 +53,8 @@ class MineTestSkinManager :
     fun openNotificationSettings() {
         // With notifications off, system settings open first; in-app navigation happens only once
         // they are on.
-        if (!NotificationUtils.isEnabled(Utils.getApp())) {
-            NotificationUtils.NotificationSettings.open()
+        if (!NotificationUtils.isNotificationEnabled(Utils.getApp())) {
+            NotificationUtils.NotificationSettings.openSettings()
         } else {
             if (getResponse()?.hasPush != true) {
                 RouteNavigator.navigate("/test/add/skin/notification")
@@ -113,7 +113,7 @@ class MineTestSkinManager :
                             mView.scrollToPosition(it.visualSkinCount, it.visualSkinStarCount)
                             // 显示仓储信息
                             mView.showStorageDetails(it.storageDetails)
-                            mView.setRefreshing(NotificationUtils.isEnabled(Utils.getApp()), it.hasPush)
+                            mView.setRefreshing(NotificationUtils.isNotificationEnabled(Utils.getApp()), it.hasPush)
 
                             // 近一年日期范围
                             val year = it.yearFirstVisualSkinDt?.parseDate()?.let { firstDate ->

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 object AutoChatDataSource {
-    private val api = NetworkProvider.consultApi()
+    private val api = NetworkProvider.promoConsultApi
     /**
      * Volatile so the unlocked read in consultUserInfo sees a value written under the lock by
      * another thread.

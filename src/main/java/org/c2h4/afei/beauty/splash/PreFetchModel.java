@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.splash;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,7 +11,7 @@ public class PreFetchModel  extends BaseResponse {
     /**
      * The queue can be null or empty, so check it before iterating.
      */
-    @c_2("prefetch_queue")
+    @SerializedName("prefetch_queue")
     public List<String> prefetchQueue;
 
 }

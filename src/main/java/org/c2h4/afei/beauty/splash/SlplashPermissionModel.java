@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.splash;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,42 +11,42 @@ import java.util.List;
  */
 public class SlplashPermissionModel extends BaseResponse {
 
-    @c_2("ios_first_open_permissions")
+    @SerializedName("ios_first_open_permissions")
     public IosFirstOpenPermission ios_first_open_permissions;
 
-    @c_2("ios_notifications_permissions")
+    @SerializedName("ios_notifications_permissions")
     public IosNotificationsPermission ios_notifications_permissions;
 
-    @c_2("android_first_open_permissions")
+    @SerializedName("android_first_open_permissions")
     public AndroidFirstOpenPermission android_first_open_permissions;
 
 
     public static class IosFirstOpenPermission {
-        @c_2("content")
+        @SerializedName("content")
         public String content;
 
-        @c_2("title")
+        @SerializedName("title")
         public String title;
 
     }
 
     public static class IosNotificationsPermission {
-        @c_2("title")
+        @SerializedName("title")
         public String title;
 
         /**
          * The iOS notifications section holds a list of contents, while the other two sections
          * each hold one content string.
          */
-        @c_2("contents")
+        @SerializedName("contents")
         public List<String> contents;
     }
 
     public static class AndroidFirstOpenPermission {
-        @c_2("content")
+        @SerializedName("content")
         public String content;
 
-        @c_2("title")
+        @SerializedName("title")
         public String title;
 
         @Override

@@ -23,15 +23,15 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.gyf.barlibrary.ImmersionBar
 import app.api2.SystemApi
-import bus.MessageBus
-import image.ImageLoader
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.Glide
 import cat.CatImageCache
 import media.VideoDataSource
 import exposure.TraceSource
-import immersion.BarFlags
+import com.gyf.barlibrary.BarHide
 import notification.NotificationUtils
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.App
@@ -41,7 +41,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.appinit.AnalysysInit
 import org.c2h4.afei.beauty.appinit.CosInit
-import org.c2h4.afei.beauty.appinit.CrashSdkInit
+import org.c2h4.afei.beauty.appinit.InitCrashSdk
 import org.c2h4.afei.beauty.appinit.TalkingDataInit
 import org.c2h4.afei.beauty.appinit.UmengInit
 import org.c2h4.afei.beauty.appinit.UmengPushInit
@@ -67,7 +67,7 @@ import org.c2h4.afei.beauty.widgets.UserPrivatePermissionDialog
 import org.c2h4.analysys.allegro.Allegro
 import org.c2h4.privacy.PrivacyHelper
 import org.salient.artplayer.VideoView
-import org.salient.artplayer.c_2
+import org.salient.artplayer.MediaPlayerManager
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -261,7 +261,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
         // No request is made once the activity is destroyed. The target then never fires, and only
         // the countdown still leaves the screen.
         if (!isDestroyed) {
-            ImageLoader.with(this)
+            Glide.with(this)
                 .download(url)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(target)
@@ -347,7 +347,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
                 // jump_uid must be a decimal integer string; toInt throws otherwise.
                 ads.jumpUid = jumpUid!!.toInt()
                 ads.jumpValue = jumpValue
-                MessageBus.getDefault().post(ads)
+                EventBus.getDefault().post(ads)
             }
         }
     }
@@ -355,7 +355,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
     private fun initModules() {
         UmengInit.initUmeng(this)
         TalkingDataInit.initTalkingData(this)
-        CrashSdkInit.initCrashSdk(this)
+        InitCrashSdk.initCrashSdk(this)
         CosInit.getCosConfig()
         UmengPushInit.registerPush(this)
         UtilsInit.initUtils(this)
@@ -375,8 +375,8 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
 
     override fun setImmersionBar() {
         ImmersionBar.with(this)
-            .hideBar(BarFlags.FLAG_HIDE_BAR)
-            .F()
+            .hideBar(BarHide.FLAG_HIDE_BAR)
+            .init()
     }
 
     override fun onAgree() {
@@ -468,13 +468,13 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
                     progressView!!.visibility = View.VISIBLE
                     SplashReport.reportShow(ads.uid)
                     splashView!!.visibility = View.GONE
-                    c_2.o().C(VideoDataSource(applicationContext))
-                    c_2.o().E(object : c_2.c_3 {
+                    MediaPlayerManager.instance().setMediaPlayer(VideoDataSource(applicationContext))
+                    MediaPlayerManager.instance().setPlayerStateListener(object : MediaPlayerManager.PlayerStateListener {
                         override fun complete() {
                             cancelAndFinish()
                         }
 
-                        override fun j() {
+                        override fun error() {
                             cancelAndFinish()
                         }
                     })
@@ -520,7 +520,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
                         // goes to the main screen.
                         val file = CatImageCache.getCachedFile(ads.resourceUrl)
                         videoView!!.setDataSourceObject(file?.absolutePath)
-                        videoView!!.i()
+                        videoView!!.start()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         cancelAndFinish()
@@ -542,7 +542,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
         return super<TraceSource>.shouldTrace()
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.Companion.buildParams(
             "uid" to (currentAd?.uid ?: "")
         )
@@ -612,8 +612,8 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
                 // If the request times out after 2 s, fails (the error is swallowed by catch) or
                 // emits no single value, the built-in text is used.
                 val text = withTimeoutOrNull(2000) {
-                    NetworkProvider.getApiService()
-                        .privacyTextFlow()
+                    NetworkProvider.systemUserService
+                        .fetchPrivacyAgreementText()
                         .catch { e -> e.printStackTrace() }
                         .singleOrNull()
                         ?.text
@@ -657,7 +657,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
     override fun onDestroy() {
         super.onDestroy()
         if (videoView?.dataSourceObject != null) {
-            c_2.o().w()
+            MediaPlayerManager.instance().releaseMediaPlayer()
         }
     }
 
@@ -671,14 +671,14 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
         super.onPause()
         // Depends on initViews having set videoView; only video ads set a data source.
         if (videoView!!.dataSourceObject != null) {
-            videoView!!.f()
+            videoView!!.pause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (videoView != null && videoView!!.dataSourceObject != null) {
-            videoView!!.i()
+            videoView!!.start()
         }
     }
 }

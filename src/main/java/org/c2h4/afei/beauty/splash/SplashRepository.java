@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.splash;
 
-import n8.a_2;
+import com.lzy.okgo.request.PostRequest;
 
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
@@ -17,21 +17,21 @@ public class SplashRepository {
     public static void loadPrefetch(ResultCallback<PreFetchModel> callback, boolean isLongScreen) {
         // Both splash requests send platform 102 and the long-screen flag, so keep the two
         // builders matching.
-        a_2 httpRequest = (a_2) ((a_2) e8.a_2.l(prefetchUrl)
-                .u("platform", 102))
-                .x("is_long_screen", isLongScreen);
-        httpRequest.e(new JsonCallback<PreFetchModel>() {
+        PostRequest httpRequest = (PostRequest) ((PostRequest) com.lzy.okgo.OkGo.post(prefetchUrl)
+                .params("platform", 102))
+                .params("is_long_screen", isLongScreen);
+        httpRequest.execute(new JsonCallback<PreFetchModel>() {
             @Override
-            public void a(m8.e_2<PreFetchModel> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<PreFetchModel> response) {
                 // Each override calls super first, so JsonCallback's own handling runs before the
                 // caller is told.
-                super.a(response);
-                callback.onSuccess(response.a());
+                super.onSuccess(response);
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void c(m8.e_2<PreFetchModel> response) {
-                super.c(response);
+            public void onError(com.lzy.okgo.model.Response<PreFetchModel> response) {
+                super.onError(response);
                 // onError passes no detail from the response to the caller.
                 callback.onError();
             }
@@ -48,19 +48,19 @@ public class SplashRepository {
 
     private static final String splashAdsUrl = AppConfig.channelCode + "/promo/splash/v2";
     public static void loadSplashAds(ResultCallback<SplashAdsModel> callback, boolean isLongScreen) {
-        a_2 httpRequest = (a_2) ((a_2) e8.a_2.l(splashAdsUrl)
-                .u("platform", 102))
-                .x("is_long_screen", isLongScreen);
-        httpRequest.e(new JsonCallback<SplashAdsModel>() {
+        PostRequest httpRequest = (PostRequest) ((PostRequest) com.lzy.okgo.OkGo.post(splashAdsUrl)
+                .params("platform", 102))
+                .params("is_long_screen", isLongScreen);
+        httpRequest.execute(new JsonCallback<SplashAdsModel>() {
             @Override
-            public void a(m8.e_2<SplashAdsModel> response) {
-                super.a(response);
-                callback.onSuccess(response.a());
+            public void onSuccess(com.lzy.okgo.model.Response<SplashAdsModel> response) {
+                super.onSuccess(response);
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void c(m8.e_2<SplashAdsModel> response) {
-                super.c(response);
+            public void onError(com.lzy.okgo.model.Response<SplashAdsModel> response) {
+                super.onError(response);
                 callback.onError();
             }
 

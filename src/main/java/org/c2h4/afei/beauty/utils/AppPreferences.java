@@ -38,7 +38,7 @@ import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 import org.c2h4.afei.beauty.login.model.User;
 import org.c2h4.afei.beauty.minemodule.model.CatPackageInfo;
 import org.c2h4.afei.beauty.minemodule.model.UnderstandDegreeModel;
-import org.c2h4.afei.beauty.qamodule.model.ChatModel.ChatState;
+import org.c2h4.afei.beauty.qamodule.model.ChatConversion.ChatState;
 
 /**
  * Holds many separate MMKV-backed preference files, each opened once when the class loads, so
@@ -265,7 +265,7 @@ public class AppPreferences {
         SharedPreferences.Editor editor = userInfoPrefs.edit();
         editor.putString("user_icon", icon);
         editor.commit();
-        rl.c_2.c().l(new UserIconChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserIconChangedEvent());
     }
 
     public static String getDeviceInfo() {
@@ -284,7 +284,7 @@ public class AppPreferences {
         SharedPreferences.Editor editor = userInfoPrefs.edit();
         editor.putString("username", username);
         editor.commit();
-        rl.c_2.c().l(new UserNameChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserNameChangedEvent());
     }
 
     public static String getImgBucket() {
@@ -306,7 +306,7 @@ public class AppPreferences {
         SharedPreferences.Editor editor = reportFirstLoadPrefs.edit();
         editor.putBoolean("is_report_load", isLoaded);
         editor.apply();
-        rl.c_2.c().l(new DataPlaceholderModel());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DataPlaceholderModel());
     }
 
     /**
@@ -325,7 +325,7 @@ public class AppPreferences {
         SharedPreferences.Editor editor = skinFirstLoadPrefs.edit();
         editor.putBoolean("is_skin_load", isLoaded);
         editor.apply();
-        rl.c_2.c().l(new DataPlaceholderModel());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DataPlaceholderModel());
     }
 
     public static String getInitModel() {
@@ -420,7 +420,7 @@ public class AppPreferences {
         SharedPreferences.Editor editor = userInfoPrefs.edit();
         editor.putString("profile", profile);
         editor.commit();
-        rl.c_2.c().l(new ProfileChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileChangedEvent());
     }
 
     /**
@@ -569,7 +569,7 @@ public class AppPreferences {
             UmengAliasUtils.resetAlias(App.getAppInstance(), String.valueOf(rt.uid), "绑定别名");
 
             MeasureSkinResUtils.loadData();
-            rl.c_2.c().l(new StateEvent(true, rt.userName, rt.userIcon));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StateEvent(true, rt.userName, rt.userIcon));
         }
         LoginInterceptor.Companion.openEditInfo();
     }
@@ -994,15 +994,15 @@ public class AppPreferences {
             YouzanSDK.userLogout(App.getAppInstance().getApplicationContext());
         }
         app.logx.LogX.info(logTag, "退出登录前：" + userInfoPrefs.getString("username", "") + " " + userInfoPrefs.getString("gender", "") + " " + userInfoPrefs.getString("user_icon", ""));
-        CookieJar cookieJar = e8.a_2.h().i().cookieJar();
+        CookieJar cookieJar = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().cookieJar();
         if (cookieJar instanceof ClearableCookieJar) {
             ((ClearableCookieJar) cookieJar).clear();
         }
         // Clearing the whole user-info file also removes the per-user skin_sort entries and the
         // unlock_skin_pic flag, not only the login fields.
         userInfoPrefs.edit().clear().apply();
-        rl.c_2 eventBus = rl.c_2.c();
-        eventBus.l(new StateEvent(false, null, null));
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+        eventBus.post(new StateEvent(false, null, null));
         LoginInterceptor.Companion.openEditInfo();
 
         app.logx.LogX.setPriority(0);

@@ -25,3 +25,6 @@ internal object ColorUtil {
         return ColorUtils.getColor(colorId)
     }
 }
+
+/** "#AARRGGBB".parseColor(); null or unparsable text gives 0. */
+fun String?.parseColor(): Int = ColorUtil.parseColor(this)

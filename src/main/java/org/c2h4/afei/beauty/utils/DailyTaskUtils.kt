@@ -2,8 +2,8 @@ package org.c2h4.afei.beauty.utils
 
 import com.lzy.okgo.model.BaseResponse
 import com.tencent.mmkv.MMKV
-import network.HttpClient
-import transport.HttpResponse
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.callback.JsonCallback
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
@@ -21,11 +21,11 @@ class DailyTaskUtils {
       if (shouldSkipReport(id)) {
         return
       }
-      HttpClient
-        .post(taskUrl)
+      OkGo
+        .post<BaseResponse?>(taskUrl)
         .params("task_id", id)
         .execute(object : JsonCallback<BaseResponse?>() {
-          override fun onSuccess(response: HttpResponse<BaseResponse?>) {
+          override fun onSuccess(response: Response<BaseResponse?>) {
             super.onSuccess(response)
             val res = response.body()
             if (res?.pointHint != null) {

@@ -12,8 +12,8 @@ import org.c2h4.afei.beauty.ApiConfig;
 import org.c2h4.afei.beauty.base.ValidateTime;
 import org.c2h4.afei.beauty.callback.JsonCallback;
 
-import request.HttpClient;
-import response.HttpResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 public class DateUtils {
     /**
@@ -158,10 +158,10 @@ public class DateUtils {
     public static void syncTimeFromServer() {
         // Runs asynchronously. The offset changes only when a response with a body arrives;
         // otherwise the previous offset stays.
-        HttpClient.get(ApiConfig.channelCode + "/system/current/time/v2")
+        OkGo.<ValidateTime>post(ApiConfig.channelCode + "/system/current/time/v2")
                 .execute(new JsonCallback<ValidateTime>() {
                     @Override
-                    public void onSuccess(HttpResponse<ValidateTime> result) {
+                    public void onSuccess(Response<ValidateTime> result) {
                         super.onSuccess(result);
                         if (result == null || result.getBody() == null) {
                             return;

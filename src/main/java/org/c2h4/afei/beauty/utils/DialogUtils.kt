@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.blankj.utilcode.util.ActivityUtils
 import com.umeng.socialize.utils.SocializeUtils
-import download.LocationData
+import download.PanelConfig
 import download.PanelOptions
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +23,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.homemodule.fragment.HomeFragment
 import org.c2h4.afei.beauty.minemodule.fragment.SettingNotLoginFragment
 import org.c2h4.afei.beauty.minemodule.setting.SettingActivity
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 import timing.SleepUtils
 
 object DialogUtils {
@@ -145,9 +145,9 @@ object DialogUtils {
                 // Only the positive path passes the extra true flag. Each exit posts a
                 // PanelOptions with empty location data on the main thread.
                 CommonUtils.runOnMainThread {
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         PanelOptions(
-                            LocationData(
+                            PanelConfig(
                                 "",
                                 "",
                                 false
@@ -157,9 +157,9 @@ object DialogUtils {
                 }
             }.setNegativeButton(R.string.cancel) { _, _ ->
                 CommonUtils.runOnMainThread {
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         PanelOptions(
-                            LocationData(
+                            PanelConfig(
                                 "",
                                 "",
                                 false
@@ -171,9 +171,9 @@ object DialogUtils {
                 // AlertDialog buttons also dismiss the dialog, so after either button this event
                 // is posted a second time.
                 CommonUtils.runOnMainThread {
-                    c_2.c().l(
+                    EventBus.getDefault().post(
                         PanelOptions(
-                            LocationData(
+                            PanelConfig(
                                 "",
                                 "",
                                 false

@@ -50,7 +50,7 @@ suspend fun DownloadJobRunner(
                         MeasurePictureSaveMMKVUtil.updateDownloadStatus(job.uid, true)
                         // The old v1 entry is dropped only after the v2 slices are saved and the
                         // status is set, so a failed save keeps it.
-                        MMKV.l().remove(job.uid + "_v1")
+                        MMKV.defaultMMKV().remove(job.uid + "_v1")
                     }
                 }
             }

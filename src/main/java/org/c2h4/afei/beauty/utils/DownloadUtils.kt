@@ -26,7 +26,7 @@ object DownloadUtils {
 
         @Keep
         data class Running(val uid: String) : DownloadStatus()
-        object Completed : DownloadStatus()
+        object Finished : DownloadStatus()
         object Cancelled : DownloadStatus() // 协程被取消
         object LoadingStatus : DownloadStatus()
     }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.collection.f_2;
+import androidx.collection.LruCache;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,15 +18,15 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import imageloading.GlideLoader;
-import imageloading.GlideRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 public class ImageLoader {
 
     // Width/height ratio per url
-    private f_2<String, Float> sizeCache = new f_2<>(50);
+    private LruCache<String, Float> sizeCache = new LruCache<>(50);
 
     /**
      * The holder class gives lazy, thread-safe creation through class initialization.
@@ -45,8 +45,8 @@ public class ImageLoader {
      */
     private void loadWithTransforms(Context context, String url, ImageView view, Transformation<Bitmap>... transformations) {
         if (context == null || isActivityDestroyed(context)) return;
-        GlideLoader.withContext(context).clear(view);
-        GlideLoader.withContext(context)
+        Glide.with(context).clear(view);
+        Glide.with(context)
                 .load(url)
                 .transform(transformations)
                 .into(view);
@@ -64,7 +64,7 @@ public class ImageLoader {
      */
     public void putRatio(String urlId, float width, float height) {
         if (width * height == 0) return;
-        sizeCache.f(urlId, width / height);
+        sizeCache.put(urlId, width / height);
     }
 
     /**
@@ -72,7 +72,7 @@ public class ImageLoader {
      * 400 gives 300; fractions are truncated.
      */
     public int getScaledSize(String urlId, int viewWidth, int defaultHeight) {
-        Float ratio = sizeCache.d(urlId);
+        Float ratio = sizeCache.get(urlId);
         if (ratio != null) {
             return (int) (ratio * viewWidth);
         }
@@ -85,31 +85,31 @@ public class ImageLoader {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void loadActivityImage(Activity activity, String url, ImageView view) {
         if (!activity.isDestroyed()) {
-            GlideLoader.withActivity(activity).load(url).into(view);
+            Glide.with(activity).load(url).into(view);
         }
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void loadActivityImageWithPlaceholder(Activity activity, String url, ImageView view, int placeholderResId) {
         if (!activity.isDestroyed()) {
-            GlideLoader.withActivity(activity).load(url).placeholder(placeholderResId).into(view);
+            Glide.with(activity).load(url).placeholder(placeholderResId).into(view);
         }
     }
 
     public void loadImageWithError(Context context, String url, int errorResId, ImageView view) {
         if (context == null || isActivityDestroyed(context)) return;
-        GlideLoader.withContext(context).load(url).error(errorResId).into(view);
+        Glide.with(context).load(url).error(errorResId).into(view);
     }
 
     public void loadImageReset(Context context, String url, ImageView view) {
         if (context == null || isActivityDestroyed(context)) return;
-        GlideLoader.withContext(context).clear(view);
-        GlideLoader.withContext(context).load(url).into(view);
+        Glide.with(context).clear(view);
+        Glide.with(context).load(url).into(view);
     }
 
     public void loadImageWithFade(Context context, String url, ImageView view, int placeholderResId) {
         if (context == null || isActivityDestroyed(context)) return;
-        GlideRequestBuilder<Drawable> builder = GlideLoader.withContext(context).load(url).placeholder(placeholderResId);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(url).placeholder(placeholderResId);
         // CircleImageView gets no cross-fade; other views do.
         if (!(view instanceof CircleImageView)) {
             builder = builder.transition(DrawableTransitionOptions.withCrossFade());
@@ -120,18 +120,18 @@ public class ImageLoader {
     public void loadFragmentImage(Fragment fragment, String url, ImageView view) {
         // Also skipped for an empty url; the placeholder variant below still loads in that case.
         if (fragment == null || fragment.getActivity() == null || TextUtils.isEmpty(url)) return;
-        GlideLoader.withFragment(fragment).load(url).into(view);
+        Glide.with(fragment).load(url).into(view);
     }
 
     public void loadFragmentImageWithPlaceholder(Fragment fragment, String url, ImageView view, int placeholderResId) {
         if (fragment == null || fragment.getActivity() == null) return;
-        GlideLoader.withFragment(fragment).load(url).placeholder(placeholderResId).into(view);
+        Glide.with(fragment).load(url).placeholder(placeholderResId).into(view);
     }
 
 
     public void loadAppCompatImage(FragmentActivity context, String url, ImageView view) {
         if (!context.isDestroyed()) {
-            GlideLoader.withFragmentActivity(context).load(url).into(view);
+            Glide.with(context).load(url).into(view);
         }
     }
 
@@ -146,8 +146,8 @@ public class ImageLoader {
 
     public void loadRoundedWithPlaceholder(Context context, String url, ImageView view, int dp, int placeholderResId) {
         if (context == null || isActivityDestroyed(context)) return;
-        GlideLoader.withContext(context).clear(view);
-        GlideLoader.withContext(context)
+        Glide.with(context).clear(view);
+        Glide.with(context)
                 .load(url)
                 .placeholder(placeholderResId)
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -1,10 +1,10 @@
 package org.c2h4.afei.beauty.utils
 
 import android.content.Context
-import androidx.appcompat.app.k_2
+import androidx.appcompat.app.AppCompatDialog
 import org.c2h4.afei.beauty.R
 
-class LoadingDialog(context: Context) : k_2(context) {
+class LoadingDialog(context: Context) : AppCompatDialog(context) {
 
     init {
         setContentView(R.layout.dialog_loading)

@@ -24,8 +24,8 @@ object MeasureSkinResUtils {
         // `catch` and leaves its flag false, so the next call retries only what is still missing.
         GlobalScope.launch() {
             if (!starLoaded) {
-                NetworkProvider.getApiService()
-                    .getStarRes().flowOn(Dispatchers.IO).catch {
+                NetworkProvider.visualSkinApi
+                    .fetchStarResources().flowOn(Dispatchers.IO).catch {
                     }.collect {
                         if (it.retcode == 0) {
                             starLoaded = true
@@ -35,8 +35,8 @@ object MeasureSkinResUtils {
                     }
             }
             if (!scoreLoaded) {
-                NetworkProvider.getApiService()
-                    .getScoreLevelLine().flowOn(Dispatchers.IO).catch {
+                NetworkProvider.visualSkinApi
+                    .fetchScoreLevelLine().flowOn(Dispatchers.IO).catch {
                     }.collect {
                         if (it.retcode == 0) {
                             scoreLoaded = true

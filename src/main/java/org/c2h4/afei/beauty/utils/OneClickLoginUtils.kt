@@ -256,8 +256,8 @@ object OneClickLoginUtils {
                 token?.let { body["token"] = it }
 
                 CoroutineScope(Dispatchers.Main).launch {
-                    NetworkProvider.getService()
-                        .freeLoginBind(body)
+                    NetworkProvider.loginService
+                        .bindPhoneFreeLogin(body)
                         .catch { failureCallback() }
                         .collect { response ->
                             if (!forResult && response.newInfo != null && response.oldInfo != null) {

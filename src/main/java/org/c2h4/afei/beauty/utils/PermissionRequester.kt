@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.widgets.PermissionDialog
 import java.util.ArrayDeque
 import notification.NotificationUtils
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  *     desc   : 封装一个权限请求工具类
@@ -53,7 +53,7 @@ class PermissionRequester {
         // request.
         if (permissionModel.permissionType == PermissionType.Notification) {
             NotificationUtils.setEnabled(true)
-            if (NotificationUtils.isEnabled(activity)) {
+            if (NotificationUtils.isNotificationEnabled(activity)) {
                 requestQueue(activity, queue)
             } else {
                 showIfDenied(activity, permissionModel)
@@ -98,7 +98,7 @@ class PermissionRequester {
                 listener?.onFinish()
             } else {
                 // 仍有权限未授予，发出事件
-                c_2.c().o(FlagBoxN(false))
+                EventBus.getDefault().postSticky(FlagBoxN(false))
             }
         } else {
             // The non-empty check above guarantees poll returns an element here.

@@ -11,12 +11,12 @@ object StatusBarUtils  {
 
   @JvmStatic
   fun getStatusBarHeight(activity: Activity): Int {
-    // On HUAWEI a reported height of 0 falls back to ImmersionBar.x; other brands use BarUtils as
+    // On HUAWEI a reported height of 0 falls back to ImmersionBar.getStatusBarHeight; other brands use BarUtils as
     // is.
     return if ("HUAWEI" == CommonUtils.getBrand()) {
       BarUtils.getStatusBarHeight().takeIf {
         it != 0
-      } ?: ImmersionBar.x(activity)
+      } ?: ImmersionBar.getStatusBarHeight(activity)
     } else {
       BarUtils.getStatusBarHeight()
     }

@@ -71,7 +71,7 @@ object StoreReviewUtils {
 
         // A request error reports false; callBack(true) is called only when prompt_android is
         // true.
-        NetworkProvider.getApiService().getPromptMark().catch {
+        NetworkProvider.systemUserService.fetchPromptMark().catch {
             callBack(false)
         }.collect {
             // A missing or null key counts as false.

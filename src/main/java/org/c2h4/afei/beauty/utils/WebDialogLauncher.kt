@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus
  * subscriber handles it.
  */
 object WebDialogLauncher {
-    private val compositionBasePath = "${AppConfig.CHANNEL_CODE}/web_dialog/composition"
+    private val compositionBasePath = "${AppConfig.channelCode}/web_dialog/composition"
     private const val howUseTableType = "how_use_component_table"
     private const val sourceAndRankTableType = "source_and_rank_component_table"
     private const val safetyIndexType = "safety_index"

@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 
 import app.api3.UsedProductApi;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * A dialog for editing and submitting how many times a used product was bought again.
@@ -116,7 +116,7 @@ public class BuybackCountDialog extends Dialog {
      */
     public BuybackCountDialog bindProduct(UsedProductModel.RateItem rateItem) {
         this.product = rateItem;
-        ImageLoader.with(productImage).load(rateItem.product.imgUrl).into(productImage);
+        Glide.with(productImage).load(rateItem.product.imgUrl).into(productImage);
         nameView.setText(rateItem.product.title);
         countTicker.setText(rateItem.rate.count+"");
         count = rateItem.rate.count;

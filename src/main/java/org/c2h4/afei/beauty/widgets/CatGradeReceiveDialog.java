@@ -47,7 +47,7 @@ public class CatGradeReceiveDialog extends Dialog {
      */
     public CatGradeReceiveDialog bindData(CatGradeModel.PopupInfo data) {
         if (data != null) {
-            b8.a_2.c(imageView)
+            com.bumptech.glide.Glide.with(imageView)
                     .load(data.imgUrl)
                     .into(imageView);
         }

@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.utils.ImageLoadHelper;
 
 import cat.CatImageCache;
 import download.DegreeBox;
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Seventh-day dialog with an endlessly rotating iv_ration view. Tapping receive posts a DegreeBox
@@ -68,7 +68,7 @@ public class CatSignSevenDayDialog extends Dialog {
 
         if (receiveContentText.getTag() instanceof UnderstandDegreeModel.SignHint) {
             UnderstandDegreeModel.SignHint signHint = (UnderstandDegreeModel.SignHint) receiveContentText.getTag();
-            c_2.c().l(new DegreeBox(signHint));
+            EventBus.getDefault().post(new DegreeBox(signHint));
         }
     }
 

@@ -86,7 +86,7 @@ class DanmakuView @JvmOverloads constructor(
     }
 
     override fun generateDefaultLayoutParams(): LayoutParams {
-        return DanmakuLayoutParams(MATCH_PARENT, MATCH_PARENT)
+        return DanmakuLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
 
     override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams {

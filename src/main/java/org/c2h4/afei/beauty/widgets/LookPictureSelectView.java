@@ -47,7 +47,7 @@ public class LookPictureSelectView extends LinearLayout {
     }
 
     public void clearImage() {
-        ImageUtils.clearImageView(centerImage);
+        ImageUtils.recycle(centerImage);
     }
 
     public void setBitmap(Bitmap bitmap) {

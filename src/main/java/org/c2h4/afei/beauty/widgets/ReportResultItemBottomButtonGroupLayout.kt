@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import extensions.dpToPx
+import app.extensions.dpToPx
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.checkmodule.model.ReportResultModel
 import org.c2h4.afei.beauty.utils.ColorUtil

@@ -71,7 +71,7 @@ public class SkinTagsResultView extends LinearLayout {
         changeView.setOnClickListener(v -> onChangeClick(v));
         tagGroup.setIEndListener(new TagGroup.TagGroupEndListener() {
             @Override
-            public void onEnd() {
+            public void onTagGroupEnd() {
                 if (listener != null) {
                     listener.onTagsEnd(model);
                 }
@@ -171,9 +171,9 @@ public class SkinTagsResultView extends LinearLayout {
             // chip is appended only when count equals the item's tagCountLimit.
             if (count == model.items.get(index).tagCountLimit) {
                 TagGroup.TagItem tagItem = new TagGroup.TagItem();
-                tagItem.isAdd = true;
+                tagItem.isAddButton = true;
                 tagItem.iconRes = R.drawable.skincondition_add_icon;
-                tagGroup.addTag(tagItem);
+                tagGroup.addTagItem(tagItem);
             }
         }
 
@@ -181,10 +181,10 @@ public class SkinTagsResultView extends LinearLayout {
         for (int i = 0; i < tagGroup.getChildCount(); i++) {
             if (tagGroup.getChildAt(i) instanceof TagGroup.TagChipView) {
                 TagGroup.TagChipView view = (TagGroup.TagChipView) tagGroup.getChildAt(i);
-                if (view.getItem() == null) {
+                if (view.getTagItem() == null) {
                     continue;
                 }
-                if (view.getItem().uid == tagUid) {
+                if (view.getTagItem().uid == tagUid) {
                     tagGroup.removeView(view);
                     break;
                 }
@@ -215,11 +215,11 @@ public class SkinTagsResultView extends LinearLayout {
                     continue;
                 }
                 TagGroup.TagChipView view = (TagGroup.TagChipView) tagGroup.getChildAt(i);
-                if (view.getItem() == null) {
+                if (view.getTagItem() == null) {
                     continue;
                 }
-                if (view.getItem().uid > 0) {
-                    uids.add(view.getItem().uid);
+                if (view.getTagItem().uid > 0) {
+                    uids.add(view.getTagItem().uid);
                 }
             }
             return uids;
@@ -265,10 +265,10 @@ public class SkinTagsResultView extends LinearLayout {
         for (int i = 0; i < tagGroup.getChildCount(); i++) {
             if (tagGroup.getChildAt(i) instanceof TagGroup.TagChipView) {
                 TagGroup.TagChipView view = (TagGroup.TagChipView) tagGroup.getChildAt(i);
-                if (view.getItem() == null || !view.isSelected()) {
+                if (view.getTagItem() == null || !view.isSelected()) {
                     continue;
                 }
-                if (view.getItem().uid == model.bean.uid) {
+                if (view.getTagItem().uid == model.bean.uid) {
                     view.setTagName(model.bean.name);
                     return;
                 }
@@ -334,7 +334,7 @@ public class SkinTagsResultView extends LinearLayout {
 
         if (index < item.tagCountLimit) {
             TagGroup.TagItem tagItem = new TagGroup.TagItem();
-            tagItem.isAdd = true;
+            tagItem.isAddButton = true;
             tagItem.iconRes = R.drawable.skincondition_add_icon;
             selectedTags.add(tagItem);
         }

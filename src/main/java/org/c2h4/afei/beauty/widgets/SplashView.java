@@ -13,7 +13,7 @@ import java.io.IOException;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
 import cat.CatImageCache;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
@@ -94,7 +94,7 @@ public class SplashView extends FrameLayout {
             gifView.setImageDrawable(gifDrawable);
         } else {
             if (gifView != null) {
-                ImageLoader.with(gifView).load(url).onlyRetrieveFromCache(true)
+                Glide.with(gifView).load(url).onlyRetrieveFromCache(true)
                         .into(gifView);
             }
         }

@@ -146,7 +146,7 @@ public class TagManagerRecordView extends TagParentView implements PictureAction
         if (tagModel.tags != null && tagModel.tags.size() > 0){
             for (SkinTagModel.SkinTagItem.SkinTagOption tag : tagModel.tags){
                 TagGroup.TagItem tagItem1 = new TagGroup.TagItem();
-                tagItem1.name = tag.name;
+                tagItem1.text = tag.name;
                 tagItem1.textColor = R.color.color_646464;
                 tagItem1.strokeColor = 2131100639;
                 tagItem1.backgroundRes = R.drawable.tag_manager_record_bg;

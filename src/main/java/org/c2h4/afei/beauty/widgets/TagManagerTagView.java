@@ -63,7 +63,7 @@ public class TagManagerTagView extends TagParentView {
                 // cast.
                 TagGroup.TagChipView tag = (TagGroup.TagChipView) view;
                 if (listener != null && tag.getTagItem() != null) {
-                    listener.onTagDelete(tag.getTagItem().name, tag.getTagItem().uid);
+                    listener.onTagDelete(tag.getTagItem().text, tag.getTagItem().uid);
                 }
             }
 

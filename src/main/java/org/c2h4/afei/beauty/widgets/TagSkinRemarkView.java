@@ -135,7 +135,7 @@ public class TagSkinRemarkView extends TagParentView {
             for (SkinTagModel.SkinTagItem.SkinTagOption option : item.tags) {
                 TagGroup.TagItem tagItem = new TagGroup.TagItem();
                 tagItem.text = option.name;
-                tagItem.textColorRes = R.color.color_646464;
+                tagItem.textColor = R.color.color_646464;
                 tagItem.selectedTextColorRes = 2131100639;
                 tagItem.backgroundRes = R.drawable.tag_manager_record_bg;
                 tagItem.uid = option.uid;
@@ -148,7 +148,7 @@ public class TagSkinRemarkView extends TagParentView {
         if (item.tags != null && item.tags.size() < item.tagCountLimit) {
             TagGroup.TagItem tagItem = new TagGroup.TagItem();
             tagItem.isAddButton = true;
-            tagItem.addIconRes = R.drawable.icon_customlabel_add;
+            tagItem.iconRes = R.drawable.icon_customlabel_add;
             tagItems.add(tagItem);
         }
 
@@ -169,7 +169,7 @@ public class TagSkinRemarkView extends TagParentView {
             TagGroup.TagItem newTagItem = new TagGroup.TagItem();
             newTagItem.text = model.bean.name;
             newTagItem.uid = model.bean.uid;
-            newTagItem.textColorRes = R.color.color_646464;
+            newTagItem.textColor = R.color.color_646464;
             newTagItem.selectedTextColorRes = 2131100639;
             newTagItem.backgroundRes = R.drawable.tag_manager_record_bg;
             newTagItem.selectable = true;
@@ -195,7 +195,7 @@ public class TagSkinRemarkView extends TagParentView {
             if (this.model.items != null && this.model.items.size() > 0 && item != null && tagGroup.getChildCount() < item.tagCountLimit) {
                 TagGroup.TagItem addTag = new TagGroup.TagItem();
                 addTag.isAddButton = true;
-                addTag.addIconRes = R.drawable.icon_customlabel_add;
+                addTag.iconRes = R.drawable.icon_customlabel_add;
                 tagGroup.addTagItem(addTag);
             }
         }
@@ -285,7 +285,7 @@ public class TagSkinRemarkView extends TagParentView {
                     if (!(tagGroup.getChildAt(tagGroup.getChildCount() - 1) instanceof ImageView)) {
                         TagGroup.TagItem addTag = new TagGroup.TagItem();
                         addTag.isAddButton = true;
-                        addTag.addIconRes = R.drawable.icon_customlabel_add;
+                        addTag.iconRes = R.drawable.icon_customlabel_add;
                         tagGroup.addTagItem(addTag);
                     }
                 }
@@ -307,7 +307,7 @@ public class TagSkinRemarkView extends TagParentView {
                 if (tagGroup.getChildAt(i) instanceof TagGroup.TagChipView) {
                     TagGroup.TagChipView chipView = (TagGroup.TagChipView) tagGroup.getChildAt(i);
                     if (chipView.getTagItem() != null && chipView.getTagItem().uid == model.bean.uid) {
-                        chipView.setLabel(model.bean.name);
+                        chipView.setTagName(model.bean.name);
                         return;
                     }
                 }

@@ -6,10 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.checkmodule.model.SkinTagModel;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * One expandable status row. itemLayout's tag holds the status code that is passed to the click
@@ -76,7 +77,7 @@ public class TagSkinStatusItemView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
-        ImageLoader.with(icon).load(status.imgUrl).centerCrop().placeholder(R.drawable.placehoder_product).into(icon);
+        Glide.with(icon).load(status.imgUrl).centerCrop().placeholder(R.drawable.placehoder_product).into(icon);
         titleText.setText(status.name);
         secondTitleText.setText(status.focusExplanation);
         firstContentText.setText(status.explanation);

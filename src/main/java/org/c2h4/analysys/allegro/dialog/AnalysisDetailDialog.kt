@@ -21,15 +21,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.k_2
+import androidx.fragment.app.DialogFragment
 import app.analysis.AnalysisEntity
 import com.blankj.utilcode.util.TimeUtils
-import com.google.gson.f_2
-import com.google.gson.n_2
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 import java.util.Date
 import org.c2h4.analysys.allegro.datastore.AllegroDatabase
 
-class AnalysisDetailDialog : k_2() {
+class AnalysisDetailDialog : DialogFragment() {
     /**
      * Read once on first access. requireArguments() throws if the dialog has no arguments bundle
      * at all.
@@ -42,7 +42,7 @@ class AnalysisDetailDialog : k_2() {
         return idsLazy
     }
 
-    private val gson = f_2().i().b()
+    private val gson = GsonBuilder().setPrettyPrinting().create()
 
     @Composable
     private fun AnalysisLogItem(entity: AnalysisEntity) {
@@ -73,8 +73,8 @@ class AnalysisDetailDialog : k_2() {
 
     // Parses the JSON text and writes it back out through the configured Gson instance.
     fun formatJson(content: String): String {
-        val element: n_2 = gson.o(content, n_2::class.java)
-        return gson.w(element)
+        val element: JsonObject = gson.fromJson(content, JsonObject::class.java)
+        return gson.toJson(element)
     }
 
     /**

@@ -46,6 +46,12 @@ object HostSwitch {
     @JvmStatic
     fun currentHost(): String = hostList.firstOrNull() ?: "127.0.0.1"
 
+    /**
+     * The base URL the repository was given, else https on the current host.
+     */
+    @JvmStatic
+    fun getBaseUrl(): String = HostRepository.getHost() ?: "https://${currentHost()}"
+
     fun getHostCount(): Int = hostList.size
 
     @JvmStatic

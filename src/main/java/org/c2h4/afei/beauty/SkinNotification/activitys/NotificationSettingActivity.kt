@@ -13,7 +13,7 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 
 import notification.NotificationApi
 
-import notificationutils.NotificationUtils
+import notification.NotificationUtils
 
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
@@ -38,7 +38,7 @@ class NotificationSettingActivity : SwipeBackActivity() {
      * When they are already on it opens the system notification settings instead.
      */
     private fun requestNotificationPermission() {
-        if (!NotificationUtils.isEnabled(this)) {
+        if (!NotificationUtils.isNotificationEnabled(this)) {
             AnalyticsTracker.trackEvent(App.getInstance().applicationContext, "我的-设置-通知设置-通知权限-去开启")
             PermissionRequester.requestAll(
                 this,
@@ -48,7 +48,7 @@ class NotificationSettingActivity : SwipeBackActivity() {
         } else {
             // The refresh right after opening settings runs before the user can change anything.
             // onResume refreshes the views again on return.
-            NotificationUtils.NotificationSettings.open()
+            NotificationUtils.NotificationSettings.openSettings()
             updateStatusViews()
         }
     }
@@ -58,7 +58,7 @@ class NotificationSettingActivity : SwipeBackActivity() {
      * while notifications are off.
      */
     private fun updateStatusViews() {
-        if (NotificationUtils.isEnabled(this)) {
+        if (NotificationUtils.isNotificationEnabled(this)) {
             binding.tvHint.text = "关闭消息通知，会错过重要消息，你可在“系统设置 - 应用管理 - 你今天真好看 - 通知”中进行更改"
             binding.tvOpen.text = "已开启"
             binding.tvOpen.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.SkinNotification.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -9,10 +9,10 @@ import com.lzy.okgo.model.BaseResponse;
  */
 public class NotificationStatusModel extends BaseResponse {
     public static class StatusDetail{
-        @c_2("follow_user_article_update")
+        @SerializedName("follow_user_article_update")
         public boolean followUserArticleUpdate;
     }
 
-    @c_2("status")
+    @SerializedName("status")
     public StatusDetail status;
 }

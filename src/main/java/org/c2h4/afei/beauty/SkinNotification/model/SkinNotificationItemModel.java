@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.SkinNotification.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -9,26 +9,26 @@ import java.util.List;
 public class SkinNotificationItemModel extends BaseResponse {
 
     public static class NotifiSchedule {
-        @c_2("hour")
+        @SerializedName("hour")
         public  int hour;
-        @c_2("minute")
+        @SerializedName("minute")
         public  int minute;
-        @c_2("weeks")
+        @SerializedName("weeks")
         public  List<Integer> weeks;
 
-        @c_2("uid")
+        @SerializedName("uid")
         public  int uid = -1;
 
     }
 
-    @c_2("notifis")
+    @SerializedName("notifis")
     public  List<NotifiSchedule>  notifis;
 
-    @c_2("content")
+    @SerializedName("content")
     public String content;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("max_count")
+    @SerializedName("max_count")
     public int max_count;
 
     /**

@@ -12,7 +12,7 @@ import events.DeleteNotificationEvent
 import addnotification.AddNotificationPresenter
 import addnotification.AddNotificationView
 
-import notificationutils.NotificationUtils
+import notification.NotificationUtils
 
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
@@ -138,7 +138,7 @@ class AddSkinNotificationActivity : BaseMvpActivity<AddNotificationPresenter>(),
     override fun onResume() {
         super.onResume()
         //检测通知权限，未开启则显示提示
-        if (!NotificationUtils.isEnabled(this)) {
+        if (!NotificationUtils.isNotificationEnabled(this)) {
             binding.rlNoNotification.visibility = View.VISIBLE
         } else {
             binding.rlNoNotification.visibility = View.GONE

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import kg.DeleteNotificationEvent
-import ng.NotificationUtils
+import events.DeleteNotificationEvent
+import notification.NotificationUtils
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.SkinNotification.model.SkinNotificationItemModel
@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.utils.JsonUtils
 import org.c2h4.afei.beauty.utils.PermissionRequester
 import org.c2h4.afei.beauty.utils.PermissionStatusModel
 import org.greenrobot.eventbus.ThreadMode
-import rl.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/test/select/notification/time")
 class SelectNotificationTimeActivity : BaseMvpActivity<TimeWheelPresenter>(), TimeWheelView {

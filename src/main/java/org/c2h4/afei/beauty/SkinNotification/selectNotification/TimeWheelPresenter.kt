@@ -1,9 +1,9 @@
 package org.c2h4.afei.beauty.SkinNotification.selectNotification
 
 import notification.NotificationApi
-import ng.NotificationUtils
+import notification.NotificationUtils
 import org.c2h4.afei.beauty.utils.LogUtils2
-import qg.BasePresenter
+import mvp.BasePresenter
 
 class TimeWheelPresenter : BasePresenter<TimeWheelView>(), TimeWheelContract {
 
@@ -41,7 +41,7 @@ class TimeWheelPresenter : BasePresenter<TimeWheelView>(), TimeWheelContract {
             return
         }
         //检查通知权限是否开启
-        val isHaveNotificationPermission = NotificationUtils.areNotificationsEnabled(view.context)
+        val isHaveNotificationPermission = NotificationUtils.isNotificationEnabled(view.context)
         if (!isHaveNotificationPermission) {
             //没有打开通知权限
             view.showPermissionDialog()

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.SkinNotification.selectNotification
 
 import android.view.View
 import org.c2h4.afei.beauty.SkinNotification.model.SkinNotificationItemModel
-import qg.BaseView
+import mvp.BaseView
 
 /**
  * getViewList returns the seven day toggles, tagged 0 to 6 in order.

@@ -5,7 +5,7 @@ import base.DestroyAwarePresenter;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.base.mvp.BaseMvpActivity;
 
-import view.BaseView;
+import mvp.BaseView;
 
 /**
  * Smallest activity wiring BaseMvpActivity to a DestroyAwarePresenter and the splash layout.

@@ -21,17 +21,17 @@ public class CheckModel extends BaseResponse {
      */
     @Keep
     public class VersionNumber {
-        @b7.c_2("android")
+        @com.google.gson.annotations.SerializedName("android")
         public String android;
-        @b7.c_2("ios")
+        @com.google.gson.annotations.SerializedName("ios")
         public String ios;
     }
 
 
     public static class PrivacyAgreement {
-        @b7.c_2("version")
+        @com.google.gson.annotations.SerializedName("version")
         public int version;
-        @b7.c_2("update_content")
+        @com.google.gson.annotations.SerializedName("update_content")
         public String updateContent;
     }
 
@@ -40,114 +40,114 @@ public class CheckModel extends BaseResponse {
      * to the reader.
      */
     public static class VersionInfo {
-        @b7.c_2("minimum")
+        @com.google.gson.annotations.SerializedName("minimum")
         public VersionItem minimum;
-        @b7.c_2("suggested")
+        @com.google.gson.annotations.SerializedName("suggested")
         public VersionItem suggested;
     }
 
     public static class UpgradeInfo {
-        @b7.c_2("version_number")
+        @com.google.gson.annotations.SerializedName("version_number")
         public VersionNumber versionNumber;
-        @b7.c_2("upgrade_url")
+        @com.google.gson.annotations.SerializedName("upgrade_url")
         public String upgradeUrl;
         /**
          * Stored as an int under the Java name actionType, not action.
          */
-        @b7.c_2("action")
+        @com.google.gson.annotations.SerializedName("action")
         public int actionType;
-        @b7.c_2("scheme")
+        @com.google.gson.annotations.SerializedName("scheme")
         public String scheme;
-        @b7.c_2("img_url")
+        @com.google.gson.annotations.SerializedName("img_url")
         public String imgUrl;
-        @b7.c_2("app_store")
+        @com.google.gson.annotations.SerializedName("app_store")
         public String[] appStore;
     }
 
     public static class VersionItem {
-        @b7.c_2("url")
+        @com.google.gson.annotations.SerializedName("url")
         public String url;
-        @b7.c_2("num")
+        @com.google.gson.annotations.SerializedName("num")
         public String num;
     }
 
-    @b7.c_2("version")
+    @com.google.gson.annotations.SerializedName("version")
     public VersionInfo version;
 
-    @b7.c_2("user_agreement_url")
+    @com.google.gson.annotations.SerializedName("user_agreement_url")
     public String userAgreementUrl;
 
-    @b7.c_2("privacy_agreement_url")
+    @com.google.gson.annotations.SerializedName("privacy_agreement_url")
     public String privacy_agreement_url;
 
-    @b7.c_2("order_url")
+    @com.google.gson.annotations.SerializedName("order_url")
     public String orderUrl;
 
     /**
      * These booleans stay false unless the response sets them.
      */
-    @b7.c_2("article_is_update")
+    @com.google.gson.annotations.SerializedName("article_is_update")
     public boolean isArticleUpdate;
 
-    @b7.c_2("topic_is_update")
+    @com.google.gson.annotations.SerializedName("topic_is_update")
     public boolean topicUpdate;
 
-    @b7.c_2("product_is_update")
+    @com.google.gson.annotations.SerializedName("product_is_update")
     public boolean isPdtUpdate;
 
-    @b7.c_2("secret_key")
+    @com.google.gson.annotations.SerializedName("secret_key")
     public String secretKey;
 
-    @b7.c_2("need_debug_data")
+    @com.google.gson.annotations.SerializedName("need_debug_data")
     public boolean needDebugData;
 
-    @b7.c_2("is_show_order")
+    @com.google.gson.annotations.SerializedName("is_show_order")
     public boolean isShowOrder;
 
-    @b7.c_2("medical_cosme_url")
+    @com.google.gson.annotations.SerializedName("medical_cosme_url")
     public String medicalDetailUrl;
 
-    @b7.c_2("privacy_agreement")
+    @com.google.gson.annotations.SerializedName("privacy_agreement")
     public PrivacyAgreement privacyAgreement;
 
 
-    @b7.c_2("taoke_uids")
+    @com.google.gson.annotations.SerializedName("taoke_uids")
     public List<String> taokeUids;
 
-    @b7.c_2("upgrade_info")
+    @com.google.gson.annotations.SerializedName("upgrade_info")
     public UpgradeInfo upgradeInfo;
 
     /**
      * 升级提示
      */
-    @b7.c_2("level_upgrade_hint")
+    @com.google.gson.annotations.SerializedName("level_upgrade_hint")
     public UnderstandDegreeModel.LevelUpgradeHint levelUpGradeHint;
 
-    @b7.c_2("usual_problems_url")
+    @com.google.gson.annotations.SerializedName("usual_problems_url")
     public String commProblemUrl;
 
-    @b7.c_2("sensitive_questionnaire_url")
+    @com.google.gson.annotations.SerializedName("sensitive_questionnaire_url")
     public String quesstionUrl;
 
-    @b7.c_2("composition_guide_url")
+    @com.google.gson.annotations.SerializedName("composition_guide_url")
     public String compositionGuideUrl;
 
-    @b7.c_2("diagnosis_guide_url")
+    @com.google.gson.annotations.SerializedName("diagnosis_guide_url")
     public String diagnosisGuideUrl;
 
-    @b7.c_2("medical_encyclopedia_url")
+    @com.google.gson.annotations.SerializedName("medical_encyclopedia_url")
     public String medicalEncyclopediaUrl;
 
-    @b7.c_2("article_detail_url")
+    @com.google.gson.annotations.SerializedName("article_detail_url")
     public String articleDetailUrl;
 
-    @b7.c_2("level_page_url")
+    @com.google.gson.annotations.SerializedName("level_page_url")
     public String levelPageUrl;
 
-    @b7.c_2("welfare_page_url")
+    @com.google.gson.annotations.SerializedName("welfare_page_url")
     public String welfarePageUrl;
 
-    @b7.c_2("points_mall_url")
+    @com.google.gson.annotations.SerializedName("points_mall_url")
     public String catMallUrl;
 
 }

@@ -11,19 +11,19 @@ public class HostConfigModel implements Serializable {
     private static final long serialVersionUID = -9117671174856344784L;
 
     public static class HostParam {
-        @b7.c_2("param_key")
+        @com.google.gson.annotations.SerializedName("param_key")
         public String paramKey;
 
         /**
          * One key can hold several values.
          */
-        @b7.c_2("param_value")
+        @com.google.gson.annotations.SerializedName("param_value")
         public List<String> paramValue;
     }
 
-    @b7.c_2("method_host")
+    @com.google.gson.annotations.SerializedName("method_host")
     public String methodHost;
 
-    @b7.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public List<HostParam> data;
 }

@@ -9,29 +9,29 @@ import com.lzy.okgo.model.BaseResponse;
 public class InitUserModel extends BaseResponse {
 
     public static class UserInfo {
-        @b7.c_2("profile")
+        @com.google.gson.annotations.SerializedName("profile")
         public String profile;
 
-        @b7.c_2("uid")
+        @com.google.gson.annotations.SerializedName("uid")
         public long uid;
 
-        @b7.c_2("username")
+        @com.google.gson.annotations.SerializedName("username")
         public String username;
 
-        @b7.c_2("gender_uid")
+        @com.google.gson.annotations.SerializedName("gender_uid")
         public int genderUid;
 
-        @b7.c_2("avatar_url")
+        @com.google.gson.annotations.SerializedName("avatar_url")
         public String avatarUrl;
 
-        @b7.c_2("born_year")
+        @com.google.gson.annotations.SerializedName("born_year")
         public int bornYear;
 
-        @b7.c_2("has_phone")
+        @com.google.gson.annotations.SerializedName("has_phone")
         public boolean hasPhone;
     }
 
-    @b7.c_2("user")
+    @com.google.gson.annotations.SerializedName("user")
     public UserInfo user;
 
 }

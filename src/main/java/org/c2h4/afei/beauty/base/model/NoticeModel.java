@@ -6,19 +6,19 @@ import java.util.List;
 
 public class NoticeModel extends BaseResponse {
     public static class NoticeItem {
-        @b7.c_2("title")
+        @com.google.gson.annotations.SerializedName("title")
         public String title;
-        @b7.c_2("uid")
+        @com.google.gson.annotations.SerializedName("uid")
         public int uid;
-        @b7.c_2("content")
+        @com.google.gson.annotations.SerializedName("content")
         public String content;
-        @b7.c_2("button_text")
+        @com.google.gson.annotations.SerializedName("button_text")
         public String buttonText;
     }
 
     /**
      * Stays null until set, so readers must handle null as well as an empty list.
      */
-    @b7.c_2("notices")
+    @com.google.gson.annotations.SerializedName("notices")
     public List<NoticeItem> notices;
 }

@@ -10,24 +10,24 @@ public class SystemConfigModel extends BaseResponse {
     /**
      * 启屏图片如何展示
      */
-    @b7.c_2("splash_mode")
+    @com.google.gson.annotations.SerializedName("splash_mode")
     public String splashMode;
 
     /**
      * 自动曝光模式
      */
-    @b7.c_2("auto_exposure_mode")
+    @com.google.gson.annotations.SerializedName("auto_exposure_mode")
     public boolean autoExposureMode;
 
     /**
      * 曝光度
      */
-    @b7.c_2("exposure")
+    @com.google.gson.annotations.SerializedName("exposure")
     public int exposure;
 
     /**
      * 对焦模式
      */
-    @b7.c_2("focus_mode")
+    @com.google.gson.annotations.SerializedName("focus_mode")
     public String focusMode;
 }

@@ -5,16 +5,16 @@ package org.c2h4.afei.beauty.base.model;
  */
 public class TargetLinkModel {
 
-    @b7.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     public String type;
 
-    @b7.c_2("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     public int uid;
 
-    @b7.c_2("alias")
+    @com.google.gson.annotations.SerializedName("alias")
     public String alias;
 
-    @b7.c_2("link")
+    @com.google.gson.annotations.SerializedName("link")
     public String link;
 
 }

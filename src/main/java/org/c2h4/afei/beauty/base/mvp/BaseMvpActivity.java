@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import download.MainThreadEvent;
+import download.BoxBase;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
@@ -98,8 +98,8 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends SwipeBack
     /**
      * EventBus接收方法，子类可覆写
      */
-    @rl.m_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(MainThreadEvent event) {
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(BoxBase event) {
     }
 
     public void showToast2(String msg) {
@@ -142,7 +142,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends SwipeBack
         // call under the same check. The return value must therefore stay the same for the
         // activity's whole life.
         if (useEventBus()) {
-            rl.c_2.c().q(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         initView();
         afterInit();
@@ -165,7 +165,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends SwipeBack
             progressDialog = null;
         }
         if (useEventBus()) {
-            rl.c_2.c().t(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClickUtils
-import fl.BaseItemProvider
+import adapter.BaseItemProvider
 import java.lang.ref.WeakReference
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.interactor.LoginInterceptor

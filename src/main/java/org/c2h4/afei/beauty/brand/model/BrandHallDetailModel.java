@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.brand.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,90 +11,90 @@ import java.util.List;
  */
 public class BrandHallDetailModel extends BaseResponse {
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("uid")
+    @SerializedName("uid")
     public int uid;
 
-    @c_2("has_show_type")
+    @SerializedName("has_show_type")
     public boolean hasShowType;
 
-    @c_2("background_url")
+    @SerializedName("background_url")
     public String backgroundUrl;
 
-    @c_2("page_bg_color")
+    @SerializedName("page_bg_color")
     public String pageBgColor;
 
-    @c_2("intro")
+    @SerializedName("intro")
     public String intro;
 
-    @c_2("intro_bg_color")
+    @SerializedName("intro_bg_color")
     public String introBgColor;
 
-    @c_2("navigation_bg_color")
+    @SerializedName("navigation_bg_color")
     public String navBgColor;
 
-    @c_2("types")
+    @SerializedName("types")
     public List<BrandType> types;
 
     /**
      * Brands come in pages; BrandPage.hasNext says whether another page follows.
      */
-    @c_2("brands")
+    @SerializedName("brands")
     public BrandPage brands;
 
     public static class BrandType {
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
 
-        @c_2("name")
+        @SerializedName("name")
         public String name;
     }
 
     public static class BrandPage {
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
 
-        @c_2("datas")
+        @SerializedName("datas")
         public List<BrandItem> datas;
     }
 
     public static class BrandItem {
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
 
-        @c_2("name")
+        @SerializedName("name")
         public String name;
 
-        @c_2("name_en")
+        @SerializedName("name_en")
         public String nameEn;
 
-        @c_2("logo_url")
+        @SerializedName("logo_url")
         public String logoUrl;
 
-        @c_2("is_follow")
+        @SerializedName("is_follow")
         public boolean follow;
 
-        @c_2("intro")
+        @SerializedName("intro")
         public String intro;
 
-        @c_2("describe")
+        @SerializedName("describe")
         public String describe;
 
         /**
          * Each brand carries its own product thumbnails, and each one holds only a uid and an
          * image URL.
          */
-        @c_2("products")
+        @SerializedName("products")
         public List<BrandProduct> products;
     }
 
     public static class BrandProduct {
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
 
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imgUrl;
     }
 

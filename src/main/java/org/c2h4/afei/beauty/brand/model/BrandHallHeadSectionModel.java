@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.brand.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,20 +11,20 @@ import java.util.List;
  */
 public class BrandHallHeadSectionModel extends BaseResponse {
 
-    @c_2("sections")
+    @SerializedName("sections")
     public List<HeadSection> sections;
 
     public static class HeadSection {
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
 
-        @c_2("name")
+        @SerializedName("name")
         public String name;
 
-        @c_2("logo_url")
+        @SerializedName("logo_url")
         public String logoUrl;
 
-        @c_2("intro")
+        @SerializedName("intro")
         public String intro;
     }
 

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.brand.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -14,78 +14,78 @@ import org.c2h4.afei.beauty.searchmodule.model.SearchAllModel;
  */
 public class BrandHomePageModel extends BaseResponse {
 
-    @c_2("brand")
+    @SerializedName("brand")
     public BrandInfo brand;
 
-    @c_2("hot_top_n")
+    @SerializedName("hot_top_n")
     public TopN hotTop;
 
-    @c_2("rate_top_n")
+    @SerializedName("rate_top_n")
     public TopN rateTop;
 
     /**
      * Mapped from the "shop" key even though the field is named taobaoShop. Keep the key if the
      * field is renamed.
      */
-    @c_2("shop")
+    @SerializedName("shop")
     public List<ShopLink> taobaoShop;
 
-    @c_2("user_rate")
+    @SerializedName("user_rate")
     public UserRate userRate;
 
-    @c_2("prod_type")
+    @SerializedName("prod_type")
     public List<ProdType> prodType;
 
-    @c_2("product")
+    @SerializedName("product")
     public SearchAllModel.ProductList product;
 
-    @c_2("ranks")
+    @SerializedName("ranks")
     public List<Ranking> ranks;
 
     public static class BrandInfo {
         //品牌id
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
         //中文名称
-        @c_2("name")
+        @SerializedName("name")
         public String name;
         //英文名称
-        @c_2("name_en")
+        @SerializedName("name_en")
         public String nameEn;
         //原产地
-        @c_2("country")
+        @SerializedName("country")
         public String country;
         /**
          * year is kept as the raw string from the response, not parsed into a number.
          */
-        @c_2("year")
+        @SerializedName("year")
         public String year;
         //关注数
-        @c_2("follow_cnt")
+        @SerializedName("follow_cnt")
         public int followCnt;
         //是否关注
-        @c_2("is_follow")
+        @SerializedName("is_follow")
         public boolean follow;
         //简介
-        @c_2("describe")
+        @SerializedName("describe")
         public String describe;
         //logo url
-        @c_2("logo_url")
+        @SerializedName("logo_url")
         public String logoUrl;
         //背景url
-        @c_2("background_url")
+        @SerializedName("background_url")
         public String backgroundUrl;
         //品牌热度榜排名
-        @c_2("hot_rank")
+        @SerializedName("hot_rank")
         public int hotRank;
         //用户评价排行榜排名
-        @c_2("buyback_rate_rank")
+        @SerializedName("buyback_rate_rank")
         public int buybackRateRank;
         //品牌产品总数
-        @c_2("prod_total")
+        @SerializedName("prod_total")
         public int prodTotal;
         //品牌介绍
-        @c_2("introduction")
+        @SerializedName("introduction")
         public String introduction;
 
         /**
@@ -96,32 +96,32 @@ public class BrandHomePageModel extends BaseResponse {
 
     public static class TopN {
         //标题
-        @c_2("title")
+        @SerializedName("title")
         public String title;
         //总数
-        @c_2("total")
+        @SerializedName("total")
         public int total;
         //产品数据
-        @c_2("products")
+        @SerializedName("products")
         public List<HotProduct> products;
     }
 
     public static class HotProduct {
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("name_en")
+        @SerializedName("name_en")
         public String nameEn;
-        @c_2("decorate_icon")
+        @SerializedName("decorate_icon")
         public String decorateIcon;
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imgUrl;
-        @c_2("rate_avg")
+        @SerializedName("rate_avg")
         public float rateAvg;
-        @c_2("hot_score")
+        @SerializedName("hot_score")
         public int hotScore;
-        @c_2("percentage")
+        @SerializedName("percentage")
         public double percentage;
 
         /**
@@ -135,27 +135,27 @@ public class BrandHomePageModel extends BaseResponse {
      * total and image URLs, even though it is nested here.
      */
     public static class UserRate extends BaseResponse {
-        @c_2("total")
+        @SerializedName("total")
         public int total;
-        @c_2("img_urls")
+        @SerializedName("img_urls")
         public List<String> imgUrls;
     }
 
     public static class ShopLink {
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imgUrl;
-        @c_2("jump_uid")
+        @SerializedName("jump_uid")
         public int jumpUid;
-        @c_2("jump_value")
+        @SerializedName("jump_value")
         public String jumpValue;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
     }
 
     public static class ProdType {
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
         /**
          * selected has no key annotation and is false when the object is created.
@@ -168,11 +168,11 @@ public class BrandHomePageModel extends BaseResponse {
      * for them.
      */
     public static class Ranking {
-        @c_2("ranking_class")
+        @SerializedName("ranking_class")
         public int rankingClass;
-        @c_2("ranking_type")
+        @SerializedName("ranking_type")
         public int rankingType;
-        @c_2("rank")
+        @SerializedName("rank")
         public int rank;
     }
 

@@ -3,23 +3,23 @@ package org.c2h4.afei.beauty.brand.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 import org.c2h4.afei.beauty.communitymodule.model.Ads
 
 @Keep
 data class PromoBrandHomePageResponse(
-    @field:c_2("is_blocked") val isBlocked: Boolean,
-    @field:c_2("is_login") val isLogin: Boolean,
-    @field:c_2("promos") val promos: List<Promo>,
-    @field:c_2("retcode") val retcode: Double,
-    @field:c_2("retmsg") val retmsg: String
+    @field:SerializedName("is_blocked") val isBlocked: Boolean,
+    @field:SerializedName("is_login") val isLogin: Boolean,
+    @field:SerializedName("promos") val promos: List<Promo>,
+    @field:SerializedName("retcode") val retcode: Double,
+    @field:SerializedName("retmsg") val retmsg: String
 ) : Parcelable {
     @Keep
     data class Promo(
-        @field:c_2("img_url") val imgUrl: String,
-        @field:c_2("jump_uid") val jumpUid: Int,
-        @field:c_2("jump_value") val jumpValue: String,
-        @field:c_2("uid") val uid: Int
+        @field:SerializedName("img_url") val imgUrl: String,
+        @field:SerializedName("jump_uid") val jumpUid: Int,
+        @field:SerializedName("jump_value") val jumpValue: String,
+        @field:SerializedName("uid") val uid: Int
     ) : Parcelable {
 
         /**

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.brand.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,29 +11,29 @@ import java.util.List;
  */
 public class SearchBrandModel extends BaseResponse {
 
-    @c_2("brand")
+    @SerializedName("brand")
     public BrandSearchResult brand;
 
     public static class BrandSearchResult {
-        @c_2("datas")
+        @SerializedName("datas")
         public List<SearchBrand> datas;
 
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
     }
 
     public static class SearchBrand {
 
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
 
-        @c_2("name")
+        @SerializedName("name")
         public String name;
 
-        @c_2("name_en")
+        @SerializedName("name_en")
         public String nameEn;
 
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imgUrl;
 
         /**

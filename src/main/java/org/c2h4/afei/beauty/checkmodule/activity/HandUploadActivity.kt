@@ -12,10 +12,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.callback.DownloadCallback
 import app.logx.LogX
-import app.session.Pair2
-import com.google.gson.n_2
+import kotlin.Pair
+import com.google.gson.JsonObject
 import diagnosis.DiagnosisUploader
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.App
@@ -24,7 +24,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.utils.ActivityNavigator
 import org.c2h4.afei.beauty.utils.CommonUtils
 import org.c2h4.afei.beauty.utils.ImageFileUtils
-import org.c2h4.afei.beauty.utils.ToastUtils2
+import org.c2h4.afei.beauty.utils.MessageUtils
 import org.c2h4.afei.beauty.widgets.WaveView
 import org.c2h4.afei.beauty.widgets.dialog.HandUploadResultDialog
 import org.c2h4.analysys.allegro.Allegro
@@ -48,8 +48,8 @@ class HandUploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
     var descView: TextView? = null
     var previewImage: ImageView? = null
 
-    override fun getTraceParams(): n_2 = Allegro.buildParams(
-        Pair2.of("progress", descView?.text)
+    override fun getTraceParams(): JsonObject = Allegro.buildParams(
+        Pair("progress", descView?.text)
     )
 
     override fun getTag(): String = ""
@@ -111,7 +111,7 @@ class HandUploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
 
     override fun onDestroy() {
         super.onDestroy()
-        val httpClient = HttpClient.getInstance()
+        val httpClient = OkGo.getInstance()
         // Drops requests tagged with this activity so their callbacks do not reach a destroyed
         // screen.
         httpClient.cancelTag(this)
@@ -296,7 +296,7 @@ class HandUploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
                         )
                         this@HandUploadActivity.finish()
                     } else {
-                        ToastUtils2.showToast(data)
+                        MessageUtils.showToast(data)
                     }
                 }
 

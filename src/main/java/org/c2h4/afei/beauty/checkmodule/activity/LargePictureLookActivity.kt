@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.session.KeyValue
-import com.google.gson.n_2
+import kotlin.Pair
+import com.google.gson.JsonObject
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.App
@@ -34,8 +34,8 @@ class LargePictureLookActivity : SwipeBackActivity(), TraceSource {
     /**
      * Requires measureModel to have been parsed from the intent.
      */
-    override fun getTraceParams(): n_2 = Allegro.buildParams(
-        KeyValue("uid", measureModel!!.diagUid)
+    override fun getTraceParams(): JsonObject = Allegro.buildParams(
+        Pair("uid", measureModel!!.diagUid)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.databinding.ActivityMeasurePictureDeleteDialogLayoutBinding
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 class MeasurePictureDeleteDialogActivity : BaseActivity() {
 
@@ -74,7 +74,7 @@ class MeasurePictureDeleteDialogActivity : BaseActivity() {
             "新肤质报告-展开选项-测肤图像管理-删除图像-确认"
         )
         // Carries the id read in onCreate. It is 0 if the activity was started without start().
-        c_2.c().l(ExtendedIntBox(measureId))
+        EventBus.getDefault().post(ExtendedIntBox(measureId))
     }
 
     // endregion

@@ -11,7 +11,7 @@ import org.c2h4.afei.beauty.checkmodule.model.SkinPlaceholderModel
 import org.c2h4.afei.beauty.databinding.MeasureGuidDialogLayoutBinding
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.JsonUtils
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 class MeasurePictureGuideActivity : BaseActivity() {
 
@@ -82,7 +82,7 @@ class MeasurePictureGuideActivity : BaseActivity() {
             // Type 23 needs no report. Other types start measurement only if the json parsed to a
             // report.
             if (type == 23) {
-                c_2.c().l(SkinPlaceholderModel())
+                EventBus.getDefault().post(SkinPlaceholderModel())
             } else {
                 report?.let {
                     MeasureSkinActivity.start(this@MeasurePictureGuideActivity, type, it)

@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.ColorUtil
 import org.c2h4.afei.beauty.utils.RouteNavigator
 import org.c2h4.afei.beauty.widgets.MeasurePictureSettingSwitchButton
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/test/skin/pic/settings")
 class MeasurePictureSettingActivity : SwipeBackActivity() {
@@ -195,14 +195,14 @@ class MeasurePictureSettingActivity : SwipeBackActivity() {
             // The local flag follows the requested state only after the server accepts it.
             override fun onSuccess(t: BaseResponse) {
                 AppPreferences.setSkinPicUnlocked(enabled)
-                c_2.c().l(SettingsChangedEvent())
+                EventBus.getDefault().post(SettingsChangedEvent())
                 updateStatusView(enabled, true)
             }
 
             override fun onError() {
                 // On failure the flag and status text are set back to the state before the toggle.
                 AppPreferences.setSkinPicUnlocked(!enabled)
-                c_2.c().l(SettingsChangedEvent())
+                EventBus.getDefault().post(SettingsChangedEvent())
                 updateStatusView(!enabled, true)
             }
 

@@ -8,14 +8,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.measure.MeasureFragment2
-import com.google.gson.n_2
-import download.MainThreadEvent
-import download.MeasureRefreshEvent
+import com.google.gson.JsonObject
+import download.BoxBase
+import download.SkinPictureOrderChangedEvent
 import download.PanelSize
-import download.PictureOrderEvent
+import download.SelectOrderPictureEvent
 import download.ReportResultBox
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.App
@@ -115,7 +115,7 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
         }
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         // uid is null when no report was parsed.
         return Allegro.buildParams(
             "uid" to reportResult?.diagUid
@@ -204,7 +204,7 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: MainThreadEvent) {
+    fun onEventMainThread(event: BoxBase) {
         // Only panel size events open the example popup
         if (event is PanelSize) {
             // At most one popup at a time; further PanelSize events are dropped while it is
@@ -238,7 +238,7 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: MeasureRefreshEvent) {
+    fun onEventMainThread(event: SkinPictureOrderChangedEvent) {
         // Replaces whatever pages existed with one page for type; nothing happens when no report
         // was parsed.
         reportResult?.let {
@@ -266,7 +266,7 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: PictureOrderEvent) {
+    fun onEventMainThread(event: SelectOrderPictureEvent) {
         AnalyticsTracker.trackEvent(
             App.getInstance(),
             "新肤质报告-概况-测肤图像-图像顺序"

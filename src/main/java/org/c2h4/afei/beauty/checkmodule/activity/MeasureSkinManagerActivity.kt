@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClickUtils
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import download.DiagnosticInfo
 import download.DownloadStopEvent
 import download.DownloadTypeHolder
@@ -15,8 +15,8 @@ import download.ExtendedIntBox
 import download.ItemList
 import download.RangeLabel
 import download.StorageDetailEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import exposure.TraceSource
 import loading.LoadingHelper
 import org.c2h4.afei.beauty.R
@@ -154,7 +154,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
         binding.downLoadHintView.visibility = View.VISIBLE
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         // loading_info carries the hint text only while the download layout is visible, otherwise
         // an empty string.
         return if (binding.downLoadingLayout.visibility == View.VISIBLE) {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 import exposure.TraceSource
 
@@ -19,9 +19,9 @@ import org.c2h4.afei.beauty.checkmodule.skinpicture.list.model.MeasureSkinListRe
 import org.c2h4.afei.beauty.utils.StatusBarUtils
 import org.c2h4.analysys.allegro.Allegro
 
-import app.session.Pair2
+import kotlin.Pair
 
-import qg.BasePresenter
+import mvp.BasePresenter
 
 @Route(path = "/test/skin/pic/detail")
 class MeasureSkinPictureDetailActivity : BaseMvpActivity<BasePresenter<*>>(), TraceSource {
@@ -39,8 +39,8 @@ class MeasureSkinPictureDetailActivity : BaseMvpActivity<BasePresenter<*>>(), Tr
         return TraceSource.Defaults.defaultShouldTrace(this)
     }
 
-    override fun getTraceParams(): n_2 {
-        return Allegro.AnalysysParams.build(Pair2.of("uid", diagUid))
+    override fun getTraceParams(): JsonObject {
+        return Allegro.AnalysysParams.build(Pair("uid", diagUid))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,10 +13,10 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import contract.MineTestSkinManagerView
 import exposure.TraceSource
-import extensions.dpToPx
+import app.extensions.dpToPx
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.mvp.BaseMvpActivity
 import org.c2h4.afei.beauty.databinding.ActivityMinePictureLayoutBinding
@@ -427,7 +427,7 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManagerPresenter>(), Mi
         presenter.updateRemoteOrderStates()
     }
 
-    override val traceParams: n_2
+    override val traceParams: JsonObject
         get() {
             // Reports locked only while the fragment is both added and visible, so an added but
             // hidden fragment counts as unlocked.

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
@@ -36,7 +36,7 @@ import download.IntBoxI
 import download.Marker10
 import download.Marker9
 import download.RangeLabel
-import download.ShareEvent
+import download.RefreshEvent
 import download.StateEvent
 import download.ViewQuestionEvent
 
@@ -44,7 +44,7 @@ import app.callback.ListController
 import diagnosis.ReportPresenter
 import exposure.TraceSource
 
-import network.HttpClient
+import com.lzy.okgo.OkGo
 
 import org.c2h4.analysys.allegro.Allegro
 
@@ -114,7 +114,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
     private var ownerFlag: String? = null
     private var source: String? = null
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         // The tag depends on the title text that onLoadMore sets for a friend's report. It falls
         // back to the login state.
         val tag = if (titleNameText?.text == "朋友的肤质报告") "帮朋友测"
@@ -316,7 +316,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: ShareEvent?) {
+    fun onEventMainThread(event: RefreshEvent?) {
         openShare()
     }
 
@@ -665,8 +665,8 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
         super.onDestroy()
         BitmapCache.getInstance().clear()
         EventBus.getDefault().unregister(this)
-        HttpClient.getInstance()
-            .cancel(this)
+        OkGo.getInstance()
+            .cancelTag(this)
     }
 
     /**
@@ -723,7 +723,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
         if (isFinishing || isDestroyed) {
             return
         }
-        if (!event.isSuccess()) {
+        if (!event.isLoggedIn()) {
             onCancelAll()
         } else {
             // A non-zero first record means a report was stored while the user was logged out, so

@@ -156,7 +156,7 @@ public class SelectOrderSkinPictureActivity extends SwipeBackActivity {
 
                         reportOrder(adapter.getSelectedIcons().get(0));
                         MMKV.defaultMMKV().encode("select_order_kin", model);
-                        rl.c_2.c().l(new SkinPictureOrderChangedEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new SkinPictureOrderChangedEvent());
                     }
 
                 }

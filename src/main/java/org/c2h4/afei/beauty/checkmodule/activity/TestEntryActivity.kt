@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 import download.Marker10
 import download.Marker12
@@ -36,7 +36,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils
 import org.c2h4.afei.beauty.utils.JsonUtils
 import org.c2h4.analysys.allegro.Allegro
 
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/test/entry/page", extras = 1)
 class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
@@ -125,7 +125,7 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        c_2.c().l(Marker12())
+        EventBus.getDefault().post(Marker12())
         // A type other than the check or custom test just backs out; those two types return to
         // CheckActivity instead. Marker12 is posted first in either case.
         if (!TextUtils.equals(
@@ -151,7 +151,7 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
         return jsControl.isExternalUrl
     }
 
-    override fun getJsonData(): n_2 {
+    override fun getJsonData(): JsonObject {
         return jsControl.buildExtra()
     }
 
@@ -167,7 +167,7 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
             // A null or unparsable json gives a null model, which takes the else branch and
             // reopens this page with the same test type.
             if (model?.typeFlag == true) {
-                c_2.c().l(Marker10())
+                EventBus.getDefault().post(Marker10())
                 // The stored question position is reset only when the test is flagged, so the next
                 // run starts from the beginning.
                 AppPreferences.resetQuestionPosition()
@@ -176,7 +176,7 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
 
                 // Marker13 is posted only for the check test type, before navigating.
                 if (TextUtils.equals(checkType, CheckActivity.checkType))
-                    c_2.c().l(Marker13())
+                    EventBus.getDefault().post(Marker13())
 
                 // The custom test goes to the result report; every other type reopens this page
                 // with its type in the bundle.

@@ -11,14 +11,14 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 
 import app.callback.DownloadCallback
 import app.logx.LogX
 import diagnosis.DiagnosisUploader
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import exposure.TraceSource
 
 import org.c2h4.afei.beauty.App
@@ -380,7 +380,7 @@ class UploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
         AnalyticsTracker.beginPage(this, "测一测-分析")
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.buildParams(
                 "progress" to descTextView?.text
         )
@@ -395,7 +395,7 @@ class UploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
 
         // Requests tagged with this activity are cancelled so no callback arrives after
         // destruction.
-        HttpClient.getInstance().cancelTag(this)
+        OkGo.getInstance().cancelTag(this)
 
         //取消动画
         if (waterAnimator != null) {

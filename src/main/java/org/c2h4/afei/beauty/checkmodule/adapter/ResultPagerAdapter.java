@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.checkmodule.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.R;
  * Page count comes from the R.array.result_table titles, not from the fragment list, so the list
  * passed in must hold at least as many fragments as there are titles.
  */
-public class ResultPagerAdapter extends f0_2 {
+public class ResultPagerAdapter extends FragmentPagerAdapter {
     private String [] resultTitles= App.getAppInstance().getResources().getStringArray(R.array.result_table);;
     private List<Fragment> fragments;
 
@@ -23,7 +23,7 @@ public class ResultPagerAdapter extends f0_2 {
     }
 
     @Override
-    public Fragment a(int index) {
+    public Fragment getItem(int index) {
         // Returns the fragment at the same index as its title in getPageTitle.
         return fragments.get(index);
     }

@@ -103,7 +103,7 @@ class SelectProductAdapter(private val context: Context, list: MutableList<SkinP
             val dateString = DateUtils.convertTimeZone(item.createDt, "yyyy-MM-dd HH:mm:ss", "MM/dd")
             holder.dateView.text = dateString
             val model = withContext(Dispatchers.Default) {
-                MeasurePictureSaveMMKVUtil.sGetPictureBitmapModel(item.uid.toString())
+                MeasurePictureSaveMMKVUtil.getBitmapModel(item.uid.toString())
             } ?: return@launch
             holder.itemView.tag = model
             // Bitmaps are cached by uid, so the crop is decoded once per record.

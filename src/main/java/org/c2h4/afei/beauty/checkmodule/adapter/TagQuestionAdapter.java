@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.checkmodule.model.SkinTagQuesstionModel;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Single-choice list of question options. At most one item has selected set after a click.
@@ -49,7 +49,7 @@ public class TagQuestionAdapter extends RecyclerView.Adapter<TagQuestionAdapter.
             return;
         }
         // Loads the option image, showing the placeholder until the image arrives.
-        ImageLoader.with(holder.avatarView).load(item.imgUrl).placeholder(R.drawable.placehoder_product).into(holder.avatarView);
+        Glide.with(holder.avatarView).load(item.imgUrl).placeholder(R.drawable.placehoder_product).into(holder.avatarView);
         holder.nameText.setText(item.content);
         // Set on every bind because recycled views keep the previous row's state.
         if(item.selected){

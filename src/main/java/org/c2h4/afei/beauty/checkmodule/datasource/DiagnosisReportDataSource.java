@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.checkmodule.datasource;
 
 import com.lzy.okgo.model.BaseResponse;
 
-import network.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
@@ -17,13 +17,13 @@ public class DiagnosisReportDataSource {
      * Fire-and-forget: the empty JsonCallback ignores whatever the server replies.
      */
     public void reportTimeout() {
-        HttpClient.get(timeoutUrl)
-            .paramInt("platform_uid", 102)
-            .paramString("machine_type", CommonUtils.getModelName())
-            .paramString("location", AppConfig.uuid)
-            .paramString("net_type", NetworkHelper.getNetworkType())
-            .paramInt("signal_intensity", NetworkHelper.getSignalLevel())
-            .paramString("app_version", CommonUtils.getVersionName())
+        OkGo.<BaseResponse>post(timeoutUrl)
+            .params("platform_uid", 102)
+            .params("machine_type", CommonUtils.getModelName())
+            .params("location", AppConfig.uuid)
+            .params("net_type", NetworkHelper.getNetworkType())
+            .params("signal_intensity", NetworkHelper.getSignalLevel())
+            .params("app_version", CommonUtils.getVersionName())
             .execute(new JsonCallback<BaseResponse>() {});
         // The signal level is read into the request above before listening stops, so this call
         // must stay after the builder.
@@ -36,12 +36,12 @@ public class DiagnosisReportDataSource {
      * reportTimeout.
      */
     public void uploadError(String error, int platformId) {
-        HttpClient.get(uploadErrorUrl)
-            .paramInt("platform_uid", 102)
-            .paramString("machine_type", CommonUtils.getModelName())
-            .paramString("app_version", CommonUtils.getVersionName())
-            .paramString("content", error)
-            .paramInt("type", platformId)
+        OkGo.<BaseResponse>post(uploadErrorUrl)
+            .params("platform_uid", 102)
+            .params("machine_type", CommonUtils.getModelName())
+            .params("app_version", CommonUtils.getVersionName())
+            .params("content", error)
+            .params("type", platformId)
             .execute(new JsonCallback<BaseResponse>() {});
     }
 }

@@ -1,7 +1,7 @@
 package org.c2h4.afei.beauty.checkmodule.datasource;
 
-import network.HttpClient;
-import netmodel.HttpResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
@@ -23,18 +23,18 @@ public class SkinPeriodDataSource {
      * relayed separately.
      */
     public void loadSkinPeriodRecords(int days, ResultCallback<SkinPeriodRecordModel> callback) {
-        HttpClient.get(viewUrl)
-                .paramNumber("time_zone", DateUtils.timeZoneOffsetHours())
-                .paramInt("days", days)
+        OkGo.<SkinPeriodRecordModel>post(viewUrl)
+                .params("time_zone", DateUtils.timeZoneOffsetHours())
+                .params("days", days)
                 .execute(new JsonCallback<SkinPeriodRecordModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<SkinPeriodRecordModel> httpResponse) {
+                    public void onSuccess(Response<SkinPeriodRecordModel> httpResponse) {
                         super.onSuccess(httpResponse);
                         callback.onSuccess(httpResponse.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<SkinPeriodRecordModel> httpResponse) {
+                    public void onError(Response<SkinPeriodRecordModel> httpResponse) {
                         super.onError(httpResponse);
                         callback.onError();
                     }

@@ -4,9 +4,9 @@ import com.lzy.okgo.model.BaseResponse;
 
 import java.util.List;
 
-import network.HttpClient;
-import netmodel.HttpResponse;
-import netmodel.RequestParams;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.model.HttpParams;
 
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
@@ -32,17 +32,17 @@ public class SkinTagDataSource {
     private static String tagDeleteUrl = AppConfig.channelCode + "/diagnosis/his/status/tag/delete/v4";
 
     public void deleteTag(int tagUid, ResultCallback<BaseResponse> callback) {
-        HttpClient.get(tagDeleteUrl)
-                .paramInt("tag_uid", tagUid)
+        OkGo.<BaseResponse>post(tagDeleteUrl)
+                .params("tag_uid", tagUid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> httpResponse) {
+                    public void onSuccess(Response<BaseResponse> httpResponse) {
                         super.onSuccess(httpResponse);
                         callback.onSuccess(httpResponse.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> httpResponse) {
+                    public void onError(Response<BaseResponse> httpResponse) {
                         super.onError(httpResponse);
                         callback.onError();
                     }
@@ -56,17 +56,17 @@ public class SkinTagDataSource {
     }
 
     public void getQuestionnaireInfo(String shareCode, ResultCallback<SkinTagQuesstionModel> callback) {
-        HttpClient.get(questionnaireInfoUrl)
-                .paramString("share_code", shareCode)
+        OkGo.<SkinTagQuesstionModel>post(questionnaireInfoUrl)
+                .params("share_code", shareCode)
                 .execute(new JsonCallback<SkinTagQuesstionModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<SkinTagQuesstionModel> httpResponse) {
+                    public void onSuccess(Response<SkinTagQuesstionModel> httpResponse) {
                         super.onSuccess(httpResponse);
                         callback.onSuccess(httpResponse.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<SkinTagQuesstionModel> httpResponse) {
+                    public void onError(Response<SkinTagQuesstionModel> httpResponse) {
                         super.onError(httpResponse);
                         callback.onError();
                     }
@@ -84,16 +84,16 @@ public class SkinTagDataSource {
      * is the method that uses tagInfoUrl.
      */
     public void getTagInfo(int diagUid, ResultCallback<SkinTagModel> callback) {
-        HttpClient.get(statusUrl).paramInt("diag_uid", diagUid).
+        OkGo.<SkinTagModel>post(statusUrl).params("diag_uid", diagUid).
                 execute(new JsonCallback<SkinTagModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<SkinTagModel> httpResponse) {
+                    public void onSuccess(Response<SkinTagModel> httpResponse) {
                         super.onSuccess(httpResponse);
                         callback.onSuccess(httpResponse.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<SkinTagModel> httpResponse) {
+                    public void onError(Response<SkinTagModel> httpResponse) {
                         super.onError(httpResponse);
                         callback.onError();
                     }
@@ -110,16 +110,16 @@ public class SkinTagDataSource {
      * Requests tagInfoUrl keyed by tag uid and parses it as SkinTagStatusModel.
      */
     public void getTagStatus(int tagUid, ResultCallback<SkinTagStatusModel> callback) {
-        HttpClient.get(tagInfoUrl).paramInt("tag_uid", tagUid).
+        OkGo.<SkinTagStatusModel>post(tagInfoUrl).params("tag_uid", tagUid).
                 execute(new JsonCallback<SkinTagStatusModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<SkinTagStatusModel> httpResponse) {
+                    public void onSuccess(Response<SkinTagStatusModel> httpResponse) {
                         super.onSuccess(httpResponse);
                         callback.onSuccess(httpResponse.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<SkinTagStatusModel> httpResponse) {
+                    public void onError(Response<SkinTagStatusModel> httpResponse) {
                         super.onError(httpResponse);
                         callback.onError();
                     }
@@ -138,21 +138,21 @@ public class SkinTagDataSource {
      */
     public void submitStatus(int diagUid, int sleepUid, int inMensesUid, int dietUid,
                              int beforeSkinStatus, String remark, List<Integer> tagUids, ResultCallback<BaseResponse> callback) {
-        RequestParams params = new RequestParams();
-        params.putInt("diag_uid", diagUid);
-        params.putInt("before_skin_status", beforeSkinStatus);
-        params.putString("remark", remark);
+        HttpParams params = new HttpParams();
+        params.put("diag_uid", diagUid);
+        params.put("before_skin_status", beforeSkinStatus);
+        params.put("remark", remark);
         // Only negative values are dropped, so 0 is still sent as a real uid. For example,
         // sleepUid -1 omits sleep_uid, while sleepUid 0 sends sleep_uid=0.
         if (sleepUid >= 0) {
-            params.putInt("sleep_uid", sleepUid);
+            params.put("sleep_uid", sleepUid);
         }
         if (inMensesUid >= 0) {
-            params.putInt("in_menses_uid", inMensesUid);
+            params.put("in_menses_uid", inMensesUid);
         }
 
         if (dietUid >= 0) {
-            params.putInt("diet_uid", dietUid);
+            params.put("diet_uid", dietUid);
         }
 
         // Each uid is put under the same array-style key with the flag false, as every repeated
@@ -160,19 +160,19 @@ public class SkinTagDataSource {
         // tag_uids at all.
         if (tagUids != null && tagUids.size() > 0) {
             for (int uid : tagUids) {
-                params.putInt("tag_uids[]", uid, false);
+                params.put("tag_uids[]", uid, false);
             }
         }
 
-        HttpClient.get(submitUrl).params(params).execute(new JsonCallback<BaseResponse>() {
+        OkGo.<BaseResponse>post(submitUrl).params(params).execute(new JsonCallback<BaseResponse>() {
             @Override
-            public void onSuccess(HttpResponse<BaseResponse> httpResponse) {
+            public void onSuccess(Response<BaseResponse> httpResponse) {
                 super.onSuccess(httpResponse);
                 callback.onSuccess(httpResponse.body());
             }
 
             @Override
-            public void onError(HttpResponse<BaseResponse> httpResponse) {
+            public void onError(Response<BaseResponse> httpResponse) {
                 super.onError(httpResponse);
                 callback.onError();
             }
@@ -190,19 +190,19 @@ public class SkinTagDataSource {
      * with a single element each.
      */
     public void submitQuestionnaire(String answer, int questionUid, String shareCode, ResultCallback<BaseResponse> callback) {
-        RequestParams params = new RequestParams();
-        params.putString("share_code", shareCode);
-        params.putInt("que_uids[]", questionUid, false);
-        params.putString("que_contents[]", answer, false);
-        HttpClient.get(questionnaireSubmitUrl).params(params).execute(new JsonCallback<BaseResponse>() {
+        HttpParams params = new HttpParams();
+        params.put("share_code", shareCode);
+        params.put("que_uids[]", questionUid, false);
+        params.put("que_contents[]", answer, false);
+        OkGo.<BaseResponse>post(questionnaireSubmitUrl).params(params).execute(new JsonCallback<BaseResponse>() {
             @Override
-            public void onSuccess(HttpResponse<BaseResponse> httpResponse) {
+            public void onSuccess(Response<BaseResponse> httpResponse) {
                 super.onSuccess(httpResponse);
                 callback.onSuccess(httpResponse.body());
             }
 
             @Override
-            public void onError(HttpResponse<BaseResponse> httpResponse) {
+            public void onError(Response<BaseResponse> httpResponse) {
                 super.onError(httpResponse);
                 callback.onError();
             }
@@ -219,18 +219,18 @@ public class SkinTagDataSource {
      * itemType and status are passed through as given; no range is checked here.
      */
     public void changeItemDisplay(String itemType, int status, ResultCallback<BaseResponse> callback) {
-        HttpClient.get(itemDisplayChangeUrl)
-                .paramString("item_type", itemType)
-                .paramInt("status", status)
+        OkGo.<BaseResponse>post(itemDisplayChangeUrl)
+                .params("item_type", itemType)
+                .params("status", status)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> httpResponse) {
+                    public void onSuccess(Response<BaseResponse> httpResponse) {
                         super.onSuccess(httpResponse);
                         callback.onSuccess(httpResponse.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> httpResponse) {
+                    public void onError(Response<BaseResponse> httpResponse) {
                         super.onError(httpResponse);
                         callback.onError();
                     }
@@ -251,17 +251,17 @@ public class SkinTagDataSource {
         // A tagUid of 0 or below leaves out tag_uid entirely, so the request carries only the
         // name.
         if (tagUid > 0) {
-            HttpClient.get(tagUpdateUrl).paramString("name", name)
-                    .paramInt("tag_uid", tagUid)
+            OkGo.<TagModel>post(tagUpdateUrl).params("name", name)
+                    .params("tag_uid", tagUid)
                     .execute(new JsonCallback<TagModel>() {
                         @Override
-                        public void onSuccess(HttpResponse<TagModel> httpResponse) {
+                        public void onSuccess(Response<TagModel> httpResponse) {
                             super.onSuccess(httpResponse);
                             callback.onSuccess(httpResponse.body());
                         }
 
                         @Override
-                        public void onError(HttpResponse<TagModel> httpResponse) {
+                        public void onError(Response<TagModel> httpResponse) {
                             super.onError(httpResponse);
                             callback.onError();
                         }
@@ -273,16 +273,16 @@ public class SkinTagDataSource {
                         }
                     });
         } else {
-            HttpClient.get(tagUpdateUrl).paramString("name", name)
+            OkGo.<TagModel>post(tagUpdateUrl).params("name", name)
                     .execute(new JsonCallback<TagModel>() {
                         @Override
-                        public void onSuccess(HttpResponse<TagModel> httpResponse) {
+                        public void onSuccess(Response<TagModel> httpResponse) {
                             super.onSuccess(httpResponse);
                             callback.onSuccess(httpResponse.body());
                         }
 
                         @Override
-                        public void onError(HttpResponse<TagModel> httpResponse) {
+                        public void onError(Response<TagModel> httpResponse) {
                             super.onError(httpResponse);
                             callback.onError();
                         }

@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import app.share.image.ImageSaver;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import compress.BaseSearchFragment;
+import org.c2h4.afei.beauty.searchmodule.fragment.BaseSearchFragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -39,7 +39,7 @@ import org.c2h4.afei.beauty.utils.PermissionRequester;
 import org.c2h4.afei.beauty.utils.PermissionStatusModel;
 import org.c2h4.afei.beauty.utils.SkinReportUtils;
 import org.c2h4.afei.beauty.utils.ThreadPoolUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Builds the skin report as an off-screen layout and renders it to one tall bitmap, either
@@ -261,11 +261,11 @@ public class LongPicContainerGenerator extends RelativeLayout {
         // The avatar loads only when there is a logged-in user with a non-empty URL. Otherwise the
         // layout's default image stays.
         if (loginInterceptor.getUser() != null && !TextUtils.isEmpty(loginInterceptor.getUser().mAvatarUrl)) {
-            ImageLoader.with(avatarImage).load(loginInterceptor.getUser().mAvatarUrl).into(avatarImage);
+            Glide.with(avatarImage).load(loginInterceptor.getUser().mAvatarUrl).into(avatarImage);
         }
         // Only the first skin colour image is used for the card.
         if (reportResult != null && reportResult.skinColor != null && reportResult.skinColor.images != null && reportResult.skinColor.images.size() > 0) {
-            ImageLoader.with(cardImage).load(reportResult.skinColor.images.get(0)).into(cardImage);
+            Glide.with(cardImage).load(reportResult.skinColor.images.get(0)).into(cardImage);
         }
 
     }

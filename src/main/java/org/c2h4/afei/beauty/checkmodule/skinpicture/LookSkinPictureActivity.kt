@@ -22,13 +22,13 @@ import anim.SimpleAnimatorListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 
 import download.ItemList
 import download.RangeLabel
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import exposure.TraceSource
 
@@ -54,7 +54,7 @@ import org.c2h4.afei.beauty.widgets.VerticalSelectPictureLayout
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
 
-import app.session.Pair2
+import kotlin.Pair
 
 @Route(path = "/test/mine/look/picture")
 class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictureActivity>>(), SkinPictureView,
@@ -455,7 +455,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         scoreTitleText.setTextColor(MeasureSkinResUtils.getScoreColor(bean.score))
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         var pageName = "-"
         // Only -1, 30 and 365 have page names. Any other storageDay is reported as "-".
         when (storageDay) {
@@ -474,8 +474,8 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         }
 
         return Allegro.buildParams(
-            Pair2.of("page_name", pageName),
-            Pair2.of("loading_info", loadingInfo)
+            Pair("page_name", pageName),
+            Pair("loading_info", loadingInfo)
         )
     }
 
@@ -527,7 +527,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         downloadLayout.visibility = View.GONE
         // The guide image appears until showCompareView stores the flag, so after one dismissal it
         // stays hidden. Posting delays showing it until the title has been laid out.
-        if (!MMKV.l().getBoolean("look_image_guid", false)) {
+        if (!MMKV.defaultMMKV().getBoolean("look_image_guid", false)) {
             titleText.post { guidImage.visibility = View.VISIBLE }
         }
         // isDesc comes from the route first, and later from the last order the user chose.
@@ -669,7 +669,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
             return
         }
         guidImage.visibility = View.GONE
-        MMKV.l().putBoolean("look_image_guid", true)
+        MMKV.defaultMMKV().putBoolean("look_image_guid", true)
     }
 
     override fun createPresenter(): LookSkinPresenter<LookSkinPictureActivity> {

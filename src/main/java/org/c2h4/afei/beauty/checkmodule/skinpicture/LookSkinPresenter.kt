@@ -212,7 +212,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                 if (diagsBean?.visualSkin != null) {
                     val bitmapModel = messageModel.bitmapModel
                     if (bitmapModel != null) {
-                        val bytes = bitmapModel.originalBytes()
+                        val bytes = bitmapModel.getPart1()
                         val isRight = presenterRef.get()!!.isRightEye
                         val visualSkin = messageModel.diagsBean.visualSkin
                         val bitmap = BitmapUtils.cropFromBytes(
@@ -234,7 +234,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                 if (diagsBean?.visualSkin != null) {
                     val bitmapModel = messageModel.bitmapModel
                     if (bitmapModel != null) {
-                        val bytes = bitmapModel.originalBytes()
+                        val bytes = bitmapModel.getPart1()
                         val isLeft = presenterRef.get()!!.isLeftEye
                         val visualSkin = messageModel.diagsBean.visualSkin
                         val bitmap = BitmapUtils.cropFromBytes(
@@ -262,8 +262,8 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                         // The image is stored again as JPEG at quality 90 under "<uid>_v2" and
                         // marked as downloaded. The older "<uid>_v1" entry is removed only after a
                         // successful save.
-                        MeasurePictureSaveMMKVUtil.saveBytes(stream.toByteArray(), uid.toString() + "_v2")
-                        MeasurePictureSaveMMKVUtil.setDownloaded(uid.toString(), true)
+                        MeasurePictureSaveMMKVUtil.saveSlices(stream.toByteArray(), uid.toString() + "_v2")
+                        MeasurePictureSaveMMKVUtil.updateDownloadStatus(uid.toString(), true)
                         MMKV.defaultMMKV().remove(uid.toString() + "_v1")
                     }
                 } catch (e: ExecutionException) {
@@ -315,16 +315,16 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                     // The four crops run one after another off the main thread. All use factor 16,
                     // like every other crop in this class, so the pictures line up.
                     val original = withContext(Dispatchers.Default) {
-                        BitmapUtils.cropFromBytes(model.originalBytes(), XYList, 16)
+                        BitmapUtils.cropFromBytes(model.getPart1(), XYList, 16)
                     }
                     val dull = withContext(Dispatchers.Default) {
-                        BitmapUtils.cropFromBytes(model.dullBytes(), XYList, 16)
+                        BitmapUtils.cropFromBytes(model.getPart2(), XYList, 16)
                     }
                     val red = withContext(Dispatchers.Default) {
-                        BitmapUtils.cropFromBytes(model.redBytes(), XYList, 16)
+                        BitmapUtils.cropFromBytes(model.getPart3(), XYList, 16)
                     }
                     val detail = withContext(Dispatchers.Default) {
-                        BitmapUtils.cropFromBytes(model.detailBytes(), XYList, 16)
+                        BitmapUtils.cropFromBytes(model.getPart4(), XYList, 16)
                     }
                     presenterRef.get()?.mView?.showFourPictures(original, dull, red, detail)
                 }
@@ -722,7 +722,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
             reportManager.deleteDiag(uid, null)
             MeasurePictureSaveMMKVUtil.clearCache(uid.toString())
         }
-        rl.c_2.c().l(DiagDeletedEvent(uid))
+        org.greenrobot.eventbus.EventBus.getDefault().post(DiagDeletedEvent(uid))
         if (list.size == 0) {
             mView?.onListEmpty()
         }
@@ -752,10 +752,10 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                 val bytes = if (model != null) {
                     // Picture types: 1 original, 2 dull, 3 red, anything else detail.
                     when (pictureType) {
-                        1 -> model.originalBytes()
-                        2 -> model.dullBytes()
-                        3 -> model.redBytes()
-                        else -> model.detailBytes()
+                        1 -> model.getPart1()
+                        2 -> model.getPart2()
+                        3 -> model.getPart3()
+                        else -> model.getPart4()
                     }
                 } else {
                     null
@@ -777,7 +777,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                         } else {
                             getCurrentDiag()?.visualSkin?.right_eye
                         }
-                        createRoundedBitmap(bitmapModel?.originalBytes(), eyePoint)
+                        createRoundedBitmap(bitmapModel?.getPart1(), eyePoint)
                     }
 
                     4 -> createRoundedBitmap(bytes, getCurrentDiag()?.visualSkin?.forehead)
@@ -837,7 +837,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                 val visualSkin = currentDiag?.visualSkin
                 roundCorners(
                     BitmapUtils.cropFromBytes(
-                        bitmapModel?.originalBytes(),
+                        bitmapModel?.getPart1(),
                         if (isLeftEye) visualSkin?.left_eye else visualSkin?.right_eye,
                         16
                     )
@@ -846,7 +846,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
             val eyeBitmap = async(Dispatchers.Default) {
                 val visualSkin = currentDiag?.visualSkin
                 BitmapUtils.cropFromBytes(
-                    bitmapModel?.originalBytes(),
+                    bitmapModel?.getPart1(),
                     if (isLeftEye) visualSkin?.right_eye else visualSkin?.left_eye,
                     16
                 )

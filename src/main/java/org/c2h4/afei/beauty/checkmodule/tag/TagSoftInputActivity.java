@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import download.RangeLabel;
 
@@ -77,7 +77,7 @@ public class TagSoftInputActivity extends BaseActivity {
                 // carry the same value.
                 intent.putExtra("remark", text.trim());
                 setResult(Activity.RESULT_OK, intent);
-                EventDispatcher.getDefault().post(new RangeLabel(id, 3, tagType, text.trim()));
+                EventBus.getDefault().post(new RangeLabel(id, 3, tagType, text.trim()));
                 // The keyboard is hidden before finish so it does not stay open after this screen
                 // closes.
                 hideSoftInput();

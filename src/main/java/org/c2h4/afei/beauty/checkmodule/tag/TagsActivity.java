@@ -219,7 +219,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
 
             @Override
             public void onTagChecked(String name, boolean isInternal) {
-                rl.c_2.c().l(new FlagTextModel(true, name));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FlagTextModel(true, name));
                 if (isInternal) {
                     presenter.updateTagName(1, name);
                 }
@@ -227,7 +227,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
 
             @Override
             public void onTagUnchecked(String name, boolean isInternal) {
-                rl.c_2.c().l(new FlagTextModel(false, name));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FlagTextModel(false, name));
                 if (isInternal) {
                     presenter.updateTagName(0, name);
                 }
@@ -259,7 +259,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             // The guide appears at most once. The flag is written after the check on every
             // non-history open, so later opens go straight to showMainViews. While the guide
             // shows, status is forced to 1 so the record manager is laid out underneath it.
-            if (!MMKV.l().getBoolean("tag_record_guid", false)) {
+            if (!MMKV.defaultMMKV().getBoolean("tag_record_guid", false)) {
                 //显示引导
                 guidView.setVisibility(View.VISIBLE);
                 overView.setVisibility(View.GONE);
@@ -270,7 +270,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             } else {
                 showMainViews();
             }
-            MMKV.l().putBoolean("tag_record_guid", true);
+            MMKV.defaultMMKV().putBoolean("tag_record_guid", true);
         }
         managerRecordView.bindData(tagModel);
         skinStatusView.bindData(tagModel);
@@ -657,7 +657,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
                 list.add(periodOption.name);
             }
             list.addAll(skinRemarkView.getSelectTagStringList());
-            rl.c_2.c().l(new ItemList(recordId, list));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ItemList(recordId, list));
             managerRecordView.bindData(tagModel);
             SkinTagModel.SkinTagItem skinTagItem = findItemIn(originalTagModel, "TagsAndRemark");
             String remark = managerRecordView.isSkinSwitchOn() ? skinRemarkView.getRemark() : skinTagItem.remark;
@@ -855,7 +855,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
 
     @Override
     public void showTag(TagModel model) {
-        rl.c_2.c().l(model);
+        org.greenrobot.eventbus.EventBus.getDefault().post(model);
         //添加标签到记录
         managerRecordView.addTag(model);
         skinRemarkView.addTag(model);
@@ -870,7 +870,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
     public void showTagDetail(TagModel model) {
         if (model != null && model.bean != null && tagModel != null) {
             TagModelHolder holder = new TagModelHolder(model);
-            rl.c_2.c().l(holder);
+            org.greenrobot.eventbus.EventBus.getDefault().post(holder);
             int index = indexOfItem("TagsAndRemark");
             // The model is renamed only for a name that is not blank after trimming. The three
             // views below are updated in every case.
@@ -901,7 +901,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
 
     @Override
     public void onTagDeleted(int uid) {
-        rl.c_2.c().l(new IntValueModel(uid));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new IntValueModel(uid));
         int index = indexOfItem("TagsAndRemark");
         if (tagModel != null) {
             List<SkinTagModel.SkinTagItem> items = tagModel.items;
@@ -1068,7 +1068,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
     }
 
     private static void postStatusSelected(int type) {
-        rl.c_2.c().l(new CountModel(type));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CountModel(type));
     }
 
 

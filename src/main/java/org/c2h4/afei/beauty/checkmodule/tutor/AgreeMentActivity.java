@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 
 import exposure.JsCallBackHost;
 
@@ -143,12 +143,12 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
     }
 
     @Override
-    public n_2 getJsConfig() {
+    public JsonObject getJsConfig() {
         if (jsControl != null) {
             return jsControl.buildExtra();
         }
 
-        return new n_2();
+        return new JsonObject();
     }
 
     class JsControl extends SimpleJsCallBack {

@@ -20,7 +20,7 @@ class ClearWorker(appContext: Context, workerParams: WorkerParameters) :
                 Result.retry()
             } else {
                 // 请求网络接口
-                val data = NetworkProvider.getInstance().getDiagUids().singleOrNull()
+                val data = NetworkProvider.visualSkinApi.fetchAllDiagUids().singleOrNull()
                 // An empty flow, or one that emits more than one value, gives null here; then
                 // nothing is cleared, the count stays the same, and the work still ends in
                 // success.

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -59,7 +59,7 @@ import org.c2h4.afei.beauty.utils.ImageFileUtils
 import org.c2h4.afei.beauty.utils.JsonUtils
 import org.c2h4.afei.beauty.utils.NotificationPermissionUtils
 import org.c2h4.afei.beauty.utils.RouteNavigator
-import org.c2h4.afei.beauty.utils.ToastUtils2
+import org.c2h4.afei.beauty.utils.MessageUtils
 import org.c2h4.afei.beauty.widgets.PermissionNotifyDialog
 import app.api2.SystemApi
 import app.extensions.setSingleDebouncing
@@ -117,7 +117,7 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
                     }
 
                     "comments" -> {
-                        ToastUtils2.showToast("该页面暂不支持此功能")
+                        MessageUtils.showToast("该页面暂不支持此功能")
                         return
                     }
 
@@ -278,7 +278,7 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
                                 // 最后通知图库更新
                                 sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())))
                                 Handler(mainLooper).post {
-                                    ToastUtils2.showToast("图片已保存到相册")
+                                    MessageUtils.showToast("图片已保存到相册")
                                 }
                             } catch (e: FileNotFoundException) {
                                 e.printStackTrace()
@@ -406,7 +406,7 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
         return jsCallBack.isExternalUrl()
     }
 
-    override fun getExtraJson(): n_2 {
+    override fun getExtraJson(): JsonObject {
         return jsCallBack.buildExtra()
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.adapter.FollowListAdapter
-import app.session.Pair2
-import com.google.gson.n_2
+import kotlin.Pair
+import com.google.gson.JsonObject
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
@@ -226,7 +226,7 @@ class FollowAndFansListActivity : SwipeBackActivity(), TraceSource {
     /**
      * trace params of this page
      */
-    override fun getTraceParams(): n_2 {
-        return Allegro.buildParams(Pair2.of("uid", uid))
+    override fun getTraceParams(): JsonObject {
+        return Allegro.buildParams(Pair("uid", uid))
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.adapter.TopicsCardAdapter
-import app.session.Pair2
-import com.google.gson.n_2
+import kotlin.Pair
+import com.google.gson.JsonObject
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView
 import exposure.TraceSource
@@ -205,7 +205,7 @@ class LookMorePostActivity : SwipeBackActivity(), TraceSource {
                 getAdapter(this@LookMorePostActivity)!!.notifyDataSetChanged()
                 // The pull-to-refresh view is only updated here for the refresh marker.
                 if (page == getRefreshPage(this@LookMorePostActivity)) {
-                    refreshLayout!!.w()
+                    refreshLayout!!.onRefreshComplete()
                 }
             }
         }, currentPage, pageSize)
@@ -214,9 +214,9 @@ class LookMorePostActivity : SwipeBackActivity(), TraceSource {
     /**
      * trace params of this page
      */
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         val params = arrayOf(
-            Pair2.of("page_name", titleView?.text.toString())
+            Pair("page_name", titleView?.text.toString())
         )
         return Allegro.buildParams(*params)
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.adapter.PostingsAdapter
-import app.session.Pair2
-import com.google.gson.n_2
+import kotlin.Pair
+import com.google.gson.JsonObject
 import com.lzy.okgo.model.BaseResponse
 import download.PostingBox
 import download.PostingBoxX
@@ -176,8 +176,8 @@ class MyCollectedPostActivity : SwipeBackActivity(), TraceSource {
         return TraceSource.Defaults.defaultShouldTrace(this)
     }
 
-    override fun getTraceParams(): n_2 {
-        return Allegro.buildParams(Pair2.of("uid", topicUid))
+    override fun getTraceParams(): JsonObject {
+        return Allegro.buildParams(Pair("uid", topicUid))
     }
 
     override fun onDestroy() {

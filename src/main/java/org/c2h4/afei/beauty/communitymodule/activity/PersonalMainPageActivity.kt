@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -21,20 +21,20 @@ import app.community.adapter.AdsJumpAdapter
 import app.profile.PersonalArticlesFragment
 import app.profile.PersonalTabsFragment
 import app.profile.UsedProductsFragment
-import app.session.Pair2
+import kotlin.Pair
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.renmenex.mango.ImageBrowseActivity
 import com.renmenex.mango.MultiplexImage
 import com.lzy.okgo.model.BaseResponse
-import download.AvatarUpdatedEvent
-import download.ProfileUpdatedEvent
-import download.UserNameUpdatedEvent
+import download.UserIconChangedEvent
+import download.UserInfoUpdatedEvent
+import download.UserNameChangedEvent
 import exposure.TraceSource
-import glide.GlideLoader
+import com.bumptech.glide.Glide
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
@@ -51,7 +51,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils
 import org.c2h4.afei.beauty.utils.ImageLoader
 import org.c2h4.afei.beauty.utils.MessageUtils
 import org.c2h4.afei.beauty.utils.RouteNavigator
-import org.c2h4.afei.beauty.widgets.CircleImageView
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -273,13 +273,13 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
         }
     }
 
-    inner class PersonalPagerAdapter(fm: FragmentManager) : f0_2(fm) {
+    inner class PersonalPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
         override fun getCount(): Int {
             return tabFragments.size
         }
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return tabFragments.get(position)
         }
     }
@@ -287,8 +287,8 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
     /**
      * Trace events for this page carry the viewed user's uid.
      */
-    override fun getTraceParams(): n_2 {
-        return Allegro.getArgs(Pair2.of<String, Any>("uid", userId))
+    override fun getTraceParams(): JsonObject {
+        return Allegro.getArgs(Pair.of<String, Any>("uid", userId))
     }
 
     override fun getTraceId(): String? {
@@ -386,10 +386,10 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
         if (moreDialog == null) {
             assessDialogBinding = LayoutProductAssessDialogBinding.inflate(layoutInflater)
             val moreView = assessDialogBinding!!.root
-            moreDialog = Dialog(this, me.imid.swipebacklayout.lib.R.style.transparentFrameWindowStyle)
+            moreDialog = Dialog(this, R.style.transparentFrameWindowStyle)
             moreDialog!!.setContentView(moreView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             val window = moreDialog!!.window!!
-            window.setWindowAnimations(me.imid.swipebacklayout.lib.R.style.main_menu_animstyle)
+            window.setWindowAnimations(R.style.main_menu_animstyle)
             val wl = window.attributes
             wl.x = 0
             // A y offset of the full display height pushes the dialog to the bottom edge of the
@@ -480,18 +480,18 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
      * The new avatar comes from the logged-in user's data, not from individualModel.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(avatarUpdated: AvatarUpdatedEvent) {
-        GlideLoader.with(baseContext).load(LoginInterceptor().user.mAvatarUrl).into(avatarView)
+    fun onEventMainThread(avatarUpdated: UserIconChangedEvent) {
+        Glide.with(baseContext).load(LoginInterceptor().user.mAvatarUrl).into(avatarView)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(userNameUpdated: UserNameUpdatedEvent) {
+    fun onEventMainThread(userNameUpdated: UserNameChangedEvent) {
         val user = LoginInterceptor().user
         nameView.text = user.mUserName
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(userProfileUpdated: ProfileUpdatedEvent) {
+    fun onEventMainThread(userProfileUpdated: UserInfoUpdatedEvent) {
         val user = LoginInterceptor().user
         profileView.text = user.mProfile
     }

@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import app.community.view.PostDetailController
-import app.session.Pair2
+import kotlin.Pair
 import app.ui.callback.ActionCallback
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView
 import download.ItemBox
 import download.PostingBoxW
@@ -97,7 +97,7 @@ class PostActivity : SwipeBackActivity(), ActionCallback, TraceSource {
     }
 
     override fun start() {
-        pullToRefresh.w()
+        pullToRefresh.onRefreshComplete()
     }
 
     override fun shouldTrace(): Boolean {
@@ -142,8 +142,8 @@ class PostActivity : SwipeBackActivity(), ActionCallback, TraceSource {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun getTraceParams(): n_2 {
-        return Allegro.buildParams(Pair2.of("uid", postUid))
+    override fun getTraceParams(): JsonObject {
+        return Allegro.buildParams(Pair("uid", postUid))
     }
 
     override fun isActive(): Boolean {

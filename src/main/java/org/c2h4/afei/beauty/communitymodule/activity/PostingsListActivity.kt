@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.lzy.okgo.model.BaseResponse
 import download.PostingBoxU
 import exposure.TraceSource
@@ -24,14 +24,14 @@ import org.c2h4.afei.beauty.communitymodule.datasource.TopicFollowDataSource
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import org.c2h4.afei.beauty.utils.ActivityNavigator
 import org.c2h4.afei.beauty.utils.RouteNavigator
-import org.c2h4.afei.beauty.utils.ToastUtils2
+import org.c2h4.afei.beauty.utils.MessageUtils
 import org.c2h4.afei.beauty.widgets.shadow.ShadowLayout
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
 import pair.PostReleasedEvent
 import presenter.PostingsPresenter
-import rl.c_2
-import rl.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/topic/post/list")
 class PostingsListActivity : SwipeBackActivity(), PagerItem, TraceSource {
@@ -101,7 +101,7 @@ class PostingsListActivity : SwipeBackActivity(), PagerItem, TraceSource {
                         isFollowing = false
                         followView!!.isSelected = false
                         followView!!.setText(R.string.postings_watch)
-                        ToastUtils2.showToast("取消关注成功")
+                        MessageUtils.showToast("取消关注成功")
                     }
 
                     override fun onError() {
@@ -119,7 +119,7 @@ class PostingsListActivity : SwipeBackActivity(), PagerItem, TraceSource {
                         isFollowing = true
                         followView!!.isSelected = true
                         followView!!.setText(R.string.postings_watched)
-                        ToastUtils2.showToast("关注话题成功")
+                        MessageUtils.showToast("关注话题成功")
                     }
 
                     override fun onError() {
@@ -159,7 +159,7 @@ class PostingsListActivity : SwipeBackActivity(), PagerItem, TraceSource {
         }
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.buildJson(
             "uid" to topicUid
         )
@@ -201,7 +201,7 @@ class PostingsListActivity : SwipeBackActivity(), PagerItem, TraceSource {
         initViews()
         bindClickListeners()
 
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         // Injection must come before the presenter is built, because topicUid stays 0 until
         // ARouter fills it from the "topic_uid" extra.
         ARouter.getInstance().inject(this)
@@ -216,10 +216,10 @@ class PostingsListActivity : SwipeBackActivity(), PagerItem, TraceSource {
     override fun onDestroy() {
         super.onDestroy()
         // This undoes the q(this) call made in onCreate.
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(result: PostingBoxU?) {
         presenter!!.handleEvent(result)
     }
@@ -236,7 +236,7 @@ class PostingsListActivity : SwipeBackActivity(), PagerItem, TraceSource {
         AnalyticsTracker.beginPage(baseContext, "聊-话题内页")
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PostReleasedEvent?) {
         // Show the second tab and reload its posts
         if (viewPager!!.currentItem != 1) {

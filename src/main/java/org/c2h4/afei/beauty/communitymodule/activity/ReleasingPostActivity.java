@@ -46,7 +46,7 @@ import org.c2h4.afei.beauty.utils.ReviewPolicy;
 
 import pair.PostReleasedEvent;
 
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/topic/post/release")
 public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwner<DraftPostModel>, ReviewPolicy {
@@ -103,11 +103,11 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
     private void initDialog() {
         View view = getLayoutInflater().inflate(R.layout.cancel_release_post_dialog, null);
         //初始化视图
-        dialog = new Dialog(this, me.imid.swipebacklayout.lib.R.style.transparentFrameWindowStyle);
+        dialog = new Dialog(this, R.style.transparentFrameWindowStyle);
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setWindowAnimations(me.imid.swipebacklayout.lib.R.style.main_menu_animstyle);
+            window.setWindowAnimations(R.style.main_menu_animstyle);
             WindowManager.LayoutParams wl = window.getAttributes();
             wl.x = 0;
             wl.y = getWindowManager().getDefaultDisplay().getHeight();
@@ -192,8 +192,8 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
                         public void onSuccess(BaseResponse result) {
                             selectedMedia.clear();
                             contentEdit.setText("");
-                            c_2.c().l(new PostReleasedEvent());
-                            c_2.c().l(new ExtendedBox());
+                            EventBus.getDefault().post(new PostReleasedEvent());
+                            EventBus.getDefault().post(new ExtendedBox());
                             DraftManager.discardDraft(ReleasingPostActivity.this);
                             onBackPressed();
                         }
@@ -225,8 +225,8 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
                 public void onSuccess(BaseResponse result) {
                     selectedMedia.clear();
                     contentEdit.setText("");
-                    c_2.c().l(new PostReleasedEvent());
-                    c_2.c().l(new ExtendedBox());
+                    EventBus.getDefault().post(new PostReleasedEvent());
+                    EventBus.getDefault().post(new ExtendedBox());
 
                     DraftManager.discardDraft(ReleasingPostActivity.this);
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
-import fl.RecyclerAdapter;
+import adapter.MultiTypeAdapter;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
@@ -21,13 +21,13 @@ import org.c2h4.afei.beauty.communitymodule.classify.model.ClassifyTagsModel;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rh.ClassifyPresenter;
-import rh.ClassifyView;
+import app.callback2.ClassifyView;
 
-import rl.EventBus;
-import rl.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import th.ClassifyActivityModule;
-import th.ProductCatalogViewModel;
+import org.c2h4.afei.beauty.product.feature.calalog.ProductCatalogViewModel;
 
 /**
  * Screen showing topic tags above a pull-to-refresh topic list. The injected presenter drives both
@@ -92,7 +92,7 @@ public class ClassifyActivity extends SwipeBackActivity implements ClassifyView 
     }
 
     @Override
-    public void setTagAdapter(RecyclerAdapter adapter) {
+    public void setTagAdapter(MultiTypeAdapter adapter) {
         tagRecycler.setAdapter(adapter);
     }
 
@@ -103,7 +103,7 @@ public class ClassifyActivity extends SwipeBackActivity implements ClassifyView 
     }
 
     @Override
-    public void attachTo(RecyclerAdapter adapter) {
+    public void attachTo(MultiTypeAdapter adapter) {
         adapter.bindToRecyclerView(topicRefreshList.getRefreshableView());
     }
 
@@ -130,7 +130,7 @@ public class ClassifyActivity extends SwipeBackActivity implements ClassifyView 
     }
 
     @Override
-    public void setTopicAdapter(RecyclerAdapter adapter) {
+    public void setTopicAdapter(MultiTypeAdapter adapter) {
         topicRefreshList.getRefreshableView().setAdapter(adapter);
     }
 

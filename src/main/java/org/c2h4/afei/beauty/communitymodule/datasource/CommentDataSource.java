@@ -7,9 +7,9 @@ import org.c2h4.afei.beauty.callback.JsonCallback;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.model.CommentCreateModel;
 
-import e8.a_2;
-import m8.c_2;
-import m8.e_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
 
 /**
  * Comment actions on posts. Each method fires one request and reports back through the given
@@ -30,18 +30,18 @@ public class CommentDataSource {
     public void reportComment(final ResultCallback<BaseResponse> callback, int commentUid) {
         // Only onSuccess reaches the caller here. This method never calls the caller's onError or
         // onFinish.
-        a_2.<BaseResponse>l(complaintUrl)
-                .u("comm_uid", commentUid)
-                .e(new JsonCallback<BaseResponse>() {
+        OkGo.<BaseResponse>post(complaintUrl)
+                .params("comm_uid", commentUid)
+                .execute(new JsonCallback<BaseResponse>() {
             @Override
-            public void a(e_2<BaseResponse> response) {
-                super.a(response);
-                callback.onSuccess(response.a());
+            public void onSuccess(Response<BaseResponse> response) {
+                super.onSuccess(response);
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void c(e_2<BaseResponse> response) {
-                super.c(response);
+            public void onError(Response<BaseResponse> response) {
+                super.onError(response);
             }
 
             @Override
@@ -57,26 +57,26 @@ public class CommentDataSource {
     public void createComment(final ResultCallback<CommentCreateModel> callback, int postUid, String content, long replyUid) {
         // Only onSuccess is forwarded, so the caller must not wait on onError or onFinish from
         // this method.
-        c_2 params = new c_2();
-        params.d("post_uid", postUid);
-        params.k("content", content);
+        HttpParams params = new HttpParams();
+        params.put("post_uid", postUid);
+        params.put("content", content);
         // A replyUid of 0 means no reply target, and reply_uid is then left out of the request
         // entirely.
         if (replyUid != 0){
-            params.e("reply_uid", replyUid);
+            params.put("reply_uid", replyUid);
         }
-        a_2.<CommentCreateModel>l(createUrl)
-                .y(params)
-                .e(new JsonCallback<CommentCreateModel>() {
+        OkGo.<CommentCreateModel>post(createUrl)
+                .params(params)
+                .execute(new JsonCallback<CommentCreateModel>() {
                     @Override
-                    public void a(e_2<CommentCreateModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<CommentCreateModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<CommentCreateModel> response) {
-                        super.c(response);
+                    public void onError(Response<CommentCreateModel> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -92,18 +92,18 @@ public class CommentDataSource {
     public void deleteComment(final ResultCallback<BaseResponse> callback, int commentUid) {
         // Forwards onSuccess and onFinish but never onError, unlike the other two methods in this
         // class.
-        a_2.<BaseResponse>l(deleteUrl)
-                .u("comm_uid", commentUid)
-                .e(new JsonCallback<BaseResponse>() {
+        OkGo.<BaseResponse>post(deleteUrl)
+                .params("comm_uid", commentUid)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(Response<BaseResponse> response) {
+                        super.onError(response);
                     }
 
                     @Override

@@ -6,8 +6,8 @@ import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.model.PostingsModel;
 import org.c2h4.afei.beauty.communitymodule.model.Topics;
 
-import m8.HttpResponse;
-import e8.HttpClient;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.OkGo;
 
 public class FavoriteDataSource {
     /**
@@ -28,18 +28,18 @@ public class FavoriteDataSource {
             int topicUid, int page, int pgsz) {
         // Every hook calls super first, so JsonCallback's own handling runs before the caller's
         // callback.
-        HttpClient.request(favoritePostsUrl)
-                .param("topic_uid", topicUid)
-                .param("page", page).param("pgsz", pgsz)
+        OkGo.<PostingsModel>post(favoritePostsUrl)
+                .params("topic_uid", topicUid)
+                .params("page", page).params("pgsz", pgsz)
                 .execute(new JsonCallback<PostingsModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<PostingsModel> response) {
+                    public void onSuccess(Response<PostingsModel> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<PostingsModel> response) {
+                    public void onError(Response<PostingsModel> response) {
                         super.onError(response);
                         callback.onError();
                     }
@@ -59,17 +59,17 @@ public class FavoriteDataSource {
             final ResultCallback<Topics> callback,
             int page, int pgsz) {
         // page and pgsz are sent unchecked. Their range is left to the server.
-        HttpClient.request(favoriteTopicsUrl)
-                .param("page", page).param("pgsz", pgsz)
+        OkGo.<Topics>post(favoriteTopicsUrl)
+                .params("page", page).params("pgsz", pgsz)
                 .execute(new JsonCallback<Topics>() {
                     @Override
-                    public void onSuccess(HttpResponse<Topics> response) {
+                    public void onSuccess(Response<Topics> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<Topics> response) {
+                    public void onError(Response<Topics> response) {
                         super.onError(response);
                         callback.onError();
                     }

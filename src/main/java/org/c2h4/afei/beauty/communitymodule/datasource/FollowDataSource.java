@@ -11,9 +11,9 @@ import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.model.FollowListModel;
 import org.c2h4.afei.beauty.utils.AppPreferences;
 
-import m8.HttpResponse;
-import e8.HttpClient;
-import rl.EventBus;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.OkGo;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Follow, unfollow and follow-list requests, all keyed by a user uid sent as user_uid.
@@ -35,11 +35,11 @@ public class FollowDataSource {
             ARouter.getInstance().build("/setting/account/bind").withBoolean("show_sub_title", false).navigation();
             return;
         }
-        HttpClient.request(followAddUrl)
-                .param("user_uid", uid)
+        OkGo.<BaseResponse>post(followAddUrl)
+                .params("user_uid", uid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         // Posts ValueHolder(1) before the callback, so EventBus subscribers update
                         // before the caller does. unfollowUser posts -1.
@@ -48,7 +48,7 @@ public class FollowDataSource {
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.onError();
                     }
@@ -65,11 +65,11 @@ public class FollowDataSource {
      * Unlike followUser, this runs no bound-account check before the request.
      */
     public void unfollowUser(int uid, final ResultCallback<BaseResponse> callback) {
-        HttpClient.request(followDeleteUrl)
-                .param("user_uid", uid)
+        OkGo.<BaseResponse>post(followDeleteUrl)
+                .params("user_uid", uid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         // The -1 counterpart of followUser's +1, posted only on success.
                         EventBus.getDefault().post(new ValueHolder(-1));
@@ -77,7 +77,7 @@ public class FollowDataSource {
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.onError();
                     }
@@ -95,17 +95,17 @@ public class FollowDataSource {
      * page are sent; there is no pgsz.
      */
     public void loadFollowList(int uid, int page, String url, final ResultCallback<FollowListModel> callback) {
-        HttpClient.request(url)
-                .param("user_uid", uid).param("page", page)
+        OkGo.<FollowListModel>post(url)
+                .params("user_uid", uid).params("page", page)
                 .execute(new JsonCallback<FollowListModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<FollowListModel> response) {
+                    public void onSuccess(Response<FollowListModel> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<FollowListModel> response) {
+                    public void onError(Response<FollowListModel> response) {
                         super.onError(response);
                         callback.onError();
                     }

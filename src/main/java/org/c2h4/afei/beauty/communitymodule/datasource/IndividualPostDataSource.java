@@ -5,8 +5,8 @@ import org.c2h4.afei.beauty.callback.JsonCallback;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.model.IndividualPostModel;
 
-import m8.HttpResponse;
-import e8.HttpClient;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.OkGo;
 
 /**
  * Loads another user's posts, paged and sorted by the given order value.
@@ -22,12 +22,12 @@ public class IndividualPostDataSource {
      */
     public void loadOtherPosts(final ResultCallback<IndividualPostModel> callback,
                                int uid, int order, int page, int pgsz) {
-        HttpClient.request(otherPostListUrl)
-                .param("uid", uid).param("order", order)
-                .param("page", page).param("pgsz", pgsz)
+        OkGo.<IndividualPostModel>post(otherPostListUrl)
+                .params("uid", uid).params("order", order)
+                .params("page", page).params("pgsz", pgsz)
                 .execute(new JsonCallback<IndividualPostModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<IndividualPostModel> response) {
+                    public void onSuccess(Response<IndividualPostModel> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
@@ -35,7 +35,7 @@ public class IndividualPostDataSource {
                     // callback.onError is not called here. The caller sees a failure only as
                     // onFinish with no onSuccess before it.
                     @Override
-                    public void onError(HttpResponse<IndividualPostModel> response) {
+                    public void onError(Response<IndividualPostModel> response) {
                         super.onError(response);
                     }
 

@@ -8,8 +8,8 @@ import org.c2h4.afei.beauty.callback.JsonCallback;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.utils.AppPreferences;
 
-import m8.HttpResponse;
-import e8.HttpClient;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.OkGo;
 
 /**
  * Delete, favorite, unfavorite and report requests on a single post, each sent with post_uid.
@@ -29,17 +29,17 @@ public class PostActionDataSource {
      */
     public void deletePost(final ResultCallback<BaseResponse> callback, int postUid){
         // Deletion runs no login or bound check before the request.
-        HttpClient.request(deletePostUrl)
-                .param("post_uid", postUid)
+        OkGo.<BaseResponse>post(deletePostUrl)
+                .params("post_uid", postUid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.onError();
                     }
@@ -57,17 +57,17 @@ public class PostActionDataSource {
      */
     private void sendPostAction(final ResultCallback<BaseResponse> callback,
                                 int postUid, String url) {
-        HttpClient.request(url)
-                .param("post_uid", postUid)
+        OkGo.<BaseResponse>post(url)
+                .params("post_uid", postUid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.onError();
                     }

@@ -6,9 +6,9 @@ import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.model.PostCommentModel;
 import org.c2h4.afei.beauty.communitymodule.model.PostDetailModel;
 
-import e8.a_2;
-import m8.c_2;
-import m8.e_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
 
 /**
  * Loads a post and its comment list. Both methods forward onSuccess, onError and onFinish to the
@@ -24,27 +24,27 @@ public class PostDetailDataSource {
      * 加载评论列表
      */
     public void loadComments(final ResultCallback<PostCommentModel> callback, int postUid, int commUid, int page) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         // A postUid of 0 selects by commUid instead. Exactly one of post_uid and comm_uid is sent,
         // so with both 0 the request carries comm_uid=0.
         if (postUid == 0){
-            params.d("comm_uid", commUid);
+            params.put("comm_uid", commUid);
         }else {
-            params.d("post_uid", postUid);
+            params.put("post_uid", postUid);
         }
-        params.d("page",page);
-        a_2.<PostCommentModel>l(commentListUrl)
-                .y(params)
-                .e(new JsonCallback<PostCommentModel>() {
+        params.put("page",page);
+        OkGo.<PostCommentModel>post(commentListUrl)
+                .params(params)
+                .execute(new JsonCallback<PostCommentModel>() {
                     @Override
-                    public void a(e_2<PostCommentModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<PostCommentModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<PostCommentModel> response) {
-                        super.c(response);
+                    public void onError(Response<PostCommentModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -60,27 +60,27 @@ public class PostDetailDataSource {
      * 加载笔记详情
      */
     public void loadPostDetail(final ResultCallback<PostDetailModel> callback, int postUid, int commUid, boolean needTopic) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         // Same id rule as loadComments: a non-zero postUid wins, otherwise commUid alone is sent.
         if (postUid == 0){
-            params.d("comm_uid", commUid);
+            params.put("comm_uid", commUid);
         }else {
-            params.d("post_uid", postUid);
+            params.put("post_uid", postUid);
         }
         // needTopic is always sent, as true or false, and is never left out.
-        params.l("need_topic", needTopic);
-        a_2.<PostDetailModel>l(postShowUrl)
-                .y(params)
-                .e(new JsonCallback<PostDetailModel>() {
+        params.put("need_topic", needTopic);
+        OkGo.<PostDetailModel>post(postShowUrl)
+                .params(params)
+                .execute(new JsonCallback<PostDetailModel>() {
                     @Override
-                    public void a(e_2<PostDetailModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<PostDetailModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<PostDetailModel> response) {
-                        super.c(response);
+                    public void onError(Response<PostDetailModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 

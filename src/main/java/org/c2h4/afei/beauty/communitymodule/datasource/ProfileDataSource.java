@@ -9,8 +9,8 @@ import org.c2h4.afei.beauty.communitymodule.model.UsedProductModel;
 import org.c2h4.afei.beauty.homemodule.model.ClassifyResultModel;
 import org.c2h4.afei.beauty.minemodule.model.IndividualModel;
 
-import m8.HttpResponse;
-import e8.HttpClient;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.OkGo;
 
 /**
  * Profile requests about another user: info, articles, rated products and complaints. URLs are
@@ -31,17 +31,17 @@ public class ProfileDataSource {
      */
     public void loadUserInfo(int uid, boolean detail, final ResultCallback<IndividualModel> callback) {
         // detail is sent as the boolean parameter need_detail.
-        HttpClient.request(userInfoUrl)
-                .param("uid", uid).param("need_detail", detail)
+        OkGo.<IndividualModel>post(userInfoUrl)
+                .params("uid", uid).params("need_detail", detail)
                 .execute(new JsonCallback<IndividualModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<IndividualModel> response) {
+                    public void onSuccess(Response<IndividualModel> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<IndividualModel> response) {
+                    public void onError(Response<IndividualModel> response) {
                         super.onError(response);
                         callback.onError();
                     }
@@ -60,18 +60,18 @@ public class ProfileDataSource {
     public void loadArticles(int order, int userUid, int page,
                              final ResultCallback<ClassifyResultModel> callback) {
         // userUid goes out as user_uid. order and page are passed through unchanged.
-        HttpClient.request(articleListUrl)
-                .param("order", order).param("user_uid", userUid)
-                .param("page", page)
+        OkGo.<ClassifyResultModel>post(articleListUrl)
+                .params("order", order).params("user_uid", userUid)
+                .params("page", page)
                 .execute(new JsonCallback<ClassifyResultModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<ClassifyResultModel> response) {
+                    public void onSuccess(Response<ClassifyResultModel> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<ClassifyResultModel> response) {
+                    public void onError(Response<ClassifyResultModel> response) {
                         super.onError(response);
                         callback.onError();
                     }
@@ -89,17 +89,17 @@ public class ProfileDataSource {
      */
     public void loadUsedProducts(int uid, int page, int pgsz, int order,
                              final ResultCallback<UsedProductModel> callback) {
-        HttpClient.request(productRateListUrl)
-                .param("user_uid", uid).param("page", page).param("pgsz", pgsz).param("order", order)
+        OkGo.<UsedProductModel>post(productRateListUrl)
+                .params("user_uid", uid).params("page", page).params("pgsz", pgsz).params("order", order)
                 .execute(new JsonCallback<UsedProductModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<UsedProductModel> response) {
+                    public void onSuccess(Response<UsedProductModel> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<UsedProductModel> response) {
+                    public void onError(Response<UsedProductModel> response) {
                         super.onError(response);
                         callback.onError();
                     }
@@ -116,17 +116,17 @@ public class ProfileDataSource {
      */
     public void complainUser(int uid, final ResultCallback<BaseResponse> callback) {
         // The complaint carries only the user uid. No login or bound check runs first.
-        HttpClient.request(complaintCreateUrl)
-                .param("user_uid", uid)
+        OkGo.<BaseResponse>post(complaintCreateUrl)
+                .params("user_uid", uid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.onError();
                     }

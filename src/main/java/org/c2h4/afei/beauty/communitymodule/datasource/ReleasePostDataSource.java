@@ -10,11 +10,11 @@ import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.model.ReleasePostModel;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 
-import e8.a_2;
-import m8.c_2;
-import m8.e_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
 
 public class ReleasePostDataSource {
 
@@ -26,19 +26,19 @@ public class ReleasePostDataSource {
      * All three callbacks are forwarded.
      */
     public void uploadImage(final ResultCallback<ReleasePostModel> callback, String imagePath, String coords) {
-        a_2.<ReleasePostModel>l(uploadImageUrl)
-                .B("image", new File(imagePath))
-                .w("coords", coords)
-                .e(new JsonCallback<ReleasePostModel>() {
+        OkGo.<ReleasePostModel>post(uploadImageUrl)
+                .params("image", new File(imagePath))
+                .params("coords", coords)
+                .execute(new JsonCallback<ReleasePostModel>() {
                     @Override
-                    public void a(e_2<ReleasePostModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<ReleasePostModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<ReleasePostModel> response) {
-                        super.c(response);
+                    public void onError(Response<ReleasePostModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -51,35 +51,35 @@ public class ReleasePostDataSource {
     }
 
     public void createPost(final ResultCallback<BaseResponse> callback, int topicUid, String txt, String key) {
-        c_2 params = new c_2();
-        params.d("topic_uid",topicUid);
-        params.k("content", txt);
+        HttpParams params = new HttpParams();
+        params.put("topic_uid",topicUid);
+        params.put("content", txt);
         // check_lock is always sent as true, and callers have no way to change it.
-        params.l("check_lock",true);
+        params.put("check_lock",true);
         // TextUtils.isEmpty covers both null and "", so either one leaves the key parameter out.
         if (!TextUtils.isEmpty(key)){
-            params.k("key", key);
+            params.put("key", key);
         }
-        a_2.<BaseResponse>l(createPostUrl)
-                .y(params)
-                .e(new JsonCallback<BaseResponse>() {
+        OkGo.<BaseResponse>post(createPostUrl)
+                .params(params)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(e_2<BaseResponse> response) {
-                        super.a(response);
+                    public void onSuccess(Response<BaseResponse> response) {
+                        super.onSuccess(response);
                         // The caller's onSuccess runs first, then a message: pointHint in an
                         // overlay popup when it is non-null, otherwise a plain success toast.
-                        callback.onSuccess(response.a());
-                        if(response.a().pointHint!=null){
-                            ToastUtils2.showOverlayPopup(response.a().pointHint);
+                        callback.onSuccess(response.body());
+                        if(response.body().pointHint!=null){
+                            MessageUtils.showOverlayPopup(response.body().pointHint);
                         }else{
-                            ToastUtils2.showToast("发布成功");
+                            MessageUtils.showToast("发布成功");
                         }
 
                     }
 
                     @Override
-                    public void c(e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 

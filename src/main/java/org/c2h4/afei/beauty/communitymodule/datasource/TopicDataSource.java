@@ -12,8 +12,8 @@ import org.c2h4.afei.beauty.communitymodule.model.LoopModel;
 import org.c2h4.afei.beauty.communitymodule.model.Topics;
 import org.c2h4.afei.beauty.utils.AppPreferences;
 
-import m8.HttpResponse;
-import e8.HttpClient;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.OkGo;
 
 /**
  * Network calls for topic lists, banners and likes. All URLs are fixed at class load from
@@ -49,17 +49,17 @@ public class TopicDataSource {
     public void unlikePost(final ResultCallback<BaseResponse> callback, int postUid) {
         // Only success is forwarded. On error or finish the callback is never called, so callers
         // must not wait for onError or onFinish.
-        HttpClient.request(likeDeleteUrl)
-                .param("post_uid", postUid)
+        OkGo.<BaseResponse>post(likeDeleteUrl)
+                .params("post_uid", postUid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                     }
 
@@ -81,17 +81,17 @@ public class TopicDataSource {
             return;
         }
         // As in unlikePost, only onSuccess reaches the callback.
-        HttpClient.request(likeCreateUrl)
-                .param("post_uid", postUid)
+        OkGo.<BaseResponse>post(likeCreateUrl)
+                .params("post_uid", postUid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                     }
 
@@ -107,16 +107,16 @@ public class TopicDataSource {
      */
     public void loadLoopBanners(final ResultCallback<LoopModel> callback) {
         // The banner request sends no parameters.
-        HttpClient.request(loopUrl)
+        OkGo.<LoopModel>post(loopUrl)
                 .execute(new JsonCallback<LoopModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<LoopModel> response) {
+                    public void onSuccess(Response<LoopModel> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<LoopModel> response) {
+                    public void onError(Response<LoopModel> response) {
                         super.onError(response);
                         callback.onError();
                     }
@@ -134,17 +134,17 @@ public class TopicDataSource {
      */
     public void loadSelectedPosts(final ResultCallback<CommonModel> callback, int page, int order, int pgsz) {
         // page, pgsz and order are passed through exactly as given.
-        HttpClient.request(selectedPostUrl)
-                .param("page", page).param("pgsz", pgsz).param("order", order)
+        OkGo.<CommonModel>post(selectedPostUrl)
+                .params("page", page).params("pgsz", pgsz).params("order", order)
                 .execute(new JsonCallback<CommonModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<CommonModel> response) {
+                    public void onSuccess(Response<CommonModel> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<CommonModel> response) {
+                    public void onError(Response<CommonModel> response) {
                         super.onError(response);
                         callback.onError();
                     }
@@ -161,17 +161,17 @@ public class TopicDataSource {
      * 获取已关注话题
      */
     public void loadFollowedTopics(final ResultCallback<FocusModel> callback, int page, int pgsz) {
-        HttpClient.request(followListUrl)
-                .param("page", page).param("pgsz", pgsz)
+        OkGo.<FocusModel>post(followListUrl)
+                .params("page", page).params("pgsz", pgsz)
                 .execute(new JsonCallback<FocusModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<FocusModel> response) {
+                    public void onSuccess(Response<FocusModel> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<FocusModel> response) {
+                    public void onError(Response<FocusModel> response) {
                         callback.onError();
                     }
 
@@ -195,17 +195,17 @@ public class TopicDataSource {
                         ? diagListUrl : classifyTopicsUrl;
         // Any listType other than 0 or 1, negatives included, requests classifyTopicsUrl. Only
         // page and pgsz are sent.
-        HttpClient.request(url)
-                .param("page", page).param("pgsz", pgsz)
+        OkGo.<Topics>post(url)
+                .params("page", page).params("pgsz", pgsz)
                 .execute(new JsonCallback<Topics>() {
                     @Override
-                    public void onSuccess(HttpResponse<Topics> response) {
+                    public void onSuccess(Response<Topics> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<Topics> response) {
+                    public void onError(Response<Topics> response) {
                         callback.onError();
                     }
 
@@ -222,16 +222,16 @@ public class TopicDataSource {
      * be in url.
      */
     public void loadTopicsByUrl(final ResultCallback<Topics> callback, String url) {
-        HttpClient.request(url)
+        OkGo.<Topics>post(url)
                 .execute(new JsonCallback<Topics>() {
                     @Override
-                    public void onSuccess(HttpResponse<Topics> response) {
+                    public void onSuccess(Response<Topics> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<Topics> response) {
+                    public void onError(Response<Topics> response) {
                         callback.onError();
                     }
 

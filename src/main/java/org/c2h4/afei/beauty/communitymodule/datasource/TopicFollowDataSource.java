@@ -7,8 +7,8 @@ import org.c2h4.afei.beauty.callback.JsonCallback;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.model.PostingsModel;
 
-import e8.a_2;
-import m8.e_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 /**
  * Topic follow state and topic post paging. Unlike the other data sources, the callback is the
@@ -25,19 +25,19 @@ public class TopicFollowDataSource {
      * rely on it to reset state.
      */
     public void unfollowTopic(int topicUid, final ResultCallback<BaseResponse> callback) {
-        a_2.<BaseResponse>l(followDeleteUrl)
-                .u("topic_uid", topicUid)
-                .e(new JsonCallback<BaseResponse>() {
+        OkGo.<BaseResponse>post(followDeleteUrl)
+                .params("topic_uid", topicUid)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
 
                     }
 
                     @Override
-                    public void c(e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -53,20 +53,20 @@ public class TopicFollowDataSource {
      * unchanged, with no range check.
      */
     public void loadTopicPosts(int topicUid, int order, int page, final ResultCallback<PostingsModel> callback) {
-        a_2.<PostingsModel>l(postListUrl)
-                .u("topic_uid", topicUid)
-                .u("order", order)
-                .u("page", page)
-                .e(new JsonCallback<PostingsModel>() {
+        OkGo.<PostingsModel>post(postListUrl)
+                .params("topic_uid", topicUid)
+                .params("order", order)
+                .params("page", page)
+                .execute(new JsonCallback<PostingsModel>() {
                     @Override
-                    public void a(e_2<PostingsModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<PostingsModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<PostingsModel> response) {
-                        super.c(response);
+                    public void onError(Response<PostingsModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -83,18 +83,18 @@ public class TopicFollowDataSource {
      * onError but no onFinish.
      */
     public void followTopic(int topicUid, final ResultCallback<BaseResponse> callback) {
-        a_2.<BaseResponse>l(followCreateUrl)
-                .u("topic_uid", topicUid)
-                .e(new JsonCallback<BaseResponse>() {
+        OkGo.<BaseResponse>post(followCreateUrl)
+                .params("topic_uid", topicUid)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 

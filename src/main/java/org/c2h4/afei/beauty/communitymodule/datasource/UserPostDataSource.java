@@ -5,8 +5,8 @@ import org.c2h4.afei.beauty.callback.JsonCallback;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.model.CommonModel;
 
-import e8.a_2;
-import m8.e_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 public class UserPostDataSource {
 
@@ -17,20 +17,20 @@ public class UserPostDataSource {
      * onFinish all reach the caller.
      */
     public void loadUserPosts(final ResultCallback<CommonModel> callback, int order, int page, int pgsz) {
-        a_2.<CommonModel>l(userPostListUrl)
-                .u("order", order)
-                .u("page", page)
-                .u("pgsz", pgsz)
-                .e(new JsonCallback<CommonModel>() {
+        OkGo.<CommonModel>post(userPostListUrl)
+                .params("order", order)
+                .params("page", page)
+                .params("pgsz", pgsz)
+                .execute(new JsonCallback<CommonModel>() {
                     @Override
-                    public void a(e_2<CommonModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<CommonModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<CommonModel> response) {
-                        super.c(response);
+                    public void onError(Response<CommonModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 

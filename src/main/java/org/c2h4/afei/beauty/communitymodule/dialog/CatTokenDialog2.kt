@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import extensions.formatBigDecimal
-import extensions.formatDecimal
+import app.extensions.formatDecimal
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.communitymodule.model.CatTokenModel
@@ -142,7 +142,7 @@ fun CatTokenCatShop(catTokenController: CatTokenDialogCallback, data: CatToken.C
             val showAvatarUrl = mall?.imgUrl
             // A null imgUrl is passed straight to the request, and the placeholder drawable is
             // shown while the image loads.
-            val imageRequest = ImageRequest.Builder(LocalContext.current).data(showAvatarUrl).placeholder(com.renmenex.mango.R.drawable.placeholder).build()
+            val imageRequest = ImageRequest.Builder(LocalContext.current).data(showAvatarUrl).placeholder(R.drawable.placeholder).build()
 
             Image(painter = rememberAsyncImagePainter(imageRequest), contentDescription = null, modifier = Modifier
                 .size(255.dp)
@@ -278,7 +278,7 @@ fun CatTokenNormal1(catTokenController: CatTokenDialogCallback, data: CatToken.G
     val general = data.model.extValue.general
     Column(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(15.dp)).background(Color.White), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         val showProductName = general?.imgUrl
-        val imageRequest = ImageRequest.Builder(LocalContext.current).data(showProductName).placeholder(com.renmenex.mango.R.drawable.placeholder).build()
+        val imageRequest = ImageRequest.Builder(LocalContext.current).data(showProductName).placeholder(R.drawable.placeholder).build()
         Image(
             painter = rememberAsyncImagePainter(imageRequest), contentDescription = null, modifier = Modifier.fillMaxWidth().wrapContentHeight().layout { measurable, constraints ->
                 // Measure the image with the incoming constraints and place it at the top start
@@ -380,7 +380,7 @@ fun CatTokenProductLibrary(catTokenController: CatTokenDialogCallback,  data: Ca
             Spacer(modifier = Modifier.height(20.dp))
             // 展示产品图片
             val showProductName = product?.imgUrl
-            val imageRequest = ImageRequest.Builder(LocalContext.current).data(showProductName).placeholder(com.renmenex.mango.R.drawable.placeholder).build()
+            val imageRequest = ImageRequest.Builder(LocalContext.current).data(showProductName).placeholder(R.drawable.placeholder).build()
             Image(painter = rememberAsyncImagePainter(imageRequest), contentDescription = null, modifier = Modifier
                 .size(180.dp)
                 .align(Alignment.CenterHorizontally))
@@ -427,7 +427,7 @@ fun CatTokenWoolNews(){
             Spacer(modifier = Modifier.height(20.dp))
 
             val showAvatarUrl = "userInfo.value?.mAvatarUrl"
-            val imageRequest = ImageRequest.Builder(LocalContext.current).data(showAvatarUrl).placeholder(com.renmenex.mango.R.drawable.placeholder).build()
+            val imageRequest = ImageRequest.Builder(LocalContext.current).data(showAvatarUrl).placeholder(R.drawable.placeholder).build()
             Image(painter = rememberAsyncImagePainter(imageRequest), contentDescription = null, modifier = Modifier
                 .size(255.dp)
                 .align(Alignment.CenterHorizontally))

@@ -10,22 +10,22 @@ import androidx.annotation.Keep
  */
 @Keep
 data class CatTokenModel(
-    @b7.c_2("data") val data: Data,
-    @b7.c_2("is_login") val isLogin: Boolean,
-    @b7.c_2("retcode") val retcode: Double,
-    @b7.c_2("retmsg") val retmsg: String
+    @com.google.gson.annotations.SerializedName("data") val data: Data,
+    @com.google.gson.annotations.SerializedName("is_login") val isLogin: Boolean,
+    @com.google.gson.annotations.SerializedName("retcode") val retcode: Double,
+    @com.google.gson.annotations.SerializedName("retmsg") val retmsg: String
 ) : Parcelable {
 
     @Keep
     data class Data(
-        @b7.c_2("button1") val button1: Button?,
-        @b7.c_2("button2") val button2: Button?,
-        @b7.c_2("create_dt") val createDt: String,
-        @b7.c_2("create_user_uid") val createUserUid: Double,
-        @b7.c_2("expire") val expire: Double,
-        @b7.c_2("ext_value") val extValue: ExtValue,
-        @b7.c_2("token_type") val tokenType: String,
-        @b7.c_2("token") val token: String
+        @com.google.gson.annotations.SerializedName("button1") val button1: Button?,
+        @com.google.gson.annotations.SerializedName("button2") val button2: Button?,
+        @com.google.gson.annotations.SerializedName("create_dt") val createDt: String,
+        @com.google.gson.annotations.SerializedName("create_user_uid") val createUserUid: Double,
+        @com.google.gson.annotations.SerializedName("expire") val expire: Double,
+        @com.google.gson.annotations.SerializedName("ext_value") val extValue: ExtValue,
+        @com.google.gson.annotations.SerializedName("token_type") val tokenType: String,
+        @com.google.gson.annotations.SerializedName("token") val token: String
     ) : Parcelable {
 
         /**
@@ -101,10 +101,10 @@ data class CatTokenModel(
 
         @Keep
         data class Button(
-            @b7.c_2("color") val color: String,
-            @b7.c_2("content") val content: String,
-            @b7.c_2("jump_uid") val jumpUid: Double,
-            @b7.c_2("jump_value") val jumpValue: String
+            @com.google.gson.annotations.SerializedName("color") val color: String,
+            @com.google.gson.annotations.SerializedName("content") val content: String,
+            @com.google.gson.annotations.SerializedName("jump_uid") val jumpUid: Double,
+            @com.google.gson.annotations.SerializedName("jump_value") val jumpValue: String
         ) : Parcelable {
             constructor(parcel: Parcel) : this(
                 parcel.readString()!!,
@@ -195,13 +195,13 @@ data class CatTokenModel(
 
             @Keep
             data class User(
-                @b7.c_2("avatar_url") val avatarUrl: String?,
-                @b7.c_2("concern_cnt") val concernCnt: Int,
-                @b7.c_2("fans_cnt") val fansCnt: Int,
-                @b7.c_2("like_cnt") val likeCnt: Int,
-                @b7.c_2("profile") val profile: String?,
-                @b7.c_2("roles") val roles: List<Int>?,
-                @b7.c_2("username") val username: String?
+                @com.google.gson.annotations.SerializedName("avatar_url") val avatarUrl: String?,
+                @com.google.gson.annotations.SerializedName("concern_cnt") val concernCnt: Int,
+                @com.google.gson.annotations.SerializedName("fans_cnt") val fansCnt: Int,
+                @com.google.gson.annotations.SerializedName("like_cnt") val likeCnt: Int,
+                @com.google.gson.annotations.SerializedName("profile") val profile: String?,
+                @com.google.gson.annotations.SerializedName("roles") val roles: List<Int>?,
+                @com.google.gson.annotations.SerializedName("username") val username: String?
             ) : Parcelable {
 
                 constructor(parcel: Parcel) : this(
@@ -277,8 +277,8 @@ data class CatTokenModel(
 
             @Keep
             data class Product(
-                @b7.c_2("img_url") val imgUrl: String,
-                @b7.c_2("name") val name: String
+                @com.google.gson.annotations.SerializedName("img_url") val imgUrl: String,
+                @com.google.gson.annotations.SerializedName("name") val name: String
             ) : Parcelable {
                 constructor(parcel: Parcel) : this(
                     parcel.readString()!!,
@@ -307,7 +307,7 @@ data class CatTokenModel(
 
             @Keep
             data class General(
-                @b7.c_2("img_url") val imgUrl: String
+                @com.google.gson.annotations.SerializedName("img_url") val imgUrl: String
             ) : Parcelable {
                 constructor(parcel: Parcel) : this(
                     parcel.readString()!!
@@ -334,12 +334,12 @@ data class CatTokenModel(
 
             @Keep
             data class Mall(
-                @b7.c_2("img_url") val imgUrl: String,
-                @b7.c_2("name") val name: String,
-                @b7.c_2("original_rmb_price") val originalRmbPrice: Double,
-                @b7.c_2("points_price") val pointsPrice: Int,
-                @b7.c_2("rmb_price") val rmbPrice: Double,
-                @b7.c_2("sales") val sales: Int
+                @com.google.gson.annotations.SerializedName("img_url") val imgUrl: String,
+                @com.google.gson.annotations.SerializedName("name") val name: String,
+                @com.google.gson.annotations.SerializedName("original_rmb_price") val originalRmbPrice: Double,
+                @com.google.gson.annotations.SerializedName("points_price") val pointsPrice: Int,
+                @com.google.gson.annotations.SerializedName("rmb_price") val rmbPrice: Double,
+                @com.google.gson.annotations.SerializedName("sales") val sales: Int
             ) : Parcelable {
                 constructor(parcel: Parcel) : this(
                     parcel.readString()!!,

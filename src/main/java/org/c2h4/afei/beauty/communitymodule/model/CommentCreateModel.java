@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -9,6 +9,6 @@ import com.lzy.okgo.model.BaseResponse;
  */
 public class CommentCreateModel extends BaseResponse {
 
-    @c_2("comment")
+    @SerializedName("comment")
     public PostCommentModel.PostComment mData;
 }

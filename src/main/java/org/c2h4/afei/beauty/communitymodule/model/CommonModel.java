@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -13,43 +13,43 @@ import models.AuthorModel;
  */
 public class CommonModel extends BaseResponse {
 
-    @c_2("posts")
+    @SerializedName("posts")
     public List<CommonPost> mPosts;
 
     /**
      * One post entry. IndividualPostModel reuses this type for its list under the same posts key.
      */
     public static class CommonPost{
-        @c_2("valid")
+        @SerializedName("valid")
         public boolean valid;
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imgUrl;
-        @c_2("img_thumb_url")
+        @SerializedName("img_thumb_url")
         public String imgThumbUrl;
-        @c_2("content")
+        @SerializedName("content")
         public String content;
         /**
          * Uses Topics.TopicItem, so any change to that type reaches this list too.
          */
-        @c_2("topic")
+        @SerializedName("topic")
         public Topics.TopicItem topic;
-        @c_2("like_cnt")
+        @SerializedName("like_cnt")
         public int likeCount;
-        @c_2("comm_cnt")
+        @SerializedName("comm_cnt")
         public int commentCount;
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDate;
-        @c_2("author")
+        @SerializedName("author")
         public AuthorModel author;
-        @c_2("has_complaint")
+        @SerializedName("has_complaint")
         public boolean hasComplaint;
-        @c_2("has_follow")
+        @SerializedName("has_follow")
         public boolean hasFollow;
-        @c_2("has_like")
+        @SerializedName("has_like")
         public boolean hasLike;
-        @c_2("has_favorite")
+        @SerializedName("has_favorite")
         public boolean hasFavorite;
     }
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -12,19 +12,19 @@ import java.util.List;
  */
 public class FocusModel extends BaseResponse {
 
-    @c_2("unread_cnt_sum")
+    @SerializedName("unread_cnt_sum")
     public int mUnReadCntSum;
-    @c_2("topics")
+    @SerializedName("topics")
     public List<FocusTopic> mList;
 
     public static class FocusTopic{
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
-        @c_2("content")
+        @SerializedName("content")
         public String content;
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDate;
-        @c_2("unread_cnt")
+        @SerializedName("unread_cnt")
         public int unreadCount;
     }
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -16,18 +16,18 @@ public class FollowListModel extends BaseResponse {
     /**
      * Paging comes as a single top-level boolean, and the entries carry no paging data.
      */
-    @c_2("has_next")
+    @SerializedName("has_next")
     public boolean mHasNext;
-    @c_2("list")
+    @SerializedName("list")
     public List<FollowItem> mFollowList;
 
 
     public static class FollowItem{
-        @c_2("user")
+        @SerializedName("user")
         public AuthorModel user;
-        @c_2("has_follow")
+        @SerializedName("has_follow")
         public boolean hasFollow;
-        @c_2("favor")
+        @SerializedName("favor")
         public FollowFavor favor;
     }
 
@@ -35,11 +35,11 @@ public class FollowListModel extends BaseResponse {
      * Counters kept apart from AuthorModel, which sits beside them in FollowItem.
      */
     public static class FollowFavor{
-        @c_2("concern_cnt")
+        @SerializedName("concern_cnt")
         public int concernCount;
-        @c_2("fan_cnt")
+        @SerializedName("fan_cnt")
         public int fanCount;
-        @c_2("like_cnt")
+        @SerializedName("like_cnt")
         public int likeCount;
     }
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class LoopModel extends BaseResponse {
 
-    @c_2("promos")
+    @SerializedName("promos")
     public List<Ads> mList;
 
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -13,31 +13,31 @@ import models.AuthorModel;
  */
 public class PostCommentModel extends BaseResponse {
 
-    @c_2("post_uid")
+    @SerializedName("post_uid")
     public int mPostUid;
-    @c_2("comments")
+    @SerializedName("comments")
     public List<PostComment> mCommentList;
 
     /**
      * Also the shape of CommentCreateModel.mData, so a field added here appears in both replies.
      */
     public static class PostComment{
-        @c_2("valid")
+        @SerializedName("valid")
         public boolean valid;
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
-        @c_2("content")
+        @SerializedName("content")
         public String content;
-        @c_2("own")
+        @SerializedName("own")
         public boolean own;
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDate;
-        @c_2("author")
+        @SerializedName("author")
         public AuthorModel author;
         /**
          * Same AuthorModel type as author.
          */
-        @c_2("reply_to")
+        @SerializedName("reply_to")
         public AuthorModel replyTo;
     }
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -13,9 +13,9 @@ public class PostDetailModel extends BaseResponse {
      * The post reuses PostingsModel.PostItem. The topic uses TopicInfo rather than
      * Topics.TopicItem.
      */
-    @c_2("post")
+    @SerializedName("post")
     public PostingsModel.PostItem mPost;
-    @c_2("topic")
+    @SerializedName("topic")
     public TopicInfo mTopItem;
 
     /**
@@ -23,17 +23,17 @@ public class PostDetailModel extends BaseResponse {
      */
     public static class TopicInfo{
 
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
-        @c_2("content")
+        @SerializedName("content")
         public String content;
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDate;
-        @c_2("hot_cnt")
+        @SerializedName("hot_cnt")
         public int hotCount;
-        @c_2("valid")
+        @SerializedName("valid")
         public boolean valid;
-        @c_2("has_follow")
+        @SerializedName("has_follow")
         public boolean hasFollow;
     }
 }

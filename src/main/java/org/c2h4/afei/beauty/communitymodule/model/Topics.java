@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,26 +11,26 @@ import java.util.List;
  */
 public class Topics extends BaseResponse {
 
-    @c_2("topics")
+    @SerializedName("topics")
     public List<TopicItem> mList;
 
     /**
      * Also nested in CommonModel.CommonPost.topic, so a change here reaches the post lists too.
      */
     public static class TopicItem{
-        @c_2("valid")
+        @SerializedName("valid")
         public boolean valid;
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
-        @c_2("content")
+        @SerializedName("content")
         public String content;
-        @c_2("hot_cnt")
+        @SerializedName("hot_cnt")
         public int hotCount;
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDate;
-        @c_2("post_cnt")
+        @SerializedName("post_cnt")
         public int postCount;
-        @c_2("has_follow")
+        @SerializedName("has_follow")
         public boolean hasFollow;
     }
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -12,15 +12,15 @@ import java.util.List;
  */
 public class UsedProductModel extends BaseResponse {
 
-    @c_2("rates")
+    @SerializedName("rates")
     public List<ProductRate> mRates;
-    @c_2("has_next")
+    @SerializedName("has_next")
     public boolean mHasNext;
 
     public static class ProductRate{
-        @c_2("rate")
+        @SerializedName("rate")
         public org.c2h4.afei.beauty.minemodule.model.UsedProductModel.RateDetail rate;
-        @c_2("product")
+        @SerializedName("product")
         public org.c2h4.afei.beauty.minemodule.model.UsedProductModel.ProductInfo product;
     }
 }

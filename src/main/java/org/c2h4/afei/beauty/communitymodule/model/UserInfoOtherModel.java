@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,9 +11,9 @@ import models.AuthorModel;
  */
 public class UserInfoOtherModel extends BaseResponse {
 
-    @c_2("user")
+    @SerializedName("user")
     public AuthorModel mUser;
-    @c_2("favor")
+    @SerializedName("favor")
     public UserFavor mFavor;
 
     /**
@@ -21,9 +21,9 @@ public class UserInfoOtherModel extends BaseResponse {
      * under the same favor key.
      */
     public static class UserFavor{
-        @c_2("post_cnt")
+        @SerializedName("post_cnt")
         public int postCount;
-        @c_2("like_cnt")
+        @SerializedName("like_cnt")
         public int likeCount;
     }
 }

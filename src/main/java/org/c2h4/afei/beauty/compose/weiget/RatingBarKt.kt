@@ -20,10 +20,10 @@ fun RatingBar(modifier: Modifier,rating:Float,config: RatingBarConfig){
             val drawable = MaterialRatingDrawable(context,config.isIndicator)
             drawable.g(config.numStars)
             progressDrawable = drawable
-            isIndicator = config.isIndicator
+            setIsIndicator(config.isIndicator)
             if(Build.VERSION.SDK_INT > 28){
-                maxHeight = density.roundToPx(config.maxHeight)
-                minHeight = density.roundToPx(config.minHeight)
+                maxHeight = with(density) { config.maxHeight.roundToPx() }
+                minHeight = with(density) { config.minHeight.roundToPx() }
             }else{
                 // The height setters are not public before API 29, so set the fields directly
                 val field = ProgressBar::class.java.getDeclaredField("mMaxHeight")

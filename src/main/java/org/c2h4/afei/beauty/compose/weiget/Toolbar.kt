@@ -30,9 +30,9 @@ fun Toolbar(
             .fillMaxWidth()
             .height(44.dp)) {
             if (isDark) {
-                DarkBack(onClick = { back() })
+                DarkBack(click = { back() })
             } else {
-                LightBack(onClick = { back() })
+                LightBack(click = { back() })
             }
             // The title is centred across the full toolbar width, not the space beside the back
             // button, so a long title can overlap it.

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import download.StateEvent
 import download.UpdateCheckDialogCacheMark
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.callback.ResultCallback
@@ -121,7 +121,7 @@ class CheckActivity : SwipeBackActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: StateEvent) {
-        if (event.isActive) {
+        if (event.isLoggedIn) {
             loginContainer!!.isSelected = true
             loginWay!!.visibility = View.GONE
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import contract.CustomView
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.custom.presenter.CustomClassifyPresenter
 import org.c2h4.analysys.allegro.Allegro
-import app.session.Pair2
+import kotlin.Pair
 
 /**
  * The "uid" extra is injected into uid by ARouter. If it is absent, uid stays 0.
@@ -180,9 +180,9 @@ class ClassifyDetailActivity : SwipeBackActivity(), CustomView, TraceSource {
         presenter!!.refresh()
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.AnalysysParams
-            .fromPairs(Pair2.of("uid", uid))
+            .fromPairs(Pair("uid", uid))
     }
 
     /**

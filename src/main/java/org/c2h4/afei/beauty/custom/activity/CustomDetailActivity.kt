@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import contract.CustomDetailView
 import download.ContentScrollEvent
 import download.FilterScrollEvent
@@ -21,9 +21,9 @@ import org.c2h4.afei.beauty.custom.presenter.CustomDetailPresenter
 import org.c2h4.afei.beauty.utils.CommonUtils
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
-import app.session.Pair2
-import rl.c_2
-import rl.m_2
+import kotlin.Pair
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/custom/detail/page")
 class CustomDetailActivity : SwipeBackActivity(), CustomDetailView, TraceSource {
@@ -48,8 +48,8 @@ class CustomDetailActivity : SwipeBackActivity(), CustomDetailView, TraceSource 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_custom_detail)
-        // This is paired with c_2.c().t(this) in onDestroy.
-        c_2.c().q(this)
+        // This is paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this)
         // uid must be injected before the presenter exists, because it reads it through getUid.
         ARouter.getInstance().inject(this)
         bindViews()
@@ -80,7 +80,7 @@ class CustomDetailActivity : SwipeBackActivity(), CustomDetailView, TraceSource 
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
         // presenter is still null if onCreate stopped before it was created.
         if (presenter != null) {
             presenter!!.releaseAdapter()
@@ -94,7 +94,7 @@ class CustomDetailActivity : SwipeBackActivity(), CustomDetailView, TraceSource 
         return filterLocation
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventBox: ContentScrollEvent) {
         presenter!!.selectTab(eventBox.value)
 
@@ -146,7 +146,7 @@ class CustomDetailActivity : SwipeBackActivity(), CustomDetailView, TraceSource 
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventBox: FilterScrollEvent) {
         val index = eventBox.value
         // Filter events use the raw value as the position, with no header offset.
@@ -154,9 +154,9 @@ class CustomDetailActivity : SwipeBackActivity(), CustomDetailView, TraceSource 
         presenter!!.selectTab(index)
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.AnalysysParams
-            .fromPairs(Pair2.of("uid", getUid()))
+            .fromPairs(Pair("uid", getUid()))
     }
 
     override fun getSchemeTitle(title: String?): String {

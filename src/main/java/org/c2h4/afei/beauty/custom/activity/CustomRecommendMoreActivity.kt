@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import app.model.DetailInfo
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.custom.adapter.HolderWrapperAdapter
 import org.c2h4.afei.beauty.custom.datasource.RecommendSuitSource
@@ -73,7 +73,7 @@ class CustomRecommendMoreActivity : SwipeBackActivity(), TraceSource {
 
     override fun onDestroy() {
         super.onDestroy()
-        HttpClient.getInstance().unregister(this)
+        OkGo.getInstance().cancelTag(this)
     }
 
     private fun bindViews() {
@@ -208,7 +208,7 @@ class CustomRecommendMoreActivity : SwipeBackActivity(), TraceSource {
         loadData()
     }
 
-    override fun getTraceParams(): n_2 = Allegro.AnalysysParams.of(
+    override fun getTraceParams(): JsonObject = Allegro.AnalysysParams.of(
         "product_type_uid" to ptUid,
         "product_customized_uid" to ptCustomUid
     )

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.gyf.barlibrary.ImmersionBar
 import exposure.JsCallBackHost
 import org.c2h4.afei.base.common.utils.HostSwitch
@@ -91,8 +91,8 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
     override fun setImmersionBar() {
         super.setImmersionBar()
         ImmersionBar.with(this)
-            .X(R.color.white)
-            .Z(true)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
             .init()
     }
 
@@ -132,7 +132,7 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
 
     override fun isJsReady(): Boolean = jsCallBack.isExternalUrl
 
-    override fun getJsonData(): n_2 = jsCallBack.buildExtra()
+    override fun getJsonData(): JsonObject = jsCallBack.buildExtra()
 
     override fun setListeners() {
         findViewById<View>(R.id.tool_back).setOnClickListener { goBack() }

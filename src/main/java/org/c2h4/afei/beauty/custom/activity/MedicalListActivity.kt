@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.barlibrary.ImmersionBar
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import exposure.TraceSource
-import multitype.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import app.model.KeyValuePair
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.BaseImmersionActivity
@@ -84,9 +84,9 @@ class MedicalListActivity : BaseImmersionActivity(), TraceSource {
     override fun setImmersionBar() {
         super.setImmersionBar()
         ImmersionBar.with(this)
-            .X(R.color.white)
-            .Z(true)
-            .F()
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {
@@ -127,7 +127,7 @@ class MedicalListActivity : BaseImmersionActivity(), TraceSource {
     /**
      * The exposure trace records which uid this list was opened for.
      */
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
        return Allegro.buildParams(
             "uid" to uid
         )

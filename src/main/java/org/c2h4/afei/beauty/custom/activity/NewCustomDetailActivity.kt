@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import app.dialog.DemandWechatDialog
-import extensions.dpToPx
-import extensions.scaleForScreen
-import extensions.setSingleDebouncing
+import app.extensions.dpToPx
+import app.extensions.scaleForScreen
+import app.extensions.setSingleDebouncing
 import exposure.ExposureScrollListener
 import exposure.TraceSource
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class NewCustomDetailActivity : SwipeBackActivity(), TraceSource {
      */
     private val scrollOffset = dpToPx(62)
 
-    override fun getTraceParams(): n_2 =
+    override fun getTraceParams(): JsonObject =
         Allegro.jsonOf("reco_uid" to recoUid, "reco_title" to viewModel.textFlow.value)
 
     override fun onCreate(savedInstanceState: Bundle?) {

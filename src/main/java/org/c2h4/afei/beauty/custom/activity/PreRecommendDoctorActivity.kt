@@ -8,14 +8,14 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import exposure.TraceSource
 import kotlinx.coroutines.launch
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
@@ -235,7 +235,7 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
 
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         val questionnaire = viewModel.questionnaireState.value
 
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import exposure.ExposureScrollListener
 import exposure.TraceSource
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.databinding.ActivityRecommendInnerPagerBinding
 import org.c2h4.afei.beauty.ktx.ActivityDataBindingDelegate
 import org.c2h4.afei.beauty.custom.viewmodel.RecommendInnerPagerViewModel
 import org.c2h4.analysys.allegro.Allegro
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 
 @Route(path = "/custom/recommend/inner")
 class RecommendInnerPagerActivity : SwipeBackActivity(), TraceSource {
@@ -82,7 +82,7 @@ class RecommendInnerPagerActivity : SwipeBackActivity(), TraceSource {
      * The title is the flow's current value, so before the section loads it is whatever the flow
      * starts with.
      */
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.buildParams(
             "sect_uid" to sectUid,
             "title" to viewModel.getTitleFlow().value

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import image.ImageRequests;
+import com.bumptech.glide.Glide;
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
-import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailAnotherActivity;
+import org.c2h4.afei.beauty.touristmodule.feature.article.ArticleDetailAnotherActivity;
 import org.c2h4.afei.beauty.minemodule.model.CollectModel;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
@@ -90,7 +90,7 @@ public class CollectAdapter extends BaseRecyclerAdapter<CollectModel.Article> {
             holder.leftSpace.setVisibility(View.GONE);
         }
         CollectModel.Article item = data.get(position);
-        ImageRequests.forView(holder.image).load(item.imgUrl).placeholder(R.drawable.placehoder_article).into(holder.image);
+        Glide.with(holder.image).load(item.imgUrl).placeholder(R.drawable.placehoder_article).into(holder.image);
         holder.title.setText(item.title);
         // The listener is replaced on every bind, so a recycled view opens the article it now
         // shows.

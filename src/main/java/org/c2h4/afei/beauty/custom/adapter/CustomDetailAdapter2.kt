@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import extensions.dpToPx
-import extensions.setSingleDebouncing
+import app.extensions.dpToPx
+import app.extensions.setSingleDebouncing
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
@@ -301,8 +301,8 @@ class CustomDetailAdapter2 : SpaceAdapter() {
                     // "status" therefore reflects the state at the moment of the click, which is
                     // "unread" on the first tap.
                     CoroutineScope(Dispatchers.Main).launch {
-                        val service = NetworkProvider.getService()
-                        service.fetchHomeworkStatus(data.uid.toString()).catch { }.collect {
+                        val service = NetworkProvider.productContentService
+                        service.updateHomeworkStatus(data.uid.toString()).catch { }.collect {
                             data.status = true
                             bindHomeworkOption(data, option, item.parent)
                         }

@@ -13,7 +13,7 @@ import download.IntBoxR;
 
 import java.util.List;
 
-import image.ImageRequests;
+import com.bumptech.glide.Glide;
 import app.model.OptionItem;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.BaseRecyclerAdapter;
@@ -71,8 +71,8 @@ public class FilterAdapter extends BaseRecyclerAdapter<OptionItem> {
         // title holds the pressed-state image URL and subtitle the unpressed one, while value is
         // the label. Both images load on every bind, so a change in checked needs only a
         // visibility swap.
-        ImageRequests.forView(holder.pressImage).load(item.title).placeholder(R.drawable.placehoder_article).into(holder.pressImage);
-        ImageRequests.forView(holder.unpressImage).load(item.subtitle).placeholder(R.drawable.placehoder_article).into(holder.unpressImage);
+        Glide.with(holder.pressImage).load(item.title).placeholder(R.drawable.placehoder_article).into(holder.pressImage);
+        Glide.with(holder.unpressImage).load(item.subtitle).placeholder(R.drawable.placehoder_article).into(holder.unpressImage);
         holder.title.setText(item.value);
         // Exactly one image is visible. Both views are set in each branch so recycled holders keep
         // no stale state.
@@ -89,7 +89,7 @@ public class FilterAdapter extends BaseRecyclerAdapter<OptionItem> {
             @Override
             public void onClick(View view) {
                 // Posts the tapped position as an event
-                rl.c_2.c().l(new IntBoxR(position));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntBoxR(position));
             }
         });
     }

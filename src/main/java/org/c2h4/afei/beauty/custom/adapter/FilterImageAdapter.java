@@ -64,7 +64,7 @@ public class FilterImageAdapter extends BaseRecyclerAdapter<OptionItem> {
             @Override
             public void onClick(View view) {
                 // Posts the tapped position as an event
-                rl.c_2.c().l(new IntBoxR(position));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntBoxR(position));
             }
         });
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageRequests;
+import com.bumptech.glide.Glide;
 import org.c2h4.afei.beauty.AdsConstant;
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -69,8 +69,8 @@ public class MedicalAdapter extends BaseAdapter{
         final CustomDetailModel.TagItem tagItem = items.get(i);
         holder.matchAdvice.setTextColor(ColorUtil.parseColor(tagItem.fontColor));
 
-        ImageRequests.forView(holder.logo).load(tagItem.logoUrl).placeholder(R.drawable.placehoder_product).into(holder.logo);
-        ImageRequests.forView(holder.adviceIcon).load(tagItem.matchImgUrl).into(holder.adviceIcon);
+        Glide.with(holder.logo).load(tagItem.logoUrl).placeholder(R.drawable.placehoder_product).into(holder.logo);
+        Glide.with(holder.adviceIcon).load(tagItem.matchImgUrl).into(holder.adviceIcon);
         holder.name.setText(tagItem.name);
         holder.content.setText(tagItem.intro);
 

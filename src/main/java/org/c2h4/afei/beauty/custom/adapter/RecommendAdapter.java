@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageRequests;
+import com.bumptech.glide.Glide;
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
@@ -91,7 +91,7 @@ public class RecommendAdapter extends BaseAdapter {
 
             }
         });
-        ImageRequests.forContext(App.getAppInstance().getApplicationContext()).load(item.imgUrl).placeholder(R.drawable.placehoder_product).into(holder.image);
+        Glide.with(App.getAppInstance().getApplicationContext()).load(item.imgUrl).placeholder(R.drawable.placehoder_product).into(holder.image);
         holder.title.setText(item.name);
         holder.subTitle.setText(item.intro);
         if(!TextUtils.isEmpty(item.matchColor))

@@ -5,8 +5,8 @@ import android.graphics.Typeface
 import android.text.TextUtils
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import extensions.dpToPx
-import extensions.setSingleDebouncing
+import app.extensions.dpToPx
+import app.extensions.setSingleDebouncing
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R

@@ -17,22 +17,22 @@ public class ClassifyDetailSource {
      */
     public void loadClassifyDetail(final ResultCallback<ClassifyDetailModel> callback, int pt_uid, int page,
                                    int order) {
-        e8.a_2.l(classifyUrl)
-                     .u("pt_uid", pt_uid)
-                     .u("page", page)
-                     .u("order", order)
-                     .e(new JsonCallback<ClassifyDetailModel>() {
+        com.lzy.okgo.OkGo.<ClassifyDetailModel>post(classifyUrl)
+                     .params("pt_uid", pt_uid)
+                     .params("page", page)
+                     .params("order", order)
+                     .execute(new JsonCallback<ClassifyDetailModel>() {
                          @Override
-                         public void a(m8.e_2<ClassifyDetailModel> response) {
+                         public void onSuccess(com.lzy.okgo.model.Response<ClassifyDetailModel> response) {
                              // In all three handlers the base handling runs before the caller is
                              // told, so the caller acts after it.
-                             super.a(response);
-                             callback.onSuccess(response.a());
+                             super.onSuccess(response);
+                             callback.onSuccess(response.body());
                          }
 
                          @Override
-                         public void c(m8.e_2<ClassifyDetailModel> response) {
-                             super.c(response);
+                         public void onError(com.lzy.okgo.model.Response<ClassifyDetailModel> response) {
+                             super.onError(response);
                              callback.onError();
                          }
 

@@ -25,16 +25,16 @@ public class CustomCheckSource {
      * becomes a bare onError with no detail.
      */
     public static void loadCheckDetail(final ResultCallback<CustomCheckDetailModel> callback) {
-        e8.a_2.l(checkUrl)
-                     .e(new JsonCallback<CustomCheckDetailModel>() {
+        com.lzy.okgo.OkGo.<CustomCheckDetailModel>post(checkUrl)
+                     .execute(new JsonCallback<CustomCheckDetailModel>() {
                          @Override
-                         public void a(m8.e_2<CustomCheckDetailModel> response) {
-                             super.a(response);
-                             callback.onSuccess(response.a());
+                         public void onSuccess(com.lzy.okgo.model.Response<CustomCheckDetailModel> response) {
+                             super.onSuccess(response);
+                             callback.onSuccess(response.body());
                          }
 
                          @Override
-                         public void c(m8.e_2<CustomCheckDetailModel> response) {
+                         public void onError(com.lzy.okgo.model.Response<CustomCheckDetailModel> response) {
                              callback.onError();
                          }
 
@@ -51,17 +51,17 @@ public class CustomCheckSource {
      * loaders here.
      */
     public static void loadCheckState(final ResultCallback<CustomCheckStateModel> callback) {
-        e8.a_2.l(canCustomizedUrl)
-                     .e(new JsonCallback<CustomCheckStateModel>() {
+        com.lzy.okgo.OkGo.<CustomCheckStateModel>post(canCustomizedUrl)
+                     .execute(new JsonCallback<CustomCheckStateModel>() {
                          @Override
-                         public void a(m8.e_2<CustomCheckStateModel> response) {
-                             super.a(response);
-                             callback.onSuccess(response.a());
+                         public void onSuccess(com.lzy.okgo.model.Response<CustomCheckStateModel> response) {
+                             super.onSuccess(response);
+                             callback.onSuccess(response.body());
                          }
 
                          @Override
-                         public void c(m8.e_2<CustomCheckStateModel> response) {
-                             super.c(response);
+                         public void onError(com.lzy.okgo.model.Response<CustomCheckStateModel> response) {
+                             super.onError(response);
                              callback.onError();
                          }
 
@@ -78,18 +78,18 @@ public class CustomCheckSource {
      * are kept intact.
      */
     public static void loadMedicalCosme(final long customizedUId, final ResultCallback<CustomMedicalModel> callback) {
-        e8.a_2.l(medicalCosmeUrl)
-                     .v("customized_uid", customizedUId)
-                     .e(new JsonCallback<CustomMedicalModel>() {
+        com.lzy.okgo.OkGo.<CustomMedicalModel>post(medicalCosmeUrl)
+                     .params("customized_uid", customizedUId)
+                     .execute(new JsonCallback<CustomMedicalModel>() {
                          @Override
-                         public void a(m8.e_2<CustomMedicalModel> response) {
-                             super.a(response);
-                             callback.onSuccess(response.a());
+                         public void onSuccess(com.lzy.okgo.model.Response<CustomMedicalModel> response) {
+                             super.onSuccess(response);
+                             callback.onSuccess(response.body());
                          }
 
                          @Override
-                         public void c(m8.e_2<CustomMedicalModel> response) {
-                             super.c(response);
+                         public void onError(com.lzy.okgo.model.Response<CustomMedicalModel> response) {
+                             super.onError(response);
                              callback.onError();
                          }
 

@@ -13,11 +13,11 @@ class CustomDetailDataSource {
      * Both APIs are created on first use, not when the data source is built.
      */
     private val recommendApi by lazy {
-        NetworkProvider.getProductCustomizedApi()
+        NetworkProvider.promoConsultApi
     }
 
     private val productApi by lazy {
-        NetworkProvider.getCustomDetailApi()
+        NetworkProvider.medicalCosmeService
     }
 
     // Only promos whose image can be downloaded are turned into ads

@@ -24,29 +24,29 @@ public class RecommendSuitSource {
      */
     public void loadRecommendSuits(final RecommendSuitCallback callback, int order, int pt_uid, String pgsz,
                                    String page, int pt_mdl_custom_uid) {
-        m8.c_2 params = new m8.c_2();
-        params.d("pt_uid", pt_uid);
-        params.d("order", order);
-        params.k("page", page);
-        params.k("pgsz", pgsz);
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+        params.put("pt_uid", pt_uid);
+        params.put("order", order);
+        params.put("page", page);
+        params.put("pgsz", pgsz);
         // Zero means no custom product, so prod_cust_uid is left out of the request rather than
         // sent as 0.
         if (pt_mdl_custom_uid != 0) {
-            params.d("prod_cust_uid", pt_mdl_custom_uid);
+            params.put("prod_cust_uid", pt_mdl_custom_uid);
         }
-        e8.a_2.l(recommendSuitUrl)
-                     .z(this)
-                     .y(params)
-                     .e(new JsonCallback<CustomRecommendSuitModel>() {
+        com.lzy.okgo.OkGo.<CustomRecommendSuitModel>post(recommendSuitUrl)
+                     .tag(this)
+                     .params(params)
+                     .execute(new JsonCallback<CustomRecommendSuitModel>() {
                          @Override
-                         public void a(m8.e_2<CustomRecommendSuitModel> response) {
-                             super.a(response);
-                             callback.onSuccess(response.a());
+                         public void onSuccess(com.lzy.okgo.model.Response<CustomRecommendSuitModel> response) {
+                             super.onSuccess(response);
+                             callback.onSuccess(response.body());
                          }
 
                          @Override
-                         public void c(m8.e_2<CustomRecommendSuitModel> response) {
-                             super.c(response);
+                         public void onError(com.lzy.okgo.model.Response<CustomRecommendSuitModel> response) {
+                             super.onError(response);
                              callback.fail();
                          }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import decoration.GridItemDecoration
 import download.StateEvent
 import exposure.ExposureScrollListener
-import extensions.dpToPx
-import extensions.scaleForScreen
+import app.extensions.dpToPx
+import app.extensions.scaleForScreen
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.model.PromoTitleData
@@ -44,7 +44,7 @@ import org.c2h4.afei.beauty.widgets.dialog.RetryDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recycler.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 
 /**
  * The list uses a 12-column grid. Each registered type's span sets how many items share a row.
@@ -107,7 +107,7 @@ class CustomFragment : LazyLoadFragment() {
 
     fun requestData() {
         lifecycleScope.launch {
-            NetworkProvider.getCustomHomeApi().fetchCustomHome()
+            NetworkProvider.productContentService.fetchCustomizedHome()
                 .catch {
                     // On any error, the retry dialog lets the user start a fresh request.
                     RetryDialog.showRetryDialogForFragment(this@CustomFragment) {
@@ -165,7 +165,7 @@ class CustomFragment : LazyLoadFragment() {
     fun onEventMainThread(e: StateEvent?) {
         // A null event, or one that needs no refresh, rebuilds the rows from cached homeData
         // without a request. Other events refetch.
-        if (e == null || !e.needsRefresh()) {
+        if (e == null || !e.isLoggedIn()) {
             if (this::adapter.isInitialized) {
                 if (homeData == null) return
                 adapter.clear()

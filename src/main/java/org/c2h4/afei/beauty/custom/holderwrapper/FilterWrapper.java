@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.custom.adapter.FilterAdapter;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rl.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FilterWrapper {
     /**
@@ -50,7 +50,7 @@ public class FilterWrapper {
         public FilterViewHolder(View itemView, Activity activity, FilterAdapter adapter) {
             super(itemView);
             bindViews(itemView);
-            rl.c_2.c().q(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
             this.adapter = adapter;
             this.activity = activity;
             LinearLayoutManager llm = new LinearLayoutManager(activity);
@@ -70,7 +70,7 @@ public class FilterWrapper {
          * Runs on the main thread because it scrolls a view. boxF.value is the adapter position to
          * scroll to.
          */
-        @m_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEventMainThread(IntBoxF boxF) {
             // If the activity is null or finishing, the list is not scrolled. Instead the holder
             // makes the same t(this) call that unregisterEventBus makes.
@@ -78,13 +78,13 @@ public class FilterWrapper {
                 recyclerView.smoothScrollToPosition(boxF.value);
             }
             else {
-                rl.c_2.c().t(this);
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             }
         }
 
         public void unregisterEventBus() {
-            if (rl.c_2.c().j(this)) {
-                rl.c_2.c().t(this);
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             }
         }
     }

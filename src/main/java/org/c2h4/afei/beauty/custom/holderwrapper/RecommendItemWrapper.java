@@ -42,7 +42,7 @@ public class RecommendItemWrapper {
                 ARouter.getInstance().build("/pdt/detail").with(bundle).navigation();
             }
         });
-        b8.a_2.c(holder.imageView)
+        com.bumptech.glide.Glide.with(holder.imageView)
                    .load(detailInfo.name)
                    .placeholder(R.drawable.placehoder_product)
                    .into(holder.imageView);

@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.custom.activity.CheckActivity;
 import org.c2h4.afei.beauty.custom.model.CustomHomeData;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a CustomizedItem as a three-column tile. A tap opens the detail page or the check
@@ -31,7 +31,7 @@ public class CategoryItemBinder extends BaseItemProvider<CustomHomeData.Customiz
     @Override
     protected void onBindViewHolder(CategoryItemHolder holder, CustomHomeData.CustomizedItem item) {
         holder.title.setText(item.name);
-        ImageLoader.with(holder.image)
+        Glide.with(holder.image)
                 .load(item.imgUrl)
                 .placeholder(R.drawable.placehoder_custom_demand)
                 .into(holder.image);

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import app.extensions.setSingleDebouncing
-import fl.BaseItemProvider
+import adapter.BaseItemProvider
 import exposure.ExposureViewHolder
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R

@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.custom.activity.CheckActivity;
 import org.c2h4.afei.beauty.custom.model.CustomHomeData;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a ClassifyItem to a tile showing its name and image. A tap records analytics and then
@@ -34,7 +34,7 @@ public class ClassifyItemBinder extends BaseItemProvider<CustomHomeData.Classify
         // currently shows.
         holder.itemView.setOnClickListener(view -> onClassifyClick(item, view));
         holder.title.setText(item.name);
-        ImageLoader.with(holder.image)
+        Glide.with(holder.image)
                 .load(item.imgUrl)
                 .placeholder(R.drawable.placehoder_custom_demand)
                 .into(holder.image);

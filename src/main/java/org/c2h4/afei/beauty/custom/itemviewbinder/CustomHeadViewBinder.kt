@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import fl.BaseItemProvider
+import adapter.BaseItemProvider
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
@@ -19,8 +19,8 @@ import org.c2h4.afei.beauty.utils.HotWordManager
 import org.c2h4.afei.beauty.widgets.SkinRecentAndDegreeView
 import org.c2h4.afei.beauty.widgets.dialog.ImageTipDialog
 import org.greenrobot.eventbus.ThreadMode
-import rl.EventBus
-import rl.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Header of the custom home list. It holds the search entry and the skin report card.

@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.custom.activity.CheckActivity;
 import org.c2h4.afei.beauty.custom.model.CustomHomeData;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a CustomHomeData.MedicalItem. It reuses the classify tile layout and the same four-column
@@ -31,7 +31,7 @@ public class MedicalClassifyItemBinder extends BaseItemProvider<CustomHomeData.M
     @Override
     protected void onBindViewHolder(MedicalClassifyHolder holder, CustomHomeData.MedicalItem item) {
         holder.title.setText(item.name);
-        ImageLoader.with(holder.image)
+        Glide.with(holder.image)
                 .load(item.imgUrl)
                 .placeholder(R.drawable.placehoder_custom_demand)
                 .into(holder.image);

@@ -14,7 +14,7 @@ import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Uses the pair's key as the image URL and its value as the text. No placeholder is set, unlike
@@ -23,7 +23,7 @@ import image.ImageLoader;
 public class MedicalHeadBinder extends BaseItemProvider<KeyValuePair, MedicalHeadBinder.MedicalHeadHolder> {
     @Override
     protected void onBindViewHolder(MedicalHeadHolder holder, KeyValuePair item) {
-        ImageLoader.with(holder.image)
+        Glide.with(holder.image)
                 .load(item.key)
                 .into(holder.image);
 

@@ -23,7 +23,7 @@ import org.c2h4.afei.beauty.utils.ColorUtil;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 import org.c2h4.afei.beauty.widgets.TagGroup;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a MedicalItem: logo, match icon, name, description, intro, tags and match text colour. A
@@ -32,12 +32,12 @@ import image.ImageLoader;
 public class MedicalItemBinder extends BaseItemProvider<CustomMedicalModel.MedicalItem, MedicalItemBinder.MedicalItemHolder> {
     @Override
     protected void onBindViewHolder(MedicalItemHolder holder, CustomMedicalModel.MedicalItem item) {
-        ImageLoader.with(holder.logo)
+        Glide.with(holder.logo)
                 .load(item.itemLogoUrl)
                 .placeholder(R.drawable.placehoder_product)
                 .into(holder.logo);
 
-        ImageLoader.with(holder.matchIcon)
+        Glide.with(holder.matchIcon)
                 .load(item.matchImgUrl)
                 .into(holder.matchIcon);
 

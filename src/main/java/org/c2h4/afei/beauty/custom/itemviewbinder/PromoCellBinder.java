@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.product.model.PdtModel;
 import org.c2h4.afei.beauty.widgets.SquareBorderImageDependOnWidthView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a product cell with image and name. A tap opens product detail and then logs the click.
@@ -26,7 +26,7 @@ import image.ImageLoader;
 public class PromoCellBinder extends BaseItemProvider<PdtModel.PdtInfo, PromoCellBinder.PromoCellHolder> {
     @Override
     protected void onBindViewHolder(PromoCellHolder holder, PdtModel.PdtInfo product) {
-        ImageLoader.with(holder.image)
+        Glide.with(holder.image)
                 .load(product.imgUrl)
                 .placeholder(R.drawable.placehoder_product)
                 .into(holder.image);

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.SpacerItem
-import binder.BaseItemProvider
+import adapter.BaseItemProvider
 
 class SpacerRowBinder : BaseItemProvider<SpacerItem, SpacerRowBinder.SpacerViewHolder>() {
     override fun convert(holder: SpacerViewHolder, item: SpacerItem) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.extensions.dpToPx
 import app.extensions.setSingleDebouncing
 import exposure.ExposureViewHolder
-import binder.BaseItemProvider
+import adapter.BaseItemProvider
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker

@@ -3,20 +3,20 @@ package org.c2h4.afei.beauty.custom.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 import org.c2h4.afei.beauty.communitymodule.model.Ads
 
 @Keep
 data class ProductCustomizedResponse(
-    @c_2("is_blocked")
+    @SerializedName("is_blocked")
     val isBlocked: Boolean,
-    @c_2("is_login")
+    @SerializedName("is_login")
     val isLogin: Boolean,
-    @c_2("promos")
+    @SerializedName("promos")
     val promos: List<Promos>,
-    @c_2("retcode")
+    @SerializedName("retcode")
     val retcode: Int,
-    @c_2("retmsg")
+    @SerializedName("retmsg")
     val retmsg: String
 ) : Parcelable {
     companion object {
@@ -69,13 +69,13 @@ data class ProductCustomizedResponse(
 
     @Keep
     data class Promos(
-        @c_2("img_url")
+        @SerializedName("img_url")
         val imgUrl: String,
-        @c_2("jump_uid")
+        @SerializedName("jump_uid")
         val jumpUid: Int,
-        @c_2("jump_value")
+        @SerializedName("jump_value")
         val jumpValue: String,
-        @c_2("uid")
+        @SerializedName("uid")
         val uid: Int
     ) : Parcelable {
         companion object {

@@ -1,7 +1,7 @@
 package org.c2h4.afei.beauty.custom.model
 
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 import org.c2h4.afei.beauty.base.model.ApiResponse
 
 /**
@@ -9,21 +9,21 @@ import org.c2h4.afei.beauty.base.model.ApiResponse
  */
 @Keep
 data class ProductRecommendationSectionModel(
-    @c_2("section_datas")
+    @SerializedName("section_datas")
     val sectionDatas: SectionDatas?
 ) : ApiResponse() {
 
     @Keep
     data class SectionDatas(
-        @c_2("contents")
+        @SerializedName("contents")
         val contents: List<Content>?,
-        @c_2("internal_filter")
+        @SerializedName("internal_filter")
         val internalFilter: Boolean?,
-        @c_2("recommend")
+        @SerializedName("recommend")
         val recommend: String?,
-        @c_2("recommend_uid")
+        @SerializedName("recommend_uid")
         val recommendUid: String?,
-        @c_2("title")
+        @SerializedName("title")
         val title: String?
     ) {
 
@@ -33,35 +33,35 @@ data class ProductRecommendationSectionModel(
          */
         @Keep
         data class Content(
-            @c_2("country")
+            @SerializedName("country")
             val country: String?,
-            @c_2("font_color")
+            @SerializedName("font_color")
             val fontColor: String?,
-            @c_2("img_url")
+            @SerializedName("img_url")
             val imgUrl: String?,
-            @c_2("match_img_type")
+            @SerializedName("match_img_type")
             val matchImgType: Int?,
-            @c_2("match_img_url")
+            @SerializedName("match_img_url")
             val matchImgUrl: String?,
-            @c_2("match_value")
+            @SerializedName("match_value")
             val matchValue: Double?,
-            @c_2("match_word")
+            @SerializedName("match_word")
             val matchWord: String?,
-            @c_2("name")
+            @SerializedName("name")
             val name: String?,
-            @c_2("price")
+            @SerializedName("price")
             val price: Int?,
-            @c_2("recommend")
+            @SerializedName("recommend")
             val recommend: String?,
-            @c_2("size")
+            @SerializedName("size")
             val size: String?,
-            @c_2("type_uid")
+            @SerializedName("type_uid")
             val typeUid: Int?,
-            @c_2("uid")
+            @SerializedName("uid")
             val uid: Int?,
-            @c_2("jump_uid")
+            @SerializedName("jump_uid")
             val jumpUid: Int?,
-            @c_2("jump_value")
+            @SerializedName("jump_value")
             val jumpValue: String?
         )
     }

@@ -24,7 +24,7 @@ import org.c2h4.afei.beauty.custom.model.CustomDetailModel
 import org.c2h4.afei.beauty.custom.model.CustomDetailPromo
 import org.c2h4.afei.beauty.custom.model.CustomProductGroup
 import org.c2h4.afei.beauty.utils.CommonUtils
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Builds and drives the detail list and the horizontal tag strip, and keeps the selected tag in
@@ -201,7 +201,7 @@ class CustomDetailPresenter(activity: Activity, private val view: CustomDetailVi
                             if (selectedIndex != first) {
                                 selectedIndex = first
                                 // Product groups start after the article, plan and tab rows plus the optional promo row
-                                c_2.c().l(IntBoxF(selectedIndex - (3 + headerOffset)))
+                                EventBus.getDefault().post(IntBoxF(selectedIndex - (3 + headerOffset)))
                             }
                             break
                         }

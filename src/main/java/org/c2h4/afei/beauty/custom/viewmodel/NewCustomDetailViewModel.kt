@@ -67,7 +67,7 @@ class NewCustomDetailViewModel : ViewModel() {
         uid ?: return
         isLoading = false
         viewModelScope.launch {
-            NetworkProvider.getInstance().fetchRecommendation(uid)
+            NetworkProvider.productContentService.fetchProductRecommendation(uid)
                 .collect {
                     val data = it?.takeIf { it.isValid() }?.data ?: return@collect
                     val items = adapter.toList(data)
@@ -95,7 +95,7 @@ class NewCustomDetailViewModel : ViewModel() {
                 }
         }
         viewModelScope.launch {
-            NetworkProvider.getInstance().fetchByType(11)
+            NetworkProvider.promoConsultApi.fetchPromo(11)
                 .catch {
                     // errors of this request are ignored
                 }

@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.custom.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import exposure.ExposureScrollListener
-import extensions.dpToPx
+import app.extensions.dpToPx
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -214,9 +214,9 @@ class RecommendInnerPagerViewModel : ViewModel() {
                 if (order != null) {
                     // A null result from getFilteredSections falls back to the unfiltered
                     // sections.
-                    NetworkProvider.getApi().getFilteredSections(uid, order) ?: NetworkProvider.getApi().getSections(uid)
+                    NetworkProvider.productContentService.fetchOrderedRecommendationSection(uid, order) ?: NetworkProvider.productContentService.fetchRecommendationSection(uid)
                 } else {
-                    NetworkProvider.getApi().getSections(uid)
+                    NetworkProvider.productContentService.fetchRecommendationSection(uid)
                 }
 
             // Upstream errors are only printed; the flow then completes and both adapters keep

@@ -1,7 +1,7 @@
 package org.c2h4.afei.beauty.custom.viewmodel
 
 import android.text.TextUtils
-import dimens.dpToPx
+import app.extensions.dpToPx
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import org.c2h4.afei.beauty.base.BaseChadViewHolder

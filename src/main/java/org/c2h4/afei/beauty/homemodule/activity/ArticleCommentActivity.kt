@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
@@ -57,7 +57,7 @@ class ArticleCommentActivity : SwipeBackActivity(), LifecycleOwnerProvider, Trac
     var needArticle = false
 
     fun finishRefresh() {
-        pullToRefresh!!.w()
+        pullToRefresh!!.onRefreshComplete()
     }
 
     private fun setupClickListeners() {
@@ -106,7 +106,7 @@ class ArticleCommentActivity : SwipeBackActivity(), LifecycleOwnerProvider, Trac
 
     override fun getLifecycleOwner(): LifecycleOwner = toLifecycleOwner()
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.paramsOf("uid" to uid)
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView
 import com.lzy.okgo.model.BaseResponse
 import exposure.TraceSource
@@ -38,12 +38,12 @@ import org.c2h4.afei.beauty.utils.CommonUtils
 import org.c2h4.afei.beauty.utils.DateUtils
 import org.c2h4.afei.beauty.utils.ImageLoader
 import org.c2h4.afei.beauty.utils.MessageUtils
-import org.c2h4.afei.beauty.widgets.CircleImageView
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView
 import org.c2h4.afei.beauty.widgets.dialog.ProductActionDialog
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
-import rl.EventBus
-import rl.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.callback2.ArticleCommentView
 
 @Route(path = "/article/comment/second/page")
@@ -200,7 +200,7 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
     }
 
     override fun stopRefresh() {
-        refreshContainer!!.w()
+        refreshContainer!!.onRefreshComplete()
     }
 
     override fun bindData(articleCommentDetailModel: ArticleCommentDetailModel) {
@@ -276,7 +276,7 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
     /**
      * Tracking reports the routed comment uid.
      */
-    override val traceParams: n_2
+    override val traceParams: JsonObject
         get() = Allegro.buildParams("uid" to commUid)
 
     override fun onBackPressed() {

@@ -27,7 +27,7 @@ import com.alibaba.baichuan.android.trade.model.OpenType
 import com.alibaba.baichuan.trade.biz.AlibcTradeCallback
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.lzy.okgo.model.BaseResponse
 import com.tencent.mmkv.MMKV
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -40,8 +40,8 @@ import download.CollectChangedEvent
 import download.FavorEvent
 import download.StateEvent
 
-import event.ArticleLikeEvent
-import event.CollectAddedEvent
+import events.ArticleLikeEvent
+import events.CollectAddedEvent
 
 import exposure.JsCallBackHost
 
@@ -511,7 +511,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: StateEvent) {
-        if (event.isLogin) {
+        if (event.isLoggedIn) {
             CommonUtils.syncCookies()
             webView!!.reload()
         }
@@ -558,7 +558,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
                 .setListener(object : PermissionNotifyDialog.OnPermissionListener {
                     override fun onCommit() {
                         AnalyticsTracker.trackEvent(activity.baseContext, "首页-文章内页-通知权限申请-去设置")
-                        NotificationUtils.openSettings()
+                        NotificationUtils.NotificationSettings.openSettings()
                     }
 
                     override fun onClose() {
@@ -721,9 +721,9 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
                     if (!LoginInterceptor().isLoggedIn) {
                         RouteNavigator.navigate("/account/mine/login")
                     } else {
-                        val permissonDialog = MMKV.l().getBoolean("permission_dialog", false)
-                        if (!permissonDialog && !NotificationUtils.isEnabled(this@ArticleDetailActivity)) {
-                            MMKV.l().putBoolean("permission_dialog", true)
+                        val permissonDialog = MMKV.defaultMMKV().getBoolean("permission_dialog", false)
+                        if (!permissonDialog && !NotificationUtils.isNotificationEnabled(this@ArticleDetailActivity)) {
+                            MMKV.defaultMMKV().putBoolean("permission_dialog", true)
                             showNotificationDialog()
                         }
                         FollowDataSource().followUser(model.uid, object : ResultCallback<BaseResponse> {
@@ -785,7 +785,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
      * 跳转到系统通知设置页面
      */
     private fun triggerPermissionSettings() {
-        NotificationUtils.openSettings()
+        NotificationUtils.NotificationSettings.openSettings()
     }
 
     inner class FullscreenChromeClient(
@@ -887,7 +887,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
         return jsControl.isExternalUrl
     }
 
-    override fun getGson(): n_2 {
+    override fun getGson(): JsonObject {
         return jsControl.buildExtra()
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import download.IntBoxD
-import e8.HttpClient
+import com.lzy.okgo.OkGo
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
@@ -14,8 +14,8 @@ import org.c2h4.afei.beauty.homemodule.model.MainTagsModel
 import org.c2h4.afei.beauty.homemodule.presenter.ClassifyPresenter
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
-import rl.EventBus
-import rl.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/article/classify")
 class ClassifyActivity : SwipeBackActivity(), TraceSource {
@@ -54,7 +54,7 @@ class ClassifyActivity : SwipeBackActivity(), TraceSource {
         setContentView(R.layout.activity_classify)
         bindViews()
         initBackListener()
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
         // Stays false when there is no intent or the extra is absent.
         var isEncyclopedias = false
         if (intent != null) {
@@ -79,8 +79,8 @@ class ClassifyActivity : SwipeBackActivity(), TraceSource {
 
     override fun onDestroy() {
         super.onDestroy()
-        HttpClient.h().a(this)
-        EventBus.c().t(this)
+        OkGo.getInstance().cancelTag(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.homemodule.fragment.ResultFragment
 import org.c2h4.analysys.allegro.Allegro
 
 @Route(path = "/article/list")
-class ClassifyResultActivity : SwipeBackActivity(), TabLayout.d_2, TraceSource {
+class ClassifyResultActivity : SwipeBackActivity(), TabLayout.OnTabSelectedListener, TraceSource {
     private var title: String? = null
     private var tag: String? = null
     private var tabTitles: MutableList<String>? = null
@@ -84,20 +84,20 @@ class ClassifyResultActivity : SwipeBackActivity(), TabLayout.d_2, TraceSource {
     /**
      * Both tabs log the same label, so the event does not record which order was picked.
      */
-    override fun f0(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         AnalyticsTracker.trackEvent(
             App.getInstance().applicationContext,
             "首页-文章分类栏-文章分类页-全部分类-分类详情页-切换排序"
         )
     }
 
-    override fun O1(tab: TabLayout.Tab) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
-    override fun a1(tab: TabLayout.Tab) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
     inner class TabPagerAdapter(manager: FragmentManager?) :
-        f0_2(manager!!) {
-        override fun a(position: Int): Fragment {
+        FragmentPagerAdapter(manager!!) {
+        override fun getItem(position: Int): Fragment {
             return fragments!!.get(position)
         }
 

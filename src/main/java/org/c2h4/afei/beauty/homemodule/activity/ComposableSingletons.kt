@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
@@ -50,6 +50,6 @@ object ComposableSingletons {
     /**
      * The empty content block
      */
-    val emptyScopeContentLambda: @Composable l.() -> Unit = {
+    val emptyScopeContentLambda: @Composable ColumnScope.() -> Unit = {
     }
 }

@@ -24,8 +24,8 @@ import org.c2h4.afei.beauty.homemodule.datasource.AdoptDataSource
 import org.c2h4.afei.beauty.homemodule.model.EditTagModel
 import org.c2h4.afei.beauty.homemodule.model.MainTagsModel
 import org.greenrobot.eventbus.ThreadMode
-import rl.EventBus
-import rl.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class EditArticleKindsActivity : SwipeBackActivity() {
     private val binding by lazy { ActivityArticleKindsLayoutBinding.inflate(layoutInflater) }
@@ -45,7 +45,7 @@ class EditArticleKindsActivity : SwipeBackActivity() {
         )
         adoptDataSource.updateTags(selectedTags, object : ResultCallback<BaseResponse> {
             override fun onSuccess(t: BaseResponse) {
-                EventBus.c().l(MainTagsModel(selectedTags))
+                EventBus.getDefault().post(MainTagsModel(selectedTags))
                 // The screen only closes on success. onError and onFinish do nothing, so a failed
                 // update leaves it open.
                 closeScreen()
@@ -113,7 +113,7 @@ class EditArticleKindsActivity : SwipeBackActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        EventBus.c().q(this)
+        EventBus.getDefault().register(this)
         initView()
         bindClickListeners()
     }
@@ -121,9 +121,9 @@ class EditArticleKindsActivity : SwipeBackActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, whether or not the tags were saved.
-        EventBus.c().l(EnabledIndexBox(true))
+        EventBus.getDefault().post(EnabledIndexBox(true))
         UidCache.getInstance().clearUids()
-        EventBus.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -158,7 +158,7 @@ class EditArticleKindsActivity : SwipeBackActivity() {
                     (editTagsAdapter.getItem(i) as MainTagsModel).tags = selectedTags
                     // For an added tag, count is whatever the event carried. For a removed tag, it
                     // is its former index; for example, removing the third tag gives 2.
-                    EventBus.c().l(EnabledIndexBox(articleTagEvent.isLiked, articleTagEvent.count))
+                    EventBus.getDefault().post(EnabledIndexBox(articleTagEvent.isLiked, articleTagEvent.count))
                 }
                 // TagList rows are refreshed only for hot-tag events.
                 if (articleTagEvent.isHot) {

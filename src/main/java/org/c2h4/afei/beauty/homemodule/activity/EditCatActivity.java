@@ -20,7 +20,7 @@ import models.SimpleName;
 
 import taldalia.CatAdapter;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.callback.ResultCallback;
@@ -115,7 +115,7 @@ public class EditCatActivity extends SwipeBackActivity {
     protected void onDestroy() {
         // Posted before super.onDestroy() on every exit, including the back button and swipe-back,
         // so listeners learn the edit screen has closed.
-        EventDispatcher.getInstance().post(new Marker14());
+        EventBus.getDefault().post(new Marker14());
         super.onDestroy();
     }
 

@@ -8,9 +8,9 @@ import app.comment2.CommentAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import exposure.TraceSource
-import multitype.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.RefreshMode
@@ -124,7 +124,7 @@ class HotArticleCommentActivity : SwipeBackActivity(), TraceSource {
         return super.shouldTrace()
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.buildParams("uid" to articleUid)
     }
 

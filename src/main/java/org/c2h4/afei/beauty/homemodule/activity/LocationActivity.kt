@@ -50,10 +50,10 @@ import org.c2h4.afei.beauty.compose.weiget.Toolbar
 import org.c2h4.afei.beauty.homemodule.viewmodel.LocationViewModel
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.analysys.allegro.Allegro
-import download.LocationInfo
+import download.PanelOptions
 import download.Marker4
 import download.PanelConfig
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 class LocationActivity : SwipeBackActivity() {
 
@@ -139,7 +139,7 @@ fun LocationScreenContent(
                             // Marker4 is only sent when location permission is already granted.
                             // Without permission the mode is still saved, and the button below
                             // asks for it.
-                            c_2.c().l(Marker4())
+                            EventBus.getDefault().post(Marker4())
                         }
                         val params = Allegro.buildParams(
                             "state" to if (hasLocation) "open" else "close"
@@ -203,7 +203,7 @@ fun LocationScreenContent(
                         if (!handLocal.isNullOrEmpty()) {
                             // The saved manual record is read before the mode changes and is only
                             // sent when it is non-empty.
-                            c_2.c().l(PanelConfig(LocationInfo(handLocal, "", true), false))
+                            EventBus.getDefault().post(PanelOptions(PanelConfig(handLocal, "", true), false))
                         }
                         viewModel.loadProvinces()
                         val param = Allegro.buildParams(

@@ -40,18 +40,18 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.compose.weiget.Toolbar
 import org.c2h4.afei.beauty.homemodule.viewmodel.SelectCityViewModel
 import org.c2h4.afei.beauty.utils.AppPreferences
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 class SelectCityActivity : SwipeBackActivity() {
     /**
-     * Saves the city as both the hand-picked record and the current city before the c_2 call, then
+     * Saves the city as both the hand-picked record and the current city before the EventBus call, then
      * reports RESULT_OK ahead of finish() so the caller receives it.
      */
     private fun selectCity(city: String) {
         AppPreferences.setHandLocateRecord(city)
         AppPreferences.setCity(city)
-        c_2.c()
-            .l(PanelOptions(PanelConfig(city, "", true), false))
+        EventBus.getDefault()
+            .post(PanelOptions(PanelConfig(city, "", true), false))
         setResult(RESULT_OK)
         finish()
     }

@@ -2,9 +2,9 @@ package org.c2h4.afei.beauty.homemodule.datasource
 
 import android.text.TextUtils
 import com.lzy.okgo.model.BaseResponse
-import http.HttpClient
-import httpmodel.HttpResponse
-import httpmodel.RequestParams
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
+import com.lzy.okgo.model.HttpParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -23,7 +23,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 class AdoptDataSource {
 
     fun updateCatInfo(avatUid: Int, nickname: String?, callBack: ResultCallback<BaseResponse>) {
-        val params = RequestParams()
+        val params = HttpParams()
         // Zero means "leave the avatar unchanged" and is not sent. An empty or null nickname is
         // omitted too, so either field can be updated alone.
         if (avatUid != 0) {
@@ -32,15 +32,15 @@ class AdoptDataSource {
         if (!TextUtils.isEmpty(nickname)) {
             params.put("nickname", nickname)
         }
-        HttpClient.get(infoUpdateUrl).params(params)
+        OkGo.post<BaseResponse?>(infoUpdateUrl).params(params)
             .execute(object : JsonCallback<BaseResponse?>() {
-                override fun onSuccess(response: HttpResponse<BaseResponse?>) {
+                override fun onSuccess(response: Response<BaseResponse?>) {
                     super.onSuccess(response)
                     // The body may be null, and the caller's onSuccess must accept that.
                     callBack.onSuccess(response.body())
                 }
 
-                override fun onError(response: HttpResponse<BaseResponse?>) {
+                override fun onError(response: Response<BaseResponse?>) {
                     super.onError(response)
                 }
 
@@ -54,7 +54,7 @@ class AdoptDataSource {
     }
 
     fun updateTags(tags: List<TagBean>?, callBack: ResultCallback<BaseResponse?>) {
-        val params = RequestParams()
+        val params = HttpParams()
         // A null or empty list still sends the request, just with no tag_uids.
         if (tags != null && tags.size > 0) {
             for (t in tags) {
@@ -65,14 +65,14 @@ class AdoptDataSource {
                 }
             }
         }
-        HttpClient.get(tagsSelectUpdateUrl).params(params)
+        OkGo.post<BaseResponse?>(tagsSelectUpdateUrl).params(params)
             .execute(object : JsonCallback<BaseResponse?>() {
-                override fun onSuccess(response: HttpResponse<BaseResponse?>) {
+                override fun onSuccess(response: Response<BaseResponse?>) {
                     super.onSuccess(response)
                     callBack.onSuccess(response.body())
                 }
 
-                override fun onError(response: HttpResponse<BaseResponse?>) {
+                override fun onError(response: Response<BaseResponse?>) {
                     super.onError(response)
                     callBack.onError()
                 }
@@ -85,13 +85,13 @@ class AdoptDataSource {
     }
 
     fun fetchAdoptDetail(callBack: ResultCallback<AdoptDetailModel?>) {
-        HttpClient.get(avatarListUrl).execute(object : JsonCallback<AdoptDetailModel?>() {
-            override fun onSuccess(response: HttpResponse<AdoptDetailModel?>) {
+        OkGo.post<AdoptDetailModel?>(avatarListUrl).execute(object : JsonCallback<AdoptDetailModel?>() {
+            override fun onSuccess(response: Response<AdoptDetailModel?>) {
                 super.onSuccess(response)
                 callBack.onSuccess(response.body())
             }
 
-            override fun onError(response: HttpResponse<AdoptDetailModel?>) {
+            override fun onError(response: Response<AdoptDetailModel?>) {
                 super.onError(response)
             }
 
@@ -105,14 +105,14 @@ class AdoptDataSource {
     fun adoptCat(avatUid: Int, value: String?, callBack: ResultCallback<AdoptSucceedModel?>) {
         // Unlike updateCatInfo, both parameters are always attached, even when avatUid is zero or
         // the nickname is null.
-        HttpClient.get(adoptUrl).addParam("avat_uid", avatUid).addParam("nickname", value)
+        OkGo.post<AdoptSucceedModel?>(adoptUrl).params("avat_uid", avatUid).params("nickname", value)
             .execute(object : JsonCallback<AdoptSucceedModel?>() {
-                override fun onSuccess(response: HttpResponse<AdoptSucceedModel?>) {
+                override fun onSuccess(response: Response<AdoptSucceedModel?>) {
                     super.onSuccess(response)
                     callBack.onSuccess(response.body())
                 }
 
-                override fun onError(response: HttpResponse<AdoptSucceedModel?>) {
+                override fun onError(response: Response<AdoptSucceedModel?>) {
                     super.onError(response)
                 }
 
@@ -124,13 +124,13 @@ class AdoptDataSource {
     }
 
     fun fetchSectionTags(callBack: ResultCallback<EditTagModel?>) {
-        HttpClient.get(sectionSelectShowUrl).execute(object : JsonCallback<EditTagModel?>() {
-            override fun onSuccess(response: HttpResponse<EditTagModel?>) {
+        OkGo.post<EditTagModel?>(sectionSelectShowUrl).execute(object : JsonCallback<EditTagModel?>() {
+            override fun onSuccess(response: Response<EditTagModel?>) {
                 super.onSuccess(response)
                 callBack.onSuccess(response.body())
             }
 
-            override fun onError(response: HttpResponse<EditTagModel?>) {
+            override fun onError(response: Response<EditTagModel?>) {
                 super.onError(response)
                 callBack.onError()
             }
@@ -167,8 +167,8 @@ class AdoptDataSource {
             // catch, onFinish runs after onError on failure and after onSuccess otherwise.
             CoroutineScope(Dispatchers.Main)
                 .launch {
-                    NetworkProvider.homeService
-                        .catGreeting(city)
+                    NetworkProvider.productContentService
+                        .catGreetingShow(city)
                         .catch {
                             callBack?.onError()
                         }

@@ -3,8 +3,8 @@ package org.c2h4.afei.beauty.homemodule.datasource;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.model.BaseResponse;
 
-import http.HttpClient;
-import response.HttpResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
@@ -30,17 +30,17 @@ public class ArticleInteractionDataSource {
 
 
     public void unfavorite(String uid, ActionCallback callback){
-        HttpClient.request(FAVORITE_DELETE_URL).tag(this)
-                .param("arti_uid",uid)
+        OkGo.<BaseResponse>post(FAVORITE_DELETE_URL).tag(this)
+                .params("arti_uid",uid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.fail();
                     }
@@ -48,17 +48,17 @@ public class ArticleInteractionDataSource {
     }
 
     public void unlike(String uid,ActionCallback callback){
-        HttpClient.request(LIKE_DELETE_URL).tag(this)
-                .param("arti_uid",uid)
+        OkGo.<BaseResponse>post(LIKE_DELETE_URL).tag(this)
+                .params("arti_uid",uid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.fail();
                     }
@@ -66,17 +66,17 @@ public class ArticleInteractionDataSource {
     }
 
     public void favorite(String uid, ActionCallback callback){
-        HttpClient.request(ArticleInteractionDataSource.FAVORITE_CREATE_URL).tag(this)
-                .param("arti_uid",uid)
+        OkGo.<BaseResponse>post(ArticleInteractionDataSource.FAVORITE_CREATE_URL).tag(this)
+                .params("arti_uid",uid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.fail();
                     }
@@ -84,17 +84,17 @@ public class ArticleInteractionDataSource {
     }
 
     public void unlikeComment(String uid,ActionCallback callback){
-        HttpClient.request(COMMENT_LIKE_DELETE_URL).tag(this)
-                .param("comm_uid",uid)
+        OkGo.<BaseResponse>post(COMMENT_LIKE_DELETE_URL).tag(this)
+                .params("comm_uid",uid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.fail();
                     }
@@ -118,17 +118,17 @@ public class ArticleInteractionDataSource {
             return;
         }
 
-        HttpClient.request(COMMENT_LIKE_CREATE_URL).tag(this)
-                .param("comm_uid",uid)
+        OkGo.<BaseResponse>post(COMMENT_LIKE_CREATE_URL).tag(this)
+                .params("comm_uid",uid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.fail();
                     }
@@ -147,17 +147,17 @@ public class ArticleInteractionDataSource {
             return;
         }
 
-        HttpClient.request(LIKE_CREATE_URL).tag(this)
-                .param("arti_uid",uid)
+        OkGo.<BaseResponse>post(LIKE_CREATE_URL).tag(this)
+                .params("arti_uid",uid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                         callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.fail();
                     }

@@ -6,8 +6,8 @@ import org.c2h4.afei.beauty.homemodule.model.ClassifyModel;
 
 import org.c2h4.afei.beauty.callback.JsonCallback;
 
-import http.HttpClient;
-import response.HttpResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import app.callback2.CheckView;
 import app.callback2.ClassifyView;
@@ -19,17 +19,17 @@ public class ArticleSectionDataSource {
     public void loadSectionCheck(String time, CheckView view){
         // Tagged with this data source, so a cancel by tag reaches its pending requests. The time
         // string is sent unchanged as "timestamp".
-        HttpClient.request(SECTION_CHECK_URL).tag(this)
-                .param("timestamp",time)
+        OkGo.<CheckModel>post(SECTION_CHECK_URL).tag(this)
+                .params("timestamp",time)
                 .execute(new JsonCallback<CheckModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<CheckModel> response) {
+                    public void onSuccess(Response<CheckModel> response) {
                         super.onSuccess(response);
                         view.onCheckLoaded(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<CheckModel> response) {
+                    public void onError(Response<CheckModel> response) {
                         super.onError(response);
                         view.fail();
                     }
@@ -45,10 +45,10 @@ public class ArticleSectionDataSource {
     }
 
     public void loadSectionList(ClassifyView view){
-        HttpClient.request(SECTION_SHOW_URL).tag(this)
+        OkGo.<ClassifyModel>post(SECTION_SHOW_URL).tag(this)
                 .execute(new JsonCallback<ClassifyModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<ClassifyModel> response) {
+                    public void onSuccess(Response<ClassifyModel> response) {
                         super.onSuccess(response);
                         // The body goes to the view as it is, with no check here. Empty results
                         // reach the view unchanged.
@@ -56,7 +56,7 @@ public class ArticleSectionDataSource {
                     }
 
                     @Override
-                    public void onError(HttpResponse<ClassifyModel> response) {
+                    public void onError(Response<ClassifyModel> response) {
                         super.onError(response);
                         view.fail();
                     }

@@ -2,8 +2,8 @@ package org.c2h4.afei.beauty.homemodule.datasource;
 
 import com.lzy.okgo.model.BaseResponse;
 
-import http.HttpClient;
-import response.HttpResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
@@ -16,16 +16,16 @@ public class ArticleViewCount {
      * the caller never learns whether the count was added.
      */
     public static void addViewCount(int articleUid){
-        HttpClient.request(VIEW_COUNT_ADD_URL)
-                .param("arti_uid",articleUid)
+        OkGo.<BaseResponse>post(VIEW_COUNT_ADD_URL)
+                .params("arti_uid",articleUid)
                 .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(HttpResponse<BaseResponse> response) {
+                    public void onSuccess(Response<BaseResponse> response) {
                         super.onSuccess(response);
                     }
 
                     @Override
-                    public void onError(HttpResponse<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                     }
 

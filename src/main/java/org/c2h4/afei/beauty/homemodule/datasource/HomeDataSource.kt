@@ -3,9 +3,9 @@ package org.c2h4.afei.beauty.homemodule.datasource
 import android.graphics.BitmapFactory
 import com.google.gson.JsonObject
 import com.lzy.okgo.model.BaseResponse
-import httpclient.HttpClient
-import httpmodel.HttpResponse
-import httpmodel.RequestParams
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
+import com.lzy.okgo.model.HttpParams
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ object HomeDataSource {
         callBack: ResultCallback<ArticleCommentModel>
     ) {
         let {
-            HttpClient.request(listUrl)
+            OkGo.post<ArticleCommentModel>(listUrl)
                 .params("arti_uid", articleUid)
                 .params("page", page)
                 .params("pgsz", pageSize)
@@ -59,12 +59,12 @@ object HomeDataSource {
                 .execute(object : JsonCallback<ArticleCommentModel>() {
                     // Each override calls super before forwarding, so JsonCallback's own handling
                     // runs before the caller's callback.
-                    override fun onSuccess(response: HttpResponse<ArticleCommentModel>) {
+                    override fun onSuccess(response: Response<ArticleCommentModel>) {
                         super.onSuccess(response)
-                        callBack.onSuccess(response.body)
+                        callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<ArticleCommentModel>) {
+                    override fun onError(response: Response<ArticleCommentModel>) {
                         super.onError(response)
                         callBack.onError()
                     }
@@ -87,7 +87,7 @@ object HomeDataSource {
         callBack: ResultCallback<ArticleCommentCreateModel>
     ) {
         let { home ->
-            val params = RequestParams()
+            val params = HttpParams()
             params.put("content", content)
             params.put("arti_uid", articleUid)
             // reply_uid is sent only when positive. Zero or a negative value leaves it out of the
@@ -96,15 +96,15 @@ object HomeDataSource {
                 params.put("reply_uid", replyUid)
             }
 
-            HttpClient.request(createUrl)
+            OkGo.post<ArticleCommentCreateModel>(createUrl)
                 .params(params)
                 .execute(object : JsonCallback<ArticleCommentCreateModel>() {
-                    override fun onSuccess(response: HttpResponse<ArticleCommentCreateModel>) {
+                    override fun onSuccess(response: Response<ArticleCommentCreateModel>) {
                         super.onSuccess(response)
-                        callBack.onSuccess(response.body)
+                        callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<ArticleCommentCreateModel>) {
+                    override fun onError(response: Response<ArticleCommentCreateModel>) {
                         super.onError(response)
                         callBack.onError()
                     }
@@ -126,18 +126,18 @@ object HomeDataSource {
         callBack: ResultCallback<ArticleCommentDetailModel>
     ) {
         let { home ->
-            HttpClient.request(infoUrl)
+            OkGo.post<ArticleCommentDetailModel>(infoUrl)
                 .params("comm_uid", commentUid)
                 .params("page", page)
                 .params("pgsz", pageSize)
                 .params("need_arti", needArticle)
                 .execute(object : JsonCallback<ArticleCommentDetailModel>() {
-                    override fun onSuccess(response: HttpResponse<ArticleCommentDetailModel>) {
+                    override fun onSuccess(response: Response<ArticleCommentDetailModel>) {
                         super.onSuccess(response)
-                        callBack.onSuccess(response.body)
+                        callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<ArticleCommentDetailModel>) {
+                    override fun onError(response: Response<ArticleCommentDetailModel>) {
                         super.onError(response)
                         callBack.onError()
                     }
@@ -155,7 +155,7 @@ object HomeDataSource {
      * exception.
      */
     fun getHomeArticlePromo(): Flow<PromoModel?> {
-        return NetworkProvider.apiService.getPromos(1)
+        return NetworkProvider.promoConsultApi.fetchPromo(1)
             .catch { e ->
                 e.printStackTrace()
                 emit(null)
@@ -177,7 +177,7 @@ object HomeDataSource {
                 val typeValueInt = promo?.promoExtraInfo?.typeValueInt
                 // Type 201 needs an integer type value. Without one the promo is left unchanged.
                 if (type == 201 && typeValueInt != null) {
-                    NetworkProvider.apiService.getPromoArticles(typeValueInt)
+                    NetworkProvider.promoConsultApi.fetchArticleInfo(typeValueInt)
                         .collect { articleModel ->
                             promo.promoExtraInfo.extra = articleModel.infos
                         }
@@ -223,7 +223,7 @@ object HomeDataSource {
                         (System.currentTimeMillis() / 1000).toString()
                     // Sends the uids stored from the previous daily response. The first call sends
                     // nulls.
-                    NetworkProvider.apiService.getDailyAndQuestions(
+                    NetworkProvider.promoConsultApi.fetchQuestionAndDailyList(
                         currentTimeMillis,
                         dailyUid,
                         questionUid
@@ -286,15 +286,15 @@ object HomeDataSource {
     private var dailyUid: String? = null
     private var questionUid: String? = null
     public fun complaintComment(commentUid: Int, callBack: ResultCallback<BaseResponse>) {
-        HttpClient.request(complaintUrl)
+        OkGo.post<BaseResponse>(complaintUrl)
             .params("comm_uid", commentUid)
             .execute(object : JsonCallback<BaseResponse>() {
-                override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                override fun onSuccess(response: Response<BaseResponse>) {
                     super.onSuccess(response)
-                    callBack.onSuccess(response.body)
+                    callBack.onSuccess(response.body())
                 }
 
-                override fun onError(response: HttpResponse<BaseResponse>) {
+                override fun onError(response: Response<BaseResponse>) {
                     super.onError(response)
                     callBack.onError()
                 }
@@ -307,15 +307,15 @@ object HomeDataSource {
     }
 
     fun deleteComment(commentUid: Int, callBack: ResultCallback<BaseResponse>) {
-        HttpClient.request(deleteUrl)
+        OkGo.post<BaseResponse>(deleteUrl)
             .params("comm_uid", commentUid)
             .execute(object : JsonCallback<BaseResponse>() {
-                override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                override fun onSuccess(response: Response<BaseResponse>) {
                     super.onSuccess(response)
-                    callBack.onSuccess(response.body)
+                    callBack.onSuccess(response.body())
                 }
 
-                override fun onError(response: HttpResponse<BaseResponse>) {
+                override fun onError(response: Response<BaseResponse>) {
                     super.onError(response)
                     callBack.onError()
                 }
@@ -334,17 +334,17 @@ object HomeDataSource {
         callBack: ResultCallback<HotArticleCommentModel>
     ) {
         let {
-            HttpClient.request(hotListUrl)
+            OkGo.post<HotArticleCommentModel>(hotListUrl)
                 .params("arti_uid", articleUid)
                 .params("page", page)
                 .params("pgsz", pageSize)
                 .execute(object : JsonCallback<HotArticleCommentModel>() {
-                    override fun onSuccess(response: HttpResponse<HotArticleCommentModel>) {
+                    override fun onSuccess(response: Response<HotArticleCommentModel>) {
                         super.onSuccess(response)
-                        callBack.onSuccess(response.body)
+                        callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<HotArticleCommentModel>) {
+                    override fun onError(response: Response<HotArticleCommentModel>) {
                         super.onError(response)
                         callBack.onError()
                     }

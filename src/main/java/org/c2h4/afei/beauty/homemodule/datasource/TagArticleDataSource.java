@@ -5,8 +5,8 @@ import org.c2h4.afei.beauty.homemodule.model.HomePageModel;
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
 
-import http.HttpClient;
-import response.HttpResponse;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import app.callback2.HomePageView;
 
@@ -19,19 +19,19 @@ public class TagArticleDataSource {
      * server decides what they mean.
      */
     public void loadTagArticles(String tag_uid, String page, String order, HomePageView view) {
-        HttpClient.request(TAG_ARTICLE_V2_URL).tag(this)
-                .param("tag_uid", tag_uid)
-                .param("page", page)
-                .param("order", order)
+        OkGo.<HomePageModel>post(TAG_ARTICLE_V2_URL).tag(this)
+                .params("tag_uid", tag_uid)
+                .params("page", page)
+                .params("order", order)
                 .execute(new JsonCallback<HomePageModel>() {
                     @Override
-                    public void onSuccess(HttpResponse<HomePageModel> response) {
+                    public void onSuccess(Response<HomePageModel> response) {
                         super.onSuccess(response);
                         view.onHomePageLoaded(response.body());
                     }
 
                     @Override
-                    public void onError(HttpResponse<HomePageModel> response) {
+                    public void onError(Response<HomePageModel> response) {
                         super.onError(response);
                         view.fail();
                     }

@@ -19,10 +19,10 @@ import download.CollectChangedEvent
 import download.FavorEvent
 import download.PanelOptions
 import taldalia.TaldaLiaRecyclerAdapter
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import models.EmptyResult
 import models.HomeFeed
-import network.HttpClient
+import com.lzy.okgo.OkGo
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.R
@@ -38,8 +38,8 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import request.HttpRequest
-import response.HttpResponse
+import com.lzy.okgo.request.PostRequest
+import com.lzy.okgo.model.Response
 import java.io.File
 
 class HomeFragment : Fragment() {
@@ -113,9 +113,9 @@ class HomeFragment : Fragment() {
             needRefresh = false
         }
         // Tagging with the fragment lets onDestroy cancel every request still pending for it.
-        val request = HttpClient.get(LIST_URL).tag(this) as HttpRequest
-        request.param("page", page.toString()).execute(object : JsonCallback<HomePageModel?>() {
-            override fun onSuccess(response: HttpResponse<HomePageModel?>) {
+        val request = OkGo.post<HomePageModel?>(LIST_URL).tag(this) as PostRequest<HomePageModel?>
+        request.params("page", page.toString()).execute(object : JsonCallback<HomePageModel?>() {
+            override fun onSuccess(response: Response<HomePageModel?>) {
                 super.onSuccess(response)
                 activity?.let { RetryDialog.dismissRetryDialogFor(it) }
                 // The response can arrive after the fragment has left its activity. In that case,
@@ -151,12 +151,12 @@ class HomeFragment : Fragment() {
                 adapter!!.loadMoreFinished()
             }
 
-            override fun onError(response: HttpResponse<HomePageModel?>) {
+            override fun onError(response: Response<HomePageModel?>) {
                 super.onError(response)
                 if (actionCount == ADAPTER_ACTION_LOAD_MORE) {
                     adapter!!.enableManualLoad()
                 }
-                refreshContainer?.w()
+                refreshContainer?.onRefreshComplete()
                 // Retrying reissues the same page and action, so a retried refresh still clears
                 // the list.
                 RetryDialog.showRetryDialogForFragment(this@HomeFragment) {
@@ -165,7 +165,7 @@ class HomeFragment : Fragment() {
             }
 
             override fun onFinish() {
-                refreshContainer?.w()
+                refreshContainer?.onRefreshComplete()
             }
         })
     }
@@ -205,7 +205,7 @@ class HomeFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        HttpClient.instance().cancel(this)
+        OkGo.getInstance().cancelTag(this)
         EventBus.getDefault().unregister(this)
     }
 
@@ -214,10 +214,10 @@ class HomeFragment : Fragment() {
         event ?: return
         val setOfHome = adapter?.data ?: return
         val setOfArticle = setOfHome.filterIsInstance<HomeFeed>().toMutableSet()
-        // Articles are matched by comparing their uid as a string with event.c. The article is
+        // Articles are matched by comparing their uid as a string with event.id. The article is
         // then changed in place.
-        val feed = setOfArticle.find{ it.article.uid.toString() == event.c }?.article ?: return
-        feed.hasFavor = event.a
+        val feed = setOfArticle.find{ it.article.uid.toString() == event.id }?.article ?: return
+        feed.hasFavor = event.collected
         adapter?.notifyDataSetChanged()
     }
 
@@ -254,7 +254,7 @@ class HomeFragment : Fragment() {
                     // Only uncached images are downloaded. DATA caches the source bytes, and the
                     // empty target exists because only the cache side effect matters.
                     if (!CatImageCache.isImageCached(s)) {
-                        ImageLoader.with(App.instance.applicationContext).download(s)
+                        Glide.with(App.instance.applicationContext).download(s)
                             .diskCacheStrategy(DiskCacheStrategy.DATA).into(object : SimpleTarget<File?>() {
                                 override fun onResourceReady(
                                     resource: File,
@@ -283,12 +283,12 @@ class HomeFragment : Fragment() {
         event ?: return
         val setOfHome = adapter?.data ?: return
         val setOfArticle: MutableSet<HomeFeed> = setOfHome.filterIsInstance<HomeFeed>().toMutableSet()
-        val feed = setOfArticle.find{ it.article.uid.toString() == event.c }?.article ?: return
+        val feed = setOfArticle.find{ it.article.uid.toString() == event.id }?.article ?: return
         // likeCnt changes only when the like state actually flips, so a repeated identical event
         // never counts twice.
-        if (feed.hasLike != event.a) {
-            feed.hasLike = event.a
-            if (event.a) {
+        if (feed.hasLike != event.liked) {
+            feed.hasLike = event.liked
+            if (event.liked) {
                 feed.likeCnt += 1
             } else {
                 feed.likeCnt -= 1

@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pager.PagerScroller
 import ui.decoration.CatalogDividerDecoration
-import extensions.dpToPx
-import extensions.setSingleDebouncing
+import app.extensions.dpToPx
+import app.extensions.setSingleDebouncing
 import download.MainHomeRefreshEvent
 import download.RefreshCompleteEvent
 import download.BackToTopEvent
@@ -329,7 +329,7 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
             cachedFlag = AppPreferences.isLoggedIn()
             return
         }
-        val refreshedFlag = event.getLoggedIn()
+        val refreshedFlag = event.isLoggedIn()
         cachedFlag = refreshedFlag
         // Cancels any pending task so a burst of StateEvents yields one scroll-to-top and refresh,
         // 1000 ms after the last event.

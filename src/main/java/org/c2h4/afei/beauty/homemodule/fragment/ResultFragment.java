@@ -11,7 +11,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
 import app.callback2.CompleteListener;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.homemodule.presenter.HomePageListPresenter;
@@ -62,7 +62,7 @@ public class ResultFragment extends Fragment implements CompleteListener{
     public void onDestroy() {
         super.onDestroy();
         // Drop requests that were tagged with this fragment
-        HttpClient.getInstance().cancelTag(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override

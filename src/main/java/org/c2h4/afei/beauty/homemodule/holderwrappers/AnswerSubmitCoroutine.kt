@@ -15,7 +15,7 @@ internal suspend fun submitAnswer(
 ) {
     // The option is sent one-based. On failure only the stack trace is printed, and none of the
     // states change.
-    NetworkProvider.promoService.catQuestionAnswer(question.uid, index + 1)
+    NetworkProvider.promoConsultApi.catQuestionAnswer(question.uid, index + 1)
         .catch { PromoErrorCollector.collect(it) }
         .collect(AnswerResponseCollector(index, question, hasPromo, selectOptionText, hasAnswer, userSelected))
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import app.session.c0_2;
+import kotlin.Unit;
 
 /**
  * Copies the prepared bundle into the route's Postcard. invoke returns null since there is no
  * result.
  */
-class ArticleDetailBundleSetter implements if_.l<Postcard, c0_2> {
+class ArticleDetailBundleSetter implements kotlin.jvm.functions.Function1<Postcard, Unit> {
     final Bundle bundle;
 
     ArticleDetailBundleSetter(Bundle bundle) {
@@ -18,7 +18,7 @@ class ArticleDetailBundleSetter implements if_.l<Postcard, c0_2> {
     }
 
     @Override
-    public c0_2 invoke(Postcard builder) {
+    public Unit invoke(Postcard builder) {
         builder.with(bundle);
         return null;
     }

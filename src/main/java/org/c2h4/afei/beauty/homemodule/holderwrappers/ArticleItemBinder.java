@@ -32,7 +32,7 @@ import org.c2h4.afei.beauty.utils.MessageUtils;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.SpanTextUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.c2h4.afei.beauty.widgets.RoundedCornersTransformation;
 
 /**

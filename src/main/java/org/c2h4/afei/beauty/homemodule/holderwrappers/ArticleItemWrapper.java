@@ -30,9 +30,9 @@ import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
-import app.session.q_2;
+import kotlin.Pair;
 
 /**
  * Static helpers that create and bind the home-feed article card. All click handling lives here
@@ -120,9 +120,9 @@ public class ArticleItemWrapper {
             AnalyticsTracker.trackShow("文章",
                     "[主页]首页信息列表-文章组件",
                     Allegro.buildParams(
-                            new q_2<>("duration", duration),
-                            new q_2<>("article_uid", article.uid),
-                            new q_2<>("rank",  getBindingAdapterPosition()+1)).toString());
+                            new Pair<>("duration", duration),
+                            new Pair<>("article_uid", article.uid),
+                            new Pair<>("rank",  getBindingAdapterPosition()+1)).toString());
         }
 
         @Override
@@ -130,8 +130,8 @@ public class ArticleItemWrapper {
             // Same rank rule as show tracking. Exposure also carries the shared exposureSource.
             AnalyticsTracker.trackExpose("文章",
                     "[主页]首页信息列表-文章组件",
-                    Allegro.buildParams(new q_2<>("article_uid", article.uid),
-                            new q_2<>("rank", getBindingAdapterPosition()+1)).toString(), ArticleItemWrapper.exposureSource);
+                    Allegro.buildParams(new Pair<>("article_uid", article.uid),
+                            new Pair<>("rank", getBindingAdapterPosition()+1)).toString(), ArticleItemWrapper.exposureSource);
         }
     }
 
@@ -185,9 +185,9 @@ public class ArticleItemWrapper {
         AnalyticsTracker.trackClick("文章",
                 "[主页]首页信息列表-文章组件-作者头像元件",
                 Allegro.buildParams(
-                        new q_2<>("article_uid", article.uid),
-                        new q_2<>("rank",  holder.getBindingAdapterPosition()+1),
-                        new q_2<>("author_uid", article.authorModel.mUid)).toString());
+                        new Pair<>("article_uid", article.uid),
+                        new Pair<>("rank",  holder.getBindingAdapterPosition()+1),
+                        new Pair<>("author_uid", article.authorModel.mUid)).toString());
     }
 
     private static void onCommentClick(ArticleModel article, ArticleViewHolder holder, final View v){
@@ -197,8 +197,8 @@ public class ArticleItemWrapper {
         AnalyticsTracker.trackClick("文章",
                 "[主页]首页信息列表-文章组件-评论元件",
                 Allegro.buildParams(
-                        new q_2<>("article_uid", article.uid),
-                        new q_2<>("rank",  holder.getBindingAdapterPosition()+1)).toString());
+                        new Pair<>("article_uid", article.uid),
+                        new Pair<>("rank",  holder.getBindingAdapterPosition()+1)).toString());
     }
 
     private static void onLikeClick(ArticleModel article, ArticleViewHolder holder, final View view){
@@ -207,9 +207,9 @@ public class ArticleItemWrapper {
         AnalyticsTracker.trackClick("文章",
                 "[主页]首页信息列表-文章组件-点赞元件",
                 Allegro.buildParams(
-                        new q_2<>("article_uid", article.uid),
-                        new q_2<>("button_state", article.hasLike ? "liked" : "unliked"),
-                        new q_2<>("rank",  holder.getBindingAdapterPosition()+1)).toString());
+                        new Pair<>("article_uid", article.uid),
+                        new Pair<>("button_state", article.hasLike ? "liked" : "unliked"),
+                        new Pair<>("rank",  holder.getBindingAdapterPosition()+1)).toString());
         // Logged-out users are sent to login and nothing is toggled.
         if(!holder.loginInterceptor.isLoggedIn()){
             RouteNavigator.navigate("/account/mine/login");
@@ -228,8 +228,8 @@ public class ArticleItemWrapper {
         AnalyticsTracker.trackClick("文章",
                 "[主页]首页信息列表-文章组件-封面标题元件",
                 Allegro.buildParams(
-                        new q_2<>("article_uid", articleModel.uid),
-                        new q_2<>("rank",  viewHolder.getBindingAdapterPosition()+1)).toString());
+                        new Pair<>("article_uid", articleModel.uid),
+                        new Pair<>("rank",  viewHolder.getBindingAdapterPosition()+1)).toString());
         Ads ads = new Ads();
         ads.jumpUid = articleModel.mJumpUid;
         ads.jumpValue = articleModel.mJumpValue;

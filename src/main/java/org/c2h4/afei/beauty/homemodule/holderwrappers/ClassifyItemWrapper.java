@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.homemodule.model.ClassifyTagCollection;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binds a row of up to three category tags. Each tag opens its category result page.

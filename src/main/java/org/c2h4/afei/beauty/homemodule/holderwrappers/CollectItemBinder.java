@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.GlideLoader;
+import com.bumptech.glide.Glide;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailActivity;
 import org.c2h4.afei.beauty.minemodule.model.CollectModel;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
 /**
@@ -40,8 +40,8 @@ public class CollectItemBinder {
             return;
         }
         // The placeholder shows until the banner image has loaded.
-        GlideLoader.with(holder.bannerView).load(item.imgUrl).placeholder(R.drawable.placehoder_article).into(holder.bannerView);
-        GlideLoader.with(holder.avatarView).load(item.author.mAvatarUrl).into(holder.avatarView);
+        Glide.with(holder.bannerView).load(item.imgUrl).placeholder(R.drawable.placehoder_article).into(holder.bannerView);
+        Glide.with(holder.avatarView).load(item.author.mAvatarUrl).into(holder.avatarView);
         holder.titleView.setText(item.title);
         holder.nameView.setText(item.author.mUserName);
         holder.commentView.setText(CommonUtils.formatCountShort(item.commCnt));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import org.c2h4.afei.beauty.AdsConstant;
 import org.c2h4.afei.beauty.App;
@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailActivity;
 import org.c2h4.afei.beauty.homemodule.datasource.ArticleViewCount;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
 import models.HomeFeed;
@@ -69,8 +69,8 @@ public class CollectItemWrapper {
      */
     public static void bind(CollectViewHolder viewHolder, final HomeFeed feed, final Activity activity, final int position){
         if(feed != null && feed.article != null){
-            ImageLoader.with(viewHolder.bannerView).load(feed.article.imgUrl).placeholder(R.drawable.placehoder_article).into(viewHolder.bannerView);
-            ImageLoader.with(viewHolder.avatarView).load(feed.article.authorModel.mAvatarUrl).into(viewHolder.avatarView);
+            Glide.with(viewHolder.bannerView).load(feed.article.imgUrl).placeholder(R.drawable.placehoder_article).into(viewHolder.bannerView);
+            Glide.with(viewHolder.avatarView).load(feed.article.authorModel.mAvatarUrl).into(viewHolder.avatarView);
             viewHolder.titleView.setText(feed.article.title);
             viewHolder.nameView.setText(feed.article.authorModel.mUserName);
             viewHolder.commentCountView.setText(CommonUtils.formatCountShort(feed.article.commCnt));

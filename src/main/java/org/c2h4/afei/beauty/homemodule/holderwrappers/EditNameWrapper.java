@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import models.NamedCount;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class EditNameWrapper {
 

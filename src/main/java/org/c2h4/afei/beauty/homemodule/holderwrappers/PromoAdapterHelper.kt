@@ -10,11 +10,11 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.dpToPx
-import extensions.scaleForScreen
-import extensions.setSingleDebouncing
-import extensions.toJsonString
-import image.ImageLoader
+import app.extensions.dpToPx
+import app.extensions.scaleForScreen
+import app.extensions.setSingleDebouncing
+import app.extensions.toJsonString
+import com.bumptech.glide.Glide
 import chat.item.ChatAdapter
 import chat.item.ChatItem
 import chat.ChatItemAnimator
@@ -80,12 +80,12 @@ object PromoAdapterHelper {
      * A null url clears the view so a recycled holder does not keep the previous promo's image.
      */
     fun loadImage(imageView: ImageView, url: String?, onLoadFinish: () -> Unit = {}) {
-        url ?: ImageLoader.with(imageView).clear(imageView)
+        url ?: Glide.with(imageView).clear(imageView)
         if (url == null) {
             return
         }
 
-        ImageLoader.with(imageView)
+        Glide.with(imageView)
             .load(url)
             .into(imageView)
     }

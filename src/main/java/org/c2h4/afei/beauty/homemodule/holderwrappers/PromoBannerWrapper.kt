@@ -22,7 +22,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import exposure.ExposureViewHolder
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.LayoutArticlePromoBinding

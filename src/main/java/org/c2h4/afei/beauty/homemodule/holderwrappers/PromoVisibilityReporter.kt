@@ -1,10 +1,8 @@
 package org.c2h4.afei.beauty.homemodule.holderwrappers
 
-import androidx.compose.ui.layout.s_2
-import androidx.compose.ui.layout.t_2
-import b1.p_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 import com.blankj.utilcode.util.ScreenUtils
-import g0.f_2
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.analysis.PromoEvent
 import org.c2h4.afei.beauty.homemodule.model.QuestionAndDailyListModel
@@ -17,28 +15,28 @@ class PromoVisibilityReporter(
     private val item: QuestionAndDailyListModel.Promo?,
     private val pos: Int,
 ) :
-    (s_2) -> Unit {
+    (LayoutCoordinates) -> Unit {
 
-    override fun invoke(it: s_2) {
+    override fun invoke(it: LayoutCoordinates) {
         reportIfVisible(it)
     }
 
     /**
      * 上报卡片是否完整显示在屏幕
      */
-    fun reportIfVisible(it: s_2) {
-        val offset = t_2.f(it)
-        val x = f_2.o(offset).toInt()
-        val y = f_2.p(offset).toInt()
-        val size = it.a()
-        val screeWidth = ScreenUtils.getAppScreenWidth() - p_2.g(size)
+    fun reportIfVisible(it: LayoutCoordinates) {
+        val offset = it.positionInRoot()
+        val x = offset.x.toInt()
+        val y = offset.y.toInt()
+        val size = it.size
+        val screeWidth = ScreenUtils.getAppScreenWidth() - size.width
         // Returns without reporting unless x lies within 0..screeWidth, the app screen width less
-        // p_2.g(size).
+        // size.width.
         if (x < 0 || x > screeWidth) {
             return
         }
-        val visibleBottom = ScreenUtils.getAppScreenHeight() - p_2.f(size)
-        // Same check vertically, against the app screen height less p_2.f(size).
+        val visibleBottom = ScreenUtils.getAppScreenHeight() - size.height
+        // Same check vertically, against the app screen height less size.height.
         if (y < 0 || y > visibleBottom) {
             return
         }

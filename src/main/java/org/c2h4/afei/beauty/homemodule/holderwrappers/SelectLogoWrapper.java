@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import taldalia.AdoptLogoAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SelectLogoWrapper {
 

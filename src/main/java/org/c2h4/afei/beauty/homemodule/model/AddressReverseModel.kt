@@ -1,24 +1,24 @@
 package org.c2h4.afei.beauty.homemodule.model
 
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AddressReverseModel(
-    @c_2("city")
+    @SerializedName("city")
     val city: String?,
-    @c_2("country")
+    @SerializedName("country")
     val country: String?,
-    @c_2("district")
+    @SerializedName("district")
     val district: String?,
-    @c_2("locality")
+    @SerializedName("locality")
     val locality: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("province")
+    @SerializedName("province")
     val province: String?,
-    @c_2("street")
+    @SerializedName("street")
     val street: String?,
-    @c_2("way")
+    @SerializedName("way")
     val way: String?
 )

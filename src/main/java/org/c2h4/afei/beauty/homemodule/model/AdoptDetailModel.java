@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -10,26 +10,26 @@ public class AdoptDetailModel extends BaseResponse {
 
     public static class AdoptAvatarModel {
 
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imageUrl;
 
-        @c_2("uid")
+        @SerializedName("uid")
         public int userId;
 
         /**
          * A primitive boolean: false when never assigned, never null.
          */
-        @c_2("is_checked")
+        @SerializedName("is_checked")
         public boolean checked;
     }
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String mNickName;
 
     /**
      * A reference field, so it is null until assigned.
      */
-    @c_2("avatar_list")
+    @SerializedName("avatar_list")
     public List<AdoptAvatarModel> mList;
 
 

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -10,7 +10,7 @@ public class AdoptSucceedModel extends BaseResponse {
     /**
      * A primitive int, so it is 0 when never assigned, never null.
      */
-    @c_2("gain_points")
+    @SerializedName("gain_points")
     public int gain_points;
 
 

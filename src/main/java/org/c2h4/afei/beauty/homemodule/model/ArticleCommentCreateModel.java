@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,7 +11,7 @@ import com.lzy.okgo.model.BaseResponse;
 public class ArticleCommentCreateModel extends BaseResponse {
 
     // 评论信息
-    @c_2("comment")
+    @SerializedName("comment")
     public ArticleCommentModel.ArticleCommentItemModel mComment;
 
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -19,35 +19,35 @@ public class ArticleCommentDetailModel extends BaseResponse {
     public static class CommentDetailModel {
 
         // 评论用户
-        @c_2("user")
+        @SerializedName("user")
         public AuthorModel user;
 
         // 用户 ID
-        @c_2("uid")
+        @SerializedName("uid")
         public int userId;
 
         // 评论时间
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDate;
 
         // 是否被点赞
-        @c_2("has_like")
+        @SerializedName("has_like")
         public boolean hasLike;
 
         // 点赞数量
-        @c_2("like_cnt")
+        @SerializedName("like_cnt")
         public int likeCount;
 
         // 评论内容
-        @c_2("content")
+        @SerializedName("content")
         public String content;
 
         // 回复目标用户
-        @c_2("reply_to")
+        @SerializedName("reply_to")
         public AuthorModel replyTo;
 
         // 是否是自己的
-        @c_2("own")
+        @SerializedName("own")
         public boolean isOwn;
     }
 
@@ -57,25 +57,25 @@ public class ArticleCommentDetailModel extends BaseResponse {
     public static class SubCommentsModel {
 
         // 剩余的回复列表
-        @c_2("datas")
+        @SerializedName("datas")
         public List<AllComments.SubCommentItem> comments;
 
         // 是否有下一页
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
     }
 
 
     // 基本信息
-    @c_2("article")
+    @SerializedName("article")
     public ArticleCommentModel.ArticleInfoModel mArticle;
 
     // 评论信息
-    @c_2("comment")
+    @SerializedName("comment")
     public CommentDetailModel mComment;
 
     // 剩余的回复
-    @c_2("sub_comms")
+    @SerializedName("sub_comms")
     public SubCommentsModel mSubComments;
 
 }

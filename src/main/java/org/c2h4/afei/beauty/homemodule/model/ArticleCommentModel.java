@@ -7,7 +7,7 @@ import java.util.List;
 import models.AuthorModel;
 import models.BaseItem;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ArticleCommentModel extends BaseResponse {
 
@@ -17,47 +17,47 @@ public class ArticleCommentModel extends BaseResponse {
      */
     public static class ArticleCommentItemModel extends BaseItem {
 
-        @c_2("uid")
+        @SerializedName("uid")
         public int userId;
 
         // 是否是自己的
-        @c_2("own")
+        @SerializedName("own")
         public boolean isOwn;
 
         // 评论用户
-        @c_2("user")
+        @SerializedName("user")
         public AuthorModel user;
 
         // 评论时间
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDate;
 
         // 是否被点赞
-        @c_2("has_like")
+        @SerializedName("has_like")
         public boolean hasLike;
 
         // 点赞数量
-        @c_2("like_cnt")
+        @SerializedName("like_cnt")
         public int likeCount;
 
         // 是否有子回复
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
 
         // 子评论数量
-        @c_2("sub_comm_cnt")
+        @SerializedName("sub_comm_cnt")
         public int subCommentCount;
 
         // 评论内容
-        @c_2("content")
+        @SerializedName("content")
         public String content;
 
         // 子回复
-        @c_2("sub_comm")
+        @SerializedName("sub_comm")
         public List<SubReplyModel> subComments;
 
         // 回复用户
-        @c_2("reply_to")
+        @SerializedName("reply_to")
         public AuthorModel replyTo;
 
     }
@@ -69,19 +69,19 @@ public class ArticleCommentModel extends BaseResponse {
     public static class SubReplyModel {
 
         // 评论用户
-        @c_2("user")
+        @SerializedName("user")
         public AuthorModel user;
 
         // 评论的用户 ID
-        @c_2("uid")
+        @SerializedName("uid")
         public int userId;
 
         // 评论内容
-        @c_2("content")
+        @SerializedName("content")
         public String content;
 
         // 回复目标用户
-        @c_2("reply")
+        @SerializedName("reply")
         public AuthorModel reply;
 
     }
@@ -93,66 +93,66 @@ public class ArticleCommentModel extends BaseResponse {
     public static class ArticleInfoModel {
 
         // 标题
-        @c_2("title")
+        @SerializedName("title")
         public String title;
 
         // 副标题
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         public String subtitle;
 
         // 文章摘要
-        @c_2("abstract")
+        @SerializedName("abstract")
         public String abstractText;
 
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imageUrl;
 
         // 作者 ID
-        @c_2("uid")
+        @SerializedName("uid")
         public int userId;
 
         // 作者
-        @c_2("author")
+        @SerializedName("author")
         public AuthorModel author;
 
         // 创建时间
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDate;
 
         // 评论数量
-        @c_2("comm_cnt")
+        @SerializedName("comm_cnt")
         public int commentCount;
 
         // 点赞数量
-        @c_2("like_cnt")
+        @SerializedName("like_cnt")
         public int likeCount;
 
         // 收藏数量
-        @c_2("favorite_cnt")
+        @SerializedName("favorite_cnt")
         public int favoriteCount;
 
         // 浏览数量
-        @c_2("view_cnt")
+        @SerializedName("view_cnt")
         public int viewCount;
 
         // 是否点赞
-        @c_2("has_like")
+        @SerializedName("has_like")
         public boolean hasLike;
 
         // 是否收藏
-        @c_2("has_favorite")
+        @SerializedName("has_favorite")
         public boolean hasFavorite;
 
         // 是否是自己
-        @c_2("own")
+        @SerializedName("own")
         public boolean isOwn;
 
         // 跳转 ID
-        @c_2("jump_uid")
+        @SerializedName("jump_uid")
         public int jumpUserId;
 
         // 跳转值
-        @c_2("jump_value")
+        @SerializedName("jump_value")
         public String jumpValue;
     }
 
@@ -163,32 +163,32 @@ public class ArticleCommentModel extends BaseResponse {
     public static class CommentListModel {
 
         // 评论数量
-        @c_2("count")
+        @SerializedName("count")
         public int count;
 
         // 评论列表
-        @c_2("datas")
+        @SerializedName("datas")
         public List<ArticleCommentItemModel> comments;
 
         // 是否有下一页
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
     }
 
 
     // 基本信息
-    @c_2("article")
+    @SerializedName("article")
     public ArticleInfoModel mArticle;
 
-    @c_2("arti_uid")
+    @SerializedName("arti_uid")
     public int mArtiUid;
 
     // 评论列表
-    @c_2("comments")
+    @SerializedName("comments")
     public CommentListModel mComment;
 
     // 热门评论列表
-    @c_2("hot_comments")
+    @SerializedName("hot_comments")
     public CommentListModel mHotComment;
 
 }

@@ -1,48 +1,48 @@
 package org.c2h4.afei.beauty.homemodule.model
 
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CatGreetingShowModel(
-    @c_2("bg_img_url")
+    @SerializedName("bg_img_url")
     val bgImgUrl: String?,
-    @c_2("cat_img_url")
+    @SerializedName("cat_img_url")
     val catImgUrl: String?,
-    @c_2("display_type")
+    @SerializedName("display_type")
     val displayType: Int?,
-    @c_2("gradient")
+    @SerializedName("gradient")
     val gradient: String?,
-    @c_2("has_sign_in")
+    @SerializedName("has_sign_in")
     val hasSignIn: Boolean?,
-    @c_2("icon_img_url")
+    @SerializedName("icon_img_url")
     val iconImgUrl: String?,
-    @c_2("is_adopt")
+    @SerializedName("is_adopt")
     val isAdopt: Boolean?,
-    @c_2("is_blocked")
+    @SerializedName("is_blocked")
     val isBlocked: Boolean?,
-    @c_2("is_display")
+    @SerializedName("is_display")
     val isDisplay: Boolean?,
-    @c_2("is_login")
+    @SerializedName("is_login")
     val isLogin: Boolean?,
-    @c_2("retcode")
+    @SerializedName("retcode")
     val retcode: Int?,
-    @c_2("retmsg")
+    @SerializedName("retmsg")
     val retmsg: String?,
-    @c_2("padding")
+    @SerializedName("padding")
     val padding: String?,
-    @c_2("status_info")
+    @SerializedName("status_info")
     val statusInfo: StatusInfo?,
-    @c_2("weather_greeting")
+    @SerializedName("weather_greeting")
     val weatherGreeting: List<WeatherGreeting?>?,
-    @c_2("weather_advice")
+    @SerializedName("weather_advice")
     val weatherAdvice: WeatherAdvice?
 ) {
     @Keep
     data class StatusInfo(
-        @c_2("content")
+        @SerializedName("content")
         val content: String?,
-        @c_2("img_type")
+        @SerializedName("img_type")
         val imgType: Int?
     )
 
@@ -51,48 +51,48 @@ data class CatGreetingShowModel(
      */
     @Keep
     data class WeatherGreeting(
-        @c_2("brief_advice")
+        @SerializedName("brief_advice")
         val briefAdvice: String?,
-        @c_2("advice")
+        @SerializedName("advice")
         val advice: String?,
-        @c_2("content")
+        @SerializedName("content")
         val content: String?,
-        @c_2("type")
+        @SerializedName("type")
         val type: Int?
     )
 
     @Keep
     data class WeatherAdvice(
-        @c_2("aqi_level")
+        @SerializedName("aqi_level")
         val aqiLevel: String?,
-        @c_2("aqi_num")
+        @SerializedName("aqi_num")
         val aqiNum: Int?,
-        @c_2("cond")
+        @SerializedName("cond")
         val cond: Cond?,
-        @c_2("humidity")
+        @SerializedName("humidity")
         val humidity: Humidity?,
-        @c_2("moisturize_advice")
+        @SerializedName("moisturize_advice")
         val moisturizeAdvice: String?,
-        @c_2("moisturize_index")
+        @SerializedName("moisturize_index")
         val moisturizeIndex: Int?,
-        @c_2("protect_advice")
+        @SerializedName("protect_advice")
         val protectAdvice: String?,
-        @c_2("protect_index")
+        @SerializedName("protect_index")
         val protectIndex: Int?,
-        @c_2("tmp_range")
+        @SerializedName("tmp_range")
         val tmpRange: TmpRange?,
-        @c_2("uv")
+        @SerializedName("uv")
         val uv: String?,
-        @c_2("uv_num")
+        @SerializedName("uv_num")
         val uvNum: String?,
-        @c_2("wind")
+        @SerializedName("wind")
         val wind: Int?
     ) {
         @Keep
         data class Cond(
-            @c_2("code_d")
+            @SerializedName("code_d")
             val codeD: String?,
-            @c_2("txt_d")
+            @SerializedName("txt_d")
             val txtD: String?
         )
 
@@ -102,9 +102,9 @@ data class CatGreetingShowModel(
          */
         @Keep
         data class Humidity(
-            @c_2("max")
+            @SerializedName("max")
             val max: Int?,
-            @c_2("min")
+            @SerializedName("min")
             val min: Int?
         )
 
@@ -113,9 +113,9 @@ data class CatGreetingShowModel(
          */
         @Keep
         data class TmpRange(
-            @c_2("max")
+            @SerializedName("max")
             val max: Int?,
-            @c_2("min")
+            @SerializedName("min")
             val min: Int?
         )
     }

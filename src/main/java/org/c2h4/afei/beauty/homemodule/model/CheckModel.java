@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -10,7 +10,7 @@ import com.lzy.okgo.model.BaseResponse;
 public class CheckModel extends BaseResponse {
 
     // 是否有可升级的版本
-    @c_2("is_update")
+    @SerializedName("is_update")
     public boolean mIsUpdate;
 
 }

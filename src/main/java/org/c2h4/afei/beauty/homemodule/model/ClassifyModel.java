@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -22,17 +22,17 @@ public class ClassifyModel extends BaseResponse {
     public static class ClassifyTagModel implements Serializable{
 
         // 别名
-        @c_2("alias")
+        @SerializedName("alias")
         public String mAlias;
 
         // 标签图片
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String mImgUrl;
 
-        @c_2("name")
+        @SerializedName("name")
         public String mName;
 
-        @c_2("uid")
+        @SerializedName("uid")
         public int mUid;
 
     }
@@ -43,25 +43,25 @@ public class ClassifyModel extends BaseResponse {
     public static class ClassifySectionModel implements Serializable{
 
         // 标签集合
-        @c_2("tags")
+        @SerializedName("tags")
         public List<ClassifyTagModel> mTags;
 
         // 标签名称
-        @c_2("name")
+        @SerializedName("name")
         public String mName;
 
         // 当前标签集合是否展示标签图片
-        @c_2("show_tag_img")
+        @SerializedName("show_tag_img")
         public boolean mIsImg;
 
-        @c_2("uid")
+        @SerializedName("uid")
         public int mUid;
     }
 
-    @c_2("sections")
+    @SerializedName("sections")
     public List<ClassifySectionModel> mSections;
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     public long mTimestamp;
 
 

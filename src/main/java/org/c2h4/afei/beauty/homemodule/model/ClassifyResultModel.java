@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,11 +11,11 @@ import org.c2h4.afei.beauty.minemodule.model.CollectModel;
 public class ClassifyResultModel extends BaseResponse {
 
     // 文章列表
-    @c_2("articles")
+    @SerializedName("articles")
     public List<CollectModel.Article> mArticleList;
 
     // 是否有下一页
-    @c_2("has_next")
+    @SerializedName("has_next")
     public boolean mHasNext;
 
     /**

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -14,14 +14,14 @@ import models.ArticleModel;
 public class CommentModel extends BaseResponse {
 
     // 基本信息
-    @c_2("article")
+    @SerializedName("article")
     public ArticleModel mArticle;
 
-    @c_2("arti_uid")
+    @SerializedName("arti_uid")
     public int mArticleUid;
 
     // 评论列表
-    @c_2("comments")
+    @SerializedName("comments")
 
     public List<Object> mCommentList;
 

@@ -3,19 +3,19 @@ package org.c2h4.afei.beauty.homemodule.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CuttingEdgeModel(
-    @c_2("describe")
+    @SerializedName("describe")
     val describe: String?,
-    @c_2("is_login")
+    @SerializedName("is_login")
     val isLogin: Boolean?,
-    @c_2("products")
+    @SerializedName("products")
     val products: List<Product?>?,
-    @c_2("retcode")
+    @SerializedName("retcode")
     val retcode: Double?,
-    @c_2("retmsg")
+    @SerializedName("retmsg")
     val retmsg: String?
 ) : Parcelable {
     /**
@@ -88,21 +88,21 @@ data class CuttingEdgeModel(
 
     @Keep
     data class Product(
-        @c_2("country")
+        @SerializedName("country")
         val country: String?,
-        @c_2("describe")
+        @SerializedName("describe")
         val describe: String?,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?,
-        @c_2("price")
+        @SerializedName("price")
         val price: Int?,
-        @c_2("prod_img")
+        @SerializedName("prod_img")
         val prodImg: String?,
-        @c_2("prod_uid")
+        @SerializedName("prod_uid")
         val prodUid: Int?,
-        @c_2("rank")
+        @SerializedName("rank")
         val rank: Int?,
-        @c_2("size")
+        @SerializedName("size")
         val size: String?
     ) : Parcelable {
         /**

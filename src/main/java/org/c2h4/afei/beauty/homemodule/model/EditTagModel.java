@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -22,10 +22,10 @@ public class EditTagModel extends BaseResponse {
 
     public static class EditTagSectionModel {
 
-        @c_2("section_name")
+        @SerializedName("section_name")
         public String sectionName;
 
-        @c_2("tags")
+        @SerializedName("tags")
         public List<TagBean> tags;
 
         /**
@@ -40,7 +40,7 @@ public class EditTagModel extends BaseResponse {
         }
     }
 
-    @c_2("sections")
+    @SerializedName("sections")
     public List<EditTagSectionModel> sections;
 
 

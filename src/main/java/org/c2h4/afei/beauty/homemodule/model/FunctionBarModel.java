@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,7 +11,7 @@ public class FunctionBarModel extends BaseResponse {
     /**
      * Elements are typed as Object; nothing here fixes what each bar item is.
      */
-    @c_2("home_sections")
+    @SerializedName("home_sections")
     public List<Object> barItems;
 
     @Override

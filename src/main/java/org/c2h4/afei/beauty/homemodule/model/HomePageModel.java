@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -13,13 +13,13 @@ import models.HomeFeed;
  */
 public class HomePageModel extends BaseResponse {
 
-    @c_2("items")
+    @SerializedName("items")
     public List<HomeFeed> mHomePageItemModels;
 
     // 是否有下一页
-    @c_2("has_next")
+    @SerializedName("has_next")
     public boolean mHasNext;
 
-    @c_2("tag_name")
+    @SerializedName("tag_name")
     public String tagName;
 }

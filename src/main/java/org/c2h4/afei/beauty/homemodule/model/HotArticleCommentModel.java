@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -10,11 +10,11 @@ import com.lzy.okgo.model.BaseResponse;
 public class HotArticleCommentModel extends BaseResponse {
 
     // 热门评论列表
-    @c_2("comments")
+    @SerializedName("comments")
     public ArticleCommentModel.CommentListModel mComment;
 
     // 热门评论文章 ID
-    @c_2("arti_uid")
+    @SerializedName("arti_uid")
     public int mArtiUid;
 
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -10,7 +10,7 @@ import models.TagBean;
 
 public class MainTagsModel extends BaseResponse {
 
-    @c_2("tags")
+    @SerializedName("tags")
     public List<TagBean> tags;
 
     @Override

@@ -1,8 +1,8 @@
 package org.c2h4.afei.beauty.homemodule.model
 
 import androidx.annotation.Keep
-import b7.SerializedName
-import com.google.gson.k_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonElement
 
 @Keep
 data class PromoModel(
@@ -57,7 +57,7 @@ data class PromoModel(
 
         @Keep
         data class PromoExtraInfo(
-            @SerializedName("type_value") val typeValue: k_2?,
+            @SerializedName("type_value") val typeValue: JsonElement?,
             @SerializedName("type") val type: Int?,
             var extra: Any?,
             @SerializedName("message") val message: String? = null

@@ -1,52 +1,52 @@
 package org.c2h4.afei.beauty.homemodule.model
 
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QuestionAndDailyListModel(
-    @c_2("daily_list")
+    @SerializedName("daily_list")
     val dailyList: List<Daily?>?,
-    @c_2("is_blocked")
+    @SerializedName("is_blocked")
     val isBlocked: Boolean?,
-    @c_2("is_login")
+    @SerializedName("is_login")
     val isLogin: Boolean?,
-    @c_2("promos")
+    @SerializedName("promos")
     val promos: List<Promo?>?,
-    @c_2("question")
+    @SerializedName("question")
     val question: Question?,
-    @c_2("retcode")
+    @SerializedName("retcode")
     val retcode: Int?,
-    @c_2("retmsg")
+    @SerializedName("retmsg")
     val retmsg: String?
 ) {
     @Keep
     data class Daily(
-        @c_2("prod_count")
+        @SerializedName("prod_count")
         val prodCount: Int?,
-        @c_2("prod_img_urls")
+        @SerializedName("prod_img_urls")
         val prodImgUrls: List<String?>?,
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         val subtitle: String?,
-        @c_2("title")
+        @SerializedName("title")
         val title: String?,
-        @c_2("uid")
+        @SerializedName("uid")
         val uid: Int?
     )
 
     @Keep
     data class Promo(
-        @c_2("images")
+        @SerializedName("images")
         val images: List<Image?>?,
-        @c_2("jump_uid")
+        @SerializedName("jump_uid")
         val jumpUid: Int?,
-        @c_2("jump_value")
+        @SerializedName("jump_value")
         val jumpValue: String?,
-        @c_2("promo_extra_info")
+        @SerializedName("promo_extra_info")
         val promoExtraInfo: PromoExtraInfo?,
-        @c_2("uid")
+        @SerializedName("uid")
         val uid: Int?,
-        @c_2("weight")
+        @SerializedName("weight")
         val weight: Int?
     ) {
         /**
@@ -55,58 +55,58 @@ data class QuestionAndDailyListModel(
          */
         @Keep
         data class Image(
-            @c_2("bg_color")
+            @SerializedName("bg_color")
             val bgColor: Any?,
-            @c_2("height")
+            @SerializedName("height")
             val height: Any?,
-            @c_2("img_type")
+            @SerializedName("img_type")
             val imgType: String?,
-            @c_2("img_url")
+            @SerializedName("img_url")
             val imgUrl: String?,
-            @c_2("is_loop")
+            @SerializedName("is_loop")
             val isLoop: Boolean?,
-            @c_2("width")
+            @SerializedName("width")
             val width: Any?
         )
 
         @Keep
         data class PromoExtraInfo(
-            @c_2("type")
+            @SerializedName("type")
             val type: Int?,
-            @c_2("type_value")
+            @SerializedName("type_value")
             val typeValue: String?
         )
     }
 
     @Keep
     data class Question(
-        @c_2("content")
+        @SerializedName("content")
         val content: String?,
-        @c_2("has_answer")
+        @SerializedName("has_answer")
         val hasAnswer: Boolean?,
-        @c_2("is_show_num")
+        @SerializedName("is_show_num")
         val isShowNum: Boolean?,
-        @c_2("jump_text")
+        @SerializedName("jump_text")
         val jumpText: String?,
-        @c_2("jump_uid")
+        @SerializedName("jump_uid")
         val jumpUid: Int?,
-        @c_2("jump_value")
+        @SerializedName("jump_value")
         val jumpValue: String?,
-        @c_2("num1")
+        @SerializedName("num1")
         val num1: Int?,
-        @c_2("num2")
+        @SerializedName("num2")
         val num2: Int?,
-        @c_2("option1")
+        @SerializedName("option1")
         val option1: String?,
-        @c_2("option2")
+        @SerializedName("option2")
         val option2: String?,
-        @c_2("respond1")
+        @SerializedName("respond1")
         val respond1: String?,
-        @c_2("respond2")
+        @SerializedName("respond2")
         val respond2: String?,
-        @c_2("type")
+        @SerializedName("type")
         val type: Int?,
-        @c_2("uid")
+        @SerializedName("uid")
         val uid: Int?
     )
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,7 +11,7 @@ public class RankingTypeListModel extends BaseResponse {
     /**
      * Typed as Object; nothing here fixes the element type.
      */
-    @c_2("type_list")
+    @SerializedName("type_list")
     public List<Object> typeList;
 
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -8,13 +8,13 @@ import java.util.List;
 
 public class RiseListModel extends BaseResponse {
 
-    @c_2("prods")
+    @SerializedName("prods")
     public List<Object> prods;
 
     /**
      * A primitive boolean, so it reads false unless assigned.
      */
-    @c_2("has_next")
+    @SerializedName("has_next")
     public boolean hasNext;
 
 }

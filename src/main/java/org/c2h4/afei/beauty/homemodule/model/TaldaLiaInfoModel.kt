@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.homemodule.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The whole tree is written and read field by field in a fixed order, with no tags. Each level's
@@ -12,71 +12,71 @@ import b7.c_2
  */
 @Keep
 data class TaldaLiaInfoModel(
-    @c_2("data")
+    @SerializedName("data")
     val data: Data,
-    @c_2("is_blocked")
+    @SerializedName("is_blocked")
     val isBlocked: Boolean,
-    @c_2("is_login")
+    @SerializedName("is_login")
     val isLogin: Boolean,
-    @c_2("retcode")
+    @SerializedName("retcode")
     val retcode: Int,
-    @c_2("retmsg")
+    @SerializedName("retmsg")
     val retmsg: String
 ) : Parcelable {
     @Keep
     data class Data(
-        @c_2("groups")
+        @SerializedName("groups")
         val groups: List<Group>
     ) : Parcelable {
         @Keep
         data class Group(
-            @c_2("datas")
+            @SerializedName("datas")
             val datas: List<List<Frame>>,
-            @c_2("duration_msec")
+            @SerializedName("duration_msec")
             val durationMsec: Int,
-            @c_2("is_loop")
+            @SerializedName("is_loop")
             val isLoop: Boolean,
-            @c_2("rect")
+            @SerializedName("rect")
             val rect: Rect
         ) : Parcelable {
             @Keep
             data class Frame(
-                @c_2("datas")
+                @SerializedName("datas")
                 val datas: List<Scenario>,
-                @c_2("interval_msec")
+                @SerializedName("interval_msec")
                 val intervalMsec: Int,
-                @c_2("is_loop")
+                @SerializedName("is_loop")
                 val isLoop: Boolean,
-                @c_2("rect")
+                @SerializedName("rect")
                 val rect: Rect
             ) : Parcelable {
                 @Keep
                 data class Scenario(
-                    @c_2("data")
+                    @SerializedName("data")
                     val `data`: Payload?,
-                    @c_2("scenario_type")
+                    @SerializedName("scenario_type")
                     val scenarioType: String
                 ) : Parcelable {
                     @Keep
                     data class Payload(
-                        @c_2("comm")
+                        @SerializedName("comm")
                         val comm: Comm?,
-                        @c_2("prod_search")
+                        @SerializedName("prod_search")
                         val prodSearch: ProdSearch?
                     ) : Parcelable {
                         @Keep
                         data class Comm(
-                            @c_2("img_type")
+                            @SerializedName("img_type")
                             val imgType: String,
-                            @c_2("img_url")
+                            @SerializedName("img_url")
                             val imgUrl: String,
-                            @c_2("is_loop")
+                            @SerializedName("is_loop")
                             val isLoop: Boolean,
-                            @c_2("jump_uid")
+                            @SerializedName("jump_uid")
                             val jumpUid: Int,
-                            @c_2("jump_value")
+                            @SerializedName("jump_value")
                             val jumpValue: String?,
-                            @c_2("res_uid")
+                            @SerializedName("res_uid")
                             val resUid: Int
                         ) : Parcelable {
                             /**
@@ -121,9 +121,9 @@ data class TaldaLiaInfoModel(
 
                         @Keep
                         data class ProdSearch(
-                            @c_2("img_urls")
+                            @SerializedName("img_urls")
                             val imgUrls: List<String>,
-                            @c_2("titles")
+                            @SerializedName("titles")
                             val titles: List<String>
                         ) : Parcelable {
                             override fun describeContents(): Int {
@@ -235,13 +235,13 @@ data class TaldaLiaInfoModel(
                  */
                 @Keep
                 data class Rect(
-                    @c_2("x1")
+                    @SerializedName("x1")
                     val x1: Int,
-                    @c_2("x2")
+                    @SerializedName("x2")
                     val x2: Int,
-                    @c_2("y1")
+                    @SerializedName("y1")
                     val y1: Int,
-                    @c_2("y2")
+                    @SerializedName("y2")
                     val y2: Int
                 ) : Parcelable {
                     override fun describeContents(): Int {
@@ -319,13 +319,13 @@ data class TaldaLiaInfoModel(
              */
             @Keep
             data class Rect(
-                @c_2("x1")
+                @SerializedName("x1")
                 val x1: Int,
-                @c_2("x2")
+                @SerializedName("x2")
                 val x2: Int,
-                @c_2("y1")
+                @SerializedName("y1")
                 val y1: Int,
-                @c_2("y2")
+                @SerializedName("y2")
                 val y2: Int
             ) : Parcelable {
                 override fun describeContents(): Int {

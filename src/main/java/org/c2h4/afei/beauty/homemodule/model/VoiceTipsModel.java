@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 public class VoiceTipsModel extends BaseResponse {
 
-    @c_2("tips")
+    @SerializedName("tips")
     private List<VoiceTipModel> tips;
 
     public List<VoiceTipModel> getTips() {
@@ -34,16 +34,16 @@ public class VoiceTipsModel extends BaseResponse {
      */
     public static class VoiceTipModel {
 
-        @c_2("content")
+        @SerializedName("content")
         private String content;
 
         /**
          * Nothing here sorts tips by order.
          */
-        @c_2("order")
+        @SerializedName("order")
         private int order;
 
-        @c_2("uid")
+        @SerializedName("uid")
         private int userId;
 
         public String getContent() {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
-import baseadapter.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import models.AuthorModel;
 

@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.homemodule.model.MainTagsModel
 import org.c2h4.afei.beauty.net.NetworkProvider
 
 class ClassifyPresenter(activity: Activity) : ViewModel() {
-    private val repository by lazy { NetworkProvider.getService() }
+    private val repository by lazy { NetworkProvider.productContentService }
     private var layoutManager: LinearLayoutManager
     private var adapter: ComposeItem
     private val dataSource = ArticleSectionDataSource()

@@ -74,8 +74,8 @@ class MainHomeViewModel : ViewModel() {
             // page is asked for again next time.
             val page = this@MainHomeViewModel.page + 1
             loadStateFlow.update { 2 }
-            NetworkProvider.homeService
-                .fetchArticleHomepageContent(page)
+            NetworkProvider.productContentService
+                .articleHomepageContent(page)
                 .onEach {
                     if (!it.content.isNullOrEmpty()){
                         this@MainHomeViewModel.page = page
@@ -111,8 +111,8 @@ class MainHomeViewModel : ViewModel() {
         viewModelScope.launch {
             // The page is reset before the request and stays 1 if it fails.
             this@MainHomeViewModel.page = 1
-            NetworkProvider.homeService
-                .fetchArticleHomepageContent(this@MainHomeViewModel.page)
+            NetworkProvider.productContentService
+                .articleHomepageContent(this@MainHomeViewModel.page)
                 .zip(HomeDataSource.fetchArticlePromo()) { article, promo ->
                     this@MainHomeViewModel.promo = promo
                     hasNextFlow.update { article.hasNext ?: false }
@@ -177,8 +177,8 @@ class MainHomeViewModel : ViewModel() {
 
     fun refreshFuncBar() {
         viewModelScope.launch {
-            NetworkProvider.homeService
-                .fetchFuncBarInfo()
+            NetworkProvider.productContentService
+                .funcBarInfo()
                 .catch {
                     // Falls back to the cached bar, if any, and still offers a retry.
                     val defaultValue = PagerScroller.getTaldaLiaInfo()

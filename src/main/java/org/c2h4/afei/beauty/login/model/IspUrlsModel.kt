@@ -3,17 +3,17 @@ package org.c2h4.afei.beauty.login.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class IspUrlsModel(
-    @JsonKey("data")
+    @SerializedName("data")
     val `data`: Data,
-    @JsonKey("is_login")
+    @SerializedName("is_login")
     val isLogin: Boolean,
-    @JsonKey("retcode")
+    @SerializedName("retcode")
     val retcode: Int,
-    @JsonKey("retmsg")
+    @SerializedName("retmsg")
     val retmsg: String
 ) : Parcelable {
 
@@ -53,11 +53,11 @@ data class IspUrlsModel(
 
     @Keep
     data class Data(
-        @JsonKey("cmcc")
+        @SerializedName("cmcc")
         val cmcc: String,
-        @JsonKey("ctcc")
+        @SerializedName("ctcc")
         val ctcc: String,
-        @JsonKey("cucc")
+        @SerializedName("cucc")
         val cucc: String
     ) : Parcelable {
 

@@ -2,44 +2,44 @@ package org.c2h4.afei.beauty.login.model;
 
 import androidx.annotation.Keep;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 @Keep
 public  class User implements Serializable {
 
-    @c_2("login_type")
+    @SerializedName("login_type")
     public String mLoginType;  //登录类型
-    @c_2("login_id")
+    @SerializedName("login_id")
     public String mLoginId;
-    @c_2("open_id")
+    @SerializedName("open_id")
     public String mOpenId;
-    @c_2("union_id")
+    @SerializedName("union_id")
     public String mUnionId;
 
-    @c_2("username")
+    @SerializedName("username")
     public String mUserName;        // 用户昵称
-    @c_2("avatar_url")
+    @SerializedName("avatar_url")
     public String mAvatarUrl;       // 用户头像地址
-    @c_2("gender_uid")
+    @SerializedName("gender_uid")
     public Object mGenderUid;       // 性别
-    @c_2("machine_type")
+    @SerializedName("machine_type")
     public String mMachineType;     // 登录终端信息
-    @c_2("machine_id")
+    @SerializedName("machine_id")
     public String mMachineId;       // 登录终端唯一标识ID
 
-    @c_2("born_year")
+    @SerializedName("born_year")
     public Object mBornYear;         // 出生年份
 
-    @c_2("check_code")
+    @SerializedName("check_code")
     public String mCheckCode;
-    @c_2("uid")
+    @SerializedName("uid")
     public Object mUid;
-    @c_2("profile")
+    @SerializedName("profile")
     public String mProfile;
 
-    @c_2("has_phone")
+    @SerializedName("has_phone")
     public boolean mHasPhone;
 
     public int mCurrentUid;
@@ -47,7 +47,7 @@ public  class User implements Serializable {
     public int mBorn;
 
 
-    @c_2("token")
+    @SerializedName("token")
     public String mToken = "";
 
     //短信模块参数

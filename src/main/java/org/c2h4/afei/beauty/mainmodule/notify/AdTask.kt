@@ -21,9 +21,17 @@ class AdTask: TaskDispatch.Task("ad",1,true, {
          */
         private var pendingAction: (() -> Unit)? = null
 
-        fun scheduleWithAction(action: () -> Unit) {
+        fun trigger(action: () -> Unit) {
             pendingAction = action
             launchIfMainVisible()
+        }
+
+        /**
+         * Only keeps the jump; the caller, or the next MainActivity, queues the AdTask that runs it.
+         */
+        @JvmStatic
+        fun submitAds(ads: Ads) {
+            pendingAction = { AdsConstant.arrival(ads) }
         }
 
         /**
@@ -40,7 +48,7 @@ class AdTask: TaskDispatch.Task("ad",1,true, {
             LogUtils.dTag("Notification", "AdTask尝试启动")
             // With no MainActivity, nothing is dispatched and the action stays pending.
             if (ActivityUtils.getActivityList().filterIsInstance<MainActivity>().isNotEmpty()) {
-                TaskDispatch.instance.run {
+                TaskDispatch.run {
                     addTasks(AdTask())
                     start()
                 }

@@ -6,7 +6,7 @@ import org.c2h4.afei.beauty.utils.UpgradeChecker
 class UpgradeTask : TaskDispatch.Task("upgrade", 0, false, { task: TaskDispatch.Task? ->
     if (UpgradeChecker.tryShowUpgradeDialog()) {
         // Once the upgrade dialog is shown, every remaining queued task is dropped.
-        TaskDispatch.instance.removeTasks()
+        TaskDispatch.removeTasks()
     }
 }) {
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.Utils
-import extensions.dpToPx
-import extensions.setSingleDebouncing
+import app.extensions.dpToPx
+import app.extensions.setSingleDebouncing
 import fb.a_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.handmark.pulltorefresh.library.PullToRefreshBase
@@ -145,7 +145,7 @@ class SpecialActivity : SwipeBackActivity(), PullToRefreshBase.OnRefreshListener
             viewModel.loginFlow.emit(true)
             // Waits one second after the emits before the final call on the refresh view.
             delay(1000)
-            refreshView?.w()
+            refreshView?.onRefreshComplete()
         }
     }
 
@@ -153,7 +153,7 @@ class SpecialActivity : SwipeBackActivity(), PullToRefreshBase.OnRefreshListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_medical_beauty_special)
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         binding.toolbarBinding.run {
             toolTitle.text = "医美专栏"
             toolRight.visibility = View.INVISIBLE
@@ -252,7 +252,7 @@ class SpecialActivity : SwipeBackActivity(), PullToRefreshBase.OnRefreshListener
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

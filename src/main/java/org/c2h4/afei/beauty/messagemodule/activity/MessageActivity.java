@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -89,21 +89,21 @@ public class MessageActivity extends SwipeBackActivity {
             } else {
                 tabNum.setVisibility(View.GONE);
             }
-            TabLayout.g_2 tab = tabLayout.x(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.p(view);
+                tab.setCustomView(view);
             }
         }
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a1(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void f0(TabLayout.g_2 tab) {
-                int index = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int index = tab.getPosition();
                 if (position != index) {
                     hideTabUnread(position);
                     position = index;
@@ -111,7 +111,7 @@ public class MessageActivity extends SwipeBackActivity {
             }
 
             @Override
-            public void O1(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -123,7 +123,7 @@ public class MessageActivity extends SwipeBackActivity {
     }
 
 
-    class MessagePagerAdapter extends f0_2 {
+    class MessagePagerAdapter extends FragmentPagerAdapter {
 
         public MessagePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -131,7 +131,7 @@ public class MessageActivity extends SwipeBackActivity {
 
         //返回碎片
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -167,6 +167,6 @@ public class MessageActivity extends SwipeBackActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        rl.c_2.c().l(new Marker2());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Marker2());
     }
 }

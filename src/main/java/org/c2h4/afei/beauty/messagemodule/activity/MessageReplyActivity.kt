@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.lzy.okgo.model.BaseResponse
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
@@ -32,7 +32,7 @@ import org.c2h4.afei.beauty.callback.ResultCallback
 import org.c2h4.afei.beauty.utils.DateUtils
 import org.c2h4.afei.beauty.utils.ImageLoader
 import org.c2h4.afei.beauty.utils.MessageUtils
-import org.c2h4.afei.beauty.widgets.CircleImageView
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView
 
 /**
  * The extras below are filled by ARouter.inject in onCreate, so they keep their defaults until
@@ -259,7 +259,7 @@ class MessageReplyActivity : SwipeBackActivity(), TraceSource {
     /**
      * The trace records the message type and its uid.
      */
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.get(
             "uid_type" to type,
             "uid" to uid

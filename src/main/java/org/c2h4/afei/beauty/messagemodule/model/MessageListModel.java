@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.messagemodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -9,63 +9,63 @@ import java.util.List;
 import models.AuthorModel;
 
 public class MessageListModel extends BaseResponse {
-    @c_2("notifications")
+    @SerializedName("notifications")
     public Notifications mNotifications;
 
     public static class Notifications {
-        @c_2("system")
+        @SerializedName("system")
         public NotificationGroup system;
-        @c_2("comment")
+        @SerializedName("comment")
         public NotificationGroup comment;
-        @c_2("like")
+        @SerializedName("like")
         public NotificationGroup like;
     }
 
     public static class NotificationGroup {
-        @c_2("unread_cnt")
+        @SerializedName("unread_cnt")
         public int unreadCnt;
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
-        @c_2("ori_timestamp")
+        @SerializedName("ori_timestamp")
         public long oriTimestamp;
-        @c_2("list")
+        @SerializedName("list")
         public List<NotificationItem> list;
     }
 
     public static class NotificationItem {
-        @c_2("action")
+        @SerializedName("action")
         public int action;
-        @c_2("content")
+        @SerializedName("content")
         public String content;
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imgUrl;
-        @c_2("jump_uid")
+        @SerializedName("jump_uid")
         public int jumpUid;
-        @c_2("jump_value")
+        @SerializedName("jump_value")
         public String jumpValue;
-        @c_2("initiator")
+        @SerializedName("initiator")
         public AuthorModel initiator;
-        @c_2("new_uid")
+        @SerializedName("new_uid")
         public int newUid;
-        @c_2("relation_uid")
+        @SerializedName("relation_uid")
         public int relationUid;
-        @c_2("ori_uid")
+        @SerializedName("ori_uid")
         public int oriUid;
-        @c_2("ori_content")
+        @SerializedName("ori_content")
         public String oriContent;
-        @c_2("valid_dt")
+        @SerializedName("valid_dt")
         public String validDt;
-        @c_2("ori_complete")
+        @SerializedName("ori_complete")
         public boolean oriComplete;
-        @c_2("new_content")
+        @SerializedName("new_content")
         public String newContent;
-        @c_2("new_complete")
+        @SerializedName("new_complete")
         public boolean newComplete;
-        @c_2("relation_type")
+        @SerializedName("relation_type")
         public int relationType;
-        @c_2("domain")
+        @SerializedName("domain")
         public int domain;
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDate;
         public long timestamp;
     }

@@ -25,7 +25,7 @@ import download.CountHolder;
 import download.IntBoxN;
 import download.TextBoxH;
 
-import multitype.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import app.search2.SearchApi;
 import app.search3.HotSearchAdapter;
@@ -54,8 +54,8 @@ import org.c2h4.afei.beauty.eventbus.RateCntEvent;
 import org.c2h4.afei.beauty.searchmodule.model.SearchHotWordModel;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 添加到使用单品

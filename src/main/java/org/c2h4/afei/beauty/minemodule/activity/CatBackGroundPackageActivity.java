@@ -28,8 +28,8 @@ import org.c2h4.afei.beauty.utils.MessageUtils;
 import org.c2h4.afei.beauty.widgets.CatFoodExchangeDialog;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import minemodel.SpaceItem;
 import minemodel.TitleItem;

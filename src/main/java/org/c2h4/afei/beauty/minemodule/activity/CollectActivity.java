@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
-import http.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
@@ -14,13 +14,13 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import recordlist.CollectListController;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import refresh.CompletableView;
 
-import minemodel.ArticleLikeEvent;
-import minemodel.CollectAddedEvent;
+import events.ArticleLikeEvent;
+import events.CollectAddedEvent;
 
 public class CollectActivity extends SwipeBackActivity implements CompletableView {
 
@@ -59,14 +59,14 @@ public class CollectActivity extends SwipeBackActivity implements CompletableVie
 
     @Override
     public void complete() {
-        refreshList.w();
+        refreshList.onRefreshComplete();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Requests tagged with this activity are cancelled before it goes away.
-        HttpClient.getInstance().cancelTag(this);
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 

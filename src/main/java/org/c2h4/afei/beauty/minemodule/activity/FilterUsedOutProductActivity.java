@@ -33,7 +33,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import download.TextBoxI;
 
-import adapter.LoadMoreAdapter;
+import adapter.MultiTypeAdapter;
 
 import app.search2.SearchApi;
 import app.search3.SearchFilterAdapter;
@@ -57,8 +57,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import rl.c_2;
-import rl.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import item.HistoryHeaderItem;
 import item.SearchHistoryItem;
@@ -80,7 +80,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
     ImageView deleteImage, scoreAscImage, scoreDescImage;
     RecyclerView associationList, productList;
     private RecyclerView popupRecycler;
-    private LoadMoreAdapter associationAdapter, productAdapter, typeAdapter;
+    private MultiTypeAdapter associationAdapter, productAdapter, typeAdapter;
     private SearchApi searchRepository;
     TextView allText, hotText;
     RelativeLayout emptyLayout;
@@ -187,8 +187,8 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
         bindClickListeners();
         // Paired with t(this) in onDestroy. The early finish below still reaches onDestroy, so the
         // pairing holds.
-        c_2.c()
-                .q(this);
+        EventBus.getDefault()
+                .register(this);
         // Must run before the keyword check, because keyword is only filled by this injection.
         ARouter.getInstance()
                 .inject(this);
@@ -231,7 +231,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
         searchEdit.setText(keyword);
         searchEdit.setSelection(keyword.length());
         searchRepository = new SearchApi();
-        associationAdapter = new LoadMoreAdapter<>(this);
+        associationAdapter = new MultiTypeAdapter<>(this);
         associationAdapter.register(SuggestionItem.class, new SearchSuggestAdapter());
         associationAdapter.register(HistoryHeaderItem.class, new SearchAssociationAdapter2());
         associationList.setLayoutManager(new LinearLayoutManager(this));
@@ -293,8 +293,8 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
                                             .toString(),
                                     401);
                     if (changed) {
-                        c_2.c()
-                                .l(new SearchHistoryItem());
+                        EventBus.getDefault()
+                                .post(new SearchHistoryItem());
                     }
                     associationList.setVisibility(View.GONE);
                     // Updated before loadData, so the keyword comparison there sees the new text
@@ -313,7 +313,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
         View view = LayoutInflater.from(this)
                 .inflate(R.layout.layout_search_filter, null);
         popupRecycler = view.findViewById(R.id.rv_container);
-        typeAdapter = new LoadMoreAdapter<>(this);
+        typeAdapter = new MultiTypeAdapter<>(this);
         typeAdapter.register(SearchProductTypeModel.ProductType.class, new SearchFilterAdapter());
         view.findViewById(R.id.diss)
                 .setOnClickListener(new View.OnClickListener() {
@@ -354,7 +354,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
     }
 
     private void init() {
-        productAdapter = new LoadMoreAdapter<>(this);
+        productAdapter = new MultiTypeAdapter<>(this);
         productAdapter.register(SearchAllModel.Product.class, new SearchProductAdapter());
         productList.setLayoutManager(new LinearLayoutManager(this));
         productList.setAdapter(productAdapter);
@@ -504,7 +504,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
         });
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SearchProductTypeModel.ProductType p) {
         // Entries are compared by reference: only the tapped object is left untouched, and every
         // other entry is deselected.
@@ -625,11 +625,11 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c()
-                .t(this);
+        EventBus.getDefault()
+                .unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TextBoxI cardI) {
         // Same flow as the keyboard search action, but the text comes from the event. setText runs
         // the watcher, which shows the list and queues a lookup; hiding the list afterwards keeps
@@ -640,8 +640,8 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
             boolean changed = SearchHistoryManager.getInstance()
                     .add(cardI.text, 401);
             if (changed) {
-                c_2.c()
-                        .l(new SearchHistoryItem());
+                EventBus.getDefault()
+                        .post(new SearchHistoryItem());
             }
             searchEdit.setText(cardI.text);
             searchEdit.setSelection(cardI.text.length());

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,8 +38,8 @@ import org.c2h4.afei.beauty.minemodule.fragment.MineCollectFragment;
 import org.c2h4.afei.beauty.minemodule.model.CollectProductTypeModel;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the user's collected products as one pager page per product type, with a grid popup for
@@ -131,7 +131,7 @@ public class MyCollectedProductActivity extends BaseImmersionActivity {
 
                     // Keeps the popup grid's highlighted type in step with swiping. The grid's
                     // data is productTypes, so the page position indexes it directly.
-                    viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+                    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageSelected(int position) {
                             clearTypeSelection();
@@ -177,10 +177,10 @@ public class MyCollectedProductActivity extends BaseImmersionActivity {
     @Override
     protected void setImmersionBar() {
         super.setImmersionBar();
-        ImmersionBar.f0(this)
-                .X(R.color.white)
-                .Z(true)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     void goBack() {
@@ -242,13 +242,13 @@ public class MyCollectedProductActivity extends BaseImmersionActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -278,12 +278,12 @@ public class MyCollectedProductActivity extends BaseImmersionActivity {
     /**
      * Both lists have one entry per type, so the count, the fragment and the title stay aligned.
      */
-    class CollectedPagerAdapter extends f0_2 {
+    class CollectedPagerAdapter extends FragmentPagerAdapter {
         public CollectedPagerAdapter(FragmentManager fm) {
             super(fm);
         }
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
         @Override

@@ -53,7 +53,7 @@ import app.ui.collect.TagAdapter;
 import app.ui.collect.UsedProductByCategoryAdapter;
 import app.ui.collect.UsedProductTitleAdapter;
 
-import listadapter.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import item.FooterModel;
 import item.LoadMoreModel;

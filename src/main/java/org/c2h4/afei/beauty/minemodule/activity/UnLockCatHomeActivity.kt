@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.api3.CatApi
 import app.api3.CatHomeApi
-import extensions.setSingleDebouncing
-import image.ImageLoader
+import app.extensions.setSingleDebouncing
+import com.bumptech.glide.Glide
 import cat.CatImageCache
 import cat.CatUpgradeDialog
 import coil.Coil
@@ -39,7 +39,7 @@ import download.IntBoxK
 import kotlinx.coroutines.launch
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import adapter.MixedAdapter
-import app.cat2.CatFactoryViewHolder
+import app.cat2.CatFactoryBinder.CatFactoryViewHolder
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
@@ -286,7 +286,7 @@ class UnLockCatHomeActivity : SwipeBackActivity() {
                     // The application context is used, so the downloads are not tied to this
                     // activity's lifecycle. DATA keeps the original bytes on disk, and the target
                     // ignores the file.
-                    ImageLoader.with(App.getInstance().applicationContext)
+                    Glide.with(App.getInstance().applicationContext)
                         .download(url)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(object : SimpleTarget<File>() {

@@ -25,8 +25,8 @@ import org.c2h4.afei.beauty.utils.StoreReviewUtils;
 import org.c2h4.afei.beauty.widgets.NetWorkDialog;
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import recordlist.UpgradeRecordController;
 
@@ -147,13 +147,13 @@ public class UpgradeRecordActivity extends SwipeBackActivity implements RecordVi
         presenter.bind(refreshContainer);
         // Paired with the call in onDestroy, so the event handlers below work for the whole life
         // of the activity.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -169,7 +169,7 @@ public class UpgradeRecordActivity extends SwipeBackActivity implements RecordVi
 
     @Override
     public void onRefreshComplete() {
-        refreshContainer.w();
+        refreshContainer.onRefreshComplete();
     }
 
     public void showLoading() {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import download.ExtendedBox
-import download.MainThreadEvent
+import download.BoxBase
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
@@ -23,7 +23,7 @@ import org.c2h4.afei.beauty.widgets.CatGradeReceiveDialog
 import org.c2h4.afei.beauty.widgets.CatGradeReceiveDialog2
 import org.c2h4.afei.beauty.widgets.CatGradeViewPager
 import org.c2h4.afei.beauty.widgets.CatHorizontalProgress
-import org.c2h4.afei.beauty.widgets.CircleImageView
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView
 import app.cat.CatGradeLevelFragment
 import adapter.LevelPagerAdapter
 import pl.droidsonroids.gif.GifImageView
@@ -354,7 +354,7 @@ class CatGradeLevelActivity : BaseMvpActivity<CatLevelPresenter>(), CatLevelView
         finish()
     }
 
-    override fun onEventMainThread(event: MainThreadEvent) {
+    override fun onEventMainThread(event: BoxBase) {
         super.onEventMainThread(event)
 
         // An ExtendedBox event reloads the grade data.

@@ -1,11 +1,11 @@
 package org.c2h4.afei.beauty.minemodule.datasource;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
-import e8.a_2;
-import m8.e_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
@@ -19,15 +19,15 @@ public class YouzanDataSource {
      */
     public static class AccessToken extends BaseResponse {
 
-        @c_2("data")
+        @SerializedName("data")
         public TokenData mData;
 
         public static class TokenData {
-            @c_2("access_token")
+            @SerializedName("access_token")
             public String accessToken;
-            @c_2("cookie_key")
+            @SerializedName("cookie_key")
             public String cookieKey;
-            @c_2("cookie_value")
+            @SerializedName("cookie_value")
             public String cookieValue;
         }
 
@@ -44,16 +44,16 @@ public class YouzanDataSource {
      * forwards the parsed body. Failure forwards the body directly.
      */
     public static void fetchAccessToken(TokenCallback<AccessToken> callback) {
-        a_2.l(loginUrl).e(new JsonCallback<AccessToken>() {
+        OkGo.<AccessToken>post(loginUrl).execute(new JsonCallback<AccessToken>() {
             @Override
-            public void a(e_2<AccessToken> response) {
-                super.a(response);
-                callback.onSuccess(response.a());
+            public void onSuccess(Response<AccessToken> response) {
+                super.onSuccess(response);
+                callback.onSuccess(response.body());
             }
 
             @Override
-            public void c(e_2<AccessToken> response) {
-                callback.error(response.a());
+            public void onError(Response<AccessToken> response) {
+                callback.error(response.body());
             }
         });
     }

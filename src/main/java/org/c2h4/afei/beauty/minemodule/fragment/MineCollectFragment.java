@@ -87,11 +87,11 @@ public class MineCollectFragment extends RefreshFragment {
     private void initDeleteDialog(){
         if(getActivity() == null) return ;
         View view = getActivity().getLayoutInflater().inflate(R.layout.delete_dialog, null, false);
-        deleteDialog = new Dialog(getActivity(), me.imid.swipebacklayout.lib.R.style.transparentFrameWindowStyle);
+        deleteDialog = new Dialog(getActivity(), R.style.transparentFrameWindowStyle);
         deleteDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = deleteDialog.getWindow();
         if (window != null) {
-            window.setWindowAnimations(me.imid.swipebacklayout.lib.R.style.main_menu_animstyle);
+            window.setWindowAnimations(R.style.main_menu_animstyle);
             WindowManager.LayoutParams lp = window.getAttributes();
 
             lp.x = 0;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import download.AvatarChangedEvent;
+import download.UserIconChangedEvent;
 import download.RefreshEvent;
 import download.UserNameChangedEvent;
 
@@ -31,14 +31,14 @@ import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.DialogUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.MessageUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rl.c_2;
-import rl.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Settings screen for a signed-in user. It registers with c_2.c() in onCreateView and removes
+ * Settings screen for a signed-in user. It registers with EventBus.getDefault() in onCreateView and removes
  * itself in onDestroy, and these two calls must stay paired.
  */
 public class SettingLoginFragment extends Fragment {
@@ -246,9 +246,9 @@ public class SettingLoginFragment extends Fragment {
      * 进行分享
      */
     void share() {
-        // Share only posts a RefreshEvent through c_2.c().l. This fragment does nothing else on
+        // Share only posts a RefreshEvent through EventBus.getDefault().post. This fragment does nothing else on
         // the click.
-        c_2.c().l(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
 
     }
 
@@ -288,21 +288,21 @@ public class SettingLoginFragment extends Fragment {
         bindViews(view);
         bindClickListeners(view);
         // Registration runs each time a view is created, while removal runs once in onDestroy.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread because it writes to a TextView. The name is re-read from
      * loginInterceptor, not taken from the event.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserNameChangedEvent event) {
         usernameView.setText(loginInterceptor.getUser().mUserName);
     }
@@ -328,8 +328,8 @@ public class SettingLoginFragment extends Fragment {
     /**
      * Reloads the avatar URL from the stored user, not from the event, on the main thread.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AvatarChangedEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UserIconChangedEvent event) {
 
         ImageLoader.getInstance().loadFragmentImage(this, loginInterceptor.getUser().mAvatarUrl, avatarView);
     }

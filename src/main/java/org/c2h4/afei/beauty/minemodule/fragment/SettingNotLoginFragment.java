@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.MessageUtils;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
 
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen for a signed-out user. Rows that need an account open the login route, and the
@@ -203,7 +203,7 @@ public class SettingNotLoginFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Unlike the signed-in screen, nothing registers with c_2.c() here, so name and avatar
+        // Unlike the signed-in screen, nothing registers with EventBus.getDefault() here, so name and avatar
         // events are not received.
         View view = inflater.inflate(R.layout.fragment_setting_not_login, container, false);
         bindViews(view);
@@ -225,7 +225,7 @@ public class SettingNotLoginFragment extends Fragment {
      */
     void share() {
         // Posts the same RefreshEvent as the signed-in screen's share.
-        c_2.c().l(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     /**

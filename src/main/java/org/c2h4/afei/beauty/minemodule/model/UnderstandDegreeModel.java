@@ -10,60 +10,60 @@ import java.util.List;
  */
 public class UnderstandDegreeModel extends BaseResponse {
 
-    @b7.c_2("gained_points_info")
+    @com.google.gson.annotations.SerializedName("gained_points_info")
     public GainedPointsInfo mGainFood;
-    @b7.c_2("has_first_diag")
+    @com.google.gson.annotations.SerializedName("has_first_diag")
     public boolean mHasFirstDiag;
-    @b7.c_2("is_diag_today")
+    @com.google.gson.annotations.SerializedName("is_diag_today")
     public boolean mDiagToday;
-    @b7.c_2("diag_day_list")
+    @com.google.gson.annotations.SerializedName("diag_day_list")
     public List<Integer> mDiagList;
-    @b7.c_2("is_daytime")
+    @com.google.gson.annotations.SerializedName("is_daytime")
     public boolean mIsDayTime;
-    @b7.c_2("points")
+    @com.google.gson.annotations.SerializedName("points")
     public int mPoints;
-    @b7.c_2("level_upgrade_hint")
+    @com.google.gson.annotations.SerializedName("level_upgrade_hint")
     public LevelUpgradeHint mLevelUpGradeHint;
-    @b7.c_2("understand_degree")
+    @com.google.gson.annotations.SerializedName("understand_degree")
     public int mDegree;
-    @b7.c_2("level")
+    @com.google.gson.annotations.SerializedName("level")
     public int mLevel;
-    @b7.c_2("level_upgrade_rate")
+    @com.google.gson.annotations.SerializedName("level_upgrade_rate")
     public float mLevelUpgadeRate;
-    @b7.c_2("unlock_hint")
+    @com.google.gson.annotations.SerializedName("unlock_hint")
     public UnlockHint mUnLockHint;
-    @b7.c_2("cat")
+    @com.google.gson.annotations.SerializedName("cat")
     public CatInfo mCat;
-    @b7.c_2("level_hint")
+    @com.google.gson.annotations.SerializedName("level_hint")
     public String mLevelHint;
-    @b7.c_2("evaluate")
+    @com.google.gson.annotations.SerializedName("evaluate")
     public String mEvaluate;
-    @b7.c_2("understand_degree_level_title")
+    @com.google.gson.annotations.SerializedName("understand_degree_level_title")
     public String understand_degree_level_title;
-    @b7.c_2("sign_info")
+    @com.google.gson.annotations.SerializedName("sign_info")
     public SignInfo signInfo;
-    @b7.c_2("rate_cnt")
+    @com.google.gson.annotations.SerializedName("rate_cnt")
     public int mRateCnt;
-    @b7.c_2("mall_goods")
+    @com.google.gson.annotations.SerializedName("mall_goods")
     public List<MallGoods> mall_goods;
-    @b7.c_2("bg_packs_tips")
+    @com.google.gson.annotations.SerializedName("bg_packs_tips")
     public List<BgPackTip> bgPacksTips;
-    @b7.c_2("growth_tasks")
+    @com.google.gson.annotations.SerializedName("growth_tasks")
     public List<GrowthTask> growth_tasks;
-    @b7.c_2("daily_tasks_more")
+    @com.google.gson.annotations.SerializedName("daily_tasks_more")
     public List<GrowthTask> daily_tasks_more;
     /**
      * The daily task lists are used as they come, while growth_tasks goes through the id filter in
      * getGrowthTasks.
      */
-    @b7.c_2("daily_tasks")
+    @com.google.gson.annotations.SerializedName("daily_tasks")
     public List<GrowthTask> daily_tasks;
-    @b7.c_2("promos")
+    @com.google.gson.annotations.SerializedName("promos")
     public List<Promo> promos;
 
-    @b7.c_2("has_gender_and_age")
+    @com.google.gson.annotations.SerializedName("has_gender_and_age")
     public boolean mHasGender;
-    @b7.c_2("has_sensitivity")
+    @com.google.gson.annotations.SerializedName("has_sensitivity")
     public boolean mHasSensitivity;
 
     // Only tasks with an id below 100 are shown
@@ -91,9 +91,9 @@ public class UnderstandDegreeModel extends BaseResponse {
      */
     public static class GainedPointsInfo {
 
-        @b7.c_2("has_next")
+        @com.google.gson.annotations.SerializedName("has_next")
         public boolean hasNext;
-        @b7.c_2("datas")
+        @com.google.gson.annotations.SerializedName("datas")
         public List<GainedPointsUser> datas;
 
 
@@ -101,24 +101,24 @@ public class UnderstandDegreeModel extends BaseResponse {
 
     public static class GainedPointsUser {
 
-        @b7.c_2("uid")
+        @com.google.gson.annotations.SerializedName("uid")
         public int userId;
-        @b7.c_2("name")
+        @com.google.gson.annotations.SerializedName("name")
         public String name;
-        @b7.c_2("gain_points")
+        @com.google.gson.annotations.SerializedName("gain_points")
         public int gainPoints;
-        @b7.c_2("due_soon")
+        @com.google.gson.annotations.SerializedName("due_soon")
         public boolean dueSoon;
 
     }
 
     public static class LevelUpgradeHint {
 
-        @b7.c_2("level")
+        @com.google.gson.annotations.SerializedName("level")
         public int level;
-        @b7.c_2("cat_name")
+        @com.google.gson.annotations.SerializedName("cat_name")
         public String catName;
-        @b7.c_2("content")
+        @com.google.gson.annotations.SerializedName("content")
         public String content;
 
 
@@ -126,77 +126,77 @@ public class UnderstandDegreeModel extends BaseResponse {
 
     public static class UnlockHint {
 
-        @b7.c_2("content")
+        @com.google.gson.annotations.SerializedName("content")
         public String content;
-        @b7.c_2("is_display_button")
+        @com.google.gson.annotations.SerializedName("is_display_button")
         public boolean displayButton;
 
     }
 
     public static class CatInfo {
 
-        @b7.c_2("nickname")
+        @com.google.gson.annotations.SerializedName("nickname")
         public String nickname;
-        @b7.c_2("age")
+        @com.google.gson.annotations.SerializedName("age")
         public String age;
-        @b7.c_2("avatar_url")
+        @com.google.gson.annotations.SerializedName("avatar_url")
         public String avatarUrl;
-        @b7.c_2("create_dt")
+        @com.google.gson.annotations.SerializedName("create_dt")
         public String createDate;
 
     }
 
     public static class SignInfo {
 
-        @b7.c_2("hint")
+        @com.google.gson.annotations.SerializedName("hint")
         public SignHint hint;
-        @b7.c_2("tips")
+        @com.google.gson.annotations.SerializedName("tips")
         public String tips;
-        @b7.c_2("days")
+        @com.google.gson.annotations.SerializedName("days")
         public int days;
-        @b7.c_2("max_days")
+        @com.google.gson.annotations.SerializedName("max_days")
         public int maxDays;
-        @b7.c_2("points")
+        @com.google.gson.annotations.SerializedName("points")
         public List<Integer> points;
 
     }
 
     public static class SignHint {
 
-        @b7.c_2("tips")
+        @com.google.gson.annotations.SerializedName("tips")
         public String tips;
-        @b7.c_2("title")
+        @com.google.gson.annotations.SerializedName("title")
         public String title;
-        @b7.c_2("days")
+        @com.google.gson.annotations.SerializedName("days")
         public int days;
-        @b7.c_2("gain_points")
+        @com.google.gson.annotations.SerializedName("gain_points")
         public int gainPoints;
     }
 
     public static class MallGoods {
 
-        @b7.c_2("name")
+        @com.google.gson.annotations.SerializedName("name")
         public String name;
-        @b7.c_2("img_url")
+        @com.google.gson.annotations.SerializedName("img_url")
         public String imageUrl;
-        @b7.c_2("web_url")
+        @com.google.gson.annotations.SerializedName("web_url")
         public String webUrl;
-        @b7.c_2("price")
+        @com.google.gson.annotations.SerializedName("price")
         public int price;
         /**
          * price and rmbPrice are separate fields of different types; neither is derived from the
          * other here.
          */
-        @b7.c_2("rmb_price")
+        @com.google.gson.annotations.SerializedName("rmb_price")
         public double rmbPrice;
 
     }
 
     public static class BgPackTip {
 
-        @b7.c_2("uid")
+        @com.google.gson.annotations.SerializedName("uid")
         public int userId;
-        @b7.c_2("content")
+        @com.google.gson.annotations.SerializedName("content")
         public String content;
     }
 
@@ -206,33 +206,33 @@ public class UnderstandDegreeModel extends BaseResponse {
      */
     public static class GrowthTask {
 
-        @b7.c_2("task_id")
+        @com.google.gson.annotations.SerializedName("task_id")
         public int taskId;
-        @b7.c_2("title")
+        @com.google.gson.annotations.SerializedName("title")
         public String title;
-        @b7.c_2("status")
+        @com.google.gson.annotations.SerializedName("status")
         public int status;
-        @b7.c_2("details")
+        @com.google.gson.annotations.SerializedName("details")
         public String details;
-        @b7.c_2("reward")
+        @com.google.gson.annotations.SerializedName("reward")
         public String reward;
-        @b7.c_2("img_url")
+        @com.google.gson.annotations.SerializedName("img_url")
         public String imageUrl;
-        @b7.c_2("jump_uid")
+        @com.google.gson.annotations.SerializedName("jump_uid")
         public int jumpUid;
-        @b7.c_2("jump_value")
+        @com.google.gson.annotations.SerializedName("jump_value")
         public String jumpValue;
     }
 
     public static class Promo {
 
-        @b7.c_2("img_url")
+        @com.google.gson.annotations.SerializedName("img_url")
         public String imageUrl;
-        @b7.c_2("uid")
+        @com.google.gson.annotations.SerializedName("uid")
         public int userId;
-        @b7.c_2("jump_uid")
+        @com.google.gson.annotations.SerializedName("jump_uid")
         public int jumpUid;
-        @b7.c_2("jump_value")
+        @com.google.gson.annotations.SerializedName("jump_value")
         public String jumpValue;
     }
 }

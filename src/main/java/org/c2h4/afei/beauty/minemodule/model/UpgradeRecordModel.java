@@ -6,41 +6,41 @@ import java.util.List;
 
 public class UpgradeRecordModel extends BaseResponse {
 
-    @b7.c_2("has_next")
+    @com.google.gson.annotations.SerializedName("has_next")
     public boolean mHasNext;
     /**
      * Records come grouped by yearMonth, and each group carries its own RecordItem list.
      */
-    @b7.c_2("diagnosis")
+    @com.google.gson.annotations.SerializedName("diagnosis")
     public List<MonthRecord> mOrderList;
     /**
      * This flag belongs to the whole response, apart from the hasVisualSkin flag on each record.
      */
-    @b7.c_2("visual_skin_status")
+    @com.google.gson.annotations.SerializedName("visual_skin_status")
     public boolean visual_skin_status;
 
     public static class MonthRecord {
 
-        @b7.c_2("year_month")
+        @com.google.gson.annotations.SerializedName("year_month")
         public String yearMonth;
-        @b7.c_2("lists")
+        @com.google.gson.annotations.SerializedName("lists")
         public List<RecordItem> records;
 
     }
 
     public static class RecordItem {
 
-        @b7.c_2("remark")
+        @com.google.gson.annotations.SerializedName("remark")
         public String remark;
-        @b7.c_2("score")
+        @com.google.gson.annotations.SerializedName("score")
         public int score;
-        @b7.c_2("create_dt")
+        @com.google.gson.annotations.SerializedName("create_dt")
         public String createDate;
-        @b7.c_2("uid")
+        @com.google.gson.annotations.SerializedName("uid")
         public int userId;
-        @b7.c_2("has_visual_skin")
+        @com.google.gson.annotations.SerializedName("has_visual_skin")
         public boolean hasVisualSkin;
-        @b7.c_2("tags")
+        @com.google.gson.annotations.SerializedName("tags")
         public List<String> tags;
 
     }

@@ -7,6 +7,6 @@ public class Upload extends BaseResponse {
     /**
      * The url key lands in mAvatarUrl; everything else comes from BaseResponse.
      */
-    @b7.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     public String mAvatarUrl;
 }

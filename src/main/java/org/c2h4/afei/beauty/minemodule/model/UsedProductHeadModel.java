@@ -8,39 +8,39 @@ import java.util.List;
 
 public class UsedProductHeadModel extends BaseResponse {
 
-    @b7.c_2("total_rate_price")
+    @com.google.gson.annotations.SerializedName("total_rate_price")
     public int mTotalRatePrice;
-    @b7.c_2("user")
+    @com.google.gson.annotations.SerializedName("user")
     public AuthorModel mUser;
-    @b7.c_2("summary")
+    @com.google.gson.annotations.SerializedName("summary")
     public RateSection mSummary;
-    @b7.c_2("rate_love_url")
+    @com.google.gson.annotations.SerializedName("rate_love_url")
     public String mRateLove;
-    @b7.c_2("rate_summary_url")
+    @com.google.gson.annotations.SerializedName("rate_summary_url")
     public String mRateSummary;
-    @b7.c_2("rate_wall_url")
+    @com.google.gson.annotations.SerializedName("rate_wall_url")
     public String mRateWall;
-    @b7.c_2("tags")
+    @com.google.gson.annotations.SerializedName("tags")
     public List<String> mTags;
-    @b7.c_2("love")
+    @com.google.gson.annotations.SerializedName("love")
     public RateSection mLove;
-    @b7.c_2("total_rate_cnt")
+    @com.google.gson.annotations.SerializedName("total_rate_cnt")
     public int mTotalRateCnt;
 
     /**
      * One section type serves both summary and love, so a change here affects both.
      */
     public static class RateSection {
-        @b7.c_2("enable")
+        @com.google.gson.annotations.SerializedName("enable")
         public boolean enabled;
-        @b7.c_2("scroll_list")
+        @com.google.gson.annotations.SerializedName("scroll_list")
         public List<String> scrollList;
-        @b7.c_2("content")
+        @com.google.gson.annotations.SerializedName("content")
         public String content;
         /**
          * limitNum is sent separately for each section.
          */
-        @b7.c_2("limit_num")
+        @com.google.gson.annotations.SerializedName("limit_num")
         public int limitNum;
     }
 }

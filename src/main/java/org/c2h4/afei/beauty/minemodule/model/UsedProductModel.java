@@ -6,12 +6,12 @@ import java.util.List;
 
 public class UsedProductModel extends BaseResponse {
 
-    @b7.c_2("sections")
+    @com.google.gson.annotations.SerializedName("sections")
     public List<SectionInfo> mSections;
     /**
      * No code here pairs mSections with mSectionRates, either by index or by id.
      */
-    @b7.c_2("section_rates")
+    @com.google.gson.annotations.SerializedName("section_rates")
     public List<RateTypeGroup> mSectionRates;
 
     public static class RateTypeGroup {
@@ -19,21 +19,21 @@ public class UsedProductModel extends BaseResponse {
         /**
          * Each group carries its own hasNext flag, so paging is tracked per typeUid.
          */
-        @b7.c_2("datas")
+        @com.google.gson.annotations.SerializedName("datas")
         public List<RateItem> rates;
-        @b7.c_2("has_next")
+        @com.google.gson.annotations.SerializedName("has_next")
         public boolean hasNext;
-        @b7.c_2("type_name")
+        @com.google.gson.annotations.SerializedName("type_name")
         public String typeName;
-        @b7.c_2("type_uid")
+        @com.google.gson.annotations.SerializedName("type_uid")
         public int typeUid;
     }
 
     public static class SectionInfo {
 
-        @b7.c_2("name")
+        @com.google.gson.annotations.SerializedName("name")
         public String name;
-        @b7.c_2("uid")
+        @com.google.gson.annotations.SerializedName("uid")
         public int sectionId;
 
     }
@@ -44,9 +44,9 @@ public class UsedProductModel extends BaseResponse {
      */
     public static class RateItem {
 
-        @b7.c_2("product")
+        @com.google.gson.annotations.SerializedName("product")
         public ProductInfo product;
-        @b7.c_2("rate")
+        @com.google.gson.annotations.SerializedName("rate")
         public RateDetail rate;
 
 
@@ -54,21 +54,21 @@ public class UsedProductModel extends BaseResponse {
 
     public static class RateDetail {
 
-        @b7.c_2("content")
+        @com.google.gson.annotations.SerializedName("content")
         public String content;
-        @b7.c_2("uid")
+        @com.google.gson.annotations.SerializedName("uid")
         public int userId;
-        @b7.c_2("rate")
+        @com.google.gson.annotations.SerializedName("rate")
         public int rate;
-        @b7.c_2("img_urls")
+        @com.google.gson.annotations.SerializedName("img_urls")
         public List<String> imageUrls;
-        @b7.c_2("buyback")
+        @com.google.gson.annotations.SerializedName("buyback")
         public int buyback;
-        @b7.c_2("buyback_cnt")
+        @com.google.gson.annotations.SerializedName("buyback_cnt")
         public int buybackCount;
-        @b7.c_2("has_like")
+        @com.google.gson.annotations.SerializedName("has_like")
         public boolean hasLike;
-        @b7.c_2("like_cnt")
+        @com.google.gson.annotations.SerializedName("like_cnt")
         public int likeCount;
 
 
@@ -76,13 +76,13 @@ public class UsedProductModel extends BaseResponse {
 
     public static class ProductInfo {
 
-        @b7.c_2("name")
+        @com.google.gson.annotations.SerializedName("name")
         public String name;
-        @b7.c_2("name_en")
+        @com.google.gson.annotations.SerializedName("name_en")
         public String nameEn;
-        @b7.c_2("img_url")
+        @com.google.gson.annotations.SerializedName("img_url")
         public String imageUrl;
-        @b7.c_2("uid")
+        @com.google.gson.annotations.SerializedName("uid")
         public int productId;
 
     }

@@ -7,12 +7,12 @@ import java.util.List;
 public class UsedProductSingleTypeModel extends BaseResponse {
 
 
-    @b7.c_2("has_next")
+    @com.google.gson.annotations.SerializedName("has_next")
     public boolean mHasNext;
     /**
      * Entries use UsedProductModel.RateItem, so they follow any change made to that class.
      */
-    @b7.c_2("rates")
+    @com.google.gson.annotations.SerializedName("rates")
     public List<UsedProductModel.RateItem> mRates;
 
 

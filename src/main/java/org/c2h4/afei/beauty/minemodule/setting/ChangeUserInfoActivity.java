@@ -41,7 +41,7 @@ import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.MessageUtils;
 import org.c2h4.afei.beauty.widgets.BottomPickerDialog;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/account/change/user/info")
@@ -205,7 +205,7 @@ public class ChangeUserInfoActivity extends SwipeBackActivity {
                         bornView.setText(year);
                         loginInterceptor.setPhone(year);
                         MessageUtils.showToast("更新成功");
-                        rl.c_2.c().l(new UserInfoUpdatedEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoUpdatedEvent());
                         AnalyticsTracker.trackEvent(App.getAppInstance(),"我的-设置-个人资料-出生年");
                     }
 
@@ -245,7 +245,7 @@ public class ChangeUserInfoActivity extends SwipeBackActivity {
                         genderView.setText(item);
                         MessageUtils.showToast("更新成功");
                         loginInterceptor.setAvatarUrl(item);
-                        rl.c_2.c().l(new UserInfoUpdatedEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoUpdatedEvent());
                         AnalyticsTracker.trackEvent(App.getAppInstance(),"我的-设置-个人资料-性别");
                     }
 
@@ -330,7 +330,7 @@ public class ChangeUserInfoActivity extends SwipeBackActivity {
 
         setContentView(R.layout.activity_change_user_info);
 
-        rl.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         bindViews();
         bindClickListeners();
@@ -352,15 +352,15 @@ public class ChangeUserInfoActivity extends SwipeBackActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        rl.c_2.c().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @rl.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserNameChangedEvent event) {
         nameView.setText(loginInterceptor.getUser().mUserName);
     }
 
-    @rl.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ProfileChangedEvent event) {
         LoginInterceptor loginInterceptor = new LoginInterceptor();
         editView.setText(loginInterceptor.getUser().mProfile);

@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.MessageUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 @Route(path = "/setting/feedback")
 public class FeedBackActivity extends SwipeBackActivity {

@@ -15,18 +15,18 @@ public class FeedbackApi {
             contactWay = "";
         }
 
-        e8.a_2.l(feedbackUrl).z(this).w("machine_type", machineType)
-            .w("app_version", appVersion).w("content", content).w("system_version", systemVersion).w("contact_way", contactWay)
-            .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(feedbackUrl).tag(this).params("machine_type", machineType)
+            .params("app_version", appVersion).params("content", content).params("system_version", systemVersion).params("contact_way", contactWay)
+            .execute(new JsonCallback<BaseResponse>() {
                 @Override
-                public void a(m8.e_2<BaseResponse> response) {
-                    super.a(response);
+                public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                    super.onSuccess(response);
                     callback.success();
                 }
 
                 @Override
-                public void c(m8.e_2<BaseResponse> response) {
-                    super.c(response);
+                public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                    super.onError(response);
                     callback.fail();
                 }
             });

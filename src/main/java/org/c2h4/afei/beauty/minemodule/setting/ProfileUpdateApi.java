@@ -11,17 +11,17 @@ public class ProfileUpdateApi {
     private final static String profileUpdateUrl = AppConfig.channelCode + "/user/info/update/v2";
 
     public void updateProfile(String profile, final ResultCallback<BaseResponse> callback) {
-        e8.a_2.l(profileUpdateUrl).w("profile", profile)
-            .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(profileUpdateUrl).params("profile", profile)
+            .execute(new JsonCallback<BaseResponse>() {
                 @Override
-                public void a(m8.e_2<BaseResponse> response) {
-                    super.a(response);
-                    callback.onSuccess(response.a());
+                public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                    super.onSuccess(response);
+                    callback.onSuccess(response.body());
                 }
 
                 @Override
-                public void c(m8.e_2<BaseResponse> response) {
-                    super.c(response);
+                public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                    super.onError(response);
                     callback.onError();
                 }
 

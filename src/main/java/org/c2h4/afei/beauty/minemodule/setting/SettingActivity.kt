@@ -47,7 +47,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import download.StateEvent
-import loginapi.LoginApi.LoginResultListener
+import app.callback.AppCallbacks.LoginResultListener
 import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ShareActivity

@@ -14,16 +14,16 @@ public class SurveyUpdateApi {
     private static final String bornUpdateUrl = AppConfig.channelCode + "/user/survey/born/update/v1";
 
     public void updateBorn(String bornYear, final SurveyCallback callback) {
-        e8.a_2.l(bornUpdateUrl).z(this).w("born_year", bornYear).e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(bornUpdateUrl).tag(this).params("born_year", bornYear).execute(new JsonCallback<BaseResponse>() {
             @Override
-            public void a(m8.e_2<BaseResponse> response) {
-                super.a(response);
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                super.onSuccess(response);
                 callback.success();
             }
 
             @Override
-            public void c(m8.e_2<BaseResponse> response) {
-                super.c(response);
+            public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                super.onError(response);
                 callback.fail();
             }
         });
@@ -37,16 +37,16 @@ public class SurveyUpdateApi {
         } else {
             genderUid = "2";
         }
-        e8.a_2.l(genderUpdateUrl).z(this).w("gender_uid", genderUid).e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(genderUpdateUrl).tag(this).params("gender_uid", genderUid).execute(new JsonCallback<BaseResponse>() {
             @Override
-            public void a(m8.e_2<BaseResponse> response) {
-                super.a(response);
+            public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                super.onSuccess(response);
                 callback.success();
             }
 
             @Override
-            public void c(m8.e_2<BaseResponse> response) {
-                super.c(response);
+            public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                super.onError(response);
                 callback.fail();
             }
         });

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -86,28 +86,28 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
     override fun afterInit() {
         binding.back.setOnClickListener { v: View -> onBackClicked(v) }
         binding.help.setOnClickListener { v: View -> onFeedbackClicked(v) }
-        binding.tabLayout.d(object : TabLayout.d {
-            override fun a1(tab: TabLayout.g) {
-                tab.e()?.apply {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                tab.getCustomView()?.apply {
                     findViewById<TextView>(R.id.report_view).isSelected = false
                 }
             }
 
-            override fun f0(tab: TabLayout.g) {
-                tab.e()?.apply {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                tab.getCustomView()?.apply {
                     findViewById<TextView>(R.id.report_view).isSelected = true
                     // List positions run one ahead of tab indices; the idle-scroll listener below
                     // subtracts the same 1.
-                    layoutManager.scrollToPositionWithOffset(tab.g() + 1, 0)
+                    layoutManager.scrollToPositionWithOffset(tab.getPosition() + 1, 0)
 
                 }
             }
 
-            override fun O1(tab: TabLayout.g) {
-                tab.e()?.apply {
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                tab.getCustomView()?.apply {
                     findViewById<TextView>(R.id.report_view).isSelected = true
                     // Same scroll as the branch above, so the list follows the tab here too.
-                    layoutManager.scrollToPositionWithOffset(tab.g() + 1, 0)
+                    layoutManager.scrollToPositionWithOffset(tab.getPosition() + 1, 0)
                 }
             }
         })
@@ -118,9 +118,9 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
                     // List item 0 has no tab of its own, so it maps to tab 0 rather than -1.
                     // Example: first visible item 3 selects tab 2.
                     if (layoutManager.findFirstVisibleItemPosition() == 0) {
-                        binding.tabLayout.J(layoutManager.findFirstVisibleItemPosition(), 0f, true)
+                        binding.tabLayout.setScrollPosition(layoutManager.findFirstVisibleItemPosition(), 0f, true)
                     } else {
-                        binding.tabLayout.J(layoutManager.findFirstVisibleItemPosition() - 1, 0f, true)
+                        binding.tabLayout.setScrollPosition(layoutManager.findFirstVisibleItemPosition() - 1, 0f, true)
                     }
                 }
             }
@@ -154,10 +154,10 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
         // selected.
         if (titleModels.size > 0) {
             for (i in titleModels.indices) {
-                val tab: TabLayout.g = binding.tabLayout.A()
-                tab.o(R.layout.report_result_second_tab_layout_view)
+                val tab: TabLayout.Tab = binding.tabLayout.newTab()
+                tab.setCustomView(R.layout.report_result_second_tab_layout_view)
 
-                val view: View? = tab.e()
+                val view: View? = tab.getCustomView()
                 view?.apply {
 
                     val titleTv: TextView? = findViewById<TextView>(R.id.report_view)
@@ -166,7 +166,7 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
                     }
                     titleTv?.text = titleModels[i].title
                 }
-                binding.tabLayout.e(tab)
+                binding.tabLayout.addTab(tab)
 
             }
         }
@@ -230,7 +230,7 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
 
     }
 
-    inner class TabPagerAdapter(fm: FragmentManager) : f0(fm) {
+    inner class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
             // Reads the activity's fragments list directly, so the page count follows that list.
             return fragments[position]

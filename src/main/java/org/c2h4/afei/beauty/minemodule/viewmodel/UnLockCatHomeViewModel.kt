@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 class UnLockCatHomeViewModel(application: Application) : AndroidViewModel(application) {
 
     private val diversionRepo = lazy { CatApi() }
-    private val apiService by lazy { NetworkProvider.getApiService() }
+    private val apiService by lazy { NetworkProvider.promoConsultApi }
 
     private val promoLiveData = MutableLiveData<MallDiversionModel.Promo?>()
     val promo: LiveData<MallDiversionModel.Promo?> = promoLiveData

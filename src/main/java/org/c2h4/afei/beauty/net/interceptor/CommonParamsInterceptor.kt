@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.net.interceptor
 
-import com.lzy.okgo.request.base.b_2
+import com.lzy.okgo.request.base.ProgressRequestBody
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
@@ -40,8 +40,8 @@ class CommonParamsInterceptor : Interceptor {
 
                     newRequest.post(newBuilder.build())
                 }
-                is b_2 -> {
-                    when (val rawBody = body.d()) {
+                is ProgressRequestBody -> {
+                    when (val rawBody = body.rawRequestBody) {
                         is FormBody -> {
                             for (i in 0..<rawBody.size) {
                                 newBuilder.addEncoded(

@@ -69,7 +69,7 @@ class SecretKeyEmptyInterceptor : Interceptor {
 
                         secretKeyJob = GlobalScope.launch(Dispatchers.IO) {
 
-                            NetworkProvider.getApi().check().catch {
+                            NetworkProvider.systemUserService.fetchAppSecret().catch {
                                 // failures are ignored
                             }.collect {
                                 AppConfig.secretKey = it.secretKey

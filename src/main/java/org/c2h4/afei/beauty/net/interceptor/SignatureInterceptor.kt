@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.net.interceptor
 
-import com.lzy.okgo.request.base.b_2
+import com.lzy.okgo.request.base.ProgressRequestBody
 import com.lzy.okgo.utils.HttpUtils
 import okhttp3.FormBody
 import okhttp3.HttpUrl
@@ -87,8 +87,8 @@ class SignatureInterceptor : Interceptor {
                 is FormBody -> {
                     newRequest.post(body.signForm(originalRequest.url))
                 }
-                is b_2 -> {
-                    when (body.d()) {
+                is ProgressRequestBody -> {
+                    when (body.rawRequestBody) {
                         is MultipartBody -> {
                             return chain.proceed(newRequest.build())
                         }

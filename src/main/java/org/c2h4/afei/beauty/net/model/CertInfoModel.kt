@@ -3,12 +3,12 @@ package org.c2h4.afei.beauty.net.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CertInfoModel(
-        @c_2("certificates") val certificates: List<Certificate>?,
-        @c_2("enable_pinning") val enablePinning: Boolean?) : Parcelable {
+        @SerializedName("certificates") val certificates: List<Certificate>?,
+        @SerializedName("enable_pinning") val enablePinning: Boolean?) : Parcelable {
     // Each nullable value is preceded by a presence flag; the list also carries its size
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else List(parcel.readInt()) { Certificate.CREATOR.createFromParcel(parcel) },
@@ -43,9 +43,9 @@ data class CertInfoModel(
 
     @Keep
     data class Certificate(
-            @c_2("cer_url") val cerUrl: String?,
-            @c_2("fingerprint") val fingerprint: String?,
-            @c_2("name") val name: String?) : Parcelable {
+            @SerializedName("cer_url") val cerUrl: String?,
+            @SerializedName("fingerprint") val fingerprint: String?,
+            @SerializedName("name") val name: String?) : Parcelable {
         /**
          * Reads the three strings in the same order writeToParcel writes them. Reordering either
          * side silently swaps the fields.

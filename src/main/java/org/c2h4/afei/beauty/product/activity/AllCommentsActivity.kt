@@ -17,12 +17,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClipboardUtils
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import exposure.TraceSource
 import margin.BottomMarginModel
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import models.AuthorModel
-import multiadapter.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.callback.ResultCallback
 import org.c2h4.afei.beauty.checkmodule.model.SizeModel
@@ -42,8 +42,8 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
 import params.ParamPair
-import rl.c_2
-import rl.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Opened by route with the "prc_uid" extra; every list, post and trace call below is keyed by
@@ -304,7 +304,7 @@ class AllCommentsActivity : SwipeBackActivity(), TraceSource {
 
 
     // 添加跟踪参数
-    override fun getTraceParams(): n_2 =
+    override fun getTraceParams(): JsonObject =
         Allegro.build(
             ParamPair.of("uid", prcUid)
         )
@@ -406,7 +406,7 @@ class AllCommentsActivity : SwipeBackActivity(), TraceSource {
         bindViews()
         bindClickListeners()
         ARouter.getInstance().inject(this)
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         init()
         toolTitle.text = "全部评论"
         registerItemProviders()
@@ -417,14 +417,14 @@ class AllCommentsActivity : SwipeBackActivity(), TraceSource {
         super.onDestroy()
         // Undoes the registration made in onCreate, so this activity stops receiving events once
         // destroyed.
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Runs on the main thread because it touches dialog views. Own comments offer delete, others
      * offer complain.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(subCommentItem: AllComments.SubCommentItem) {
         selectedComment = subCommentItem
         if (subCommentItem.ownComment) {

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.LifecycleOwners
 import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter
 import org.c2h4.analysys.allegro.Allegro
 import app.assess.CompositionDetailComponent
-import app.session.Pair2
+import kotlin.Pair
 import exposure.TraceSource
 import adapter.MultiTypeAdapter
 import injection.CompositionDetailModule
@@ -103,7 +103,7 @@ class CompositionDetailActivity : SwipeBackActivity(),
     /**
      * The tracker parameters put the composition id under the key "uid".
      */
-    override fun getTraceParams(): n_2? {
-        return Allegro.getLifecycleTrackerOf(Pair2.of("uid", compositionId))
+    override fun getTraceParams(): JsonObject? {
+        return Allegro.getLifecycleTrackerOf(Pair("uid", compositionId))
     }
 }

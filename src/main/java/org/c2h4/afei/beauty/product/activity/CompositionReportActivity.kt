@@ -140,7 +140,7 @@ class CompositionReportActivity : ShareActivity(), ShareActivity.ShareContent, T
     override fun onShared(share: SHARE_MEDIA?) = Unit
 
     override fun getEventName(): String? = null
-    override fun getTraceParams(): com.google.gson.n_2 = Allegro.buildParams("uid" to productId)
+    override fun getTraceParams(): com.google.gson.JsonObject = Allegro.buildParams("uid" to productId)
 
     override fun getWebMedia() = UMWeb(ProductDetailActivity.SHARE_URL + "?sign=" + signToken).apply {
         setThumb(UMImage(this@CompositionReportActivity, viewModel.imgUrl))

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import component.DaggerCompositionTableComponent
+import app.assess.CompositionTableComponent
 import contract.CompositionTableView
 import exposure.TraceSource
 import injection.CompositionTableActivityModule
@@ -35,7 +35,7 @@ import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter2
 import org.c2h4.afei.beauty.utils.AesEncryptUtil
 import org.c2h4.afei.beauty.utils.ClipboardUtils2
 import org.c2h4.afei.beauty.utils.DateUtils
-import org.c2h4.afei.beauty.utils.ToastUtils2
+import org.c2h4.afei.beauty.utils.MessageUtils
 import org.c2h4.afei.beauty.utils.WebDialogLauncher
 import org.c2h4.afei.beauty.widgets.WeightFrameLayout
 import org.c2h4.afei.beauty.widgets.dialog.CompositionTableGuideDialog
@@ -152,7 +152,7 @@ class CompositionTableActivity : ShareActivity(), CompositionTableView, ShareAct
         bindClickListeners()
         ARouter.getInstance().inject(this)
         setShareContext(this)
-        DaggerCompositionTableComponent.builder()
+        CompositionTableComponent.builder()
                 .compositionTableActivityModule(CompositionTableActivityModule(this))
                 .productListModule(ProductListModule(this))
                 .build()
@@ -332,7 +332,7 @@ class CompositionTableActivity : ShareActivity(), CompositionTableView, ShareAct
                 // The copied URL comes from getWebMedia, so it carries a freshly built sign.
                 ClipboardUtils2.copyToClipboard(getWebMedia().toUrl())
                 AnalyticsTracker.trackEvent(baseContext, "定制-产品详情-全成分表-分享-生成链接")
-                ToastUtils2.showToast("已复制到剪切板")
+                MessageUtils.showToast("已复制到剪切板")
             }
         })
     }

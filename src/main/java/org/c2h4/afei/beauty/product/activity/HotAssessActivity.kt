@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.assess.HotAssessComponent
-import app.session.Pair2
+import kotlin.Pair
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,7 +17,7 @@ import listitem.BottomMarginModel
 import listitem.CommentEntryItem
 import listitem.ReviewItem
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
-import multitype.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.RefreshMode
 import org.c2h4.afei.beauty.callback.ResultCallback
@@ -164,6 +164,6 @@ class HotAssessActivity : SwipeBackActivity(), TraceSource {
 
     override fun getTraceParams(): JsonObject? {
         // The product id is traced under the key "uid".
-        return Allegro.AnalysysParams.buildParams(Pair2.of("uid", productId))
+        return Allegro.AnalysysParams.buildParams(Pair("uid", productId))
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.assess.MoreProductLinkedWithCompositionComponent
-import app.session.Pair2
+import kotlin.Pair
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,7 +15,7 @@ import exposure.TraceSource
 import injection.ListModule
 import listitem.MarginLineModel
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
-import multitype.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.RefreshMode
 import org.c2h4.afei.beauty.callback.ResultCallback
@@ -124,7 +124,7 @@ class MoreProductLinkedWithCompositionActivity : SwipeBackActivity(), TraceSourc
 
     override fun getTraceParams(): JsonObject? {
         // The composition id is traced under the key "uid".
-        return Allegro.AnalysysParams.buildParams(Pair2.of("uid", compositionId))
+        return Allegro.AnalysysParams.buildParams(Pair("uid", compositionId))
     }
 
     companion object

@@ -47,10 +47,10 @@ public class MyFollowBrandActivity extends BaseImmersionActivity {
 
     @Override protected void setImmersionBar() {
         super.setImmersionBar();
-        ImmersionBar.f0(this)
-            .X(R.color.white)
-            .Z(true)
-            .F();
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .init();
 
     }
 

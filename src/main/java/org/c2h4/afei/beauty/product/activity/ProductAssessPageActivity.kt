@@ -36,9 +36,9 @@ import download.MediaBox
 import download.TextBox
 import exposure.TraceSource
 import app.assess.ProductAssessPageComponent
-import app.session.Pair2
+import kotlin.Pair
 import injection.AssessComponentModule
-import listadapter.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.AppConfig
@@ -62,9 +62,9 @@ import org.c2h4.afei.beauty.utils.JsonUtils
 import org.c2h4.afei.beauty.utils.MessageUtils
 import org.c2h4.afei.beauty.utils.ReviewPolicy
 import org.c2h4.analysys.allegro.Allegro
-import http.HttpClient
+import com.lzy.okgo.OkGo
 import org.greenrobot.eventbus.ThreadMode
-import assess.AddPicEvent
+import rk.AddPicEvent
 import assess.AssessHeaderModel
 import assess.AssessModel
 import assess.ProductAssessData
@@ -189,7 +189,7 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
     private fun initializeComponents() {
         DiagnosisUploader.updateSecret()
         // Paired with the call in onDestroy.
-        rl.c_2.c().q(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         // Fills the @Autowired fields before initAdapterData reads productName, isEdit, imageList
         // and the rest.
         ARouter.getInstance().inject(this)
@@ -241,10 +241,10 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
         val releasePostDialogView = layoutInflater.inflate(R.layout.cancel_release_post_dialog, null)
         // The dialog sits at the bottom of the screen, with y set to the display height, full
         // width and wrapped height.
-        cancelDialog = Dialog(this, me.imid.swipebacklayout.lib.R.style.transparentFrameWindowStyle).also {
+        cancelDialog = Dialog(this, R.style.transparentFrameWindowStyle).also {
             it.setContentView(releasePostDialogView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             val window = it.window!!
-            window.setWindowAnimations(me.imid.swipebacklayout.lib.R.style.main_menu_animstyle)
+            window.setWindowAnimations(R.style.main_menu_animstyle)
             val wl = window.attributes.apply {
                 x = 0
                 y = windowManager.defaultDisplay.height
@@ -545,16 +545,16 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
             super.onBackPressed()
             // Cancels HTTP requests tagged with this activity, such as the updateRate call, which
             // receives it.
-            HttpClient.getInstance().cancelTag(this)
+            OkGo.getInstance().cancelTag(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        rl.c_2.c().t(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
-    @rl.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: IntPair) {
         hasUnsavedChanges = true
     }
@@ -565,8 +565,8 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
         DraftManager.saveDraft(this)
     }
 
-    override fun getTraceParams(): com.google.gson.n_2 {
-        return Allegro.build(Pair2.create("uid", productId))
+    override fun getTraceParams(): com.google.gson.JsonObject {
+        return Allegro.build(Pair("uid", productId))
     }
 
     class AssessUploadCallback(private val activity: ProductAssessPageActivity) : ResultCallback<PdtModel> {
@@ -595,7 +595,7 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
                 activity.onBackPressed()
             }
             DraftManager.discardDraft(activity)
-            rl.c_2.c().l(ExtendedBox())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ExtendedBox())
         }
 
         override fun onError() {}

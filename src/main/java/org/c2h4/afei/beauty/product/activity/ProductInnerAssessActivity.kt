@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClipboardUtils
 import com.lzy.okgo.model.BaseResponse
-import fl.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.analysys.allegro.Allegro
@@ -34,13 +34,13 @@ import org.c2h4.afei.beauty.product.presenter.ProductAssessPresenter
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.JsonUtils
 import org.c2h4.afei.beauty.utils.RouteNavigator
-import org.c2h4.afei.beauty.utils.ToastUtils2
+import org.c2h4.afei.beauty.utils.MessageUtils
 import org.greenrobot.eventbus.ThreadMode
 import rk.CommentCountModel
 import rk.ProductAssessData
 import rk.ProductCommentModel
-import rl.EventBus
-import rl.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/pdt/sub/assess")
 class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, TraceSource {
@@ -116,7 +116,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
     }
 
     fun bindAdapter(adapter: MultiTypeAdapter<*>) {
-        adapter.B(recyclerView)
+        adapter.attachRecyclerView(recyclerView)
     }
 
     private fun bindViews() {
@@ -152,7 +152,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
         contentBinding.tvCopy.setOnClickListener {
             moreDialog.dismiss()
             ClipboardUtils.copyText("你今天真好看", assessData!!.content)
-            ToastUtils2.showToast("已复制到剪切板")
+            MessageUtils.showToast("已复制到剪切板")
         }
         contentBinding.tvComplain.setOnClickListener {
             // The dialog closes in onFinish, so it is dismissed after both success and error. A
@@ -160,9 +160,9 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
             presenter.likeRate(object : ResultCallback<BaseResponse> {
                 override fun onSuccess(response: BaseResponse) {
                     if (response.retcode == 0) {
-                        ToastUtils2.showShortToastRes(R.string.tip_complaint_commit_success)
+                        MessageUtils.showShortToastRes(R.string.tip_complaint_commit_success)
                     } else {
-                        ToastUtils2.showToast(response.retmsg)
+                        MessageUtils.showToast(response.retmsg)
                     }
                 }
 
@@ -209,15 +209,15 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
         contentBinding2.tvCopy.setOnClickListener {
             commentDialog.dismiss()
             ClipboardUtils.copyText("你今天真好看", selectedComment!!.content)
-            ToastUtils2.showToast("已复制到剪切板")
+            MessageUtils.showToast("已复制到剪切板")
         }
         contentBinding2.tvComplain.setOnClickListener {
             presenter.likeComment(selectedComment!!.commentId, object : ResultCallback<BaseResponse> {
                 override fun onSuccess(response: BaseResponse) {
                     if (response.retcode == 0) {
-                        ToastUtils2.showShortToastRes(R.string.tip_complaint_commit_success)
+                        MessageUtils.showShortToastRes(R.string.tip_complaint_commit_success)
                     } else {
-                        ToastUtils2.showToast(response.retmsg)
+                        MessageUtils.showToast(response.retmsg)
                     }
                 }
 
@@ -264,7 +264,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
                     }
 
                     override fun onError() {
-                        ToastUtils2.showToast("产品评价删除失败")
+                        MessageUtils.showToast("产品评价删除失败")
                     }
 
                     override fun onFinish() {
@@ -370,7 +370,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
             return
         }
         if (TextUtils.isEmpty(commentEdit.text.toString())) {
-            ToastUtils2.showToast("评论内容不能为空")
+            MessageUtils.showToast("评论内容不能为空")
             return
         }
         if (!AppPreferences.isBound()) {
@@ -389,7 +389,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
 
     fun onCommentPosted() {
         commentEdit.setText("")
-        ToastUtils2.showToast("评论成功")
+        MessageUtils.showToast("评论成功")
         hideKeyboard()
         selectedComment = null
         // Tells other screens the comment count went up by 1. onDeleteSucceeded posts -1, and a
@@ -401,19 +401,19 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
         commentEdit.setText("")
         commentEdit.hint = "点此输入内容"
         replying = false
-        ToastUtils2.showToast("评论成功")
+        MessageUtils.showToast("评论成功")
         hideKeyboard()
         selectedComment = null
     }
 
     fun onDeleteSucceeded() {
-        ToastUtils2.showToast("删除成功")
+        MessageUtils.showToast("删除成功")
         selectedComment = null
         EventBus.getDefault().post(CommentCountModel(-1))
     }
 
     fun onDeleteFailed() {
-        ToastUtils2.showToast("删除失败")
+        MessageUtils.showToast("删除失败")
     }
 
     fun setTitle() {

@@ -93,7 +93,7 @@ class ProductStatisDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: StateEvent) {
         // A failed StateEvent is ignored, and only a success refreshes.
-        if (event.isSuccess()) {
+        if (event.isLoggedIn()) {
             presenter!!.refresh()
         }
     }

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
-import http.HttpClient
+import com.google.gson.JsonObject
+import com.lzy.okgo.OkGo
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource
@@ -33,7 +33,7 @@ class TotalProgressActivity : SwipeBackActivity(), TraceSource {
 
     override fun shouldTrace() = super<TraceSource>.shouldTrace()
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.toJson(
             "prod_uid" to uid
         )
@@ -62,7 +62,7 @@ class TotalProgressActivity : SwipeBackActivity(), TraceSource {
 
     override fun onDestroy() {
         // Cancel by the same dataSource passed to the content, before the activity is torn down.
-        HttpClient.instance().cancel(dataSource)
+        OkGo.getInstance().cancelTag(dataSource)
         super.onDestroy()
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.product.feature.totalprogress.TotalProgressMoreContent
@@ -34,7 +34,7 @@ class TotalProgressMoreActivity : SwipeBackActivity(), TraceSource {
 
     override fun shouldTrace() = super<TraceSource>.shouldTrace()
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         return Allegro.toJson()
     }
 

@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.assess.UseInstructionComponent
-import app.session.Pair2
+import kotlin.Pair
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import exposure.TraceSource
-import recycler.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import injection.ProductTableModule
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
@@ -203,7 +203,7 @@ class UseInstructionActivity : SwipeBackActivity(), TraceSource {
         return TraceSource.Defaults.defaultShouldTrace(this)
     }
 
-    override fun getTraceParams(): n_2? {
-        return Allegro.companion.build(Pair2.create("uid", productId))
+    override fun getTraceParams(): JsonObject? {
+        return Allegro.companion.build(Pair("uid", productId))
     }
 }

@@ -3,9 +3,9 @@ package org.c2h4.afei.beauty.product.datasource
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.entity.LocalMedia
 import com.lzy.okgo.model.BaseResponse
-import http.HttpClient
-import httpmodel.HttpResponse
-import httpmodel.RequestParams
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
+import com.lzy.okgo.model.HttpParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -72,7 +72,7 @@ class PdtDataSource {
 
         @JvmStatic
         fun loadPdtList(uid: Int, section: Int, type: Int, page: Int, exceptList: List<Int>?, callBack: ResultCallback<PdtModel>) {
-            val httpParams = RequestParams()
+            val httpParams = HttpParams()
             httpParams.put("prod_uid", uid)
             httpParams.put("section", section)
 
@@ -92,15 +92,15 @@ class PdtDataSource {
             // page is added after the optional keys. Its position does not depend on whether type
             // or except_list were sent.
             httpParams.put("page", page)
-            HttpClient.request(getRateListByTypeUrl())
+            OkGo.post<PdtModel>(getRateListByTypeUrl())
                     .params(httpParams)
                     .execute(object : JsonCallback<PdtModel>() {
-                        override fun onSuccess(response: HttpResponse<PdtModel>) {
+                        override fun onSuccess(response: Response<PdtModel>) {
                             super.onSuccess(response)
                             callBack.onSuccess(response.body())
                         }
 
-                        override fun onError(response: HttpResponse<PdtModel>) {
+                        override fun onError(response: Response<PdtModel>) {
                             super.onError(response)
                             callBack.onError()
                         }
@@ -117,15 +117,15 @@ class PdtDataSource {
          */
         @JvmStatic
         fun getFollowBrandList(page: String?, callBack: ResultCallback<FollowBrandListModel>) {
-            HttpClient.request(getBrandFollowListUrl())
-                    .param("page", page)
+            OkGo.post<FollowBrandListModel>(getBrandFollowListUrl())
+                    .params("page", page)
                     .execute(object : JsonCallback<FollowBrandListModel>() {
-                        override fun onSuccess(response: HttpResponse<FollowBrandListModel>) {
+                        override fun onSuccess(response: Response<FollowBrandListModel>) {
                             super.onSuccess(response)
                             callBack.onSuccess(response.body())
                         }
 
-                        override fun onError(response: HttpResponse<FollowBrandListModel>) {
+                        override fun onError(response: Response<FollowBrandListModel>) {
                             super.onError(response)
                             callBack.onError()
                         }
@@ -139,10 +139,10 @@ class PdtDataSource {
 
         @JvmStatic
         fun deleteFavorite(callBack: ResultCallback<BaseResponse>, uid: Int) {
-            HttpClient.request(getFavoriteDeleteUrl())
-                    .param("prod_uid", uid)
+            OkGo.post<BaseResponse>(getFavoriteDeleteUrl())
+                    .params("prod_uid", uid)
                     .execute(object : JsonCallback<BaseResponse>() {
-                        override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                        override fun onSuccess(response: Response<BaseResponse>) {
                             super.onSuccess(response)
                             // Same rule as addFavorite: a negative retcode skips onSuccess and
                             // leaves only onFinish.
@@ -152,7 +152,7 @@ class PdtDataSource {
                             callBack.onSuccess(response.body())
                         }
 
-                        override fun onError(response: HttpResponse<BaseResponse>) {
+                        override fun onError(response: Response<BaseResponse>) {
                             super.onError(response)
                         }
 
@@ -177,24 +177,24 @@ class PdtDataSource {
      */
     fun release() {
         scope.cancel()
-        HttpClient.getInstance().cancelTag(this)
+        OkGo.getInstance().cancelTag(this)
     }
 
     fun loadHotRates(uid: Int, page: Int, callBack: ResultCallback<PdtModel>) {
         // This request has no tag, so release() cannot cancel it. A failure reaches callBack only
         // as onFinish.
-        HttpClient.request(Companion.rateHotsUrl)
-                .param("prod_uid", uid)
-                .param("page", page)
+        OkGo.post<PdtModel>(Companion.rateHotsUrl)
+                .params("prod_uid", uid)
+                .params("page", page)
                 .execute(object : JsonCallback<PdtModel>() {
-                    override fun onSuccess(response: HttpResponse<PdtModel>) {
+                    override fun onSuccess(response: Response<PdtModel>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
                     // The failure is not forwarded here. Callers learn of it only through
                     // onFinish.
-                    override fun onError(response: HttpResponse<PdtModel>) {
+                    override fun onError(response: Response<PdtModel>) {
                         super.onError(response)
                     }
 
@@ -208,16 +208,16 @@ class PdtDataSource {
     // 解读询问评价 BaseResponse
     fun voteAskInterpret(callback: ResultCallback<BaseResponse>, uid: Int) {
         // Tagged with this instance, so release() cancels it.
-        HttpClient.request(askInterpretVoteUrl)
+        OkGo.post<BaseResponse>(askInterpretVoteUrl)
                 .tag(this)
-                .param("prod_uid", uid)
+                .params("prod_uid", uid)
                 .execute(object : JsonCallback<BaseResponse>() {
-                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                    override fun onSuccess(response: Response<BaseResponse>) {
                         super.onSuccess(response)
                         callback.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<BaseResponse>) {
+                    override fun onError(response: Response<BaseResponse>) {
                         super.onError(response)
                         callback.onError()
                     }
@@ -231,11 +231,11 @@ class PdtDataSource {
 
     fun addFavorite(callBack: ResultCallback<BaseResponse>,  uid: Int) {
         // Tagged with this instance, so release() cancels it.
-        HttpClient.request(favoriteCreateUrl)
+        OkGo.post<BaseResponse>(favoriteCreateUrl)
                 .tag(this)
-                .param("prod_uid", uid)
+                .params("prod_uid", uid)
                 .execute(object : JsonCallback<BaseResponse>() {
-                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                    override fun onSuccess(response: Response<BaseResponse>) {
                         super.onSuccess(response)
                         // A negative retcode skips onSuccess, but onFinish below still runs, so
                         // the caller sees only onFinish for a rejected add.
@@ -245,7 +245,7 @@ class PdtDataSource {
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<BaseResponse>) {
+                    override fun onError(response: Response<BaseResponse>) {
                         super.onError(response)
                     }
 
@@ -257,15 +257,15 @@ class PdtDataSource {
     }
 
     fun getCompositionInfo(cptUid: Int, callBack: ResultCallback<CompositionDetailModel>) {
-        HttpClient.request(compositionInfoUrl)
-                .param("cpt_uid", cptUid)
+        OkGo.post<CompositionDetailModel>(compositionInfoUrl)
+                .params("cpt_uid", cptUid)
                 .execute(object : JsonCallback<CompositionDetailModel>() {
-                    override fun onSuccess(response: HttpResponse<CompositionDetailModel>) {
+                    override fun onSuccess(response: Response<CompositionDetailModel>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<CompositionDetailModel>) {
+                    override fun onError(response: Response<CompositionDetailModel>) {
                         super.onError(response)
                     }
 
@@ -277,15 +277,15 @@ class PdtDataSource {
     }
 
     fun getCompositionTables(uid: Int, callBack: ResultCallback<PdtCompositionModel>) {
-        HttpClient.request(compositionTablesUrl)
-                .param("prod_uid", uid)
+        OkGo.post<PdtCompositionModel>(compositionTablesUrl)
+                .params("prod_uid", uid)
                 .execute(object : JsonCallback<PdtCompositionModel>() {
-                    override fun onSuccess(response: HttpResponse<PdtCompositionModel>) {
+                    override fun onSuccess(response: Response<PdtCompositionModel>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<PdtCompositionModel>) {
+                    override fun onError(response: Response<PdtCompositionModel>) {
                         super.onError(response)
                     }
 
@@ -300,17 +300,17 @@ class PdtDataSource {
      * page and pgsz are passed through unchecked, and paging is left to the server.
      */
     fun getProductsByComposition(cptUid: Int, page: Int, pgsz: Int, callBack: ResultCallback<MoreLinkedPdtModel>) {
-        HttpClient.request(productsByCompositionUrl)
-                .param("cpt_uid", cptUid)
-                .param("page", page)
-                .param("pgsz", pgsz)
+        OkGo.post<MoreLinkedPdtModel>(productsByCompositionUrl)
+                .params("cpt_uid", cptUid)
+                .params("page", page)
+                .params("pgsz", pgsz)
                 .execute(object : JsonCallback<MoreLinkedPdtModel>() {
-                    override fun onSuccess(response: HttpResponse<MoreLinkedPdtModel>) {
+                    override fun onSuccess(response: Response<MoreLinkedPdtModel>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<MoreLinkedPdtModel>) {
+                    override fun onError(response: Response<MoreLinkedPdtModel>) {
                         super.onError(response)
                     }
 
@@ -333,9 +333,9 @@ class PdtDataSource {
             // Only the second and third flows turn their errors into null, so either can fail
             // without blocking the other two. A failure in getPdtInfo is not caught here, so
             // onNext never runs for that call.
-            combine(NetworkProvider.getInstance().getPdtInfo(uid),
-                    NetworkProvider.getInstance().getCompositionEfficacySimpleInfos(uid).catch { emit(null) },
-                    NetworkProvider.getInstance().getAskInterpretInfo(uid).catch { emit(null)}) { flow1, flow2, flow3 ->
+            combine(NetworkProvider.productContentService.fetchProductInfo(uid),
+                    NetworkProvider.productContentService.fetchCompositionEfficacySimpleInfos(uid).catch { emit(null) },
+                    NetworkProvider.productContentService.fetchAskInterpretInfo(uid).catch { emit(null)}) { flow1, flow2, flow3 ->
                 onNext.invoke(flow1)
                 // onNext2 and onNext3 never both fire for one combined value. Efficacy infos win,
                 // and the ask-interpret model is passed on only when there are no efficacy infos.
@@ -351,15 +351,15 @@ class PdtDataSource {
     }
 
     fun getUsageDesc(uid: Int, callBack: ResultCallback<PdtUseDescModel>) {
-        HttpClient.request(usageUrl)
-                .param("prod_uid", uid)
+        OkGo.post<PdtUseDescModel>(usageUrl)
+                .params("prod_uid", uid)
                 .execute(object : JsonCallback<PdtUseDescModel>() {
-                    override fun onSuccess(response: HttpResponse<PdtUseDescModel>) {
+                    override fun onSuccess(response: Response<PdtUseDescModel>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<PdtUseDescModel>) {
+                    override fun onError(response: Response<PdtUseDescModel>) {
                         super.onError(response)
                     }
 
@@ -382,15 +382,15 @@ class PdtDataSource {
 
         // From here on callBack must not be null, because every handler below dereferences it with
         // !!.
-        HttpClient.request(commentLikeCreateUrl)
-                .param("prc_uid", uid)
+        OkGo.post<BaseResponse>(commentLikeCreateUrl)
+                .params("prc_uid", uid)
                 .execute(object : JsonCallback<BaseResponse>() {
-                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                    override fun onSuccess(response: Response<BaseResponse>) {
                         super.onSuccess(response)
                         callBack!!.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<BaseResponse>) {
+                    override fun onError(response: Response<BaseResponse>) {
                         super.onError(response)
                     }
 
@@ -402,15 +402,15 @@ class PdtDataSource {
     }
 
     fun unlikeComment(uid: Int, callBack: ResultCallback<BaseResponse>) {
-        HttpClient.request(commentLikeDeleteUrl)
-                .param("prc_uid", uid)
+        OkGo.post<BaseResponse>(commentLikeDeleteUrl)
+                .params("prc_uid", uid)
                 .execute(object : JsonCallback<BaseResponse>() {
-                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                    override fun onSuccess(response: Response<BaseResponse>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<BaseResponse>) {
+                    override fun onError(response: Response<BaseResponse>) {
                         super.onError(response)
                     }
 
@@ -433,17 +433,17 @@ class PdtDataSource {
 
         // From here on callBack must not be null, because every handler below dereferences it with
         // !!.
-        HttpClient.request(rateLikeCreateUrl)
-                .param("rate_uid", uid)
+        OkGo.post<BaseResponse>(rateLikeCreateUrl)
+                .params("rate_uid", uid)
                 .execute(object : JsonCallback<BaseResponse>() {
-                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                    override fun onSuccess(response: Response<BaseResponse>) {
                         super.onSuccess(response)
                         callBack!!.onSuccess(response.body())
                     }
 
                     // Unlike most handlers here, this one forwards the failure to callBack.onError
                     // before onFinish.
-                    override fun onError(response: HttpResponse<BaseResponse>) {
+                    override fun onError(response: Response<BaseResponse>) {
                         callBack!!.onError()
                     }
 
@@ -455,15 +455,15 @@ class PdtDataSource {
     }
 
     fun unlikeRate(uid: Int, callBack: ResultCallback<BaseResponse>) {
-        HttpClient.request(rateLikeDeleteUrl)
-                .param("rate_uid", uid)
+        OkGo.post<BaseResponse>(rateLikeDeleteUrl)
+                .params("rate_uid", uid)
                 .execute(object : JsonCallback<BaseResponse>() {
-                    override fun onSuccess(response: HttpResponse<BaseResponse>) {
+                    override fun onSuccess(response: Response<BaseResponse>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<BaseResponse>) {
+                    override fun onError(response: Response<BaseResponse>) {
                         callBack.onError()
                     }
 
@@ -478,7 +478,7 @@ class PdtDataSource {
      * content may be null and is put into the params as it is.
      */
     fun updateRate(prod_uid: Int, rate: Int, content: String?, has_buyback: Int, img_names: List<LocalMedia>, callBack: ResultCallback<PdtModel>, extra: Any?) {
-        val httpParams = RequestParams()
+        val httpParams = HttpParams()
         httpParams.put("prod_uid", prod_uid)
         httpParams.put("rate", rate)
         httpParams.put("content", content)
@@ -494,16 +494,16 @@ class PdtDataSource {
 
         // The caller's extra becomes the request tag, so it can cancel this upload by its own tag.
         // release() does not reach it.
-        HttpClient.request(rateUpdateUrl)
+        OkGo.post<PdtModel>(rateUpdateUrl)
                 .params(httpParams)
                 .tag(extra)
                 .execute(object : JsonCallback<PdtModel>() {
-                    override fun onSuccess(response: HttpResponse<PdtModel>) {
+                    override fun onSuccess(response: Response<PdtModel>) {
                         super.onSuccess(response)
                         callBack.onSuccess(response.body())
                     }
 
-                    override fun onError(response: HttpResponse<PdtModel>) {
+                    override fun onError(response: Response<PdtModel>) {
                         super.onError(response)
                         callBack.onError()
                     }

@@ -2,9 +2,9 @@ package org.c2h4.afei.beauty.product.datasource;
 
 import com.lzy.okgo.model.BaseResponse;
 
-import e8.a_2;
-import m8.c_2;
-import m8.e_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
 
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.product.model.SelfComment;
 import org.c2h4.afei.beauty.product.model.SelfSubComment;
 
 /**
- * Each method sends one request to a fixed endpoint and hands response.a() to the caller's
+ * Each method sends one request to a fixed endpoint and hands response.body() to the caller's
  * onSuccess. onFinish is forwarded on every path, but onError is not forwarded by every method.
  */
 public class ProductRateApi {
@@ -61,19 +61,19 @@ public class ProductRateApi {
      * the c path.
      */
     public void reportRate(int rateId, final ResultCallback<BaseResponse> callback) {
-        a_2.l(createComplaintUrl)
-                .u("rate_uid", rateId) // 打分id
-                .e(new JsonCallback<BaseResponse>()
+        OkGo.<BaseResponse>post(createComplaintUrl)
+                .params("rate_uid", rateId) // 打分id
+                .execute(new JsonCallback<BaseResponse>()
                 {
                     @Override
-                    public void a(e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -91,19 +91,19 @@ public class ProductRateApi {
      * reportRate.
      */
     public void reportComment(int prcUid, final ResultCallback<BaseResponse> callback) {
-        a_2.l(createCommentComplaintUrl)
-                .u("prc_uid", prcUid) // 评论id
-                .e(new JsonCallback<BaseResponse>()
+        OkGo.<BaseResponse>post(createCommentComplaintUrl)
+                .params("prc_uid", prcUid) // 评论id
+                .execute(new JsonCallback<BaseResponse>()
                 {
                     @Override
-                    public void a(e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -122,19 +122,19 @@ public class ProductRateApi {
      * as in reportRate.
      */
     public void reportSubComment(int prscUid, final ResultCallback<BaseResponse> callback) {
-        a_2.l(createSubCommentComplaintUrl)
-                .u("prsc_uid", prscUid) // 子评论id
-                .e(new JsonCallback<BaseResponse>()
+        OkGo.<BaseResponse>post(createSubCommentComplaintUrl)
+                .params("prsc_uid", prscUid) // 子评论id
+                .execute(new JsonCallback<BaseResponse>()
                 {
                     @Override
-                    public void a(e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -151,20 +151,20 @@ public class ProductRateApi {
         // The regex "\\n" matches each line feed, so "a\nb" is sent as "a b". A null content
         // throws before any request is made.
         content = content.replaceAll("\\n", " ");
-        a_2.l(createCommentUrl)
-                .u("rate_uid", productRateId)
-                .w("content", content)
-                .e(new JsonCallback<SelfComment>()
+        OkGo.<SelfComment>post(createCommentUrl)
+                .params("rate_uid", productRateId)
+                .params("content", content)
+                .execute(new JsonCallback<SelfComment>()
                 {
                     @Override
-                    public void a(e_2<SelfComment> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SelfComment> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SelfComment> response) {
-                        super.c(response);
+                    public void onError(Response<SelfComment> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -182,24 +182,24 @@ public class ProductRateApi {
      */
     public void createSubComment(int prcUid, String content, int replyUid, final ResultCallback<SelfSubComment> callback) {
         content = content.replaceAll("\\n", " ");
-        c_2 params = new c_2();
-        params.d("prc_uid", prcUid);
-        params.k("content", content);
+        HttpParams params = new HttpParams();
+        params.put("prc_uid", prcUid);
+        params.put("content", content);
         // A replyUid of 0 or below leaves reply_uid out of the request entirely.
         if (replyUid > 0)
-            params.d("reply_uid", replyUid);
-        a_2.l(createReplyUrl)
-                .y(params)
-                .e(new JsonCallback<SelfSubComment>()
+            params.put("reply_uid", replyUid);
+        OkGo.<SelfSubComment>post(createReplyUrl)
+                .params(params)
+                .execute(new JsonCallback<SelfSubComment>()
                 {
                     @Override
-                    public void a(e_2<SelfSubComment> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<SelfSubComment> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<SelfSubComment> response) {
+                    public void onError(Response<SelfSubComment> response) {
                         // This override goes straight to onError without calling super.c first.
                         callback.onError();
                     }
@@ -217,18 +217,18 @@ public class ProductRateApi {
      * without super.c.
      */
     public void deleteRate(int rateId, final ResultCallback<BaseResponse> callback) {
-        a_2.l(deleteRateUrl)
-                .u("rate_uid", rateId)
-                .e(new JsonCallback<BaseResponse>()
+        OkGo.<BaseResponse>post(deleteRateUrl)
+                .params("rate_uid", rateId)
+                .execute(new JsonCallback<BaseResponse>()
                 {
                     @Override
-                    public void a(e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         callback.onError();
                     }
 
@@ -244,18 +244,18 @@ public class ProductRateApi {
      * Sends the comment id as prc_uid. The c path calls onError without super.c.
      */
     public void deleteComment(int commentId, final ResultCallback<BaseResponse> callback) {
-        a_2.l(deleteCommentUrl)
-                .u("prc_uid", commentId)
-                .e(new JsonCallback<BaseResponse>()
+        OkGo.<BaseResponse>post(deleteCommentUrl)
+                .params("prc_uid", commentId)
+                .execute(new JsonCallback<BaseResponse>()
                 {
                     @Override
-                    public void a(e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         callback.onError();
                     }
 
@@ -271,18 +271,18 @@ public class ProductRateApi {
      * Sends prsc_uid to the sub-comment delete endpoint. The c path calls onError without super.c.
      */
     public void deleteSubComment(int prscUid, final ResultCallback<BaseResponse> callback) {
-        a_2.l(deleteSubCommentUrl)
-                .u("prsc_uid", prscUid)
-                .e(new JsonCallback<BaseResponse>()
+        OkGo.<BaseResponse>post(deleteSubCommentUrl)
+                .params("prsc_uid", prscUid)
+                .execute(new JsonCallback<BaseResponse>()
                 {
                     @Override
-                    public void a(e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<BaseResponse> response) {
+                    public void onError(Response<BaseResponse> response) {
                         callback.onError();
                     }
 
@@ -298,22 +298,22 @@ public class ProductRateApi {
      * page is passed through unchanged, so its numbering is whatever the caller uses.
      */
     public void getNewestComments(int rateId, int page, final ResultCallback<ProductSubAssessModel> resultCallback) {
-        a_2.l(newestCommentsUrl)
-                .u("rate_uid", rateId)
-                .u("page", page)
-                .e(new JsonCallback<ProductSubAssessModel>()
+        OkGo.<ProductSubAssessModel>post(newestCommentsUrl)
+                .params("rate_uid", rateId)
+                .params("page", page)
+                .execute(new JsonCallback<ProductSubAssessModel>()
                 {
                     @Override
-                    public void a(e_2<ProductSubAssessModel> response) {
-                        super.a(response);
-                        resultCallback.onSuccess(response.a());
+                    public void onSuccess(Response<ProductSubAssessModel> response) {
+                        super.onSuccess(response);
+                        resultCallback.onSuccess(response.body());
                     }
 
                     // onError is not forwarded here, so on this path callers receive only
                     // onFinish.
                     @Override
-                    public void c(e_2<ProductSubAssessModel> response) {
-                        super.c(response);
+                    public void onError(Response<ProductSubAssessModel> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -328,19 +328,19 @@ public class ProductRateApi {
      * Sends prod_uid. This method does forward onError on the c path, before onFinish.
      */
     public void getStatistics(int prodId, final ResultCallback<ProductStatisticsModel> resultCallback) {
-        a_2.l(statisticsUrl)
-                .u("prod_uid", prodId)
-                .e(new JsonCallback<ProductStatisticsModel>()
+        OkGo.<ProductStatisticsModel>post(statisticsUrl)
+                .params("prod_uid", prodId)
+                .execute(new JsonCallback<ProductStatisticsModel>()
                 {
                     @Override
-                    public void a(e_2<ProductStatisticsModel> response) {
-                        super.a(response);
-                        resultCallback.onSuccess(response.a());
+                    public void onSuccess(Response<ProductStatisticsModel> response) {
+                        super.onSuccess(response);
+                        resultCallback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<ProductStatisticsModel> response) {
-                        super.c(response);
+                    public void onError(Response<ProductStatisticsModel> response) {
+                        super.onError(response);
                         resultCallback.onError();
                     }
 
@@ -358,27 +358,27 @@ public class ProductRateApi {
      * positive, no id parameter is sent.
      */
     public void getRateInfo(int rateId, int commentId, int subCommentId,final ResultCallback<ProductSubAssessModel> resultCallback) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         if (rateId > 0)
-            params.d("rate_uid", rateId);
+            params.put("rate_uid", rateId);
         else if (commentId > 0)
-            params.d("prc_uid", commentId);
+            params.put("prc_uid", commentId);
         else if (subCommentId > 0)
-            params.d("prsc_uid", subCommentId);
-        a_2.l(rateInfoUrl)
-                .y(params)
-                .e(new JsonCallback<ProductSubAssessModel>()
+            params.put("prsc_uid", subCommentId);
+        OkGo.<ProductSubAssessModel>post(rateInfoUrl)
+                .params(params)
+                .execute(new JsonCallback<ProductSubAssessModel>()
                 {
                     @Override
-                    public void a(e_2<ProductSubAssessModel> response) {
-                        super.a(response);
-                        resultCallback.onSuccess(response.a());
+                    public void onSuccess(Response<ProductSubAssessModel> response) {
+                        super.onSuccess(response);
+                        resultCallback.onSuccess(response.body());
                     }
 
                     // As in getNewestComments, no onError reaches the caller, only onFinish.
                     @Override
-                    public void c(e_2<ProductSubAssessModel> response) {
-                        super.c(response);
+                    public void onError(Response<ProductSubAssessModel> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -393,19 +393,19 @@ public class ProductRateApi {
      * Sends prc_uid. On the c path the caller receives only onFinish.
      */
     public void getCommentInfo(int commentId, final ResultCallback<AllComments> resultCallback) {
-        a_2.l(commentInfoUrl)
-                .u("prc_uid", commentId)
-                .e(new JsonCallback<AllComments>()
+        OkGo.<AllComments>post(commentInfoUrl)
+                .params("prc_uid", commentId)
+                .execute(new JsonCallback<AllComments>()
                 {
                     @Override
-                    public void a(e_2<AllComments> response) {
-                        super.a(response);
-                        resultCallback.onSuccess(response.a());
+                    public void onSuccess(Response<AllComments> response) {
+                        super.onSuccess(response);
+                        resultCallback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<AllComments> response) {
-                        super.c(response);
+                    public void onError(Response<AllComments> response) {
+                        super.onError(response);
                     }
 
                     @Override
@@ -421,20 +421,20 @@ public class ProductRateApi {
      * receives only onFinish.
      */
     public void getSubComments(int prcUid, int page, final ResultCallback<AllComments> resultCallback) {
-        a_2.l(subCommentsNewestUrl)
-                .u("prc_uid", prcUid)
-                .u("page", page)
-                .e(new JsonCallback<AllComments>()
+        OkGo.<AllComments>post(subCommentsNewestUrl)
+                .params("prc_uid", prcUid)
+                .params("page", page)
+                .execute(new JsonCallback<AllComments>()
                 {
                     @Override
-                    public void a(e_2<AllComments> response) {
-                        super.a(response);
-                        resultCallback.onSuccess(response.a());
+                    public void onSuccess(Response<AllComments> response) {
+                        super.onSuccess(response);
+                        resultCallback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(e_2<AllComments> response) {
-                        super.c(response);
+                    public void onError(Response<AllComments> response) {
+                        super.onError(response);
                     }
 
                     @Override

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import baseprovider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import itemmodel.AssessHeaderModel;
 
@@ -37,7 +37,7 @@ public class AssessHeaderItemProvider
     @Override protected void onBind(AssessHeaderViewHolder holder, AssessHeaderModel header) {
         // The image is loaded only when a URL is present.
         if (!TextUtils.isEmpty(header.imgUrl)) {
-            ImageLoader.with(holder.image).load(header.imgUrl).into(holder.image);
+            Glide.with(holder.image).load(header.imgUrl).into(holder.image);
         }
         holder.nameText.setText(header.name);
         // nameEn is set as given, with no hiding when empty.

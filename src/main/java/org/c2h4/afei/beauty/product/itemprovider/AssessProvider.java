@@ -32,8 +32,8 @@ import org.c2h4.afei.beauty.utils.AppPreferences;
 import download.IntBoxG;
 import download.MediaBox;
 import download.TextBox;
-import fl.BaseItemProvider;
-import fl.MultiTypeAdapter;
+import adapter.BaseItemProvider;
+import adapter.MultiTypeAdapter;
 import rk.AddPicEvent;
 import rk.AssessModel;
 
@@ -187,7 +187,7 @@ public class AssessProvider extends BaseItemProvider<AssessModel, AssessProvider
                     if (fromPosition < holder.photoAdapter.getItems().size() &&
                             toPosition < holder.photoAdapter.getItems().size()) {
                         Collections.swap(holder.photoAdapter.getItems(), fromPosition, toPosition);
-                        rl.c_2.c().l(new IntPair(fromPosition, toPosition));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new IntPair(fromPosition, toPosition));
                         holder.photoAdapter.notifyItemMoved(fromPosition, toPosition);
                         return true;
                     }
@@ -385,7 +385,7 @@ public class AssessProvider extends BaseItemProvider<AssessModel, AssessProvider
         holder.yesButton.setSelected(false);
         if(holder.noButton.isSelected()){
             holder.noButton.setSelected(false);
-            rl.c_2.c().l(new IntBoxG(-1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new IntBoxG(-1));
             if(listener != null){
                 listener.onOptionSelected(new IntBoxG(-1));
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.WebDialogLauncher;
 import rk.TableTitleModel;

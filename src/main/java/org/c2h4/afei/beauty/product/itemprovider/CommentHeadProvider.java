@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 import rk.CommentCountModel;
 
 /**
@@ -61,17 +61,17 @@ public class CommentHeadProvider extends BaseItemProvider<CommentCountModel, Com
             bindViews(view);
             // Registered at construction, so an event can arrive before the first bind. activity
             // is still null then, and the holder unregisters itself.
-            rl.c_2.c().q(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
         private void bindViews(View v){
             commentNumView = v.findViewById(R.id.tv_comment_num);
         }
 
-        @rl.m_2(threadMode = ThreadMode.MAIN)
+        @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
         public void onEventMainThread(CommentCountModel event){
             if(this.activity == null || this.activity.isFinishing()){
-                rl.c_2.c().t(this);
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
                 return;
             }
             CommentCountModel d = (CommentCountModel)commentNumView.getTag();
@@ -88,8 +88,8 @@ public class CommentHeadProvider extends BaseItemProvider<CommentCountModel, Com
         public void unregister(){
             // Checks registration first, so a call made after the handler has already unregistered
             // does nothing.
-            if(rl.c_2.c().j(this)){
-                rl.c_2.c().t(this);
+            if(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)){
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             }
         }
     }

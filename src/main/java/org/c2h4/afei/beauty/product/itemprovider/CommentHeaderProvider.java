@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.model.BaseResponse;
 
-import imageloader.GlideLoader;
+import com.bumptech.glide.Glide;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.callback.ResultCallback;
@@ -23,12 +23,12 @@ import org.c2h4.afei.beauty.product.model.AllComments;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binds the top-level comment in a thread: avatar, name, time, text and a like toggle.
  */
-public class CommentHeaderProvider extends listbinder.BaseItemProvider<AllComments.CommentInfo, CommentHeaderProvider.CommentHeaderViewHolder> {
+public class CommentHeaderProvider extends adapter.BaseItemProvider<AllComments.CommentInfo, CommentHeaderProvider.CommentHeaderViewHolder> {
 
     /**
      * A new listener is made on each bind. It keeps the holder and the comment it was bound with,
@@ -125,7 +125,7 @@ public class CommentHeaderProvider extends listbinder.BaseItemProvider<AllCommen
 
     @Override
     protected void onBind(CommentHeaderViewHolder holder, AllComments.CommentInfo item) {
-        GlideLoader.with(holder.avatar).load(item.user.mAvatarUrl).into(holder.avatar);
+        Glide.with(holder.avatar).load(item.user.mAvatarUrl).into(holder.avatar);
         holder.name.setText(item.user.mUserName);
         // The server time in "yyyy-MM-dd HH:mm:ss" is shown without the year and seconds.
         holder.date.setText(DateUtils.convertTimeZone(item.createDt,"yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm"));

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import b8.ImageLoader;
-import fl.BaseItemProvider;
+import com.bumptech.glide.Glide;
+import adapter.BaseItemProvider;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import rk.ProductCommentModel;
-import rl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Top row of a product comment: avatar, name, time, like count and state, and the comment text.
@@ -35,7 +35,7 @@ public class CommentHeaderProvider2 extends BaseItemProvider<ProductCommentModel
     protected void onBind(CommentHeaderHolder holder, ProductCommentModel item) {
         // A null or empty URL skips loading and leaves the image view's current content unchanged.
         if (!TextUtils.isEmpty(item.avatarUrl)) {
-            ImageLoader.with(holder.avatar).load(item.avatarUrl).into(holder.avatar);
+            Glide.with(holder.avatar).load(item.avatarUrl).into(holder.avatar);
         }
         holder.nameText.setText(item.userName);
         // createTime must be in "yyyy-MM-dd HH:mm:ss". It is shown as month-day hour:minute, so
@@ -49,7 +49,7 @@ public class CommentHeaderProvider2 extends BaseItemProvider<ProductCommentModel
         holder.commentText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().l(item);
+                EventBus.getDefault().post(item);
             }
         });
         // Name and avatar open the same profile page, keyed by uid.

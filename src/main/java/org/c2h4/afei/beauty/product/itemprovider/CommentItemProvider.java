@@ -17,10 +17,10 @@ import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.datasource.FollowDataSource;
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
-import b8.ImageRequests;
-import fl.BaseItemProvider;
+import com.bumptech.glide.Glide;
+import adapter.BaseItemProvider;
 import rk.CommentItem;
 
 /**
@@ -68,7 +68,7 @@ public class CommentItemProvider extends BaseItemProvider<CommentItem, CommentIt
                     // The edit click and the pop click make the same call and differ only in
                     // isEdit.
                     item.isEdit = true;
-                    rl.c_2.c().l(item);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(item);
                 }
             });
         } else {
@@ -142,7 +142,7 @@ public class CommentItemProvider extends BaseItemProvider<CommentItem, CommentIt
 
         // The avatar is loaded only for a non-empty URL.
         if (!TextUtils.isEmpty(item.user.mAvatarUrl)) {
-            ImageRequests.with(holder.avatarView).load(item.user.mAvatarUrl).into(holder.avatarView);
+            Glide.with(holder.avatarView).load(item.user.mAvatarUrl).into(holder.avatarView);
         }
         holder.nameText.setText(item.user.mUserName);
         holder.commentText.setText(item.content);
@@ -158,7 +158,7 @@ public class CommentItemProvider extends BaseItemProvider<CommentItem, CommentIt
             public void onClick(View v) {
                 // Same call as the edit icon, but with isEdit false.
                 item.isEdit = false;
-                rl.c_2.c().l(item);
+                org.greenrobot.eventbus.EventBus.getDefault().post(item);
             }
         });
 

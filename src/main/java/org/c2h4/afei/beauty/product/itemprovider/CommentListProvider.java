@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.model.BaseResponse;
 
-import events.EventDispatcher;
-import imageloader.GlideLoader;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.homemodule.datasource.ArticleInteractionDataSource;
@@ -23,16 +23,16 @@ import org.c2h4.afei.beauty.product.model.AllComments;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.SpanTextUtils;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 /**
  * Binds a reply inside a comment thread: author, VIP mark, time, "reply to" text, and a like
  * control shown only for expanded items.
  */
-public class CommentListProvider extends listbinder.BaseItemProvider<AllComments.SubCommentItem, CommentListProvider.CommentListViewHolder> {
+public class CommentListProvider extends adapter.BaseItemProvider<AllComments.SubCommentItem, CommentListProvider.CommentListViewHolder> {
     @Override
     protected void onBind(CommentListViewHolder holder, AllComments.SubCommentItem item) {
-        GlideLoader.with(holder.avatar).load(item.user.mAvatarUrl).into(holder.avatar);
+        Glide.with(holder.avatar).load(item.user.mAvatarUrl).into(holder.avatar);
         holder.name.setText(item.user.mUserName);
         if (item.user.isVip()) {
             holder.vipIcon.setVisibility(View.VISIBLE);
@@ -69,11 +69,11 @@ public class CommentListProvider extends listbinder.BaseItemProvider<AllComments
 
         holder.avatar.setOnClickListener(openProfile);
 
-        // Tapping the text posts the reply item itself to EventDispatcher subscribers.
+        // Tapping the text posts the reply item itself to EventBus subscribers.
         holder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventDispatcher.getInstance().post(item);
+                EventBus.getDefault().post(item);
             }
         });
     }

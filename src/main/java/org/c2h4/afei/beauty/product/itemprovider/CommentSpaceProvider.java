@@ -14,7 +14,7 @@ import org.c2h4.afei.beauty.checkmodule.model.SizeModel;
  * A fixed spacer row in the comment list. The SizeModel item is never read; the row's size comes
  * only from its layout.
  */
-public class CommentSpaceProvider extends listbinder.BaseItemProvider<SizeModel, CommentSpaceProvider.CommentSpaceViewHolder> {
+public class CommentSpaceProvider extends adapter.BaseItemProvider<SizeModel, CommentSpaceProvider.CommentSpaceViewHolder> {
 
     @Override
     protected CommentSpaceViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {

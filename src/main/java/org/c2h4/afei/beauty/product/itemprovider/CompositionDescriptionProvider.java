@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 import rk.CompositionDescriptionItem;
 
 /**

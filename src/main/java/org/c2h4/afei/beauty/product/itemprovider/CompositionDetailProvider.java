@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.c2h4.afei.beauty.R;
 
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 import rk.CompositionDetailItem;
 
 /**

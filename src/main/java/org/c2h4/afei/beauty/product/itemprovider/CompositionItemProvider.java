@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 
-import baseprovider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
-import base.BaseItemProvider
+import adapter.BaseItemProvider
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.LayoutPdtCompositionSubTableItemBinding

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import fl.e_2
-import fl.g_2
-import j3.a_2
+import adapter.BaseItemProvider
+import adapter.MultiTypeAdapter
+import androidx.recyclerview.widget.DividerItemDecoration
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.LayoutPdtCompositionTableGroupItemBinding
 import org.c2h4.afei.beauty.product.model.PdtCompositionTableGroupItem
 
 class CompositionTableGroupItemProvider :
-    e_2<PdtCompositionTableGroupItem, CompositionTableGroupItemProvider.CompositionTableGroupViewHolder>() {
+    BaseItemProvider<PdtCompositionTableGroupItem, CompositionTableGroupItemProvider.CompositionTableGroupViewHolder>() {
 
     // Shared by all group holders so the sub-table rows are recycled between groups
     private val recycledViewPool by lazy { RecyclerView.RecycledViewPool() }
@@ -40,7 +40,7 @@ class CompositionTableGroupItemProvider :
         // group's children are added, and the full replacement is then announced with one change
         // notification.
         holder.childAdapter.clear()
-        holder.childAdapter.i(item.child)
+        holder.childAdapter.addAll(item.child)
         holder.childAdapter.notifyDataSetChanged()
     }
 
@@ -67,9 +67,9 @@ class CompositionTableGroupItemProvider :
          * First read in init, so the adapter exists once the holder is built; it registers only
          * the child item type.
          */
-        val childAdapter: g_2<Any> by lazy {
-            g_2<Any>(itemView.context).apply {
-                S(
+        val childAdapter: MultiTypeAdapter<Any> by lazy {
+            MultiTypeAdapter<Any>(itemView.context).apply {
+                register(
                     PdtCompositionTableGroupItem.PdtCompositionTableChildItem::class.java,
                     CompositionSubTableItemProvider()
                 )
@@ -83,7 +83,7 @@ class CompositionTableGroupItemProvider :
                 // own.
                 subTable.layoutManager = LinearLayoutManager(binding.root.context)
                 subTable.addItemDecoration(
-                    a_2(binding.root.context, RecyclerView.VERTICAL).apply {
+                    DividerItemDecoration(binding.root.context, RecyclerView.VERTICAL).apply {
                         ContextCompat.getDrawable(
                             subTable.context,
                             R.drawable.divider_pdt_composition_item_v

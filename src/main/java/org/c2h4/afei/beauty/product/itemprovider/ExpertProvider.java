@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.product.model.PdtModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
 /**
  * Binds an expert review card. The card's background image and avatar frame come from one of six
  * themes chosen by mIndex.
  */
-public class ExpertProvider extends listbinder.BaseItemProvider<PdtModel.DoyenRate, ExpertProvider.ExpertViewHolder> {
+public class ExpertProvider extends adapter.BaseItemProvider<PdtModel.DoyenRate, ExpertProvider.ExpertViewHolder> {
 
     @Override
     protected void onBind(ExpertViewHolder holder, PdtModel.DoyenRate item) {
@@ -92,7 +92,7 @@ public class ExpertProvider extends listbinder.BaseItemProvider<PdtModel.DoyenRa
                 // A tap logs an analytics event and then posts the DoyenRate item itself, so
                 // subscribers receive the whole review.
                 AnalyticsTracker.trackEvent(getAdapter().getContext(), "定制-产品详情-达人点评");
-                EventDispatcher.getInstance().post(item);
+                EventBus.getDefault().post(item);
             }
         });
     }

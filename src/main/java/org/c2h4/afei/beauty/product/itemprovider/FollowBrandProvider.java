@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.brand.model.BrandHomePageModel;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 /**
  * Row for a followed brand showing its logo, names and product count. Tapping the row opens the
@@ -25,7 +25,7 @@ import fl.BaseItemProvider;
 public class FollowBrandProvider extends BaseItemProvider<BrandHomePageModel.BrandInfo, FollowBrandProvider.FollowBrandViewHolder> {
     @Override
     protected void onBind(FollowBrandViewHolder holder, BrandHomePageModel.BrandInfo data) {
-        b8.a_2.c(holder.logo)
+        com.bumptech.glide.Glide.with(holder.logo)
                 .load(data.logoUrl)
                 .placeholder(R.drawable.placehoder_product)
                 .into(holder.logo);

@@ -1,8 +1,8 @@
 package org.c2h4.afei.beauty.product.itemprovider;
 
-import app.dialog.ProviderSource;
+import dagger.internal.Factory;
 
-public final class HotCommentProviderFactory implements ProviderSource {
+public final class HotCommentProviderFactory implements Factory {
 
     /**
      * The returned provider has no login interceptor yet, so one must be injected before use.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseItemProvider
+import adapter.BaseItemProvider
 import org.c2h4.afei.beauty.R
 import share.ImageShareBottom
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import baseprovider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;

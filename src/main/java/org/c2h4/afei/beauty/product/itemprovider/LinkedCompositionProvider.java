@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 import rk.LinkedCompositionItem;
 
 /**

@@ -1,11 +1,11 @@
 package org.c2h4.afei.beauty.product.itemprovider;
 
-import ve.ProviderSource;
+import dagger.internal.Factory;
 
 /**
  * Source of LinkedCompositionProvider instances.
  */
-public final class LinkedProviderFactory implements ProviderSource {
+public final class LinkedProviderFactory implements Factory {
     /**
      * Returns a new provider every call, without a login interceptor. Inject one before use.
      */

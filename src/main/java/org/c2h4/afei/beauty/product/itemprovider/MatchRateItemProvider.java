@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import baseprovider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.callback.ResultCallback;
@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.custom.datasource.CustomCheckSource;
 import org.c2h4.afei.beauty.custom.model.CustomCheckDetailModel;
 import org.c2h4.afei.beauty.widgets.dialog.ImageTipDialog;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import itemmodel.BrandInfoItem;
 
@@ -32,7 +32,7 @@ import itemmodel.BrandInfoItem;
 public class MatchRateItemProvider extends BaseItemProvider<BrandInfoItem, MatchRateItemProvider.MatchRateViewHolder> {
 
     @Override protected void onBind(MatchRateViewHolder holder, BrandInfoItem item) {
-        ImageLoader.with(holder.image).load(item.imageUrl).placeholder(
+        Glide.with(holder.image).load(item.imageUrl).placeholder(
             R.drawable.placehoder_product).into(holder.image);
         // Holders are recycled, so visibility is reset here. A previous item in the -2/-3 branch
         // may have left the badge GONE.

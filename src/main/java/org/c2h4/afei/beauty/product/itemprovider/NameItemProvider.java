@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseprovider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.R;
 

@@ -14,13 +14,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import baseprovider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.product.model.PdtUseDescModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * A product that uses an ingredient. Tapping the row opens that product's detail page by uid.
@@ -30,7 +30,7 @@ public class PdtUseItemProvider extends BaseItemProvider<PdtUseDescModel.PdtUseD
     @Override protected void onBind(PdtUseViewHolder holder,
                                     PdtUseDescModel.PdtUseDescItem item) {
         if (!TextUtils.isEmpty(item.imgUrl)) {
-            ImageLoader.with(holder.image)
+            Glide.with(holder.image)
                 .load(item.imgUrl)
                 .placeholder(R.drawable.placehoder_product)
                 .into(holder.image);

@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
 import download.MediaBox;
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 /**
  * Shows one picked photo as a square tile with a delete button. Removal is only reported through
@@ -46,9 +46,9 @@ public class PhotoItemProvider extends BaseItemProvider<LocalMedia, PhotoItemPro
     protected void onBind(PhotoViewHolder holder, LocalMedia data) {
         // A non-empty url wins over the local path.
         if(!TextUtils.isEmpty(data.url)) {
-            b8.a_2.c(holder.image).load(data.url).into(holder.image);
+            com.bumptech.glide.Glide.with(holder.image).load(data.url).into(holder.image);
         } else {
-            b8.a_2.c(holder.image).load(data.getSafePath()).into(holder.image);
+            com.bumptech.glide.Glide.with(holder.image).load(data.getSafePath()).into(holder.image);
         }
 
         // The click listener is reset on every bind, so a recycled holder reports the item it

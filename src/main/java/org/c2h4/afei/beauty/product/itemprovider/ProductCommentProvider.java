@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.utils.SpanTextUtils;
  * Binds a one-line preview of a product comment as name plus content. Tapping the row opens the
  * assessment list page for that product.
  */
-public class ProductCommentProvider extends listbinder.BaseItemProvider<PdtModel.PdtComment, ProductCommentProvider.ProductCommentViewHolder> {
+public class ProductCommentProvider extends adapter.BaseItemProvider<PdtModel.PdtComment, ProductCommentProvider.ProductCommentViewHolder> {
 
     @Override
     protected void onBind(ProductCommentViewHolder holder, PdtModel.PdtComment item) {

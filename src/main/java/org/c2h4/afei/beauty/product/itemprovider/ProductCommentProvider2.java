@@ -25,10 +25,10 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
-import org.c2h4.afei.beauty.widgets.CircleImageView;
+import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 import adapter.BaseItemProvider;
-import adapter.ItemProviderAdapter;
+import adapter.MultiTypeAdapter;
 import model.RateImage;
 import model.ReviewItem;
 
@@ -77,7 +77,7 @@ public class ProductCommentProvider2 extends BaseItemProvider<ReviewItem, Produc
     // The nested adapter and layout manager are built once per holder and kept across rebinds. The
     // clear() below drops the previous review's images.
     if (holder.imageAdapter == null) {
-      holder.imageAdapter = new ItemProviderAdapter(getAdapter().getContext());
+      holder.imageAdapter = new MultiTypeAdapter(getAdapter().getContext());
       LinearLayoutManager imageLayoutManager = new LinearLayoutManager(getAdapter().getContext());
       imageLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
       holder.imageAdapter.register(RateImage.class, new ProductPicProvider());
@@ -182,7 +182,7 @@ public class ProductCommentProvider2 extends BaseItemProvider<ReviewItem, Produc
     /**
      * Owned by this holder and created lazily on the first bind.
      */
-    private ItemProviderAdapter imageAdapter;
+    private MultiTypeAdapter imageAdapter;
 
     public CommentHolder(View itemView) {
       super(itemView);

@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
 import adapter.BaseItemProvider;
-import imaging.ImageRequests;
+import com.bumptech.glide.Glide;
 import model.RateImage;
 
 /**
@@ -26,7 +26,7 @@ public class ProductPicProvider extends BaseItemProvider<RateImage, ProductPicPr
     // An empty url skips loading, and nothing clears the view, so a recycled holder keeps the
     // picture it showed before.
     if (!TextUtils.isEmpty(item.url)) {
-      ImageRequests.with(holder.picView).load(item.url).placeholder(R.drawable.placehoder_product).into(holder.picView);
+      Glide.with(holder.picView).load(item.url).placeholder(R.drawable.placehoder_product).into(holder.picView);
     }
 
     holder.itemView.setOnClickListener(new View.OnClickListener() {

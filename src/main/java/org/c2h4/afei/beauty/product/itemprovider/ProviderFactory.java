@@ -1,8 +1,8 @@
 package org.c2h4.afei.beauty.product.itemprovider;
 
-import ve.ProviderSource;
+import dagger.internal.Factory;
 
-public final class ProviderFactory implements ProviderSource{
+public final class ProviderFactory implements Factory{
 
     /**
      * Every call returns a new provider; no instance is shared.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.GlideLoader;
+import com.bumptech.glide.Glide;
 import pdtmodel.RateImage;
 
 import org.c2h4.afei.beauty.R;
@@ -17,13 +17,13 @@ import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 /**
  * Binds one rating image, with no click handling.
  */
-public class RateImageProvider extends listbinder.BaseItemProvider<RateImage, RateImageProvider.RateImageViewHolder> {
+public class RateImageProvider extends adapter.BaseItemProvider<RateImage, RateImageProvider.RateImageViewHolder> {
     @Override
     protected void onBind(RateImageViewHolder holder, RateImage item) {
         // A load starts only for a non-empty URL. placehoder_product shows until the image
         // arrives.
         if (!TextUtils.isEmpty(item.imageUrl)) {
-            GlideLoader.with(holder.image).load(item.imageUrl).placeholder(R.drawable.placehoder_product).into(holder.image);
+            Glide.with(holder.image).load(item.imageUrl).placeholder(R.drawable.placehoder_product).into(holder.image);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import baseprovider.BaseItemProvider;
+import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;

@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
 
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 import rk.StarItem;
 
 /**

@@ -14,7 +14,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
 import adapter.BaseItemProvider;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import model.RateSummaryItem;
 
 /**
@@ -87,7 +87,7 @@ public class StickyFilterProvider
     private static void onFilterClick(int index, View v) {
       // A click only posts a RateSummaryItem. The selection itself is redrawn only by onBind.
       if (!v.isSelected() || index == 2 || index == 3) {
-        EventDispatcher.getInstance().post(new RateSummaryItem(index));
+        EventBus.getDefault().post(new RateSummaryItem(index));
       }
     }
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 import org.c2h4.afei.beauty.R;
 import rk.SectionTitleItem;
 

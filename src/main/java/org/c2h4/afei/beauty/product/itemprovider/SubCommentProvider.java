@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.product.model.ProductSubAssessModel;
 import org.c2h4.afei.beauty.utils.SpanTextUtils;

@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.product.itemprovider
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseItemProvider
+import adapter.BaseItemProvider
 import org.c2h4.afei.beauty.databinding.LayoutTextShareBottomBinding
 import org.c2h4.afei.beauty.product.model.TextShareBottom
 

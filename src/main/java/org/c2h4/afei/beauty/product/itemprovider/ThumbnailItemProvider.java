@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
-import fl.BaseItemProvider;
+import adapter.BaseItemProvider;
 import rk.BannerItem;
 import y7.ImageBrowseCallbacks;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import imagebrowse.ImageBrowseCallbacks;
-import imageloader.GlideLoader;
+import com.bumptech.glide.Glide;
 import pdtmodel.ProductItem;
 
 import org.c2h4.afei.beauty.R;
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 /**
  * Shows product images as square thumbnails. Tapping one opens the image browser at that image.
  */
-public class ThumbnailProvider extends listbinder.BaseItemProvider<ProductItem, ThumbnailProvider.ThumbnailViewHolder> {
+public class ThumbnailProvider extends adapter.BaseItemProvider<ProductItem, ThumbnailProvider.ThumbnailViewHolder> {
     private void onThumbClick(ProductItem item, View v) {
         // The browser gets the item's whole image list and its index before it opens.
         ImageBrowseCallbacks.setImages(item.images);
@@ -31,7 +31,7 @@ public class ThumbnailProvider extends listbinder.BaseItemProvider<ProductItem, 
     protected void onBind(ThumbnailViewHolder holder, ProductItem item) {
         // When the URL is empty, no load is started and the view is left as it is.
         if (!TextUtils.isEmpty(item.imageUrl)) {
-            GlideLoader.with(holder.thumb).load(item.imageUrl).placeholder(R.drawable.placehoder_product).into(holder.thumb);
+            Glide.with(holder.thumb).load(item.imageUrl).placeholder(R.drawable.placehoder_product).into(holder.thumb);
         }
         holder.thumb.setOnClickListener((v) -> onThumbClick(item, v));
     }

@@ -25,7 +25,7 @@ import compositionitem.InfoItem
 import compositionitem.NameItem
 import compositionitem.TableTitleModel
 import compress.ImageCompressor
-import imageloading.ImageLoader
+import com.bumptech.glide.Glide
 import app.share.image.ImageSaver
 import java.io.File
 import java.io.IOException
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listadapter.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import app.logx.LogX
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.product.itemprovider.AssessTagProvider
@@ -151,7 +151,7 @@ class LongCompontPictureHelper(
         this.model = model
         coroutineScope.launch((Dispatchers.Default)) {
             try {
-                val drawable = ImageLoader.get(ActivityUtils.getTopActivity()).load(this@LongCompontPictureHelper.model?.product?.imgUrl).submit().get()
+                val drawable = Glide.with(ActivityUtils.getTopActivity()).load(this@LongCompontPictureHelper.model?.product?.imgUrl).submit().get()
                 mIconMap[this@LongCompontPictureHelper.model?.product?.imgUrl ?: ""] = drawable!!
             } catch (ex: Exception) {
             }
@@ -160,7 +160,7 @@ class LongCompontPictureHelper(
                     if (url != null) {
                         if (!mIconMap.containsKey(url)) {
                             try {
-                                val drawable = ImageLoader.get(ActivityUtils.getTopActivity()).load(url).submit().get()
+                                val drawable = Glide.with(ActivityUtils.getTopActivity()).load(url).submit().get()
                                 mIconMap.put(url, drawable!!)
                             } catch (ex: Exception) {
                                 LogX.logException(Throwable("LoadFail:" + url, ex), "LongCompontPicture")

@@ -61,7 +61,7 @@ class LongPictureDialog(context: Activity, bitmap: Bitmap) :
         initViews()
         val window = this.window
         if (window != null) {
-            window.setWindowAnimations(me.imid.swipebacklayout.lib.R.style.main_menu_animstyle)
+            window.setWindowAnimations(R.style.main_menu_animstyle)
             val wl = window.attributes
             wl.x = 0
             wl.y = context.windowManager.defaultDisplay.height

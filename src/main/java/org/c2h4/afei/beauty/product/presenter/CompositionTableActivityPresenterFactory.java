@@ -2,9 +2,9 @@ package org.c2h4.afei.beauty.product.presenter;
 
 import org.c2h4.afei.beauty.product.activity.CompositionTableActivity;
 
-import ve.a_2;
+import dagger.internal.Factory;
 
-public final class CompositionTableActivityPresenterFactory implements a_2 {
+public final class CompositionTableActivityPresenterFactory implements Factory {
 	/**
 	 * Builds the second presenter, bound to the given activity as its view.
 	 */

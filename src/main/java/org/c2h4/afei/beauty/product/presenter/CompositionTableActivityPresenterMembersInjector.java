@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import java.util.HashMap;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import java.util.List;
 

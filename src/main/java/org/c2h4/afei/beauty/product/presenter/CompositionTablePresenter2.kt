@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.product.presenter
 
-import adapters.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import contract.CompositionTableView
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import items.CompositionModel
 import items.DescriptionItem
 import items.DividerItem
@@ -52,8 +52,8 @@ class CompositionTablePresenter2(mView: CompositionTableActivity) : CompositionD
         private set
     var comedogenicCount = 0
         private set
-    lateinit var adapter: MultiTypeAdapter
-    lateinit var auxAdapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter<Any>
+    lateinit var auxAdapter: MultiTypeAdapter<Any>
     lateinit var layoutManager: RecyclerView.LayoutManager
     lateinit var formSelector: PdtCompositionTabBinder
     private var productName: String? = null
@@ -223,7 +223,7 @@ class CompositionTablePresenter2(mView: CompositionTableActivity) : CompositionD
                     continue
                 }
                 try {
-                    val drawable = ImageLoader.with(ActivityUtils.getTopActivity())
+                    val drawable = Glide.with(ActivityUtils.getTopActivity())
                             .load(url)
                             .submit()
                             .get()

@@ -1,8 +1,8 @@
 package org.c2h4.afei.beauty.product.presenter;
 
-import ve.a_2;
+import dagger.internal.Factory;
 
-public final class CompositionTablePresenterFactory implements a_2 {
+public final class CompositionTablePresenterFactory implements Factory {
   /**
    * Returns a presenter with no fields set; the members injector fills them.
    */

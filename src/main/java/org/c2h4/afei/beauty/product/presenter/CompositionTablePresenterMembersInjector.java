@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.product.presenter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
 import org.c2h4.afei.beauty.product.itemprovider.LinkedCompositionProvider;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmenex.mango.MultiplexImage;
 import com.lzy.okgo.model.BaseResponse;
 
-import multitype.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.product.presenter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import listadapter.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import org.c2h4.afei.beauty.brand.itemviewbinders.UnLoginItemViewBinder;
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lzy.okgo.model.BaseResponse;
 
-import listadapter.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import productitem.RateSummaryItem;
 import productitem.ReviewItem;
 import productitem.SectionTitleItem;
 
-import app.session.c0_2;
+import kotlin.Unit;
 
 import footer.FooterModel;
 
@@ -207,22 +207,22 @@ public class ProductDetailPresenter {
     public void loadProductDetail() {
         // Cleared here and set back to true only when bindProduct finds the user's own rating.
         this.loaded = false;
-        // The four handlers are invoked by the data source. Each returns a c0_2 to fit the
+        // The four handlers are invoked by the data source. Each returns a Unit to fit the
         // callback type and always returns null.
         dataSource.postPdtData(view.getUid(), this::onProductSuccess, this::onEfficacySuccess, this::onAskInterpretSuccess, this::onRefreshRequired);
     }
 
-    private c0_2 onRefreshRequired() {
+    private Unit onRefreshRequired() {
         adapter.notifyDataSetChanged();
         return null;
     }
 
-    private c0_2 onAskInterpretSuccess(PdtAskInterpretInfoModel pdtAskInterpretInfoModel) {
+    private Unit onAskInterpretSuccess(PdtAskInterpretInfoModel pdtAskInterpretInfoModel) {
         view.showAskInterpret(pdtAskInterpretInfoModel);
         return null;
     }
 
-    private c0_2 onEfficacySuccess(PdtCompositionEfficacySimpleInfosModel pdtCompositionEfficacyInfosModel) {
+    private Unit onEfficacySuccess(PdtCompositionEfficacySimpleInfosModel pdtCompositionEfficacyInfosModel) {
         view.showEfficacy(pdtCompositionEfficacyInfosModel);
         return null;
     }
@@ -231,7 +231,7 @@ public class ProductDetailPresenter {
      * A product load restarts paging at page 1 and sets pageType 1, so later pages go through the
      * exceptList branch of loadReviews. The header view is created only once, even across reloads.
      */
-    private c0_2 onProductSuccess(PdtModel pdtModel) {
+    private Unit onProductSuccess(PdtModel pdtModel) {
         page = 1;
         if (!adapter.hasHeaderView()) {
             View headerView = view.createHeadView();

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.product.presenter;
 
 import org.c2h4.afei.beauty.product.activity.ProductDetailActivity;
 
-public final class ProductDetailPresenterFactory implements ve.a_2 {
+public final class ProductDetailPresenterFactory implements dagger.internal.Factory {
   /**
    * Each call returns a new presenter with no dependencies set. They must be filled through
    * ProductDetailInjector before setupList.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import multitype.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.custom.datasource.CustomCheckSource;

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.product.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.j0_2
+import androidx.paging.Pager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.product.usecase.GetPdtAskInterpretTypeProgress
 
 class TotalProgressViewModel : ViewModel() {
     private val pagingDataFlow =
-        MutableStateFlow<j0_2<Int, PdtAskInterpretTotalProgressModel.ProdInfo>?>(null)
+        MutableStateFlow<Pager<Int, PdtAskInterpretTotalProgressModel.ProdInfo>?>(null)
     private val typeFlow = MutableStateFlow(0)
 
     /**
@@ -52,6 +52,6 @@ class TotalProgressViewModel : ViewModel() {
     class ProgressUiState(
         val type: Int,
         val title: String,
-        val pagingData: j0_2<Int, PdtAskInterpretTotalProgressModel.ProdInfo>?
+        val pagingData: Pager<Int, PdtAskInterpretTotalProgressModel.ProdInfo>?
     )
 }

@@ -15,9 +15,9 @@ import org.c2h4.afei.beauty.product.model.PdtAskInterpretTotalProgressModel
 import org.c2h4.afei.beauty.product.usecase.GetPdtAskInterpretInfo
 import org.c2h4.afei.beauty.product.usecase.GetPdtAskInterpretTotalProgress
 import org.c2h4.afei.beauty.product.usecase.GetPdtAskInterpretTypeProgress
-import qk.VoteUpdateEvent
-import rl.EventBus
-import rl.Subscribe
+import event.VoteUpdateEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class TotalProgressViewModel2 : ViewModel(){
 

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonObject
 import org.c2h4.afei.beauty.AppConfig
-import org.c2h4.afei.beauty.net.ApiClient
+import org.c2h4.afei.beauty.net.NetworkProvider
 import org.c2h4.afei.beauty.qamodule.AutoChatDataSource2
 import org.c2h4.afei.beauty.qamodule.AutoChatDataSource
 import org.c2h4.afei.beauty.qamodule.rv.ChatModel
@@ -29,7 +29,7 @@ import chat.item.isValidValue
 import app.session.ChatCancelledException
 import app.session.ChatEndException
 import app.session.ChatErrorException
-import ext.toJsonString
+import app.extensions.toJsonString
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ internal class ChatConversion(
     private val scriptId: Int, private val appType: Int
 ) : AutoChatDataSource2 {
 
-    private val api = ApiClient.consultApi()
+    private val api = NetworkProvider.promoConsultApi
     private val mainScope = CoroutineScope(Dispatchers.Main)
     private val errorScope = CoroutineScope(Dispatchers.Main)
     private val repository = V8Proxy(scriptId)
@@ -345,7 +345,7 @@ internal class ChatConversion(
             }
 
             msg.isGetInfo() -> {
-                val catInfo = ApiClient.consultApi().fetchCatInfo(script?.author?.uid).catch { }
+                val catInfo = NetworkProvider.promoConsultApi.fetchCatInfo(script?.author?.uid).catch { }
                     .singleOrNull()?.catInfo
                     ?: JsonObject()
                 repository.handleGetInfo(catInfo.toJsonString())

@@ -1,7 +1,7 @@
 package org.c2h4.afei.beauty.qamodule.model
 
 import androidx.annotation.Keep
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class ConsultCatInfoModel(
-        @SerializedName("cat_info") val catInfo: n_2?,
+        @SerializedName("cat_info") val catInfo: JsonObject?,
         @SerializedName("is_blocked") val isBlocked: Boolean?,
         @SerializedName("is_login") val isLogin: Boolean?,
         @SerializedName("retcode") val retcode: Double?,

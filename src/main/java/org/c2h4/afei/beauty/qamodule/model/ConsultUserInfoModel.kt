@@ -2,10 +2,10 @@ package org.c2h4.afei.beauty.qamodule.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
- * user_infos stays as the Gson n_2 type, not a model class.
+ * user_infos stays as the Gson JsonObject type, not a model class.
  */
 @Keep
 data class ConsultUserInfoModel(
@@ -18,5 +18,5 @@ data class ConsultUserInfoModel(
     @SerializedName("retmsg")
     val retmsg: String?,
     @SerializedName("user_infos")
-    val userInfos: n_2?
+    val userInfos: JsonObject?
 )

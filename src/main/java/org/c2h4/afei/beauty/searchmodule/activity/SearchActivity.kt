@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,10 +29,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import download.TextBoxH
 import exposure.TraceSource
-import multitype.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import kotlinx.coroutines.launch
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
@@ -46,8 +46,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.search2.SearchApi
 import app.search3.SearchAssociationAdapter
 import binder.SearchHeaderAdapter
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import items.HistoryHeaderItem
 import items.SearchHistoryItem
 import items.SuggestionItem
@@ -112,7 +112,7 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
      * "search_page" carries the selected tab's value, falling back to position 0. "tag" is added
      * only when a filter type is set.
      */
-    override fun getTraceParams(): n_2? {
+    override fun getTraceParams(): JsonObject? {
         return if (filterType == 0) {
             val i = tabLayout?.selectedTabPosition ?: 0
             val tab = tabLayout?.getTabAt(i)
@@ -367,7 +367,7 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
         // Tab labels come from SearchPagerAdapter.getPageTitle, that is, from titles.
         tabLayout!!.setupWithViewPager(viewPager)
 
-        viewPager!!.addOnPageChangeListener(object : ViewPager.j_2 {
+        viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p: Int) {}
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
             override fun onPageSelected(p: Int) {
@@ -458,8 +458,8 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
     }
 
     internal inner class SearchPagerAdapter(fm: FragmentManager?) :
-        f0_2(fm!!) {
-        override fun a(position: Int): Fragment {
+        FragmentPagerAdapter(fm!!) {
+        override fun getItem(position: Int): Fragment {
             return fragments!![position]
         }
 

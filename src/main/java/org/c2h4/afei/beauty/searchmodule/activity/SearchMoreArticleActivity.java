@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
 
 import app.search2.SearchApi;
 import app.search3.SearchArticleAdapter;
-import listadapter.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 /**
  * Lists the article results for the keyword passed in the "search_content" extra, 10 per page.

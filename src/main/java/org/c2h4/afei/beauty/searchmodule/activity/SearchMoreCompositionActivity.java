@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
 
 import app.search2.SearchApi;
 import app.search3.SearchCompositionAdapter;
-import listadapter.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 /**
  * Reached through ARouter at this path; content comes from the "content" extra.

@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
 
 import app.search2.SearchApi;
 import app.search3.SearchPostAdapter;
-import listadapter.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 /**
  * Lists post results for the keyword in the "search_content" extra, paged by page number only.

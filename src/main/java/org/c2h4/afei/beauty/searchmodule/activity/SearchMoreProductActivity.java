@@ -40,7 +40,7 @@ import app.search2.SearchApi;
 import app.search3.SearchFilterAdapter;
 import app.search3.SearchProductAdapter;
 
-import recycler.LoadMoreTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 /**
  * 搜索结果：全部-更多相关产品
@@ -70,8 +70,8 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
     ImageView priceDescIcon;
     LinearLayout filterLayout;
     TextView filterText;
-    private LoadMoreTypeAdapter productAdapter;
-    private LoadMoreTypeAdapter typeAdapter;
+    private MultiTypeAdapter productAdapter;
+    private MultiTypeAdapter typeAdapter;
     private RecyclerView filterRecycler;
     private PopupWindow filterPopup;
     private List<SearchProductTypeModel.ProductType> typeList;
@@ -294,8 +294,8 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
         searchRepository = new SearchApi();
         TextView title = findViewById(R.id.tool_title);
         title.setText("相关产品");
-        productAdapter = new LoadMoreTypeAdapter(this);
-        typeAdapter = new LoadMoreTypeAdapter(this);
+        productAdapter = new MultiTypeAdapter(this);
+        typeAdapter = new MultiTypeAdapter(this);
         productAdapter.register(SearchAllModel.Product.class, new SearchProductAdapter());
         LinearLayoutManager lm = new LinearLayoutManager(this);
         lm.setOrientation(LinearLayoutManager.VERTICAL);

@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
 import app.search2.SearchApi;
 import app.search3.SearchMoreTopicAdapter;
 
-import recycler.LoadMoreTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 public class SearchMoreTopicActivity extends SwipeBackActivity {
 
@@ -33,7 +33,7 @@ public class SearchMoreTopicActivity extends SwipeBackActivity {
 
     private String searchContent;
 
-    private LoadMoreTypeAdapter adapter;
+    private MultiTypeAdapter adapter;
 
     private SearchApi searchRepository;
 
@@ -95,7 +95,7 @@ public class SearchMoreTopicActivity extends SwipeBackActivity {
         // This screen reads the query from the "search_content" extra.
         searchContent = getIntent().getStringExtra("search_content");
         searchRepository = new SearchApi();
-        adapter = new LoadMoreTypeAdapter(this, new ArrayList<Object>());
+        adapter = new MultiTypeAdapter(this, new ArrayList<Object>());
         adapter.register(SearchAllModel.Topic.class, new SearchMoreTopicAdapter());
         LinearLayoutManager lm = new LinearLayoutManager(this);
         lm.setOrientation(LinearLayoutManager.VERTICAL);

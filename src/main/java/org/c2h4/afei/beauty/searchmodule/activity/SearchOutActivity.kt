@@ -16,7 +16,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,11 +27,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import download.SearchTagEvent
-import download.SwitchSearchTabEvent
+import download.ObjectBoxJ
 import exposure.TraceSource
-import multitype.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import kotlinx.coroutines.launch
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
@@ -402,7 +402,7 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
         searchInput!!.setText("")
     }
 
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         // Falls back to tab 0 when no TabLayout is bound.
         val tabTitle = tabLayout?.getTabAt(tabLayout?.selectedTabPosition ?: 0)?.text
         // The product tab reports the view model's tag first. Without one, filter 0 reports the
@@ -460,7 +460,7 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: SwitchSearchTabEvent) {
+    fun onEvent(event: ObjectBoxJ) {
         // Both 111 and 112 open the discussion tab, and unknown types are ignored. Changing
         // currentItem fires onPageSelected, which updates searchType.
         when (event.item.type) {
@@ -511,8 +511,8 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
      * Both lists must keep the same length and order.
      */
     inner class SearchPagerAdapter(fm: FragmentManager?) :
-        f0_2(fm!!) {
-        override fun a(position: Int): Fragment {
+        FragmentPagerAdapter(fm!!) {
+        override fun getItem(position: Int): Fragment {
             return fragments!![position]
         }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.search2.SearchApi;
 
-import listadapter.MultiTypeListAdapter;
+import adapter.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -25,7 +25,7 @@ import org.c2h4.afei.beauty.base.RefreshMode;
  */
 public abstract class BaseSearchFragment extends Fragment {
 
-    protected MultiTypeListAdapter<Object> adapter;
+    protected MultiTypeAdapter<Object> adapter;
     protected int pageIndex=1;
     protected int pageSize=10;
     /**
@@ -52,7 +52,7 @@ public abstract class BaseSearchFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Subclasses must call this before registering item types, since the adapter is created
         // only here.
-        adapter=new MultiTypeListAdapter(this,new ArrayList());
+        adapter=new MultiTypeAdapter(this,new ArrayList());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import multitype.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.RefreshMode

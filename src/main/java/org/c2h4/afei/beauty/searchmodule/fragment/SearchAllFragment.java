@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.MoreItemEvent;
+import download.ObjectBoxJ;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -26,7 +26,7 @@ import org.c2h4.afei.beauty.utils.ThreadPoolUtils;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.search3.SearchArticleAdapter;
 import app.search3.SearchBrandAdapter;
@@ -74,15 +74,15 @@ public class SearchAllFragment extends BaseSearchFragment {
                 if (item.type==201){
                     AnalyticsTracker.trackEvent(App.getAppInstance().getApplicationContext(),"搜索-搜索结果-全部-相关文章-进入文章");
 
-                    EventDispatcher.getInstance().post(new MoreItemEvent(item));
+                    EventBus.getDefault().post(new ObjectBoxJ(item));
                 }else if (item.type==111){
-                    EventDispatcher.getInstance().post(new MoreItemEvent(item));
+                    EventBus.getDefault().post(new ObjectBoxJ(item));
                 }else if (item.type==112){
-                    EventDispatcher.getInstance().post(new MoreItemEvent(item));
+                    EventBus.getDefault().post(new ObjectBoxJ(item));
                 }else if (item.type==401){
-                    EventDispatcher.getInstance().post(new MoreItemEvent(item));
+                    EventBus.getDefault().post(new ObjectBoxJ(item));
                 }else if(item.type==421){
-                    EventDispatcher.getInstance().post(new MoreItemEvent(item));
+                    EventBus.getDefault().post(new ObjectBoxJ(item));
                 }
             }
         }));

@@ -29,7 +29,7 @@ import app.search3.SearchSubjectAdapter;
 import app.search3.SearchTopicAdapter;
 
 import searchitems.HeaderItem;
-import searchitems.MoreItem;
+import items.MoreItem;
 
 /**
  * Search tab that shows topics and posts in one list. Topics come only with the first page, and

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listadapters.MultiTypeAdapter;
+import adapter.MultiTypeAdapter;
 
 import java.util.ArrayList;
 

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search2.SearchApi;
 
-import bus.EventDispatcher;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import download.CountHolder;
 import download.SearchTypeEvent;
 
 import history.SearchHistoryManager;
 
-import listadapter.MultiTypeListAdapter;
+import adapter.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import items.SearchHistoryItem;
  */
 public class SearchAssociationFragment extends Fragment {
     RecyclerView recyclerView;
-    private MultiTypeListAdapter adapter;
+    private MultiTypeAdapter adapter;
     private SearchApi searchApi;
     private String requestId;
     private boolean loaded;
@@ -62,7 +62,7 @@ public class SearchAssociationFragment extends Fragment {
      */
     private void initList(){
         searchApi=new SearchApi();
-        adapter=new MultiTypeListAdapter(this,new ArrayList());
+        adapter=new MultiTypeAdapter(this,new ArrayList());
 
         adapter.register(HotSubjectItem.class,new SearchHotSubjectAdapter());
         adapter.register(HistoryHeader.class, new SearchHistorySubjectAdapter());
@@ -203,10 +203,10 @@ public class SearchAssociationFragment extends Fragment {
         super.onDestroy();
         // Registration happens in onViewCreated. The isRegistered check there keeps a recreated
         // view from registering twice before this runs.
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CountHolder item) {
         if (item!=null && item.count!=null &&item.count.searchType==searchType){
             // Items are found by equals on item.count, and the first match is taken.
@@ -229,8 +229,8 @@ public class SearchAssociationFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews(view);
-        if (!EventDispatcher.getInstance().isRegistered(this)){
-            EventDispatcher.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
         // These must be set before initList, because the request and the history lookup both use
         // searchType.
@@ -239,7 +239,7 @@ public class SearchAssociationFragment extends Fragment {
         initList();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SearchTypeEvent item) {
         if (item!=null && item.value==searchType){
             // Only the fragment whose type matches reloads. Fragments of other types ignore the
@@ -248,7 +248,7 @@ public class SearchAssociationFragment extends Fragment {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SearchHistoryItem item) {
         if (item!=null && item.searchType==searchType){
             // A history change of this type rebuilds hot words and history from scratch.

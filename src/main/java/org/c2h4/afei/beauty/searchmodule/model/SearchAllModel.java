@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.searchmodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lzy.okgo.model.BaseResponse;
 
 import java.util.List;
@@ -13,56 +13,56 @@ import org.c2h4.afei.beauty.custom.model.CustomMedicalModel;
  * Every section field is a reference that can be null, so check each one before reading its datas.
  */
 public class SearchAllModel extends BaseResponse {
-    @c_2("composition")
+    @SerializedName("composition")
     public CompositionList composition;
-    @c_2("product")
+    @SerializedName("product")
     public ProductList product;
-    @c_2("topic")
+    @SerializedName("topic")
     public TopicList topic;
-    @c_2("post")
+    @SerializedName("post")
     public PostList post;
-    @c_2("article")
+    @SerializedName("article")
     public ArticleList article;
-    @c_2("brands")
+    @SerializedName("brands")
     public List<BrandHomePageModel.BrandInfo> brandList;
-    @c_2("medical_cosme_items")
+    @SerializedName("medical_cosme_items")
     public List<CustomMedicalModel.MedicalItem> medicals;
 
     // 文章模块
     public static class Article {
-        @c_2("abstract")
+        @SerializedName("abstract")
         public String abs;
-        @c_2("author")
+        @SerializedName("author")
         public AuthorModel author;
-        @c_2("comm_cnt")
+        @SerializedName("comm_cnt")
         public int commCnt;
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDt;
-        @c_2("favorite_cnt")
+        @SerializedName("favorite_cnt")
         public int favoriteCnt;
-        @c_2("has_favorite")
+        @SerializedName("has_favorite")
         public boolean hasFavorite;
-        @c_2("has_like")
+        @SerializedName("has_like")
         public boolean hasLike;
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imgUrl;
-        @c_2("like_cnt")
+        @SerializedName("like_cnt")
         public int likeCnt;
-        @c_2("own")
+        @SerializedName("own")
         public boolean own;
-        @c_2("subtitle")
+        @SerializedName("subtitle")
         public String subtitle;
-        @c_2("title")
+        @SerializedName("title")
         public String title;
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
-        @c_2("valid")
+        @SerializedName("valid")
         public boolean valid;
-        @c_2("view_cnt")
+        @SerializedName("view_cnt")
         public int viewCnt;
 
         /**
-         * These three fields have no c_2 key; they hold display state, not response data.
+         * These three fields have no SerializedName key; they hold display state, not response data.
          */
         public String titleSpannable;
         public String showTime; //显示时间
@@ -71,9 +71,9 @@ public class SearchAllModel extends BaseResponse {
 
     // 文章列表模块
     public static class ArticleList {
-        @c_2("datas")
+        @SerializedName("datas")
         public List<Article> datas;
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
     }
 
@@ -82,26 +82,26 @@ public class SearchAllModel extends BaseResponse {
      * changing it changes those too.
      */
     public static class Topic {
-        @c_2("content")
+        @SerializedName("content")
         public String content;
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDt;
-        @c_2("has_follow")
+        @SerializedName("has_follow")
         public boolean hasFollow;
-        @c_2("hot_cnt")
+        @SerializedName("hot_cnt")
         public int hotCnt;
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
-        @c_2("valid")
+        @SerializedName("valid")
         public boolean valid;
 
         public String titleSpannable;
     }
 
     public static class TopicList {
-        @c_2("datas")
+        @SerializedName("datas")
         public List<Topic> datas;
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
     }
 
@@ -110,33 +110,33 @@ public class SearchAllModel extends BaseResponse {
      * parsing as well.
      */
     public static class Post {
-        @c_2("author")
+        @SerializedName("author")
         public AuthorModel author;
-        @c_2("comm_cnt")
+        @SerializedName("comm_cnt")
         public int commCnt;
-        @c_2("content")
+        @SerializedName("content")
         public String content;
-        @c_2("create_dt")
+        @SerializedName("create_dt")
         public String createDt;
-        @c_2("has_complaint")
+        @SerializedName("has_complaint")
         public boolean hasComplaint;
-        @c_2("has_favorite")
+        @SerializedName("has_favorite")
         public boolean hasFavorite;
-        @c_2("has_like")
+        @SerializedName("has_like")
         public boolean hasLike;
-        @c_2("img_thumb_url")
+        @SerializedName("img_thumb_url")
         public String imgThumbUrl;
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imgUrl;
-        @c_2("like_cnt")
+        @SerializedName("like_cnt")
         public int likeCnt;
-        @c_2("own")
+        @SerializedName("own")
         public boolean own;
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
-        @c_2("valid")
+        @SerializedName("valid")
         public boolean valid;
-        @c_2("topic")
+        @SerializedName("topic")
         public Topic topic;
 
         public String contentSpannable;
@@ -144,35 +144,35 @@ public class SearchAllModel extends BaseResponse {
     }
 
     public static class PostList {
-        @c_2("datas")
+        @SerializedName("datas")
         public List<Post> datas;
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
     }
 
     public static class Product {
-        @c_2("has_rate")
+        @SerializedName("has_rate")
         public boolean hasRate;
-        @c_2("country")
+        @SerializedName("country")
         public String country;
-        @c_2("img_url")
+        @SerializedName("img_url")
         public String imgUrl;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("name_en")
+        @SerializedName("name_en")
         public String nameEn;
         /**
          * price is an int, so it cannot carry a fractional amount.
          */
-        @c_2("price")
+        @SerializedName("price")
         public int price;
-        @c_2("rate_avg")
+        @SerializedName("rate_avg")
         public float rateAvg;
-        @c_2("rate_cnt")
+        @SerializedName("rate_cnt")
         public int rateCnt;
-        @c_2("size")
+        @SerializedName("size")
         public String size;
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
 
         public boolean showTag;
@@ -181,9 +181,9 @@ public class SearchAllModel extends BaseResponse {
     }
 
     public static class ProductList {
-        @c_2("datas")
+        @SerializedName("datas")
         public List<Product> datas;
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
     }
 
@@ -191,29 +191,29 @@ public class SearchAllModel extends BaseResponse {
      * Its items are Ingredient objects, read from the composition key.
      */
     public static class CompositionList {
-        @c_2("datas")
+        @SerializedName("datas")
         public List<Ingredient> datas;
-        @c_2("has_next")
+        @SerializedName("has_next")
         public boolean hasNext;
     }
 
     public static class Ingredient {
-        @c_2("effect")
+        @SerializedName("effect")
         public String effect;
         /**
          * The hazard score arrives as a String, so parse it before comparing.
          */
-        @c_2("hazard_score")
+        @SerializedName("hazard_score")
         public String hazardScore;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("name_inci")
+        @SerializedName("name_inci")
         public String nameInci;
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
 
         /**
-         * The two fields below have no c_2 key and are display state only.
+         * The two fields below have no SerializedName key and are display state only.
          */
         public boolean showTag;
         public String nameSpannable;

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.searchmodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class SearchHotWordModel extends BaseResponse {
 
-    @c_2("words")
+    @SerializedName("words")
     public List<String> hotWords;
 
 }

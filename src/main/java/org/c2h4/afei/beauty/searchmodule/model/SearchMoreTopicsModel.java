@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.searchmodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class SearchMoreTopicsModel extends BaseResponse {
 
-    @c_2("topics_cnt")
+    @SerializedName("topics_cnt")
     public int mTopicCnt;
-    @c_2("has_next")
+    @SerializedName("has_next")
     public boolean mHasNext;
-    @c_2("topics")
+    @SerializedName("topics")
     public List<SearchAllModel.Topic> mList;
 
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.searchmodule.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -9,17 +9,17 @@ import java.util.List;
 public class SearchProductTypeModel extends BaseResponse {
 
 
-    @c_2("types")
+    @SerializedName("types")
     public List<ProductType> mTypes;
 
     public static class ProductType {
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("uid")
+        @SerializedName("uid")
         public int uid;
 
         /**
-         * check has no c_2 key; it is selection state kept locally.
+         * check has no SerializedName key; it is selection state kept locally.
          */
         public boolean check;
     }

@@ -28,8 +28,8 @@ public class CircleImageView extends AbsRoundImageView {
     }
 
     @Override
-    protected void buildArcPath() {
-        arcPath.reset();
+    protected void updateBorderPath() {
+        borderPath.reset();
         int w = getWidth();
         int h = getHeight();
         int width = Math.min(w, h);
@@ -41,20 +41,20 @@ public class CircleImageView extends AbsRoundImageView {
         // Android arc angles run clockwise from 3 o'clock. 230° plus a 260° sweep ends at 130°,
         // leaving a 100° gap centred on 180°, the left side.
         if (fullCircle)
-            arcPath.addArc(rect, 0, 360);
+            borderPath.addArc(rect, 0, 360);
         else
-            arcPath.addArc(rect, 230, 260);
+            borderPath.addArc(rect, 230, 260);
     }
 
     @Override
-    protected void buildCirclePath() {
-        circlePath.reset();
+    protected void updateClipPath() {
+        clipPath.reset();
         int w = getWidth();
         int h = getHeight();
         // The radius is half the shorter side, pulled in by pathInset so the stroke stays inside
         // the view.
         float radius = Math.min(w, h) * 0.5f;
-        circlePath.addCircle(w * 0.5F, h * 0.5F, radius - pathInset,
+        clipPath.addCircle(w * 0.5F, h * 0.5F, radius - pathInset,
                 Path.Direction.CW);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import me.imid.swipebacklayout.lib.R;
+import org.c2h4.afei.beauty.R;
 
 import org.c2h4.afei.beauty.databinding.LayoutProductAssessDialogBinding;
 import org.c2h4.afei.beauty.utils.AppPreferences;

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import k1.c_2
+import androidx.customview.widget.ViewDragHelper
 
 class DragView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -15,7 +15,7 @@ class DragView @JvmOverloads constructor(
      * Both properties are lazy because this initializer reads dragCallBackLazy, which is declared
      * below and would not yet be assigned if this ran during construction.
      */
-    internal val dragHelper: Lazy<c_2> = lazy { c_2.o(
+    internal val dragHelper: Lazy<ViewDragHelper> = lazy { ViewDragHelper.create(
         this@DragView,
         1.0f,
         dragCallBackLazy.value
@@ -33,7 +33,7 @@ class DragView @JvmOverloads constructor(
     }
 
     override fun computeScroll() {
-        if (dragHelper.value.n(true)) {
+        if (dragHelper.value.continueSettling(true)) {
             invalidate()
         }
     }
@@ -57,11 +57,11 @@ class DragView @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
-        return dragHelper.value.Q(event!!)
+        return dragHelper.value.shouldInterceptTouchEvent(event!!)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        dragHelper.value.G(event!!)
+        dragHelper.value.processTouchEvent(event!!)
         // Returning true keeps this view receiving the rest of the gesture after it starts.
         return true
     }

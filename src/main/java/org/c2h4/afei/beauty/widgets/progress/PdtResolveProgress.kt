@@ -14,6 +14,7 @@ import org.c2h4.afei.beauty.utils.parseColor
 class PdtResolveProgress @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : AppCompatSeekBar(context, attrs) {
+    private var cornerRadius = 0f
     private val progressPaint = Paint().apply {
         color = Color.WHITE
     }
@@ -94,7 +95,6 @@ class PdtResolveProgress @JvmOverloads constructor(
         postInvalidate()
     }
 
-    private var cornerRadius = 0f
 
     init {
         cornerRadius = 6f

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Stack;
 
 import androidx.viewpager.widget.PagerAdapter;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
@@ -139,7 +139,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         });
 
         // 加载Banner图片
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(banner.imgUrl)
                 .placeholder(R.drawable.placehoder_topic)
                 .into(imageView);

@@ -10,8 +10,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.homemodule.model.PromoModel
-import imageloader.ImageLoader
-import x6.m_2
+import com.bumptech.glide.Glide
+import com.google.android.material.shape.ShapeAppearanceModel
 import java.util.ArrayList
 import java.util.Stack
 import org.c2h4.afei.beauty.App
@@ -55,7 +55,7 @@ class PromoPagerAdapter(
         } else {
             ShapeableImageView(context).apply {
                 shapeAppearanceModel =
-                    m_2.a().o(cornerRadius.toFloat()).m()
+                    ShapeAppearanceModel.builder().setAllCornerSizes(cornerRadius.toFloat()).build()
             }
         }
         return iv
@@ -130,7 +130,7 @@ class PromoPagerAdapter(
                     // Passes the raw pager position, not the wrapped index.
                     onBannerClicked(this@PromoPagerAdapter, position, promo, it)
                 }
-                ImageLoader.with(context)
+                Glide.with(context)
                     .load(
                         promo.images?.firstOrNull()?.imgUrl
                     )

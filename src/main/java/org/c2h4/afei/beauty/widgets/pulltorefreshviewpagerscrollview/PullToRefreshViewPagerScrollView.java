@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.handmark.pulltorefresh.library.R;
+import org.c2h4.afei.beauty.R;
 
 public class PullToRefreshViewPagerScrollView extends
         PullToRefreshScrollView {
@@ -24,7 +24,7 @@ public class PullToRefreshViewPagerScrollView extends
      * inner view.
      */
     @Override
-    protected ScrollView i(final Context context,
+    protected ScrollView createRefreshableView(final Context context,
             final AttributeSet attrs) {
         final ViewPagerScrollView scrollView = new ViewPagerScrollView(context,
                 attrs);

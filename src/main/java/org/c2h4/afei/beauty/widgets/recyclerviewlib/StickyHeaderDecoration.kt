@@ -40,7 +40,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
     private val backgroundPaint by lazy(WhitePaintFactory)
     private val linePaint by lazy {
         Paint().also {
-            it.color = ColorUtil.instance.getColor(R.color.color_EEEEEE)
+            it.color = ColorUtil.getColor(R.color.color_EEEEEE)
             it.strokeWidth = lineWidth.toFloat()
         }
     }

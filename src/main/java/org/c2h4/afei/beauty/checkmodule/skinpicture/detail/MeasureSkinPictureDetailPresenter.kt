@@ -18,11 +18,11 @@ import org.c2h4.afei.beauty.checkmodule.activity.ResultReportActivity
 import org.c2h4.afei.beauty.checkmodule.adapter.RemarkAdapter
 import org.c2h4.afei.beauty.checkmodule.model.SkinPeriodRecordModel
 import org.c2h4.afei.beauty.checkmodule.skinpicture.LookSkinPresenter
-import org.c2h4.afei.beauty.net.skinService
+import org.c2h4.afei.beauty.net.NetworkProvider
 import org.c2h4.afei.beauty.utils.ActivityNavigator
 import org.c2h4.afei.beauty.utils.ColorUtil
 import org.c2h4.afei.beauty.utils.JsonUtils
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Star and report requests run only when the view is a LifecycleOwner; otherwise these calls do
@@ -86,7 +86,7 @@ class MeasureSkinPictureDetailPresenter(vibrator: Vibrator) :
                     if (skinPictureId != null) {
                         // flowOn moves only the request to IO; catch and collect stay on the
                         // lifecycleScope dispatcher, so mView is updated on the main thread.
-                        skinService.reportAddStar(skinPictureId)
+                        NetworkProvider.visualSkinApi.reportAddStar(skinPictureId)
                             .flowOn(Dispatchers.IO)
                             .catch {
                                 mView.onStarFailed(false, it.message ?: "未知错误")
@@ -98,8 +98,8 @@ class MeasureSkinPictureDetailPresenter(vibrator: Vibrator) :
                                         // right star when the user returns to this item.
                                         bean.visualSkin.isStar = true
                                     }
-                                    // Sends the picture id and its new star state to c_2.
-                                    c_2.c().l(DiagnosticInfo(skinPictureId, true))
+                                    // Sends the picture id and its new star state to EventBus.
+                                    EventBus.getDefault().post(DiagnosticInfo(skinPictureId, true))
                                     mView.updateStarState(true)
                                 } else {
                                     mView.onStarFailed(false, it.retmsg)
@@ -125,7 +125,7 @@ class MeasureSkinPictureDetailPresenter(vibrator: Vibrator) :
                 starJob = owner.lifecycleScope.launch {
                     val skinPictureId = skinPictureId
                     if (skinPictureId != null) {
-                        skinService.removeStar(skinPictureId)
+                        NetworkProvider.visualSkinApi.removeStar(skinPictureId)
                             .flowOn(Dispatchers.IO)
                             .catch {
                                 //恢复为之前曾经标星过的状态
@@ -136,7 +136,7 @@ class MeasureSkinPictureDetailPresenter(vibrator: Vibrator) :
                                     if (bean?.visualSkin != null) {
                                         bean.visualSkin.isStar = false
                                     }
-                                    c_2.c().l(DiagnosticInfo(skinPictureId, false))
+                                    EventBus.getDefault().post(DiagnosticInfo(skinPictureId, false))
                                     mView.updateStarState(false)
                                 } else {
                                     //恢复为之前曾经标星过的状态
@@ -161,7 +161,7 @@ class MeasureSkinPictureDetailPresenter(vibrator: Vibrator) :
                     val diagId = skinPictureId
                     if (diagId != null) {
                         // Request errors are dropped, so a failed fetch shows nothing to the user.
-                        skinService.fetchReportResult(diagId, false)
+                        NetworkProvider.visualSkinApi.fetchReportResult(diagId, false)
                             .flowOn(Dispatchers.IO)
                             .catch { //忽略错误
                             }

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.ClickUtils
 import download.DownloadProgress
 import download.DownloadTypeHolder
 import download.LogUtils2
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.c2h4.afei.beauty.databinding.DialogMeasurePicDownloadBinding
 import org.c2h4.afei.beauty.utils.DownloadUtils
 import org.greenrobot.eventbus.ThreadMode

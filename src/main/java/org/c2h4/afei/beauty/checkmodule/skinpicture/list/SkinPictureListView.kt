@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.checkmodule.skinpicture.list
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseView
+import mvp.BaseView
 
 /**
  * Also a LifecycleOwner, so callers can tie observers and work to this view's lifecycle.

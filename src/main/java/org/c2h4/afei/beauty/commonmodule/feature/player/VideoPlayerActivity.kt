@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import exposure.TraceSource
@@ -165,7 +165,7 @@ class VideoPlayerActivity : SwipeBackActivity(), TraceSource {
     }
 
     // TraceSource interface
-    override fun getTraceParams(): n_2? {
+    override fun getTraceParams(): JsonObject? {
         // url may still be null here when the page closed early.
         return Allegro.toParams("url" to url)
     }

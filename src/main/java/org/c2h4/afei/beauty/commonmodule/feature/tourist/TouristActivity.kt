@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.commonmodule.feature.tourist
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ShareActivity
 import org.c2h4.afei.beauty.databinding.ActivityTouristBinding

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.appinit.AnalysysInit
 import org.c2h4.afei.beauty.appinit.CosInit
-import org.c2h4.afei.beauty.appinit.CrashSdkInit
+import org.c2h4.afei.beauty.appinit.InitCrashSdk
 import org.c2h4.afei.beauty.appinit.TalkingDataInit
 import org.c2h4.afei.beauty.appinit.UmengInit
 import org.c2h4.afei.beauty.appinit.UmengPushInit
@@ -74,7 +74,7 @@ class TouristUnlockDialog : DialogFragment() {
         val context = requireContext()
         UmengInit.initUmeng(context)
         TalkingDataInit.initTalkingData(context)
-        CrashSdkInit.initCrashSdk(context)
+        InitCrashSdk.initCrashSdk(context)
         CosInit.getCosConfig()
         UmengPushInit.registerPush(context)
         UtilsInit.initUtils(context)

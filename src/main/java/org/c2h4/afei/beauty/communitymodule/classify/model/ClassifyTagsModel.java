@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.communitymodule.classify.model;
 
-import b7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 

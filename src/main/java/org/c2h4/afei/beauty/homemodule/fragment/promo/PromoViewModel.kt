@@ -89,7 +89,7 @@ class PromoViewModel : ViewModel() {
 
     fun start() {
         viewModelScope.launch {
-            NetworkProvider.apiService()
+            NetworkProvider.promoConsultApi
                 .fetchPromo(9)
                 .catch {
                     promoState.update {

@@ -57,7 +57,7 @@ import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.ColorUtil
 import org.c2h4.afei.beauty.utils.StatusBarUtils
 import org.c2h4.analysys.allegro.Allegro
-import screen.pxToDp
+import app.extensions.pxToDp
 import transform.BackgroundTransformation
 
 @Composable

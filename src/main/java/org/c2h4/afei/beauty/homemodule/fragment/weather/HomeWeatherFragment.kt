@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import download.BrandHallFooterItem
+import download.MainHomeRefreshEvent
 import download.Marker4
 import download.PanelOptions
 import kotlinx.coroutines.flow.update
@@ -192,7 +192,7 @@ class HomeWeatherFragment : Fragment() {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onMainHomeFragmentRefreshEvent(event: BrandHallFooterItem?) {
+    fun onMainHomeFragmentRefreshEvent(event: MainHomeRefreshEvent?) {
         tryOpenLocation()
     }
 
@@ -204,7 +204,7 @@ class HomeWeatherFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registering here is paired with unregistering in onDestroyView. Because the refresh
-        // subscriber is sticky, a BrandHallFooterItem posted earlier is delivered right on
+        // subscriber is sticky, a MainHomeRefreshEvent posted earlier is delivered right on
         // register, so tryOpenLocation can run here as well as on the next line.
         EventBus.getDefault().register(this)
         tryOpenLocation()

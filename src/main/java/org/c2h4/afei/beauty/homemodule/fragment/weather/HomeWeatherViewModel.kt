@@ -61,7 +61,7 @@ class HomeWeatherViewModel : ViewModel() {
                 cityCode = AppPreferences.getHandLocateRecord()
             }
             viewModelScope.launch {
-                NetworkProvider.homeService.catGreeting(cityCode)
+                NetworkProvider.productContentService.catGreetingShow(cityCode)
                     .catch { }
                     .collect {
                         modelState.value = it

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.compose.ComposeColors
 import org.c2h4.afei.beauty.compose.weiget.density.DensityContainer
@@ -49,7 +49,7 @@ class CatalogListActivity : SwipeBackActivity(), TraceSource {
     }
 
     // Trace 相关的函数
-    override fun getTraceParams(): n_2 {
+    override fun getTraceParams(): JsonObject {
         // This is null only when the intent has no extras. With extras but no "uid" key,
         // Bundle.getInt yields 0.
         val uid = intent.extras?.getInt("uid")

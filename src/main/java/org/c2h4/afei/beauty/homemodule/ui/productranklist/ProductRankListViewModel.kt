@@ -111,7 +111,7 @@ internal class ProductRankListViewModel : ViewModel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: StateEvent?) {
         // A null event or one that asks for no refresh is ignored.
-        if (event?.shouldRefresh() == true) {
+        if (event?.isLoggedIn() == true) {
             updateSource()
         }
     }

@@ -17,8 +17,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClipboardUtils
 import com.google.gson.JsonObject
 import exposure.TraceSource
-import extensions.dpToPx
-import extensions.setSingleDebouncing
+import app.extensions.dpToPx
+import app.extensions.setSingleDebouncing
 import image.showImages
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.question.answer.AnswerMultiAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.ActivityQuesitonMineBinding
@@ -33,9 +33,9 @@ class QuestionMineActivity : SwipeBackActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         // Enable paging and request the next page when the list reaches its end
-        adapter.O().also {
-            it.v(true)
-            it.x { viewModel.loadMore(adapter) }
+        adapter.loadMoreModule.also {
+            it.isAutoLoadMore = true
+            it.setOnLoadMoreListener { viewModel.loadMore(adapter) }
         }
 
         // Runs on every creation, including after rotation, so the list always restarts from page

@@ -13,7 +13,7 @@ class QuestionMineRepository {
     /**
      * Created on first request, not when the repository is built.
      */
-    private val service: MedicalCosmeService by lazy { NetworkProvider.createMedicalCosmeService() }
+    private val service: MedicalCosmeService by lazy { NetworkProvider.medicalCosmeService }
 
     /**
      * Each response becomes one PageBean carrying the requested page number, which the caller uses

@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.medicalcosmemodule.question.mine
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import k3.k_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.launch
 import org.c2h4.afei.base.common.paging.collectPage
 
@@ -17,13 +17,13 @@ class QuestionMineViewModel: ViewModel() {
     var page = 1
     val pageSize = 15
 
-    fun refresh(adapter: k_2<Any, BaseViewHolder>) {
+    fun refresh(adapter: BaseQuickAdapter<Any, BaseViewHolder>) {
         page = 1
-        adapter.O().q()
-        adapter.O().t()
+        adapter.loadMoreModule.reset()
+        adapter.loadMoreModule.loadMoreToLoading()
     }
 
-    fun loadMore(adapter: k_2<Any, BaseViewHolder>) {
+    fun loadMore(adapter: BaseQuickAdapter<Any, BaseViewHolder>) {
         // Tied to viewModelScope, so an unfinished load is cancelled when the view model is
         // cleared.
         viewModelScope.launch {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import fj.AnswerCountItem
-import k3.k_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.c2h4.afei.base.common.paging.collectPage
@@ -18,14 +18,14 @@ class SpecialAnswerViewModel : ViewModel() {
     var page = 1
     val pageSize = 15
 
-    fun refresh(adapter: k_2<Any, BaseViewHolder>) {
+    fun refresh(adapter: BaseQuickAdapter<Any, BaseViewHolder>) {
         // Starting over from page 1 means the next loadMore requests the first page again.
         page = 1
-        adapter.O().q()
-        adapter.O().t()
+        adapter.loadMoreModule.reset()
+        adapter.loadMoreModule.loadMoreToLoading()
     }
 
-    fun loadMore(adapter: k_2<Any, BaseViewHolder>) {
+    fun loadMore(adapter: BaseQuickAdapter<Any, BaseViewHolder>) {
         viewModelScope.launch {
             val pageFlow = repository.questionAnswerPages(page, pageSize).map { pageBean ->
                 // On the first page, keep the answer count items already in the adapter ahead of the new data

@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.medicalcosmemodule.special.article.model.ArticleList
 import org.c2h4.afei.beauty.net.NetworkProvider
 
 class SpecialArticleRepository {
-    private val apiService: MedicalCosmeService by lazy { NetworkProvider.provideMedicalCosmeService() }
+    private val apiService: MedicalCosmeService by lazy { NetworkProvider.medicalCosmeService }
 
     fun articleList(pageNum: Int, pageSize: Int): Flow<PageBean<ArticleListResponse.Article>> {
         return apiService.fetchArticleList(pageNum, pageSize).map { resp ->

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.medicalcosmemodule.special.article
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import baseadapter.AbstractItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlinx.coroutines.launch
 import org.c2h4.afei.base.common.paging.collectPage
@@ -20,14 +20,14 @@ class SpecialArticleViewModel : ViewModel() {
     var page = 1
     val pageSize = 15
 
-    fun refresh(adapter: AbstractItemAdapter<ArticleListResponse.Article, BaseViewHolder>) {
+    fun refresh(adapter: BaseQuickAdapter<ArticleListResponse.Article, BaseViewHolder>) {
         // Reset the page before load() so the next request starts again from the first page.
         page = 1
         adapter.loadMoreModule.reset()
-        adapter.loadMoreModule.load()
+        adapter.loadMoreModule.loadMoreToLoading()
     }
 
-    fun loadMore(adapter: AbstractItemAdapter<ArticleListResponse.Article, BaseViewHolder>) {
+    fun loadMore(adapter: BaseQuickAdapter<ArticleListResponse.Article, BaseViewHolder>) {
         viewModelScope.launch {
             val flow = repository.articleList(page, pageSize)
             // Advance to the page after the one just received

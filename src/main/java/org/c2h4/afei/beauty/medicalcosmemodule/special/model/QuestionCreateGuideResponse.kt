@@ -3,23 +3,23 @@ package org.c2h4.afei.beauty.medicalcosmemodule.special.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QuestionCreateGuideResponse(
-    @c_2("can_create")
+    @SerializedName("can_create")
     val canCreate: Boolean,
-    @c_2("cannot_create_img_url")
+    @SerializedName("cannot_create_img_url")
     val cannotCreateImgUrl: String,
-    @c_2("img_url")
+    @SerializedName("img_url")
     val imgUrl: String,
-    @c_2("is_blocked")
+    @SerializedName("is_blocked")
     val isBlocked: Boolean,
-    @c_2("is_login")
+    @SerializedName("is_login")
     val isLogin: Boolean,
-    @c_2("retcode")
+    @SerializedName("retcode")
     val retcode: Int,
-    @c_2("retmsg")
+    @SerializedName("retmsg")
     val retmsg: String
 ) : Parcelable {
     companion object {

@@ -3,35 +3,35 @@ package org.c2h4.afei.beauty.medicalcosmemodule.special.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 import org.c2h4.afei.beauty.communitymodule.model.Ads
 
 @Keep
 data class SpecialColumnIndexResponse(
-    @c_2("is_blocked")
+    @SerializedName("is_blocked")
     val isBlocked: Boolean,
-    @c_2("is_login")
+    @SerializedName("is_login")
     val isLogin: Boolean,
-    @c_2("medical_cosme_customizeds")
+    @SerializedName("medical_cosme_customizeds")
     val medicalCosmeCustomizeds: List<MedicalCosmeCustomized>,
-    @c_2("promos")
+    @SerializedName("promos")
     val promos: List<Promos>,
-    @c_2("retcode")
+    @SerializedName("retcode")
     val retcode: Int,
-    @c_2("retmsg")
+    @SerializedName("retmsg")
     val retmsg: String,
-    @c_2("tabs_order")
+    @SerializedName("tabs_order")
     val tabsOrder: List<String>,
-    @c_2("user_question_count")
+    @SerializedName("user_question_count")
     val userQuestionCount: Int
 ) : Parcelable {
     @Keep
     data class MedicalCosmeCustomized(
-        @c_2("img_url")
+        @SerializedName("img_url")
         val imgUrl: String,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("uid")
+        @SerializedName("uid")
         val uid: Int
     ) : Parcelable {
         override fun describeContents(): Int {
@@ -63,13 +63,13 @@ data class SpecialColumnIndexResponse(
 
     @Keep
     data class Promos(
-        @c_2("img_url")
+        @SerializedName("img_url")
         val imgUrl: String,
-        @c_2("jump_uid")
+        @SerializedName("jump_uid")
         val jumpUid: Int,
-        @c_2("jump_value")
+        @SerializedName("jump_value")
         val jumpValue: String,
-        @c_2("uid")
+        @SerializedName("uid")
         val uid: Int
     ) : Parcelable {
         override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.minemodule.cat.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class CatImagesModel extends BaseResponse{
 
-    @c_2("set_up")
+    @SerializedName("set_up")
     public SetupInfo mSetup;
-    @c_2("curr_img_set")
+    @SerializedName("curr_img_set")
     public int mCurrImgSet;
-    @c_2("downloads")
+    @SerializedName("downloads")
     public List<String> mDownLoads;
 
     /**
@@ -25,35 +25,35 @@ public class CatImagesModel extends BaseResponse{
      */
     public static class SetupInfo{
 
-        @c_2("img_set_hash_code")
+        @SerializedName("img_set_hash_code")
         public int imgSetHashCode;
-        @c_2("food_img_info")
+        @SerializedName("food_img_info")
         public List<Object> foodImageInfo;
-        @c_2("motion_img_info")
+        @SerializedName("motion_img_info")
         public MotionImageInfo motionImageInfo;
-        @c_2("img_set_uid")
+        @SerializedName("img_set_uid")
         public int imgSetUid;
-        @c_2("background_img_info")
+        @SerializedName("background_img_info")
         public BackgroundImageInfo backgroundImageInfo;
 
     }
 
     public static class MotionImageInfo {
 
-        @c_2("touch_img_url")
+        @SerializedName("touch_img_url")
         public String touchImageUrl;
-        @c_2("collect_img_url")
+        @SerializedName("collect_img_url")
         public String collectImageUrl;
-        @c_2("normal")
+        @SerializedName("normal")
         public List<Object> normalImages;
 
     }
 
     public static class BackgroundImageInfo {
 
-        @c_2("daytime_img_url")
+        @SerializedName("daytime_img_url")
         public String daytimeImageUrl;
-        @c_2("night_img_url")
+        @SerializedName("night_img_url")
         public String nightImageUrl;
     }
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.minemodule.cat.model;
 
-import b7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.lzy.okgo.model.BaseResponse;
 
@@ -9,7 +9,7 @@ import com.lzy.okgo.model.BaseResponse;
  */
 public class CatPointInfoModel extends BaseResponse{
 
-    @c_2("points")
+    @SerializedName("points")
     public int mPoints;
 
 }

@@ -21,7 +21,7 @@ class AboutViewModel : ViewModel() {
         viewModelScope.launch {
             // A failed request ends collection silently, leaving mail at its previous value, null
             // until a response arrives.
-            NetworkProvider.getInstance().getSystemMail().catch {
+            NetworkProvider.systemUserService.fetchSystemMail().catch {
                 // Errors are ignored; the mail simply stays unset.
             }.collect { systemMailModel ->
                 state.update {

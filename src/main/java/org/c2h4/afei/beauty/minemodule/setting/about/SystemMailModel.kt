@@ -1,19 +1,19 @@
 package org.c2h4.afei.beauty.minemodule.setting.about
 
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle null for each.
  */
 @Keep
 data class SystemMailModel(
-    @c_2("is_login")
+    @SerializedName("is_login")
     val isLogin: Boolean?,
-    @c_2("mail")
+    @SerializedName("mail")
     val mail: String?,
-    @c_2("retcode")
+    @SerializedName("retcode")
     val retcode: Int?,
-    @c_2("retmsg")
+    @SerializedName("retmsg")
     val retmsg: String?
 )

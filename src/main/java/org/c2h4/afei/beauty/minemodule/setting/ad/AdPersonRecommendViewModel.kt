@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 import org.c2h4.afei.beauty.utils.AppPreferences
 
 class AdPersonRecommendViewModel : ViewModel() {
-    private val apiService by lazy { NetworkProvider.provideApiService() }
+    private val apiService by lazy { NetworkProvider.systemUserService }
     private val openState by lazy { MutableLiveData<Boolean>() }
 
     /**

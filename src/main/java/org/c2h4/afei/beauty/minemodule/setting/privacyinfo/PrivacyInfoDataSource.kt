@@ -7,7 +7,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 
 class PrivacyInfoDataSource {
     private val apiLazy = lazy {
-        NetworkProvider.userService()
+        NetworkProvider.systemUserService
     }
 
     private val api get() = apiLazy.value

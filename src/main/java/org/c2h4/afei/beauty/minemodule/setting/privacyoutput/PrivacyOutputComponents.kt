@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
-import dimen.pxToDp
+import app.extensions.pxToDp
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.compose.ComposeColors
 import org.c2h4.afei.beauty.compose.TitleBar

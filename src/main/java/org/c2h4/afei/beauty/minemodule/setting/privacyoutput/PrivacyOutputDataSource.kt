@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 
 class PrivacyOutputDataSource {
 
-    private val api by lazy { NetworkProvider.apiService() }
+    private val api by lazy { NetworkProvider.systemUserService }
 
     private var loginId: String? = null
     private var checkCode: String? = null

@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
-import org.c2h4.afei.beauty.utils.ToastUtils2
+import org.c2h4.afei.beauty.utils.MessageUtils
 
 class PrivacyOutputViewModel : ViewModel() {
     companion object
@@ -125,7 +125,7 @@ class PrivacyOutputViewModel : ViewModel() {
                 }
             }
             if (TextUtils.isEmpty(email)) {
-                ToastUtils2.showToast("请输入邮箱")
+                MessageUtils.showToast("请输入邮箱")
                 return@launch
             }
             // Non-null here because the empty check above returned for null and "".
@@ -140,7 +140,7 @@ class PrivacyOutputViewModel : ViewModel() {
                         break
                     }
                 }
-                ToastUtils2.showToast("操作完成")
+                MessageUtils.showToast("操作完成")
             }
         }
     }
@@ -181,7 +181,7 @@ class PrivacyOutputViewModel : ViewModel() {
                 else -> null
             }
             if (message != null) {
-                ToastUtils2.showToast(message)
+                MessageUtils.showToast(message)
             }
             return
         }
@@ -216,7 +216,7 @@ class PrivacyOutputViewModel : ViewModel() {
                             if (interactor.userInfoExportVerify(areaCleaned, phoneCleaned, sms)) {
                                 PrivacyOutputAction.SmsAction
                             } else {
-                                ToastUtils2.showToast("验证码错误")
+                                MessageUtils.showToast("验证码错误")
                                 PrivacyOutputAction.AreaAction
                             }
                         }

@@ -11,15 +11,15 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import androidx.transition.c_2
-import androidx.transition.d_2
-import androidx.transition.e_2
-import extensions.dpToPx
-import extensions.setSingleDebouncing
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeImageTransform
+import androidx.transition.ChangeTransform
+import app.extensions.dpToPx
+import app.extensions.setSingleDebouncing
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.appbar.AppBarLayout
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import exposure.TraceSource
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ShareActivity
@@ -72,9 +72,9 @@ class ProductCatalogActivity:ShareActivity(),AppBarLayout.OnOffsetChangedListene
         if(this.collapsed == isCollapsed) return
         this.collapsed = isCollapsed
         val transitionSet = TransitionSet()
-            .addTransition(e_2())
-            .addTransition(c_2())
-            .addTransition(d_2())
+            .addTransition(ChangeTransform())
+            .addTransition(ChangeBounds())
+            .addTransition(ChangeImageTransform())
         if (isCollapsed) {
             val root = binding.tvTitle.parent as ViewGroup
             // This must run before the view changes below so they are animated instead of applied
@@ -124,7 +124,7 @@ class ProductCatalogActivity:ShareActivity(),AppBarLayout.OnOffsetChangedListene
         }
     }
 
-    override fun getTraceParams(): n_2? {
+    override fun getTraceParams(): JsonObject? {
         return Allegro.build(
             "list_uid" to listUid
         )

@@ -20,9 +20,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import extensions.dpToPx
+import app.extensions.dpToPx
 import extensions.setOnClickListeners
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -52,8 +52,8 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.SkidRightLayoutManager
  * Binds four row types; user rows carry a comment stack that advances on a timer and an avatar
  * list that follows it.
  */
-class ProductCatalogAdapter(val listUid: String?, data: List<m3.a_2>) :
-    k3.a_2<m3.a_2, ProductCatalogAdapter.InnerViewHolder>(data) {
+class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.adapter.base.entity.MultiItemEntity>) :
+    com.chad.library.adapter.base.BaseMultiItemQuickAdapter<com.chad.library.adapter.base.entity.MultiItemEntity, ProductCatalogAdapter.InnerViewHolder>(data) {
 
     /**
      * Holder that is also a CoroutineScope, backed by a ViewScope attached to its itemView.
@@ -179,8 +179,8 @@ class ProductCatalogAdapter(val listUid: String?, data: List<m3.a_2>) :
                 tvEmoji.setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.emojiFontSize)
             }
         }
-        (binding.rvStack.adapter as? CommentAdapter)?.k0(item.comments)
-        (binding.avatarList.adapter as? AvatarAdapter)?.k0(item.comments)
+        (binding.rvStack.adapter as? CommentAdapter)?.setList(item.comments)
+        (binding.avatarList.adapter as? AvatarAdapter)?.setList(item.comments)
         binding.rateCountText.text = item.rateCountText
         binding.llRateCount.setSingleDebouncing {
             // A null prodUid makes the tap do nothing.
@@ -377,10 +377,10 @@ class ProductCatalogAdapter(val listUid: String?, data: List<m3.a_2>) :
             .into(binding.ivImage)
     }
 
-    override fun y(holder: InnerViewHolder, item: m3.a_2) {
+    override fun convert(holder: InnerViewHolder, item: com.chad.library.adapter.base.entity.MultiItemEntity) {
         // Each branch also checks the item's class, so an item whose a() value does not match its
         // class stays unbound.
-        when (item.a()) {
+        when (item.itemType) {
             1 -> {
                 if (item is ImageCatalogItem) {
                     bindImageItem(holder, item)
@@ -455,17 +455,17 @@ class ProductCatalogAdapter(val listUid: String?, data: List<m3.a_2>) :
     }
 
     class BlogImageAdapter(data: List<String>) :
-        k3.k_2<String, BaseViewHolder>(R.layout.item_pdt_catalog_blog_image, data) {
-        override fun y(holder: BaseViewHolder, item: String) {
+        com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pdt_catalog_blog_image, data) {
+        override fun convert(holder: BaseViewHolder, item: String) {
             val binding = ItemPdtCatalogBlogImageBinding.bind(holder.itemView)
             ImageLoader.instance.loadImageReset(holder.itemView.context, item, binding.picImage)
         }
     }
 
-    class AvatarAdapter(data: List<Comment>) : k3.k_2<Comment, BaseViewHolder>(
+    class AvatarAdapter(data: List<Comment>) : com.chad.library.adapter.base.BaseQuickAdapter<Comment, BaseViewHolder>(
         R.layout.item_pdt_catalog_user_avatar, data
     ) {
-        override fun y(holder: BaseViewHolder, item: Comment) {
+        override fun convert(holder: BaseViewHolder, item: Comment) {
             val binding = ItemPdtCatalogUserAvatarBinding.bind(holder.itemView)
             ImageLoader.instance.loadImageReset(
                 holder.itemView.context,
@@ -476,8 +476,8 @@ class ProductCatalogAdapter(val listUid: String?, data: List<m3.a_2>) :
     }
 
     class CommentAdapter(data: List<Comment>) :
-        k3.k_2<Comment, BaseViewHolder>(R.layout.item_pdt_catalog_user_comment, data) {
-        override fun y(holder: BaseViewHolder, item: Comment) {
+        com.chad.library.adapter.base.BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.item_pdt_catalog_user_comment, data) {
+        override fun convert(holder: BaseViewHolder, item: Comment) {
             val binding = ItemPdtCatalogUserCommentBinding.bind(holder.itemView)
             // The first span covers "@name:" and the second the content. For example, name "A" and
             // content "hi" give "@A:hi", spans 0 to 3 and 3 to 5. With empty content indexOf

@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.dpToPx
+import app.extensions.dpToPx
 import com.blankj.utilcode.util.StringUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

@@ -15,9 +15,9 @@ data class UserCatalogItem(
     val taobaoBgColor: Int,
     val taobaoSubBgColor: Int,
     val rateCountText: String
-) : m3.a_2 {
+) : com.chad.library.adapter.base.entity.MultiItemEntity {
     /**
      * Fixed at 2 for every instance, whatever the field values.
      */
-    override fun a(): Int = 2
+    override val itemType: Int get() = 2
 }

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.lzy.okgo.model.BaseResponse
 import event.VoteUpdateEvent
-import eventbus.EventBus
-import extensions.dpToPx
-import extensions.setSingleDebouncing
+import org.greenrobot.eventbus.EventBus
+import app.extensions.dpToPx
+import app.extensions.setSingleDebouncing
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.callback.ResultCallback
 import org.c2h4.afei.beauty.databinding.LayoutPdtCompositionVote2Binding

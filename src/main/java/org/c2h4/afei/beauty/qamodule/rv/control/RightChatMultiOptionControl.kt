@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import chat.item.ChatItem
 import chat.item.ChatItemMulti
 import chat.item.ChatItemType
-import extensions.setSingleDebouncing
-import extensions.toJsonString
+import app.extensions.setSingleDebouncing
+import app.extensions.toJsonString
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.databinding.LayoutChatRightOptionBinding
@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
 import org.c2h4.afei.beauty.qamodule.rv.widget.ConfirmButton
 import org.c2h4.afei.beauty.qamodule.rv.widget.OptionButton
 import org.c2h4.afei.beauty.utils.ImageLoader
-import views.inflate2
+import app.view2.inflate2
 
 /**
  * 右侧多选聊天项控制器

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import chat.item.ChatItem
 import chat.item.ChatItemOptions
 import chat.item.ChatItemType
-import extensions.toJsonString
+import app.extensions.toJsonString
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.databinding.LayoutChatRightOptionBinding
@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.homemodule.holderwrappers.PromoAdapterHelper
 import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
 import org.c2h4.afei.beauty.qamodule.rv.widget.OptionButton
 import org.c2h4.afei.beauty.utils.ImageLoader
-import views.inflate2
+import app.view2.inflate2
 
 /**
  * 右侧选项聊天项控制器

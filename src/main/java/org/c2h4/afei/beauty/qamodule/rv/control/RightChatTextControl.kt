@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.LayoutChatRightTextBinding
 import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
 import org.c2h4.afei.beauty.utils.ImageLoader
-import views.inflate2
+import app.view2.inflate2
 
 /**
  * 右侧文本聊天项控制器

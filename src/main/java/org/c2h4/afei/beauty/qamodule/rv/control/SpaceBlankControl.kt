@@ -6,7 +6,7 @@ import chat.item.ChatItemType
 import chat.item.FooterChat
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
-import views.inflate2
+import app.view2.inflate2
 
 /**
  * 底部空白占位的聊天项控制器，按聊天项设置空白高度

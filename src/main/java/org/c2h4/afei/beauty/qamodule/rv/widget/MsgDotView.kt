@@ -8,7 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import extensions.dpToPx
+import app.extensions.dpToPx
 import kotlin.math.roundToInt
 import org.c2h4.afei.beauty.utils.ColorUtil
 

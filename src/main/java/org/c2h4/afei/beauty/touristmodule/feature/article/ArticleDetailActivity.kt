@@ -28,7 +28,7 @@ import com.alibaba.baichuan.android.trade.model.OpenType
 import com.alibaba.baichuan.trade.biz.AlibcTradeCallback
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.lzy.okgo.model.BaseResponse
 import com.tencent.mmkv.MMKV
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -88,8 +88,8 @@ import org.c2h4.afei.beauty.widgets.PermissionNotifyDialog
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
 
-import rl.c_2
-import rl.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.api2.SystemApi
 import notification.NotificationUtils
@@ -223,7 +223,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
     override fun getEventName(): String? = null
     override fun getShareImage(): UMImage? = UMImage(this, imageUrl)
     override fun isJsShareEnabled(): Boolean = jsControl.isExternalUrl
-    override fun getJsConfig(): n_2? = jsControl.buildExtra()
+    override fun getJsConfig(): JsonObject? = jsControl.buildExtra()
     private fun bindClickListeners() {
         findViewById<View>(R.id.ll_favor).setOnClickListener { toggleFavor() }
         findViewById<View>(R.id.iv_collect).setOnClickListener { toggleCollect() }
@@ -265,13 +265,13 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
                     when {
                         TextUtils.equals(entrance, "classify") -> Unit
                         TextUtils.equals(entrance, "mine_collect") -> backAction = Runnable {
-                            c_2.c().l(
+                            EventBus.getDefault().post(
                                 CollectAddedEvent(
                                     position
                                 )
                             )
                         }
-                        else -> c_2.c().l(
+                        else -> EventBus.getDefault().post(
                             CollectChangedEvent(
                                 collected,
                                 position,
@@ -293,7 +293,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
                 when {
                     TextUtils.equals(entrance, "classify") -> Unit
                     TextUtils.equals(entrance, "mine_collect") -> backAction = null
-                    else -> c_2.c().l(
+                    else -> EventBus.getDefault().post(
                         CollectChangedEvent(
                             collected,
                             position,
@@ -332,7 +332,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
         ARouter.getInstance().inject(this)
         bindViews()
         bindClickListeners()
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         setShareContent(this)
         rightContainer!!.visibility = View.GONE
         if (savedInstanceState != null) {
@@ -457,14 +457,14 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
                     favorCountView!!.text = CommonUtils.formatCountShort(likeNum.toLong())
                     when {
                         TextUtils.equals(entrance, "classify") -> Unit
-                        TextUtils.equals(entrance, "mine_collect") -> c_2.c().l(
+                        TextUtils.equals(entrance, "mine_collect") -> EventBus.getDefault().post(
                             ArticleLikeEvent(
                                 likeState,
                                 position,
                                 articleId
                             )
                         )
-                        else -> c_2.c().l(
+                        else -> EventBus.getDefault().post(
                             FavorEvent(
                                 likeState,
                                 position,
@@ -492,10 +492,10 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
                 favorCountView!!.text = CommonUtils.formatCountShort(likeNum.toLong())
                 when {
                     TextUtils.equals(entrance, "classify") -> Unit
-                    TextUtils.equals(entrance, "mine_collect") -> c_2.c().l(
+                    TextUtils.equals(entrance, "mine_collect") -> EventBus.getDefault().post(
                         ArticleLikeEvent(likeState, position, articleId)
                     )
-                    else -> c_2.c().l(FavorEvent(likeState, position, articleId))
+                    else -> EventBus.getDefault().post(FavorEvent(likeState, position, articleId))
                 }
             }
 
@@ -588,13 +588,13 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
         ThreadPoolUtils.cancelMainCallbacks(this)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: StateEvent) {
-        if (event.shouldRefresh()) {
+        if (event.isLoggedIn()) {
             CommonUtils.syncCookies()
             webView!!.reload()
         }
@@ -793,10 +793,10 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
                         RouteNavigator.navigate("/account/mine/login")
                         return
                     }
-                    if (!MMKV.l().getBoolean("permission_dialog", false) &&
+                    if (!MMKV.defaultMMKV().getBoolean("permission_dialog", false) &&
                         !NotificationUtils.isNotificationEnabled(this@ArticleDetailActivity)
                     ) {
-                        MMKV.l().putBoolean("permission_dialog", true)
+                        MMKV.defaultMMKV().putBoolean("permission_dialog", true)
                         val dialog = PermissionNotifyDialog(
                             this@ArticleDetailActivity,
                             getString(R.string.notification_article)

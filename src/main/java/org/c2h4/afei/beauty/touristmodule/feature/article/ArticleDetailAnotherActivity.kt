@@ -213,7 +213,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
 
     private fun loadData(titleId: String) {
         lifecycleScope.launch {
-            NetworkProvider.getApi().getArticleDetail(1, 1, titleId, true).catch {
+            NetworkProvider.productContentService.fetchArticleComments(1, 1, titleId, true).catch {
                 // 请求异常时忽略
             }.collect {
                 if (it.retcode == 0) {
@@ -804,7 +804,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(stateEvent: StateEvent) {
-        if (stateEvent.shouldReload()) {
+        if (stateEvent.isLoggedIn()) {
             CommonUtils.syncCookies()
             webView!!.reload()
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import fl.e_2
+import adapter.BaseItemProvider
 import download.DiagnosticInfo
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -29,10 +29,10 @@ import org.c2h4.afei.beauty.utils.MeasurePictureSaveMMKVUtil
 import org.c2h4.afei.beauty.utils.MeasureSkinResUtils
 import org.c2h4.afei.beauty.utils.MessageUtils
 import org.c2h4.afei.beauty.widgets.TagGroup.TagItem
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 object MeasureSkinPicManagerBigBinder :
-    e_2<MeasureSkinListResponse.VisualSkin, MeasureSkinPicManagerBigBinder.ViewHolder>() {
+    BaseItemProvider<MeasureSkinListResponse.VisualSkin, MeasureSkinPicManagerBigBinder.ViewHolder>() {
     private const val SPAN_COUNT = 8
 
     private var displayMode = 1
@@ -110,7 +110,7 @@ object MeasureSkinPicManagerBigBinder :
         holder.resetJob()
         holder.launch {
             val hasCache = withContext(Dispatchers.Default) {
-                MeasurePictureSaveMMKVUtil.hasCachedPicture(item.diagUid, true)
+                MeasurePictureSaveMMKVUtil.isCached(item.diagUid)
             }
 
             if (hasCache) {
@@ -214,7 +214,7 @@ object MeasureSkinPicManagerBigBinder :
                     // view is detached or rebound.
                     GlobalScope.launch {
                         if (item.visualSkin.isStar) {
-                            NetworkProvider.skinService.removeStar(item.diagUid)
+                            NetworkProvider.visualSkinApi.removeStar(item.diagUid)
                                 .catch {
                                     MessageUtils.showToast(it.message)
                                 }
@@ -224,7 +224,7 @@ object MeasureSkinPicManagerBigBinder :
                                     } else {
                                         // Only reached when retcode is 0, so the flag sent here is
                                         // always false, while the add branch always sends true.
-                                        c_2.c().l(
+                                        EventBus.getDefault().post(
                                             DiagnosticInfo(
                                                 item.diagUid, it.retcode != 0
                                             )
@@ -233,7 +233,7 @@ object MeasureSkinPicManagerBigBinder :
                                 }
 
                         } else {
-                            NetworkProvider.skinService.addStar(item.diagUid)
+                            NetworkProvider.visualSkinApi.reportAddStar(item.diagUid)
                                 .catch {
                                     MessageUtils.showToast(it.message)
                                 }
@@ -241,8 +241,8 @@ object MeasureSkinPicManagerBigBinder :
                                     if (it.retcode != 0) {
                                         MessageUtils.showToast(it.retmsg)
                                     } else {
-                                        c_2.c()
-                                            .l(DiagnosticInfo(item.diagUid, it.retcode == 0))
+                                        EventBus.getDefault()
+                                            .post(DiagnosticInfo(item.diagUid, it.retcode == 0))
                                     }
                                 }
 

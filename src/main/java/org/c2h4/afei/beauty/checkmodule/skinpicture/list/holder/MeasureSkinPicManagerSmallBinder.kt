@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import download.DiagnosticInfo
-import multitype.MultiTypeLifecycleBinder
+import adapter.BaseItemProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +25,11 @@ import org.c2h4.afei.beauty.utils.DownloadUtils
 import org.c2h4.afei.beauty.utils.ImageLoader
 import org.c2h4.afei.beauty.utils.MeasurePictureSaveMMKVUtil
 import org.c2h4.afei.beauty.utils.MeasureSkinResUtils
-import org.c2h4.afei.beauty.utils.ToastUtils2
-import rl.c_2
+import org.c2h4.afei.beauty.utils.MessageUtils
+import org.greenrobot.eventbus.EventBus
 
 object MeasureSkinPicManagerSmallBinder :
-    MultiTypeLifecycleBinder<MeasureSkinListResponse.VisualSkin, MeasureSkinPicManagerSmallBinder.ViewHolder>() {
+    BaseItemProvider<MeasureSkinListResponse.VisualSkin, MeasureSkinPicManagerSmallBinder.ViewHolder>() {
 
     class ViewHolder(val binding: ItemMeasureSkinPicSmallBinding) :
         RecyclerView.ViewHolder(binding.root), CoroutineScope, View.OnAttachStateChangeListener {
@@ -50,30 +50,30 @@ object MeasureSkinPicManagerSmallBinder :
                     // the row is detached or rebound.
                     GlobalScope.launch {
                         if (pic.visualSkin.isStar) {
-                            NetworkProvider.skinService.removeStar(pic.diagUid)
+                            NetworkProvider.visualSkinApi.removeStar(pic.diagUid)
                                 .catch {
-                                    ToastUtils2.showToast(it.message)
+                                    MessageUtils.showToast(it.message)
                                 }
                                 .collect {
                                     // The else branch runs only when retcode is 0, so starred is
                                     // always false here.
-                                    if (it.retcode != 0) ToastUtils2.showToast(it.retmsg)
-                                    else c_2.c()
-                                        .l(DiagnosticInfo(diagUid = pic.diagUid, starred = it.retcode != 0))
+                                    if (it.retcode != 0) MessageUtils.showToast(it.retmsg)
+                                    else EventBus.getDefault()
+                                        .post(DiagnosticInfo(diagUid = pic.diagUid, starred = it.retcode != 0))
 
                                 }
 
                         } else {
-                            NetworkProvider.skinService.fetchReportResult(pic.diagUid)
+                            NetworkProvider.visualSkinApi.fetchReportResult(pic.diagUid, false)
                                 .catch {
-                                    ToastUtils2.showToast(it.message)
+                                    MessageUtils.showToast(it.message)
                                 }
                                 .collect {
                                     // The else branch runs only when retcode is 0, so starred is
                                     // always true here.
-                                    if (it.retcode != 0) ToastUtils2.showToast(it.retmsg)
-                                    else c_2.c()
-                                        .l(DiagnosticInfo(diagUid = pic.diagUid, starred = it.retcode == 0))
+                                    if (it.retcode != 0) MessageUtils.showToast(it.retmsg)
+                                    else EventBus.getDefault()
+                                        .post(DiagnosticInfo(diagUid = pic.diagUid, starred = it.retcode == 0))
                                 }
                         }
                     }
@@ -139,10 +139,7 @@ object MeasureSkinPicManagerSmallBinder :
             // The cache lookup runs on Dispatchers.Default, keeping it off the main thread.
             val hasCached =
                 withContext(Dispatchers.Default) {
-                    MeasurePictureSaveMMKVUtil.hasCachedPicture(
-                        item.diagUid,
-                        true
-                    )
+                    MeasurePictureSaveMMKVUtil.isCached(item.diagUid)
                 }
             if (!hasCached) {
                 if (DownloadUtils.isDownloading(item.visualSkin.imgUrl)) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import multitype.MultiTypeLifecycleBinder
+import adapter.BaseItemProvider
 import org.c2h4.afei.beauty.checkmodule.skinpicture.list.SkinPictureFooter
 
 /**
@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.checkmodule.skinpicture.list.SkinPictureFooter
  * SkinPictureFooter passed to each bind.
  */
 object SkinPictureFooterBinder :
-    MultiTypeLifecycleBinder<SkinPictureFooter, SkinPictureFooterBinder.FooterViewHolder>() {
+    BaseItemProvider<SkinPictureFooter, SkinPictureFooterBinder.FooterViewHolder>() {
 
     class FooterViewHolder(val view: View) : RecyclerView.ViewHolder(view)
 

@@ -10,18 +10,18 @@ import com.blankj.utilcode.util.ClickUtils
 
 import download.SelectionListener
 
-import fl.e_2
+import adapter.BaseItemProvider
 
 import org.c2h4.afei.beauty.checkmodule.skinpicture.list.SkinPictureTitle
 import org.c2h4.afei.beauty.databinding.ItemMeasureSkinPicTitleBinding
 
-import rl.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Stateless singleton, so one instance can serve every list that shows this row type.
  */
 object SkinPictureTitleBinder :
-    e_2<SkinPictureTitle, SkinPictureTitleBinder.SkinPictureTitleViewHolder>() {
+    BaseItemProvider<SkinPictureTitle, SkinPictureTitleBinder.SkinPictureTitleViewHolder>() {
 
     /**
      * Both texts are set on every bind, so a recycled holder never keeps the previous item's
@@ -55,7 +55,7 @@ object SkinPictureTitleBinder :
 
         companion object {
             private fun onClick(view: View?) {
-                c_2.c().l(SelectionListener())
+                EventBus.getDefault().post(SelectionListener())
             }
         }
     }

@@ -2,17 +2,17 @@ package org.c2h4.afei.beauty.checkmodule.skinpicture.list.model
 
 import androidx.annotation.Keep
 
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StarResResponse(
-    @field:c_2("is_blocked")
+    @field:SerializedName("is_blocked")
     val isBlocked: Boolean,
-    @field:c_2("is_login")
+    @field:SerializedName("is_login")
     val isLogin: Boolean,
     val retcode: Int,
     val retmsg: String,
-    @field:c_2("star_imgs")
+    @field:SerializedName("star_imgs")
     val starImgs: List<StarImg>
 ) {
     /**
@@ -20,13 +20,13 @@ data class StarResResponse(
      */
     @Keep
     data class StarImg(
-        @field:c_2("begin_dt")
+        @field:SerializedName("begin_dt")
         val beginDt: String,
-        @field:c_2("end_dt")
+        @field:SerializedName("end_dt")
         val endDt: String,
-        @field:c_2("star_img_url")
+        @field:SerializedName("star_img_url")
         val starImgUrl: String,
-        @field:c_2("unstar_img_url")
+        @field:SerializedName("unstar_img_url")
         val unstarImgUrl: String
     )
 }

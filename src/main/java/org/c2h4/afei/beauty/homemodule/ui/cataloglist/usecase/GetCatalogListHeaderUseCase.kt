@@ -11,7 +11,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 class GetCatalogListHeaderUseCase : UseCase<GetCatalogListHeaderUseCase.Params, CatalogListHeader>() {
     
     private val service: ProductContentService by lazy {
-        NetworkProvider.provideProductContentService()
+        NetworkProvider.productContentService
     }
     
     /**

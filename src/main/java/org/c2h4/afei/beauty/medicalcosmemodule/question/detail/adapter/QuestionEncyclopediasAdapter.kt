@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.medicalcosmemodule.question.detail.adapter
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.extensions.setSingleDebouncing
-import adapter.AbstractItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.ItemQuestionDetailEncyclopediasBinding
@@ -11,7 +11,7 @@ import org.c2h4.afei.beauty.medicalcosmemodule.question.detail.model.QuestionAns
 import org.c2h4.afei.beauty.utils.ImageLoader
 import org.c2h4.afei.beauty.utils.RouteNavigator
 
-class QuestionEncyclopediasAdapter : AbstractItemAdapter<QuestionAnswerInfoResponse.QuestionAnswer.Encyclopedias,
+class QuestionEncyclopediasAdapter : BaseQuickAdapter<QuestionAnswerInfoResponse.QuestionAnswer.Encyclopedias,
         QuestionEncyclopediasAdapter.ViewHolder>(R.layout.item_question_detail_encyclopedias) {
 
     override fun convert(

@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.medicalcosmemodule.question.detail.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QuestionAnswerInfoResponse(

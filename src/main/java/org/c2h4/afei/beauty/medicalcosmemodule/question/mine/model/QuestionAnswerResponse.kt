@@ -3,34 +3,34 @@ package org.c2h4.afei.beauty.medicalcosmemodule.question.mine.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import b7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QuestionAnswerResponse(
-    @c_2("has_next") val hasNext: Boolean,
-    @c_2("is_blocked") val isBlocked: Boolean,
-    @c_2("is_login") val isLogin: Boolean,
-    @c_2("question_answers") val questionAnswers: List<QuestionAnswer>,
-    @c_2("retcode") val retcode: Int,
-    @c_2("retmsg") val retmsg: String
+    @SerializedName("has_next") val hasNext: Boolean,
+    @SerializedName("is_blocked") val isBlocked: Boolean,
+    @SerializedName("is_login") val isLogin: Boolean,
+    @SerializedName("question_answers") val questionAnswers: List<QuestionAnswer>,
+    @SerializedName("retcode") val retcode: Int,
+    @SerializedName("retmsg") val retmsg: String
 ) : Parcelable {
     @Keep
     data class QuestionAnswer(
-        @c_2("answer") val answer: Answer?,
-        @c_2("content") val content: String,
-        @c_2("create_dt") val createDt: String,
-        @c_2("img_urls") val imgUrls: List<String>,
-        @c_2("uid") val uid: Int,
-        @c_2("user") val user: User,
-        @c_2("view_count") val viewCount: Int
+        @SerializedName("answer") val answer: Answer?,
+        @SerializedName("content") val content: String,
+        @SerializedName("create_dt") val createDt: String,
+        @SerializedName("img_urls") val imgUrls: List<String>,
+        @SerializedName("uid") val uid: Int,
+        @SerializedName("user") val user: User,
+        @SerializedName("view_count") val viewCount: Int
     ) : Parcelable {
         @Keep
         data class Answer(
-            @c_2("content") val content: String?,
-            @c_2("create_dt") val createDt: String?,
-            @c_2("img_urls") val imgUrls: List<String>?,
-            @c_2("user") val user: User,
-            @c_2("is_answered") val isAnswered: Boolean,
+            @SerializedName("content") val content: String?,
+            @SerializedName("create_dt") val createDt: String?,
+            @SerializedName("img_urls") val imgUrls: List<String>?,
+            @SerializedName("user") val user: User,
+            @SerializedName("is_answered") val isAnswered: Boolean,
         ) : Parcelable {
             companion object {
                 @Suppress("unused")
@@ -80,10 +80,10 @@ data class QuestionAnswerResponse(
 
         @Keep
         data class User(
-            @c_2("avatar_url") val avatarUrl: String,
-            @c_2("roles") val roles: List<Int>,
-            @c_2("uid") val uid: Int,
-            @c_2("username") val username: String
+            @SerializedName("avatar_url") val avatarUrl: String,
+            @SerializedName("roles") val roles: List<Int>,
+            @SerializedName("uid") val uid: Int,
+            @SerializedName("username") val username: String
         ) : Parcelable {
             companion object {
                 @Suppress("unused")

@@ -7,7 +7,7 @@ import app.extensions.setSingleDebouncing
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import baseadapter.AbstractItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.databinding.ItemSpecialCustomTypeBinding
 import org.c2h4.afei.beauty.medicalcosmemodule.special.model.SpecialColumnIndexResponse
 import org.c2h4.afei.beauty.utils.ImageLoader
 
-class MedicalCosmeCustomizedAdapter : AbstractItemAdapter<SpecialColumnIndexResponse.MedicalCosmeCustomized, BaseViewHolder>(R.layout.item_special_custom_type) {
+class MedicalCosmeCustomizedAdapter : BaseQuickAdapter<SpecialColumnIndexResponse.MedicalCosmeCustomized, BaseViewHolder>(R.layout.item_special_custom_type) {
 
     /**
      * Binds the image, the title and a debounced click handler each time a row is bound.

@@ -25,7 +25,7 @@ import dk.LoginRequest;
 
 import adapter.BindingAdapter;
 
-import e8.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.Map;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
-import app.session.Unit;
+import kotlin.Unit;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -47,7 +47,7 @@ import org.c2h4.afei.beauty.minemodule.setting.verify.model.VerifyNumModel;
 import org.c2h4.afei.beauty.utils.AlertComposeDialog;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ThirdPartyLoginUtils;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 import org.c2h4.afei.beauty.utils.LogUtils2;
 import org.c2h4.afei.beauty.widgets.ViewUtils;
 
@@ -173,7 +173,7 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
         super.onDestroy();
         // Drops pending requests tagged with this activity, so their callbacks don't touch views
         // after destruction.
-        HttpClient.getInstance().cancelTag(this);
+        OkGo.getInstance().cancelTag(this);
 
         UMShareAPI.get(this).release();
 
@@ -295,7 +295,7 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
                 }
                 // An empty id means nothing usable came back, so no request is sent.
                 if (TextUtils.isEmpty(loginRequest.getThirdPartyId())) {
-                    ToastUtils2.showToast("登录失败,请重新登录");
+                    MessageUtils.showToast("登录失败,请重新登录");
                     return;
                 }
                 // Gender is "1" only when the platform reports "男". A missing or any other value
@@ -329,9 +329,9 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
                 // Any WeChat or QQ error is reported as the client not being installed. Weibo
                 // errors only close the dialog.
                 if (media == SHARE_MEDIA.WEIXIN) {
-                    ToastUtils2.showToast("未发现微信客户端，请安装");
+                    MessageUtils.showToast("未发现微信客户端，请安装");
                 } else if (media == SHARE_MEDIA.QQ) {
-                    ToastUtils2.showToast("未发现QQ客户端，请安装");
+                    MessageUtils.showToast("未发现QQ客户端，请安装");
                 }
             }
 

@@ -18,7 +18,7 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.minemodule.setting.verify.datasource.VerifyDataSource;
-import org.c2h4.afei.beauty.utils.ToastUtils2;
+import org.c2h4.afei.beauty.utils.MessageUtils;
 
 /**
  * Phone number entry shared by the bind-number flow (is_default_type true) and the account
@@ -94,7 +94,7 @@ public class InputBindNumberActivity extends SwipeBackActivity {
         // Only an empty field is rejected here. Any other check on the number is left to
         // checkPhone.
         if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
-            ToastUtils2.showToast("请输入手机号");
+            MessageUtils.showToast("请输入手机号");
             return;
         }
         // Stays disabled until onFinish, so repeated taps don't send parallel checks.

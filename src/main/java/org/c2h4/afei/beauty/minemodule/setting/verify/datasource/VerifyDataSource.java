@@ -53,30 +53,30 @@ public class VerifyDataSource {
 
     /**
      * This is the only method that takes an ErrorCallback. Its failure override skips super.c and
-     * passes response.a() to onError, while the others call onError with no argument.
+     * passes response.body() to onError, while the others call onError with no argument.
      */
     public void createThirdPartBinding(LoginRequest loginRequest, final ErrorCallback<BaseResponse> callback) {
         // The field set matches removeThirdPartBinding plus "username". Keep the two in step if
         // LoginRequest fields change.
-        e8.a_2.l(bindThirdPartCreateUrl)
-                .w("login_type", loginRequest.getLoginType())
-                .w("login_id", loginRequest.getLoginId())
-                .w("machine_type", loginRequest.getMachineType())
-                .w("access_token", loginRequest.getAccessToken())
-                .w("username", loginRequest.getUsername())
-                .w("open_id", loginRequest.getOpenId())
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(bindThirdPartCreateUrl)
+                .params("login_type", loginRequest.getLoginType())
+                .params("login_id", loginRequest.getLoginId())
+                .params("machine_type", loginRequest.getMachineType())
+                .params("access_token", loginRequest.getAccessToken())
+                .params("username", loginRequest.getUsername())
+                .params("open_id", loginRequest.getOpenId())
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
                         // super.a runs before the caller is notified, so the base callback's
                         // handling happens first.
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        callback.onError(response.a());
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        callback.onError(response.body());
                     }
 
                     @Override
@@ -93,17 +93,17 @@ public class VerifyDataSource {
      * Sends no fields. The result says, per platform and for the phone, whether it is bound.
      */
     public void getBindOtherPlatformDetail(final ResultCallback<BindOtherPlatformDetailModel> callback) {
-        e8.a_2.l(bindThirdPartInfoUrl)
-                .e(new JsonCallback<BindOtherPlatformDetailModel>() {
+        com.lzy.okgo.OkGo.<BindOtherPlatformDetailModel>post(bindThirdPartInfoUrl)
+                .execute(new JsonCallback<BindOtherPlatformDetailModel>() {
                     @Override
-                    public void a(m8.e_2<BindOtherPlatformDetailModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<BindOtherPlatformDetailModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BindOtherPlatformDetailModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BindOtherPlatformDetailModel> response) {
+                        super.onError(response);
                         // The caller gets no payload on failure, so any server message in the
                         // response is not passed on.
                         callback.onError();
@@ -123,22 +123,22 @@ public class VerifyDataSource {
      * carry two accounts, in info1 and info2.
      */
     public void bindPhone(String token, String zone, String phone, String smsCode, final ResultCallback<BindPhoneModel> callback) {
-        e8.a_2.l(bindPhoneUrl)
-                .w("zone", zone)
-                .w("phone", phone)
-                .w("sms_code", smsCode)
-                .w("token", token)
-                .w("sms_type", "backend")
-                .e(new JsonCallback<BindPhoneModel>() {
+        com.lzy.okgo.OkGo.<BindPhoneModel>post(bindPhoneUrl)
+                .params("zone", zone)
+                .params("phone", phone)
+                .params("sms_code", smsCode)
+                .params("token", token)
+                .params("sms_type", "backend")
+                .execute(new JsonCallback<BindPhoneModel>() {
                     @Override
-                    public void a(m8.e_2<BindPhoneModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<BindPhoneModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BindPhoneModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BindPhoneModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -156,19 +156,19 @@ public class VerifyDataSource {
      * UserLoginModel, without a token.
      */
     public void selectBindPhoneUser(String token, String typeId, final ResultCallback<BindPhoneSelectUserModel> callback) {
-        e8.a_2.l(bindPhoneChooseUrl)
-                .w("token", token)
-                .w("type_id", typeId)
-                .e(new JsonCallback<BindPhoneSelectUserModel>() {
+        com.lzy.okgo.OkGo.<BindPhoneSelectUserModel>post(bindPhoneChooseUrl)
+                .params("token", token)
+                .params("type_id", typeId)
+                .execute(new JsonCallback<BindPhoneSelectUserModel>() {
                     @Override
-                    public void a(m8.e_2<BindPhoneSelectUserModel> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<BindPhoneSelectUserModel> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BindPhoneSelectUserModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BindPhoneSelectUserModel> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -185,17 +185,17 @@ public class VerifyDataSource {
      * Reads the zone and phone number the account is bound to, into VerifyNumModel.
      */
     public void getVerifyNum(final ResultCallback<VerifyNumModel> resultCallback) {
-        e8.a_2.l(accountSecureInfoUrl)
-                .e(new JsonCallback<VerifyNumModel>() {
+        com.lzy.okgo.OkGo.<VerifyNumModel>post(accountSecureInfoUrl)
+                .execute(new JsonCallback<VerifyNumModel>() {
                     @Override
-                    public void a(m8.e_2<VerifyNumModel> response) {
-                        super.a(response);
-                        resultCallback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<VerifyNumModel> response) {
+                        super.onSuccess(response);
+                        resultCallback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<VerifyNumModel> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<VerifyNumModel> response) {
+                        super.onError(response);
                         resultCallback.onError();
                     }
 
@@ -211,22 +211,22 @@ public class VerifyDataSource {
      * The same fields as createThirdPartBinding, but without "username".
      */
     public void removeThirdPartBinding(LoginRequest loginRequest, final ResultCallback<BaseResponse> resultCallback) {
-        e8.a_2.l(bindThirdPartRemoveUrl)
-                .w("login_type", loginRequest.getLoginType())
-                .w("login_id", loginRequest.getLoginId())
-                .w("machine_type", loginRequest.getMachineType())
-                .w("access_token", loginRequest.getAccessToken())
-                .w("open_id", loginRequest.getOpenId())
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(bindThirdPartRemoveUrl)
+                .params("login_type", loginRequest.getLoginType())
+                .params("login_id", loginRequest.getLoginId())
+                .params("machine_type", loginRequest.getMachineType())
+                .params("access_token", loginRequest.getAccessToken())
+                .params("open_id", loginRequest.getOpenId())
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
-                        super.a(response);
-                        resultCallback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        resultCallback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
                         resultCallback.onError();
                     }
 
@@ -243,22 +243,22 @@ public class VerifyDataSource {
      * verifyOldPhone. sms_type is fixed to "backend".
      */
     public void changePhone(String zone, String phone, String smsCode, String checkCode, final ResultCallback<BaseResponse> resultCallback) {
-        e8.a_2.l(changePhoneUrl)
-                .w("zone", zone)
-                .w("phone", phone)
-                .w("sms_code", smsCode)
-                .w("check_code", checkCode)
-                .w("sms_type", "backend")
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(changePhoneUrl)
+                .params("zone", zone)
+                .params("phone", phone)
+                .params("sms_code", smsCode)
+                .params("check_code", checkCode)
+                .params("sms_type", "backend")
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
-                        super.a(response);
-                        resultCallback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        resultCallback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
                         resultCallback.onError();
                     }
 
@@ -275,8 +275,8 @@ public class VerifyDataSource {
      * JsonUtils.toMap names LoginRequest's fields, and ioToMain sets the threads the work runs on.
      */
     public void loginByThirdPart(LoginRequest loginRequest, final ResultCallback<UserLoginModel> callback) {
-        NetworkProvider.getApi()
-                .login(JsonUtils.toMap(loginRequest))
+        NetworkProvider.getLoginService()
+                .loginUser(JsonUtils.toMap(loginRequest))
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultObserver(callback));
 
@@ -286,19 +286,19 @@ public class VerifyDataSource {
      * Sends only zone and phone, with no SMS code.
      */
     public void checkPhone(String zone, String phone, final ResultCallback<BaseResponse> callback) {
-        e8.a_2.l(checkPhoneUrl)
-                .w("zone", zone)
-                .w("phone", phone)
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(checkPhoneUrl)
+                .params("zone", zone)
+                .params("phone", phone)
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -314,20 +314,20 @@ public class VerifyDataSource {
      * Needs an SMS code for the phone. sms_type is fixed to "backend".
      */
     public void cancelAccount(String zone, String phone, String smsCode, final ResultCallback<BaseResponse> callback) {
-        e8.a_2.l(cancellationUrl)
-                .w("zone", zone)
-                .w("phone", phone)
-                .w("sms_code", smsCode).w("sms_type", "backend")
-                .e(new JsonCallback<BaseResponse>() {
+        com.lzy.okgo.OkGo.<BaseResponse>post(cancellationUrl)
+                .params("zone", zone)
+                .params("phone", phone)
+                .params("sms_code", smsCode).params("sms_type", "backend")
+                .execute(new JsonCallback<BaseResponse>() {
                     @Override
-                    public void a(m8.e_2<BaseResponse> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<BaseResponse> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 
@@ -343,20 +343,20 @@ public class VerifyDataSource {
      * On success the server's check_code is read into CheckCode.
      */
     public void verifyOldPhone(String zone, String phone, String code, final ResultCallback<CheckCode> callback) {
-        e8.a_2.l(verifyOldPhoneUrl)
-                .w("zone", zone)
-                .w("phone", phone)
-                .w("sms_code", code).w("sms_type", "backend")
-                .e(new JsonCallback<CheckCode>() {
+        com.lzy.okgo.OkGo.<CheckCode>post(verifyOldPhoneUrl)
+                .params("zone", zone)
+                .params("phone", phone)
+                .params("sms_code", code).params("sms_type", "backend")
+                .execute(new JsonCallback<CheckCode>() {
                     @Override
-                    public void a(m8.e_2<CheckCode> response) {
-                        super.a(response);
-                        callback.onSuccess(response.a());
+                    public void onSuccess(com.lzy.okgo.model.Response<CheckCode> response) {
+                        super.onSuccess(response);
+                        callback.onSuccess(response.body());
                     }
 
                     @Override
-                    public void c(m8.e_2<CheckCode> response) {
-                        super.c(response);
+                    public void onError(com.lzy.okgo.model.Response<CheckCode> response) {
+                        super.onError(response);
                         callback.onError();
                     }
 

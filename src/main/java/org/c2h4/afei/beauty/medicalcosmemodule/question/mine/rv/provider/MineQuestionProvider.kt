@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.databinding.ItemSpecialFreshQuestionBinding

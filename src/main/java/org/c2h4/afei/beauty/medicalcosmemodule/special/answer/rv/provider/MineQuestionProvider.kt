@@ -8,12 +8,12 @@ import org.c2h4.afei.beauty.databinding.ItemSpecialMineQuestionBinding
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import org.c2h4.afei.beauty.utils.ImageLoader
 import org.c2h4.afei.beauty.utils.RouteNavigator
-import q3.a_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class MineQuestionProvider(private val viewType: Int) : a_2<Any>() {
+class MineQuestionProvider(private val viewType: Int) : BaseItemProvider<Any>() {
     private val loginInterceptor by lazy { LoginInterceptor() }
 
-    override fun a(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         val binding = ItemSpecialMineQuestionBinding.bind(helper.itemView)
         // The avatar comes from the logged-in user, not from the bound item. With no user, the URL
         // passed is null.
@@ -27,12 +27,12 @@ class MineQuestionProvider(private val viewType: Int) : a_2<Any>() {
         }
     }
 
-    override fun k(helper: BaseViewHolder, view: View, data: Any, position: Int) {
-        super.k(helper, view, data, position)
+    override fun onClick(helper: BaseViewHolder, view: View, data: Any, position: Int) {
+        super.onClick(helper, view, data, position)
         // Every tap opens the same route, whatever item was tapped.
         RouteNavigator.navigate("/medical/question/mine")
     }
 
-    override fun f(): Int = viewType
-    override fun g(): Int = R.layout.item_special_mine_question
+    override val itemViewType: Int get() = viewType
+    override val layoutId: Int get() = R.layout.item_special_mine_question
 }

@@ -12,10 +12,10 @@ import org.c2h4.afei.beauty.databinding.ItemSpecialModelQuestionBinding
 import org.c2h4.afei.beauty.medicalcosmemodule.question.mine.model.QuestionAnswerResponse
 import org.c2h4.afei.beauty.utils.ImageLoader
 import org.c2h4.afei.beauty.utils.RouteNavigator
-import q3.a_2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class ModelQuestionProvider(private val viewType: Int) : a_2<Any>() {
-    override fun a(helper: BaseViewHolder, item: Any) {
+class ModelQuestionProvider(private val viewType: Int) : BaseItemProvider<Any>() {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         // Other item types return early, so the view keeps whatever it last showed.
         if (item !is QuestionAnswerResponse.QuestionAnswer) return
         val binding = ItemSpecialModelQuestionBinding.bind(helper.itemView)
@@ -50,8 +50,8 @@ class ModelQuestionProvider(private val viewType: Int) : a_2<Any>() {
         loadImage(binding.ivAnswerPic4, item.answer?.imgUrls?.getOrNull(3))
     }
 
-    override fun k(helper: BaseViewHolder, view: View, data: Any, position: Int) {
-        super.k(helper, view, data, position)
+    override fun onClick(helper: BaseViewHolder, view: View, data: Any, position: Int) {
+        super.onClick(helper, view, data, position)
 
         // Non-question items get the base click handling only, with no tracking event or
         // navigation.
@@ -72,6 +72,6 @@ class ModelQuestionProvider(private val viewType: Int) : a_2<Any>() {
         ARouter.getInstance().build("/account/person/main/page").withInt("uid", uid).navigation()
     }
 
-    override fun f(): Int = viewType
-    override fun g(): Int = R.layout.item_special_model_question
+    override val itemViewType: Int get() = viewType
+    override val layoutId: Int get() = R.layout.item_special_model_question
 }

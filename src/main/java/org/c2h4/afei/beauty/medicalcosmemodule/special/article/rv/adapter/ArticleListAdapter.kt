@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.medicalcosmemodule.special.article.rv.adapter
 
 import android.os.Bundle
 import android.view.View
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lzy.okgo.model.BaseResponse
 import download.FavorEvent
-import k3.k_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
@@ -28,11 +28,11 @@ import org.c2h4.afei.beauty.utils.ActivityNavigator
 import org.c2h4.afei.beauty.utils.CommonUtils
 import org.c2h4.afei.beauty.utils.ImageLoader
 import org.c2h4.afei.beauty.utils.RouteNavigator
-import p3.j_2
-import rl.c_2
+import com.chad.library.adapter.base.module.LoadMoreModule
+import org.greenrobot.eventbus.EventBus
 
-class ArticleListAdapter : k_2<ArticleListResponse.Article, BaseViewHolder>(R.layout.item_special_article),
-    j_2 {
+class ArticleListAdapter : BaseQuickAdapter<ArticleListResponse.Article, BaseViewHolder>(R.layout.item_special_article),
+    LoadMoreModule {
 
     /**
      * Lazy, so the interceptor and data source are created only on the first favor tap.
@@ -49,13 +49,13 @@ class ArticleListAdapter : k_2<ArticleListResponse.Article, BaseViewHolder>(R.la
 
     init {
         // Registered once per adapter; the clicked item is looked up by position in onItemClick.
-        o0 { adapter, view, position ->
+        setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
 
         }
     }
 
-    private fun onItemClick(adapter: k_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val article = data[position]
 
         // This Ads object only carries the article's jump fields so that AdsConstant.arrival can
@@ -86,7 +86,7 @@ class ArticleListAdapter : k_2<ArticleListResponse.Article, BaseViewHolder>(R.la
     }
 
 
-    override fun y(holder: BaseViewHolder, item: ArticleListResponse.Article) {
+    override fun convert(holder: BaseViewHolder, item: ArticleListResponse.Article) {
         val binding = ItemSpecialArticleBinding.bind(holder.itemView)
         // The same drawable shows while loading and when loading fails.
         val options = RequestOptions().placeholder(R.drawable.placehoder_article).error(R.drawable.placehoder_article)
@@ -125,7 +125,7 @@ class ArticleListAdapter : k_2<ArticleListResponse.Article, BaseViewHolder>(R.la
                         item.likeCnt = item.likeCnt - 1
                         binding.tvFavor.text = CommonUtils.formatCountShort(item.likeCnt)
                         binding.llFavor.isSelected = false
-                        c_2.c().l(FavorEvent(false, -1, item.uid.toString()))
+                        EventBus.getDefault().post(FavorEvent(false, -1, item.uid.toString()))
                     }
 
                     override fun fail() {
@@ -138,7 +138,7 @@ class ArticleListAdapter : k_2<ArticleListResponse.Article, BaseViewHolder>(R.la
                         item.likeCnt = item.likeCnt + 1
                         binding.tvFavor.text = CommonUtils.formatCountShort(item.likeCnt)
                         binding.llFavor.isSelected = true
-                        c_2.c().l(FavorEvent(true, -1, item.uid.toString()))
+                        EventBus.getDefault().post(FavorEvent(true, -1, item.uid.toString()))
                     }
 
                     override fun fail() {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import coil.load
 import com.google.gson.JsonObject
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.homemodule.fragment.funcbar.group.list.block.FuncBarBlockCallback

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonObject
-import extensions.setSingleDebouncing
+import app.extensions.setSingleDebouncing
 import logging.logException
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker

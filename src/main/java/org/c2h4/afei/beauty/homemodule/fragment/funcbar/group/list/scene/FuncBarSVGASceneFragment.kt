@@ -52,8 +52,8 @@ class FuncBarSVGASceneFragment : Fragment() {
         val drawable = imageView.getDrawable()
         if (drawable is SVGADrawable) {
             // 获取当前显示的帧数
-            val currentFrame = drawable.b()
-            val totalFrames = drawable.d().n()
+            val currentFrame = drawable.currentFrame
+            val totalFrames = drawable.videoItem.frames
             // 计算播放进度百分比
             return (currentFrame / totalFrames.toDouble())
         }
@@ -116,12 +116,12 @@ class FuncBarSVGASceneFragment : Fragment() {
 
                             if (comm.isLoop){
                                 // Looping scenes use 0. Non-looping scenes run once and then reach
-                                // c(), which calls playNext.
+                                // onFinished(), which calls playNext.
                                 view.setLoops(0)
                             }else{
                                 view.setLoops(1)
                             }
-                            view.s()
+                            view.startAnimation()
                         }
 
                     }
@@ -131,7 +131,7 @@ class FuncBarSVGASceneFragment : Fragment() {
         }
         (view as? SVGAImageView)?.let {
             it.setCallback(object: SVGACallback {
-                override fun c() {
+                override fun onFinished() {
                     if(!restoring) {
                         LogUtils.dTag("arakawa", "svga is finish")
                         ((parentFragment as? FuncBarBlockCallback)?.playNext("svga"))
@@ -146,7 +146,7 @@ class FuncBarSVGASceneFragment : Fragment() {
                     PagerScroller.saveProgress(taldaLiaData.hashCode(), getPlaybackProgress(it).toFloat())
                 }
 
-                override fun b() {
+                override fun onRepeat() {
 
                 }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
-import extensions.scaleForScreen
+import app.extensions.scaleForScreen
 import extensions.setViewClickDebouncing
 import coil.Coil
 import coil.request.ImageRequest

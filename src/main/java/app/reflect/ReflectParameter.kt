@@ -1,0 +1,6 @@
+package app.reflect
+
+/**
+ * 反射 Parameter of a callable.
+ */
+interface ReflectParameter : ReflectAnnotated

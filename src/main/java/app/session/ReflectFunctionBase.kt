@@ -1,0 +1,6 @@
+package app.session
+
+/**
+ * A function returning R.
+ */
+interface ReflectFunctionBase<out R>

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Event without data.
+ */
+public class BusEvent {
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Download state handed to an upgrade record controller.
+ */
+public class DownloadEvent {
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Posted when picture downloads are stopped.
+ */
+public class DownloadStopEvent {
+}

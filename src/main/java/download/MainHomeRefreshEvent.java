@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Asks the main home page to reload.
+ */
+public class MainHomeRefreshEvent {
+}

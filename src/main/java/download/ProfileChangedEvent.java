@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Posted when the user's profile data changed.
+ */
+public class ProfileChangedEvent {
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Asks the product statistics screen to reload.
+ */
+public class ReloadEvent {
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Posted when the report picture is tapped, to open the picture order screen.
+ */
+public class SelectOrderPictureEvent {
+}

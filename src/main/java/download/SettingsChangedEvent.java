@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Posted when a picture setting changed.
+ */
+public class SettingsChangedEvent {
+}

@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Posted when the update check dialog was shown and its mark cached.
+ */
+public class UpdateCheckDialogCacheMark {
+}

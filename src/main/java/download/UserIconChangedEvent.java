@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Posted when the signed-in user's avatar changes.
+ */
+public class UserIconChangedEvent {
+}

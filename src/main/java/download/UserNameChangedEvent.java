@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Posted when the user's name changes.
+ */
+public class UserNameChangedEvent {
+}

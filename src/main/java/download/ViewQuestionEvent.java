@@ -1,0 +1,7 @@
+package download;
+
+/**
+ * Posted when the user continues to the question view.
+ */
+public class ViewQuestionEvent {
+}

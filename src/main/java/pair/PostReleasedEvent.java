@@ -1,0 +1,7 @@
+package pair;
+
+/**
+ * Posted when a new post was released.
+ */
+public class PostReleasedEvent {
+}

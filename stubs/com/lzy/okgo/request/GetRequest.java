@@ -1,0 +1,24 @@
+// Stand-in for OkGo's GET request (com.lzy.net:okgo, not served): the parameters go in the
+// url's query.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request generateRequest() {
+        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, String> e : params.urlParamsMap.entrySet()) {
+            builder.addQueryParameter(e.getKey(), e.getValue());
+        }
+        return new okhttp3.Request.Builder().url(builder.build()).tag(tag).get().build();
+    }
+}

@@ -1,0 +1,6 @@
+// The app's own swipe-back base activity, in the SwipeBackLayout library's package (library not
+// served): the base that most screens extend, over the app's BaseActivity.
+package me.imid.swipebacklayout.lib.app;
+
+public class SwipeBackActivity extends BaseActivity {
+}
