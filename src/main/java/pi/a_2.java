@@ -4,5 +4,5 @@ public interface a_2 {
     /**
      * Implementers supply bubble chart data through this single getter.
      */
-    oi.d_2 getBubbleChartData();
+    lecho.lib.hellocharts.model.BubbleChartData getBubbleChartData();
 }

@@ -1,10 +1,10 @@
 package pi;
 
-import oi.h_2;
+import lecho.lib.hellocharts.model.ColumnChartData;
 
 public interface b_2 {
     /**
      * Implementers supply column chart data through this single getter.
      */
-    h_2 getColumnChartData();
+    ColumnChartData getColumnChartData();
 }

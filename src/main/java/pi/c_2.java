@@ -1,10 +1,10 @@
 package pi;
 
-import oi.k_2;
+import lecho.lib.hellocharts.model.LineChartData;
 
 public interface c_2 {
     /**
      * Implementers supply line chart data through this single getter.
      */
-    k_2 getLineChartData();
+    LineChartData getLineChartData();
 }

@@ -1,10 +1,10 @@
 package pi;
 
-import oi.l;
+import lecho.lib.hellocharts.model.PieChartData;
 
 public interface d_2 {
     /**
      * Implementers supply pie chart data through this single getter.
      */
-    l getPieChartData();
+    PieChartData getPieChartData();
 }

@@ -11,12 +11,11 @@ import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
 import androidx.core.graphics.createBitmap
-import coil.decode.f_2
-import coil.size.b_2
-import coil.size.h_2
-import coil.size.i_2
-import coil.util.a_2
-import coil.util.k_2
+import coil.decode.DecodeUtils
+import coil.size.Scale
+import coil.size.Size
+import coil.size.isOriginal
+import coil.size.pxOrElse
 import kotlin.math.roundToInt
 
 class RoundedCornersTransformation(
@@ -44,21 +43,21 @@ class RoundedCornersTransformation(
      */
     override val cacheKey = "${RoundedCornersTransformation::class.java.name}-$topLeft,$topRight,$bottomRight,$bottomLeft"
 
-    override suspend fun transform(input: Bitmap, size: i_2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         // Anti-aliasing smooths the curved edges. Bitmap filtering matters because the offsets
         // below can fall on half pixels.
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
-        val m = h_2.FILL
-        val width = if (b_2.a(size)) input.width else k_2.z(size.b(), m)
-        val height = if (b_2.a(size)) input.height else k_2.z(size.a(), m)
+        val m = Scale.FILL
+        val width = if (size.isOriginal) input.width else size.width.pxOrElse { if (m == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE }
+        val height = if (size.isOriginal) input.height else size.height.pxOrElse { if (m == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE }
 
-        val scale: Double = f_2.c(input.width, input.height, width, height, m)
+        val scale: Double = DecodeUtils.computeSizeMultiplier(input.width, input.height, width, height, m)
         // Output size is the target size divided by the scale, e.g. width 200 with scale 2.0 gives
         // 100.
         val dstWidth = (width / scale).roundToInt()
         val dstHeight = (height / scale).roundToInt()
 
-        val output = createBitmap(dstWidth, dstHeight, a_2.c(input))
+        val output = createBitmap(dstWidth, dstHeight, input.config?.takeIf { it != Bitmap.Config.HARDWARE } ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         // Start from a fully transparent bitmap so that everything outside the rounded path stays
         // transparent.

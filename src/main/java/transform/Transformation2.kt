@@ -1,7 +1,7 @@
 package transform
 
 import android.graphics.Bitmap
-import coil.size.i_2
+import coil.size.Size
 
 /**
  * Implementations whose output differs must use different cacheKey values, since an equal key
@@ -18,5 +18,5 @@ interface Transformation2 {
      * @param input The input image. Do not recycle, modify, or keep a reference to this image.
      * @return The output image. This may be the same as [input] if [input] was modified in-place.
      */
-    suspend fun transform(input: Bitmap, size: i_2): Bitmap
+    suspend fun transform(input: Bitmap, size: Size): Bitmap
 }

@@ -67,7 +67,7 @@ open class ActivityTracker : Application.ActivityLifecycleCallbacks {
     private fun Activity.buildActivityProps(): JsonObject {
         val jsonObject: JsonObject
         val className = javaClass.name
-        val label = if (this is TraceSource) traceId else null
+        val label = if (this is TraceSource) getTraceId() else null
         if (this is JsCallBackHost) {
             jsonObject = this.jsParams()
             val extraParams = jsonObject["extra"]?.asJsonObject ?: JsonObject()
@@ -81,7 +81,7 @@ open class ActivityTracker : Application.ActivityLifecycleCallbacks {
             // Label precedence: traceId, then the route label, then the class name.
             val traceLabel = label ?: routeJson["label"]?.asString ?: className
             jsonObject.addProperty("label", traceLabel)
-            val extraParams = if (this is TraceSource) traceParams else JsonObject()
+            val extraParams = if (this is TraceSource) getTraceParams() else JsonObject()
             if ((jsonObject["label"]?.asString ?: "-") == "-") extraParams.addProperty("class_name", className)
             jsonObject.add("extra", extraParams)
         }

@@ -18,10 +18,10 @@ import app.ui.format.DarkCircleVascularAxisFormatter;
 import app.ui.format.DarkCirclePigmentalAxisFormatter;
 import app.ui.format.WeightLevelFormatter;
 
-import d4.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import e4.j_2;
-import e4.m_2;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import adapter.SolteVikAdapter;
 
@@ -138,7 +138,7 @@ public class BlackCycleViewBinder {
      * The holder keeps the selected series and the day/year choice in its own fields. A recycled
      * holder therefore shows the same mode for the next item it binds.
      */
-    public static class BlackCycleViewHolder extends SolteVikBaseViewHolder implements k4.d_2, k4.c_2 {
+    public static class BlackCycleViewHolder extends SolteVikBaseViewHolder implements com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.github.mikephil.charting.listener.OnChartGestureListener {
         SolteVikSwitchButtonView switchButton;
         TextView skinTitle;
         SolteVikBlackCycleSwitchStatusView blackCycleSwitch;
@@ -181,7 +181,7 @@ public class BlackCycleViewBinder {
             chart.setScaleEnabled(false);
             chart.setExtraBottomOffset(10f);
 
-            d4.a_2 leftAxis = chart.getAxisLeft();
+            com.github.mikephil.charting.components.AxisBase leftAxis = chart.getAxisLeft();
             // The 1000 and 0 given to both axes match the 0–1000 score range that buildBarData
             // stacks into bars.
             leftAxis.I(1000f);
@@ -190,17 +190,17 @@ public class BlackCycleViewBinder {
             leftAxis.K(false);
             leftAxis.setLabelCount(11, false);
             // Every left-axis label is blank, while the right axis carries the visible labels.
-            leftAxis.U(new f4.e_2() {
+            leftAxis.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
                 public String f(float value) {
                     return "";
                 }
             });
 
-            d4.h_2 xAxis = chart.getXAxis();
+            com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
             xAxis.M(true);
             xAxis.k(8f);
-            xAxis.Y(d4.h_2.a_2.BOTTOM);
+            xAxis.Y(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
             xAxis.K(false);
             xAxis.i(11f);
             xAxis.L(false);
@@ -209,7 +209,7 @@ public class BlackCycleViewBinder {
             xAxis.J(0f);
             xAxis.S(6f);
 
-            i_2 rightAxis = chart.getAxisRight();
+            YAxis rightAxis = chart.getAxisRight();
             rightAxis.m(10f, 20f, 0f);
             rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
             rightAxis.P(0.5f);
@@ -228,7 +228,7 @@ public class BlackCycleViewBinder {
             markerView.setChartView(chart);
             chart.setMarker(markerView);
 
-            o4.g_2 rightTransformer = chart.d(i_2.a_2.RIGHT);
+            com.github.mikephil.charting.utils.Transformer rightTransformer = chart.d(YAxis.AxisDependency.RIGHT);
             chart.setRendererRightYAxis(new AlternateLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightTransformer));
 
             chart.getLegend().g(false);
@@ -241,7 +241,7 @@ public class BlackCycleViewBinder {
          * INVISIBLE keeps its space so the card height does not jump when toggling.
          */
         public void applyChartData(SkinSeriesHolder item, SkinCombinedChart chart) {
-            j_2 combinedData = new j_2();
+            CombinedData combinedData = new CombinedData();
 
             BarChartResult barData = buildBarData(item, chart);
             combinedData.C(barData.data);
@@ -419,7 +419,7 @@ public class BlackCycleViewBinder {
                 }
             }
 
-            e4.b_2 barDataSet = new e4.b_2(entries, "");
+            com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(entries, "");
             barDataSet.W0(false);
             barDataSet.f1(chart.getResources().getColor(R.color.color_FF000000));
             barDataSet.j1(25);
@@ -430,9 +430,9 @@ public class BlackCycleViewBinder {
                     chart.getResources().getColor(R.color.color_8B81D8)
             );
 
-            ArrayList<i4.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
-            e4.a_2 data = new e4.a_2(dataSets);
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
             data.s(false);
             data.v(0.5f);
             data.t(true);
@@ -445,8 +445,8 @@ public class BlackCycleViewBinder {
          * Builds the icon markers drawn above the bars for the selected series. Each group becomes
          * its own line data set, so no line joins points from different groups.
          */
-        private e4.l buildCycleLineData(SkinSeriesHolder item, SkinCombinedChart chart) {
-            ArrayList<i4.f_2> lineDataSets = new ArrayList<>();
+        private com.github.mikephil.charting.data.LineData buildCycleLineData(SkinSeriesHolder item, SkinCombinedChart chart) {
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> lineDataSets = new ArrayList<>();
 
             if (selectedMode == cycleModeCycle) {
                 List<List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityTrendGroup>> groups =
@@ -525,11 +525,11 @@ public class BlackCycleViewBinder {
                 }
             }
 
-            return new e4.l(lineDataSets);
+            return new com.github.mikephil.charting.data.LineData(lineDataSets);
         }
 
-        private m_2 buildLineDataSet(ArrayList<Entry> entries) {
-            m_2 lineDataSet = new m_2(entries, "");
+        private LineDataSet buildLineDataSet(ArrayList<Entry> entries) {
+            LineDataSet lineDataSet = new LineDataSet(entries, "");
             lineDataSet.m1(2f, 4f, 0f);
             lineDataSet.U0(barChart.getResources().getColor(R.color.color_8B81D8));
             lineDataSet.l1(1f);
@@ -590,11 +590,11 @@ public class BlackCycleViewBinder {
         }
 
         @Override
-        public void a(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        public void a(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
         }
 
         @Override
-        public void b(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        public void b(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             // Marks that a touch sequence has started on either chart. Both charts share this
             // holder as their listener, so the flag is shared too.
             isTouching = true;
@@ -639,7 +639,7 @@ public class BlackCycleViewBinder {
         }
 
         @Override
-        public void k(Entry e, g4.d_2 h) {
+        public void k(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             // Every value selection on either chart logs the same analytics event.
             AnalyticsTracker.trackEvent(barChart.getContext(), "我的-肤质变化-点击");
         }

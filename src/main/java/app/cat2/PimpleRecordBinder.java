@@ -11,15 +11,15 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import d4.h_2;
-import d4.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import e4.j_2;
+import com.github.mikephil.charting.data.CombinedData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.g_2;
+import com.github.mikephil.charting.utils.Transformer;
 
 import adapter.SolteVikAdapter;
 
@@ -93,7 +93,7 @@ public class PimpleRecordBinder {
      * One holder serves as value and gesture listener for both charts, so the touching flag is
      * shared between them.
      */
-    public static class PimpleRecordHolder extends SolteVikBaseViewHolder implements k4.d_2, k4.c_2 {
+    public static class PimpleRecordHolder extends SolteVikBaseViewHolder implements com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.github.mikephil.charting.listener.OnChartGestureListener {
         SkinCombinedChart barChart;
         SkinCombinedChart barYearChart;
         SolteVikSwitchButtonView switchButton;
@@ -117,7 +117,7 @@ public class PimpleRecordBinder {
             loader = itemView.findViewById(R.id.loader);
         }
         private BarChartResult buildBarData(SolteVikCalendar model, SkinCombinedChart chart) {
-            h_2 xAxis = chart.getXAxis();
+            XAxis xAxis = chart.getXAxis();
             // The formatter is rebuilt each time so the x labels follow the current isDay.
             xAxis.U(new AcneSeverityAxisFormatter(model,isDay));
             BarChartResult mres = new BarChartResult();
@@ -146,7 +146,7 @@ public class PimpleRecordBinder {
             // Existing bars are reused when the chart already has bar data and its combined data's
             // e() is positive. Only count is refreshed. This check reads the old data, before
             // renderChart calls setData.
-            if (chart.getBarData() != null && ((j_2) chart.getData()).e() > 0) {
+            if (chart.getBarData() != null && ((CombinedData) chart.getData()).e() > 0) {
                 mres.barData = chart.getBarData();
                 mres.count = datum.size();
                 return mres;
@@ -178,7 +178,7 @@ public class PimpleRecordBinder {
             // index plus one.
             mres.count = datum.size();
 
-            e4.b_2 primarySet = new e4.b_2(entries,"");
+            com.github.mikephil.charting.data.BarDataSet primarySet = new com.github.mikephil.charting.data.BarDataSet(entries,"");
             primarySet.W0(false);
             primarySet.V0(chart.getResources().getColor(R.color.color_FFBABA),
                     chart.getResources().getColor(R.color.color_FFABAB),
@@ -186,10 +186,10 @@ public class PimpleRecordBinder {
             primarySet.f1(chart.getResources().getColor(R.color.color_FF000000));
             primarySet.j1(25);
 
-            ArrayList<i4.a_2> sets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
 
             sets.add(primarySet);
-            e4.a_2 pdata = new e4.a_2(sets);
+            com.github.mikephil.charting.data.BarData pdata = new com.github.mikephil.charting.data.BarData(sets);
             pdata.s(false);
 
             pdata.v(0.5f);
@@ -198,7 +198,7 @@ public class PimpleRecordBinder {
             return mres;
         }
 
-        private e4.l buildLineData(SolteVikCalendar model, SkinCombinedChart chart) {
+        private com.github.mikephil.charting.data.LineData buildLineData(SolteVikCalendar model, SkinCombinedChart chart) {
             // Any existing line data on this chart is returned as is, so toggling back does not
             // rebuild the lines.
             if (chart.getLineData() != null) {
@@ -208,7 +208,7 @@ public class PimpleRecordBinder {
 
             // Each category group becomes its own line data set.
             List<List<NewSolteVikModel.AcneSeverity.AcneSeverityTrendGroup>> datum = SolteVikUtils.groupTrendByCategory(model,isDay);
-            ArrayList<i4.f_2> sets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> sets = new ArrayList<>();
 
             if(datum.size()>0) {
                 for(List<NewSolteVikModel.AcneSeverity.AcneSeverityTrendGroup> item : datum) {
@@ -220,18 +220,18 @@ public class PimpleRecordBinder {
                             lst.add(new Entry(item.get(i).index,  (int)item.get(i).score+50.0f, chart.getResources().getDrawable(R.drawable.skin_record_pimple_top_icon)));
                         }
                     }
-                    e4.m_2 dataSet = buildLineDataSet(lst);
+                    com.github.mikephil.charting.data.LineDataSet dataSet = buildLineDataSet(lst);
                     sets.add(dataSet);
                 }
             }
 
-            e4.l lineData = new e4.l(sets);
+            com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(sets);
 
             return lineData;
         }
 
-        private e4.m_2 buildLineDataSet(ArrayList<Entry> values) {
-            e4.m_2 set = new e4.m_2(values,"");
+        private com.github.mikephil.charting.data.LineDataSet buildLineDataSet(ArrayList<Entry> values) {
+            com.github.mikephil.charting.data.LineDataSet set = new com.github.mikephil.charting.data.LineDataSet(values,"");
             set.m1(2f,4f,0f);
             set.U0(barChart.getResources().getColor(R.color.color_F88282));
             set.l1(1f);
@@ -249,7 +249,7 @@ public class PimpleRecordBinder {
         }
 
         @Override
-        public void k(Entry e, g4.d_2 h) {
+        public void k(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             // Any value selection on either chart sends the same analytics event.
             AnalyticsTracker.trackEvent(barChart.getContext(), "我的-肤质变化-点击");
         }
@@ -260,12 +260,12 @@ public class PimpleRecordBinder {
         }
 
         @Override
-        public void a(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        public void a(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
 
         }
 
         @Override
-        public void b(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        public void b(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             // Marks a touch, and f consumes it once.
             touching = true;
         }
@@ -330,7 +330,7 @@ public class PimpleRecordBinder {
             chart.setExtraBottomOffset(10);
 
             //左轴
-            i_2 leftAxis1 = chart.getAxisLeft();
+            YAxis leftAxis1 = chart.getAxisLeft();
             leftAxis1.I(1000f);
             leftAxis1.J(0f);
             leftAxis1.j(20f);
@@ -338,7 +338,7 @@ public class PimpleRecordBinder {
             leftAxis1.M(false);
             leftAxis1.K(false);
             leftAxis1.setLabelCount(11, false);
-            leftAxis1.U(new f4.e_2() {
+            leftAxis1.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
                 public String f(float value) {
                     // The label is printed as a float, so 300 shows "300.0".
@@ -347,10 +347,10 @@ public class PimpleRecordBinder {
             });
 
             //x轴
-            h_2 xAxis = chart.getXAxis();
+            XAxis xAxis = chart.getXAxis();
             xAxis.M(true);
             xAxis.k(8f);
-            xAxis.Y(h_2.a_2.BOTTOM);
+            xAxis.Y(XAxis.XAxisPosition.BOTTOM);
             xAxis.K(false);
             xAxis.i(11f);
             xAxis.S(6f);
@@ -360,7 +360,7 @@ public class PimpleRecordBinder {
             xAxis.h(chart.getResources().getColor(R.color.color_BFB1B1));
 
             //右轴
-            i_2 rightXAxis = chart.getAxisRight();
+            YAxis rightXAxis = chart.getAxisRight();
             rightXAxis.m(10f, 20f, 0f);
             rightXAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
             rightXAxis.P(0.5f);
@@ -377,7 +377,7 @@ public class PimpleRecordBinder {
 
             // The right-axis renderer is built on the chart's right-axis transformer so its labels
             // line up with the right axis values.
-            g_2 barTransform = chart.d(i_2.a_2.RIGHT);
+            Transformer barTransform = chart.d(YAxis.AxisDependency.RIGHT);
             AlternateLabelRenderer altRightYAxisRenderer = new AlternateLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), barTransform);
             chart.setRendererRightYAxis(altRightYAxisRenderer);
 
@@ -391,7 +391,7 @@ public class PimpleRecordBinder {
          * depends on that order.
          */
         public void renderChart(SolteVikCalendar model, SkinCombinedChart chart) {
-            j_2 combinedData = new j_2();
+            CombinedData combinedData = new CombinedData();
             BarChartResult dataMix = buildBarData(model,chart);
             combinedData.C(dataMix.barData);
 

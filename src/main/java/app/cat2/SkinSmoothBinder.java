@@ -12,14 +12,14 @@ import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.data.Entry;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import d4.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import e4.m_2;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import app.ui.format.DateAxisFormatter;
 import app.ui.format.ScoreAxisFormatter;
 
-import h4.g_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class SkinSmoothBinder {
      * Both charts report gestures and selections to this holder, and showDay decides which chart
      * each callback acts on.
      */
-    public static class SmoothViewHolder extends SolteVikBaseViewHolder implements k4.d_2, k4.c_2 {
+    public static class SmoothViewHolder extends SolteVikBaseViewHolder implements com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.github.mikephil.charting.listener.OnChartGestureListener {
         SolteVikSwitchButtonView switchButton;
         SkinLineChart smoothChart;
         SkinLineChart scoreYearChart;
@@ -130,8 +130,8 @@ public class SkinSmoothBinder {
          * Builds the single data set a chart holds. Colors come from smoothChart's resources, and
          * the callback reads smoothChart's left axis even when the set is shown on scoreYearChart.
          */
-        private m_2 createSmoothDataSet(ArrayList<Entry> yValues) {
-            m_2 setComp1 = new m_2(yValues, "");
+        private LineDataSet createSmoothDataSet(ArrayList<Entry> yValues) {
+            LineDataSet setComp1 = new LineDataSet(yValues, "");
             setComp1.U0(smoothChart.getResources().getColor(R.color.color_81B657));
             setComp1.l1(1.5f);
             setComp1.q1(1f);
@@ -144,10 +144,10 @@ public class SkinSmoothBinder {
             setComp1.W0(true);
             setComp1.a(true);
             setComp1.g1(true);
-            setComp1.s1(new f4.d_2() {
+            setComp1.s1(new com.github.mikephil.charting.formatter.IFillFormatter() {
 
                 @Override
-                public float a(i4.f_2 dataSet, g_2 dataProvider) {
+                public float a(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, LineDataProvider dataProvider) {
                     return smoothChart.getAxisLeft().q();
                 }
             });
@@ -226,9 +226,9 @@ public class SkinSmoothBinder {
                     }
                 }
             }
-            m_2 set1 = createSmoothDataSet(yValues);
+            LineDataSet set1 = createSmoothDataSet(yValues);
 
-            ArrayList<i4.f_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             if(day){
                 smoothChart.setVisibility(View.VISIBLE);
@@ -238,8 +238,8 @@ public class SkinSmoothBinder {
                 scoreYearChart.setVisibility(View.VISIBLE);
             }
             // Exactly one data set is stored. highlightEntry and resetIcons read index 0 and cast
-            // it to m_2.
-            chart.setData(new e4.l(dataSets));
+            // it to LineDataSet.
+            chart.setData(new com.github.mikephil.charting.data.LineData(dataSets));
             chart.Q(datas.size() - 1);
             chart.g(500);
             // The chart is invalidated again on the main thread 100 ms after setData.
@@ -249,7 +249,7 @@ public class SkinSmoothBinder {
         }
 
         @Override
-        public void b(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        public void b(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             dragging = true;
         }
 
@@ -289,7 +289,7 @@ public class SkinSmoothBinder {
          * Every selection is tracked before the icons change on the visible chart.
          */
         @Override
-        public void k(Entry e, g4.d_2 h) {
+        public void k(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             AnalyticsTracker.trackEvent(smoothChart.getContext(),"我的-肤质变化-点击");
             if (showDay) {
                 highlightEntry(e, h, smoothChart);
@@ -299,7 +299,7 @@ public class SkinSmoothBinder {
         }
 
         @Override
-        public void a(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        public void a(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
 
         }
 
@@ -332,10 +332,10 @@ public class SkinSmoothBinder {
          * variants, so it stays distinct whether or not it is selected. If e is not in the set,
          * every entry gets its unselected icon.
          */
-        public void highlightEntry(Entry e, g4.d_2 h, SkinLineChart chart) {
+        public void highlightEntry(Entry e, com.github.mikephil.charting.highlight.Highlight h, SkinLineChart chart) {
             if (chart.getData() != null &&
                     chart.getData().f().size() > 0) {
-                m_2 set1 = (m_2) chart.getData().f().get(0);
+                LineDataSet set1 = (LineDataSet) chart.getData().f().get(0);
                 for (int i = 0; i < set1.d1().size(); i++) {
                     Entry entry = set1.d1().get(i);
                     if (set1.d1().get(i) == e) {
@@ -369,12 +369,12 @@ public class SkinSmoothBinder {
             chart.setMarker(mv);
             chart.getDescription().g(false);
             chart.setScaleEnabled(false);
-            d4.a_2 leftAxis = chart.getAxisLeft();
+            com.github.mikephil.charting.components.AxisBase leftAxis = chart.getAxisLeft();
             leftAxis.I(1000f);
             leftAxis.J(0f);
             leftAxis.L(false);
             leftAxis.K(false);
-            leftAxis.U(new f4.e_2() {
+            leftAxis.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
                 public String f(float value) {
                     // The left axis labels are always blank.
@@ -383,18 +383,18 @@ public class SkinSmoothBinder {
             });
 
             chart.setExtraBottomOffset(10f);
-            d4.h_2 xAxis = chart.getXAxis();
+            com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
             xAxis.J(0f);
             xAxis.N(4f);
             xAxis.k(8f);
-            xAxis.Y(d4.h_2.a_2.BOTTOM);
+            xAxis.Y(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
             xAxis.K(false);
             xAxis.i(11f);
             xAxis.L(false);
             xAxis.S(6);
             xAxis.h(chart.getResources().getColor(R.color.color_BDC8B2));
 
-            i_2 rightAxis = chart.getAxisRight();
+            YAxis rightAxis = chart.getAxisRight();
             rightAxis.m(10, 20, 0);
             rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
             rightAxis.P(0.5f);
@@ -406,7 +406,7 @@ public class SkinSmoothBinder {
             rightAxis.J(0f);
             rightAxis.k(20f);
             chart.getLegend().g(false);
-            o4.g_2 rightAxisTransformer = chart.d(i_2.a_2.RIGHT);
+            com.github.mikephil.charting.utils.Transformer rightAxisTransformer = chart.d(YAxis.AxisDependency.RIGHT);
             chart.setRendererRightYAxis(new EggLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightAxisTransformer));
             rightAxis.U(new ScoreAxisFormatter());
         }
@@ -417,7 +417,7 @@ public class SkinSmoothBinder {
         public void resetIcons(SkinLineChart chart) {
             if (chart.getData() != null &&
                     chart.getData().f().size() > 0) {
-                m_2 set1 = (m_2) chart.getData().f().get(0);
+                LineDataSet set1 = (LineDataSet) chart.getData().f().get(0);
                 for (int i = 0; i < set1.d1().size(); i++) {
                     Entry entry = set1.d1().get(i);
                     if (i == set1.d1().size() - 1) {

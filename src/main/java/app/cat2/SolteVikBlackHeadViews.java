@@ -9,16 +9,16 @@ import android.widget.TextView;
 import com.github.mikephil.charting.data.Entry;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import d4.h_2;
-import d4.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import e4.k_2;
-import e4.m_2;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.g_2;
+import com.github.mikephil.charting.utils.Transformer;
 
 import adapter.SolteVikAdapter;
 import app.chart.renderer.GaugeLabelRenderer;
@@ -91,7 +91,7 @@ public class SolteVikBlackHeadViews {
      * A single holder handles both charts' callbacks. isDayMode decides which chart each callback
      * acts on.
      */
-    public static class BlackHeadViewHolder extends SolteVikBaseViewHolder implements k4.d_2, k4.c_2 {
+    public static class BlackHeadViewHolder extends SolteVikBaseViewHolder implements com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.github.mikephil.charting.listener.OnChartGestureListener {
         SolteVikSwitchButtonView switchButton;
         TextView titleText;
         SkinLineChart dayChart, yearChart;
@@ -119,8 +119,8 @@ public class SolteVikBlackHeadViews {
          * Style for the score series. It is always added after the group series, so it becomes the
          * last data set.
          */
-        private m_2 createScoreDataSet(List<Entry> entries) {
-            m_2 dataSet = new m_2(entries, "");
+        private LineDataSet createScoreDataSet(List<Entry> entries) {
+            LineDataSet dataSet = new LineDataSet(entries, "");
             dataSet.U0(dayChart.getResources().getColor(R.color.color_ffe4fafa));
             dataSet.l1(0.1f);
             dataSet.r1(false);
@@ -130,8 +130,8 @@ public class SolteVikBlackHeadViews {
             return dataSet;
         }
 
-        private m_2 createDailyDataSet(List<Entry> entries) {
-            m_2 dataSet = new m_2(entries, "");
+        private LineDataSet createDailyDataSet(List<Entry> entries) {
+            LineDataSet dataSet = new LineDataSet(entries, "");
             dataSet.m1(2.0F, 4.0F, 0.0F);
             dataSet.U0(dayChart.getResources().getColor(R.color.color_ff64c8c8));
             dataSet.l1(1F);
@@ -197,7 +197,7 @@ public class SolteVikBlackHeadViews {
                 chart.g(500);
                 chart.invalidate();
             } else {
-                ArrayList<i4.f_2> dataSets = new ArrayList<>();
+                ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
 
                 // One dashed data set per group. An entry needs both index and score above -1.
                 List<List<NewSolteVikModel.BlackheadSeverity.BlackheadTrendGroup>> dailyGroups = SolteVikUtils.groupRecordsByCategory(seriesHolder, isDay);
@@ -223,7 +223,7 @@ public class SolteVikBlackHeadViews {
                             }
                             // The set is added even when every entry was filtered out, leaving an
                             // empty data set.
-                            m_2 dailyDataSet = createDailyDataSet(dailyEntries);
+                            LineDataSet dailyDataSet = createDailyDataSet(dailyEntries);
                             dataSets.add(dailyDataSet);
                         }
                     }
@@ -247,10 +247,10 @@ public class SolteVikBlackHeadViews {
                     // This set must be added last, because applyDefaultIcons and selectEntryIcon
                     // act on the last set. With an empty scoreList, the last set is a group set
                     // instead.
-                    m_2 dataSet = createScoreDataSet(values);
+                    LineDataSet dataSet = createScoreDataSet(values);
                     dataSets.add(dataSet);
                 }
-                e4.l data = new e4.l(dataSets);
+                com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(dataSets);
                 if (isDay) {
                     dayChart.setVisibility(View.VISIBLE);
                     yearChart.setVisibility(View.INVISIBLE);
@@ -269,7 +269,7 @@ public class SolteVikBlackHeadViews {
         }
 
         @Override
-        public void b(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        public void b(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             isDragging = true;
         }
 
@@ -304,7 +304,7 @@ public class SolteVikBlackHeadViews {
          * Logs the click, then updates icons on the chart of the current mode only.
          */
         @Override
-        public void k(Entry e, g4.d_2 h) {
+        public void k(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             AnalyticsTracker.trackEvent(dayChart.getContext(), "我的-肤质变化-点击");
             if (isDayMode) {
                 selectEntryIcon(e, h, dayChart);
@@ -314,7 +314,7 @@ public class SolteVikBlackHeadViews {
         }
 
         @Override
-        public void a(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        public void a(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
 
         }
 
@@ -349,7 +349,7 @@ public class SolteVikBlackHeadViews {
          */
         public void applyDefaultIcons(SkinLineChart chart) {
             if (chart.getData() != null && chart.getData().f().size() > 0) {
-                k_2 set = (m_2) chart.getData().f().get(chart.getData().f().size() - 1);
+                DataSet set = (LineDataSet) chart.getData().f().get(chart.getData().f().size() - 1);
                 for (int i = 0; i < set.d1().size(); i++) {
                     Entry e = (Entry) set.d1().get(i);
                     if ((int) e.c() <= 300) {
@@ -368,9 +368,9 @@ public class SolteVikBlackHeadViews {
          * Entries are matched by equal i() values. Every match gets the select icon, and every
          * other entry gets its normal icon back.
          */
-        public void selectEntryIcon(Entry e, g4.d_2 h, SkinLineChart chart) {
+        public void selectEntryIcon(Entry e, com.github.mikephil.charting.highlight.Highlight h, SkinLineChart chart) {
             if (chart.getData() != null && chart.getData().f().size() > 0) {
-                k_2 set = (m_2) chart.getData().f().get(chart.getData().f().size() - 1);
+                DataSet set = (LineDataSet) chart.getData().f().get(chart.getData().f().size() - 1);
                 for (int i = 0; i < set.d1().size(); i++) {
                     Entry e1 = (Entry) set.d1().get(i);
                     if (((Entry) set.d1().get(i)).i() == e.i()) {
@@ -414,13 +414,13 @@ public class SolteVikBlackHeadViews {
             chart.setScaleEnabled(false);
 
             //修改左边距
-            d4.a_2 leftAxis = chart.getAxisLeft();
+            com.github.mikephil.charting.components.AxisBase leftAxis = chart.getAxisLeft();
             leftAxis.I(1000);
             leftAxis.J(0f);
             leftAxis.L(false);
             leftAxis.K(false);
             // Left axis labels are formatted as empty strings, which hides them.
-            leftAxis.U(new f4.e_2() {
+            leftAxis.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
                 public String f(float value) {
                     return "";
@@ -430,9 +430,9 @@ public class SolteVikBlackHeadViews {
             //将图表下方需要留一些空间写横坐标文字
             chart.setExtraBottomOffset(10);
 
-            h_2 xAxis = chart.getXAxis();
+            XAxis xAxis = chart.getXAxis();
             xAxis.k(8);
-            xAxis.Y(h_2.a_2.BOTTOM);
+            xAxis.Y(XAxis.XAxisPosition.BOTTOM);
             xAxis.K(false);
             xAxis.i(11f);
             xAxis.J(0f);
@@ -441,7 +441,7 @@ public class SolteVikBlackHeadViews {
             xAxis.L(false);
             xAxis.h(chart.getResources().getColor(R.color.color_AABBBB));
 
-            i_2 rightAxis = chart.getAxisRight();
+            YAxis rightAxis = chart.getAxisRight();
             rightAxis.m(10, 20, 0);
             rightAxis.k0(1);
             rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
@@ -458,7 +458,7 @@ public class SolteVikBlackHeadViews {
 
             // The gauge renderer is built on the chart's right-axis transformer and replaces the
             // default right-axis renderer.
-            g_2 rightYAxisTransformer = chart.d(i_2.a_2.RIGHT);
+            Transformer rightYAxisTransformer = chart.d(YAxis.AxisDependency.RIGHT);
             GaugeLabelRenderer rendererRightYAxis = new GaugeLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightYAxisTransformer);
             chart.setRendererRightYAxis(rendererRightYAxis);
 

@@ -22,11 +22,11 @@ import app.ui.format.TzoneOilAxisFormatter;
 import app.ui.format.OilShineAxisFormatter;
 import app.ui.format.SkinTypeFormatter;
 
-import d4.h_2;
+import com.github.mikephil.charting.components.XAxis;
 
-import e4.m_2;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import h4.g_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class SolteVikOilBinder {
 
     /** ViewHolder */
     public static class SolteVikOilViewHolder extends SolteVikBaseViewHolder
-            implements k4.d_2, k4.c_2 {
+            implements com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.github.mikephil.charting.listener.OnChartGestureListener {
         TextView skinTitle;
         SkinCombinedChart barChart, barYearChart;
         SolteVikSwitchButtonView switchButton;
@@ -340,8 +340,8 @@ public class SolteVikOilBinder {
                 }
             }
 
-            e4.b_2 set1;
-            set1 = new e4.b_2(entries, "");
+            com.github.mikephil.charting.data.BarDataSet set1;
+            set1 = new com.github.mikephil.charting.data.BarDataSet(entries, "");
             set1.W0(false);
             set1.f1(chart.getResources().getColor(R.color.color_FF000000));
             set1.j1(25);
@@ -350,9 +350,9 @@ public class SolteVikOilBinder {
                     chart.getResources().getColor(R.color.color_FFD757),
                     chart.getResources().getColor(R.color.color_E7BA2B)
             );
-            ArrayList<i4.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
-            e4.a_2 barData = new e4.a_2(dataSets);
+            com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSets);
             barData.s(false);
             barData.v(0.5f);
             barData.t(true);
@@ -360,8 +360,8 @@ public class SolteVikOilBinder {
             return info;
         }
 
-        private e4.l buildLineData(SolteVikCalendarSet item, SkinCombinedChart chart) {
-            ArrayList<i4.f_2> dataSets = new ArrayList<>();
+        private com.github.mikephil.charting.data.LineData buildLineData(SolteVikCalendarSet item, SkinCombinedChart chart) {
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             if (selectedType == oilTotalType) {
                 List<List<NewSolteVikModel.OilShine.OilTrendGroup>> groups = SolteVikUtils.groupBundleSeriesByDay(item, isDay);
                 if (groups.size() > 0) {
@@ -435,15 +435,15 @@ public class SolteVikOilBinder {
                 }
             }
 
-            return new e4.l(dataSets);
+            return new com.github.mikephil.charting.data.LineData(dataSets);
         }
 
         /**
          * Every line group gets the same styling. Its colour is read through barChart's resources
          * even when the line belongs to barYearChart.
          */
-        private m_2 createLineDataSet(ArrayList<Entry> values) {
-            m_2 lineDataSet = new m_2(values, "");
+        private LineDataSet createLineDataSet(ArrayList<Entry> values) {
+            LineDataSet lineDataSet = new LineDataSet(values, "");
             lineDataSet.m1(2f, 4f, 0f);
             lineDataSet.U0(barChart.getResources().getColor(R.color.color_E7BA2B));
             lineDataSet.l1(1.0f);
@@ -454,9 +454,9 @@ public class SolteVikOilBinder {
             lineDataSet.X0(9f);
             lineDataSet.j1(false);
             lineDataSet.N(false);
-            lineDataSet.s1(new f4.d_2() {
+            lineDataSet.s1(new com.github.mikephil.charting.formatter.IFillFormatter() {
                 @Override
-                public float a(i4.f_2 dataSet, g_2 dataProvider) {
+                public float a(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, LineDataProvider dataProvider) {
                     return barChart.getAxisLeft().q();
                 }
             });
@@ -471,23 +471,23 @@ public class SolteVikOilBinder {
             myCombinedChart.getAxisLeft().g(false);
             myCombinedChart.setExtraBottomOffset(10f);
 
-            d4.a_2 leftAxis = myCombinedChart.getAxisLeft();
+            com.github.mikephil.charting.components.AxisBase leftAxis = myCombinedChart.getAxisLeft();
             leftAxis.I(1000f);
             leftAxis.setLabelCount(11, false);
             leftAxis.J(0f);
             leftAxis.L(false);
             leftAxis.K(false);
             // Every left-axis value formats as an empty string, so that axis draws no text.
-            leftAxis.U(new f4.e_2() {
+            leftAxis.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
                 public String f(float value) {
                     return "";
                 }
             });
 
-            h_2 xAxis = myCombinedChart.getXAxis();
+            XAxis xAxis = myCombinedChart.getXAxis();
             xAxis.k(8f);
-            xAxis.Y(h_2.a_2.BOTTOM);
+            xAxis.Y(XAxis.XAxisPosition.BOTTOM);
             xAxis.K(false);
             xAxis.i(11f);
             xAxis.S(6f);
@@ -496,7 +496,7 @@ public class SolteVikOilBinder {
             xAxis.N(4f);
             xAxis.J(0f);
 
-            d4.i_2 rightAxis = myCombinedChart.getAxisRight();
+            com.github.mikephil.charting.components.YAxis rightAxis = myCombinedChart.getAxisRight();
             rightAxis.m(10f, 20f, 0f);
             rightAxis.O(myCombinedChart.getResources().getColor(R.color.color_smooth_line));
             rightAxis.P(0.5f);
@@ -513,7 +513,7 @@ public class SolteVikOilBinder {
             mv.setChartView(myCombinedChart);
             myCombinedChart.setMarker(mv);
 
-            o4.g_2 rightAxisTrans = myCombinedChart.d(d4.i_2.a_2.RIGHT);
+            com.github.mikephil.charting.utils.Transformer rightAxisTrans = myCombinedChart.d(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT);
             // The right axis gets its own renderer built on that axis's transformer, and it
             // replaces the chart's default right-axis renderer.
             AlternateLabelRenderer alternateYAxisRenderer = new AlternateLabelRenderer(myCombinedChart.getViewPortHandler(), myCombinedChart.getAxisRight(), rightAxisTrans);
@@ -528,7 +528,7 @@ public class SolteVikOilBinder {
          * formatter at the list for the current region and mode.
          */
         public void renderChart(SolteVikCalendarSet item, SkinCombinedChart myCombinedChart) {
-            e4.j_2 data = new e4.j_2();
+            com.github.mikephil.charting.data.CombinedData data = new com.github.mikephil.charting.data.CombinedData();
             data.D(buildLineData(item, myCombinedChart));
             BarDataInfo barInfo = buildBarData(item, myCombinedChart);
             data.C(barInfo.barData);
@@ -610,18 +610,18 @@ public class SolteVikOilBinder {
         }
 
         @Override
-        public void k(Entry entry, g4.d_2 highlight) {
+        public void k(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
             // This fires on every value selection in either chart, because both charts use this
             // holder as their listener.
             AnalyticsTracker.trackEvent(barChart.getContext(), "我的-肤质变化-点击");
         }
 
         @Override
-        public void a(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        public void a(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
         }
 
         @Override
-        public void b(MotionEvent me, k4.b_2.a_2 lastPerformedGesture) {
+        public void b(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             dragging = true;
         }
 

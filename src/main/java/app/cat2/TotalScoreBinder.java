@@ -12,11 +12,11 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import d4.h_2;
-import d4.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import e4.k_2;
-import e4.m_2;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import app.ui.format.TrendDateFormatter;
 import app.ui.format.ScoreAxisFormatter;
@@ -93,7 +93,7 @@ public class TotalScoreBinder {
      * The holder is the value-selected and gesture listener for both charts. isDay decides which
      * chart each callback acts on.
      */
-    public static class TotalScoreHolder extends SolteVikBaseViewHolder implements k4.d_2, k4.c_2 {
+    public static class TotalScoreHolder extends SolteVikBaseViewHolder implements com.github.mikephil.charting.listener.OnChartValueSelectedListener, com.github.mikephil.charting.listener.OnChartGestureListener {
 
         SolteVikSwitchButtonView switchButton;
         TextView titleView;
@@ -126,8 +126,8 @@ public class TotalScoreBinder {
          * Builds the only dataset a chart holds. Line, circle and fill all use the same color
          * resource and fill drawable.
          */
-        private m_2 createDataSet(ArrayList<Entry> vals) {
-            m_2 set1 = new m_2(vals, "");
+        private LineDataSet createDataSet(ArrayList<Entry> vals) {
+            LineDataSet set1 = new LineDataSet(vals, "");
             set1.U0(scoreChart.getResources().getColor(R.color.color_ff64c8c8));
             set1.l1(1.5f);
             set1.q1(1.0f);
@@ -161,7 +161,7 @@ public class TotalScoreBinder {
         }
 
         @Override
-        public void b(MotionEvent event, k4.b_2.a_2 lastPerformedGesture) {
+        public void b(MotionEvent event, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             chartDragged = true;
         }
 
@@ -188,7 +188,7 @@ public class TotalScoreBinder {
         }
 
         @Override
-        public void k(Entry e, g4.d_2 h) {
+        public void k(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             // The event is recorded on every call, even when the chart has no data and no icon
             // changes.
             AnalyticsTracker.trackEvent(scoreChart.getContext(), "我的-肤质变化-点击");
@@ -203,7 +203,7 @@ public class TotalScoreBinder {
          * The remaining gesture callbacks do nothing here.
          */
         @Override
-        public void a(MotionEvent event, k4.b_2.a_2 lastPerformedGesture) {
+        public void a(MotionEvent event, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
         }
 
         @Override
@@ -239,9 +239,9 @@ public class TotalScoreBinder {
             chart.setNoDataText("");
             chart.setExtraBottomOffset(10f);
             chart.setMinOffset(20f);
-            h_2 xAxis = chart.getXAxis();
+            XAxis xAxis = chart.getXAxis();
             xAxis.k(8f);
-            xAxis.Y(h_2.a_2.BOTTOM);
+            xAxis.Y(XAxis.XAxisPosition.BOTTOM);
             xAxis.K(false);
             xAxis.i(11f);
             xAxis.L(false);
@@ -249,20 +249,20 @@ public class TotalScoreBinder {
             xAxis.S(6f);
             xAxis.J(0f);
             xAxis.N(4f);
-            d4.a_2 leftAxis = chart.getAxisLeft();
+            com.github.mikephil.charting.components.AxisBase leftAxis = chart.getAxisLeft();
             leftAxis.I(100f);
             leftAxis.J(0f);
             leftAxis.L(false);
             leftAxis.K(false);
             // Left-axis labels are always empty, so only the right axis, through
             // ScoreAxisFormatter, shows score labels.
-            leftAxis.U(new f4.e_2() {
+            leftAxis.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
                 public String f(float value) {
                     return "";
                 }
             });
-            i_2 rightAxis = chart.getAxisRight();
+            YAxis rightAxis = chart.getAxisRight();
             rightAxis.m(10f, 20f, 0f);
             rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
             rightAxis.P(0.5f);
@@ -274,7 +274,7 @@ public class TotalScoreBinder {
             rightAxis.J(0f);
             rightAxis.U(new ScoreAxisFormatter());
             chart.getLegend().g(false);
-            o4.g_2 rightAxisTransformer = chart.d(i_2.a_2.RIGHT);
+            com.github.mikephil.charting.utils.Transformer rightAxisTransformer = chart.d(YAxis.AxisDependency.RIGHT);
             // The right-axis renderer is replaced after the axis is configured and uses the
             // right-axis transformer from d.
             chart.setRendererRightYAxis(new GridLineRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightAxisTransformer));
@@ -286,12 +286,12 @@ public class TotalScoreBinder {
          * without invalidating.
          */
         public void resetIcons(SkinLineChart chart) {
-            if (chart.getData() == null || ((e4.l) chart.getData()).f().size() <= 0) {
+            if (chart.getData() == null || ((com.github.mikephil.charting.data.LineData) chart.getData()).f().size() <= 0) {
                 return;
             }
-            k_2 set = (m_2) ((e4.l) chart.getData()).f().get(0);
+            DataSet set = (LineDataSet) ((com.github.mikephil.charting.data.LineData) chart.getData()).f().get(0);
             for (int i = 0; i < set.d1().size(); i++) {
-                e4.f_2 entry = (Entry) set.d1().get(i);
+                com.github.mikephil.charting.data.Entry entry = (Entry) set.d1().get(i);
                 if (i == set.d1().size() - 1) {
                     entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_icon));
                 } else {
@@ -301,13 +301,13 @@ public class TotalScoreBinder {
             chart.invalidate();
         }
 
-        public void highlightEntry(Entry e, g4.d_2 h, SkinLineChart chart) {
-            if (chart.getData() == null || ((e4.l) chart.getData()).f().size() <= 0) {
+        public void highlightEntry(Entry e, com.github.mikephil.charting.highlight.Highlight h, SkinLineChart chart) {
+            if (chart.getData() == null || ((com.github.mikephil.charting.data.LineData) chart.getData()).f().size() <= 0) {
                 return;
             }
-            k_2 set = (m_2) ((e4.l) chart.getData()).f().get(0);
+            DataSet set = (LineDataSet) ((com.github.mikephil.charting.data.LineData) chart.getData()).f().get(0);
             for (int i = 0; i < set.d1().size(); i++) {
-                e4.f_2 entry = (Entry) set.d1().get(i);
+                com.github.mikephil.charting.data.Entry entry = (Entry) set.d1().get(i);
                 // Matching is by object identity. An Entry that is equal in value but a different
                 // instance matches nothing, so every point ends up unselected.
                 if (set.d1().get(i) == e) {
@@ -390,7 +390,7 @@ public class TotalScoreBinder {
             yearChart.o(null, true);
             // The formatter is replaced on each call so labels follow this calendar and mode.
             chart.getXAxis().U(new TrendDateFormatter(calendarEntry, isDay));
-            if (chart.getData() != null && ((e4.l) chart.getData()).e() > 0) {
+            if (chart.getData() != null && ((com.github.mikephil.charting.data.LineData) chart.getData()).e() > 0) {
                 if (isDay) {
                     scoreChart.setVisibility(View.VISIBLE);
                     // INVISIBLE keeps layout space and GONE drops it. This branch hides the year
@@ -420,10 +420,10 @@ public class TotalScoreBinder {
                         }
                     }
                 }
-                m_2 set1 = createDataSet(yVals);
-                ArrayList<i4.f_2> dataSets = new ArrayList<>();
+                LineDataSet set1 = createDataSet(yVals);
+                ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
                 dataSets.add(set1);
-                e4.l lineData = new e4.l(dataSets);
+                com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(dataSets);
                 if (isDay) {
                     scoreChart.setVisibility(View.VISIBLE);
                     yearChart.setVisibility(View.INVISIBLE);

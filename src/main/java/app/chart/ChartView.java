@@ -1,12 +1,12 @@
 package app.chart;
 
-import chartdata.ChartData;
+import lecho.lib.hellocharts.model.ChartData;
 
-import computator.ChartComputator;
+import lecho.lib.hellocharts.computator.ChartComputator;
 
-import org.c2h4.afei.beauty.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.model.Viewport;
 
-import renderer.ChartRenderer;
+import lecho.lib.hellocharts.renderer.ChartRenderer;
 
 /**
  * Gives access to a chart's data, renderer and computator, and drives its animation.

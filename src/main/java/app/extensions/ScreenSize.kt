@@ -22,7 +22,7 @@ fun Int.pxToDpFloat():Float {
     val density = Resources.getSystem().displayMetrics.density
     // Uses the system display density, not the density of this context.
     val dpValue = this / density
-    return b1.h_2.g(dpValue)
+    return androidx.compose.ui.unit.Dp(dpValue).value
 }
 fun Int.pxToDp():Int {
     return SizeUtils.px2dp(this)

@@ -186,7 +186,7 @@ public class ShareItemBinder {
                     CatApi.checkLock(new ResultCallback<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse resp) {
-                            BaseResponse.a_2 hint = resp.pointHint;
+                            BaseResponse.PointHint hint = resp.pointHint;
                             if (hint != null) {
                                 MessageUtils.showOverlayPopup(hint);
                             } else {

@@ -1,6 +1,6 @@
 package app.valueformat;
 
-import oi.o_2;
+import lecho.lib.hellocharts.model.SliceValue;
 
 /**
  * Formats a chart value into a char buffer.
@@ -14,6 +14,6 @@ public interface BubbleEntryFormatter {
      * @param value   the value to be formatted
      * @return number of chars written
      */
-    public int format(char[] buffer, o_2 value);
+    public int format(char[] buffer, SliceValue value);
 
 }

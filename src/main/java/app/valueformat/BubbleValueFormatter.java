@@ -1,6 +1,6 @@
 package app.valueformat;
 
-import oi.o_2;
+import lecho.lib.hellocharts.model.SliceValue;
 
 /**
  * Formats values through {@link ValueFormatterHelper}.
@@ -16,8 +16,8 @@ public class BubbleValueFormatter implements BubbleEntryFormatter {
     }
 
     @Override
-    public int format(char[] buffer, o_2 value) {
-        return formatter.formatLabel(buffer,value.e(),value.d());
+    public int format(char[] buffer, SliceValue value) {
+        return formatter.formatLabel(buffer,value.getValue(),value.getLabelAsChars());
     }
 
 }

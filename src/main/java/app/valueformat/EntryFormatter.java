@@ -1,6 +1,6 @@
 package app.valueformat;
 
-import oi.e_2;
+import lecho.lib.hellocharts.model.BubbleValue;
 
 /**
  * Formats a chart value into a char buffer.
@@ -14,6 +14,6 @@ public interface EntryFormatter {
      * @param value   the value to be formatted
      * @return number of chars written
      */
-    public int format(char[] buffer, e_2 value);
+    public int format(char[] buffer, BubbleValue value);
 
 }

@@ -1,6 +1,6 @@
 package app.valueformat;
 
-import oi.e_2;
+import lecho.lib.hellocharts.model.BubbleValue;
 
 /**
  * Formats values through {@link ValueFormatterHelper}.
@@ -16,8 +16,8 @@ public class EntryValueFormatter implements EntryFormatter{
     }
 
     @Override
-    public int format(char[] buffer, e_2 value) {
-        return formatter.formatLabel(buffer,value.h(),value.d());
+    public int format(char[] buffer, BubbleValue value) {
+        return formatter.formatLabel(buffer,value.getZ(),value.getLabelAsChars());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.valueformat;
 
-import oi.p_2;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 
 /**
  * Formats a chart value into a char buffer.
@@ -14,6 +14,6 @@ public interface PieEntryFormatter {
      * @param value   the value to be formatted
      * @return number of chars written
      */
-    public int format(char[] buffer, p_2 value);
+    public int format(char[] buffer, SubcolumnValue value);
 
 }

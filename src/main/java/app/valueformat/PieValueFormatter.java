@@ -1,6 +1,6 @@
 package app.valueformat;
 
-import oi.p_2;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 
 /**
  * Formats values through {@link ValueFormatterHelper}.
@@ -16,8 +16,8 @@ public class PieValueFormatter implements PieEntryFormatter{
     }
 
     @Override
-    public int format(char[] buffer, p_2 value) {
-        return formatter.formatLabel(buffer,value.e(),value.d());
+    public int format(char[] buffer, SubcolumnValue value) {
+        return formatter.formatLabel(buffer,value.getValue(),value.getLabelAsChars());
     }
 
 }

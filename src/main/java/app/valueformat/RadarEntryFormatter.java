@@ -1,6 +1,6 @@
 package app.valueformat;
 
-import oi.m_2;
+import lecho.lib.hellocharts.model.PointValue;
 
 /**
  * Formats a chart value into a char buffer.
@@ -14,6 +14,6 @@ public interface RadarEntryFormatter {
      * @param value   the value to be formatted
      * @return number of chars written
      */
-    public int format(char[] buffer, m_2 value);
+    public int format(char[] buffer, PointValue value);
 
 }

@@ -1,6 +1,6 @@
 package app.valueformat;
 
-import oi.m_2;
+import lecho.lib.hellocharts.model.PointValue;
 
 /**
  * Formats values through {@link ValueFormatterHelper}.
@@ -16,8 +16,8 @@ public class RadarValueFormatter implements RadarEntryFormatter{
     }
 
     @Override
-    public int format(char[] buffer, m_2 value) {
-        return formatter.formatLabel(buffer,value.d(),value.b());
+    public int format(char[] buffer, PointValue value) {
+        return formatter.formatLabel(buffer,value.getY(),value.getLabelAsChars());
     }
 
 }

@@ -62,7 +62,7 @@ public class ValueFormatterHelper {
 
     public int formatNumber(char[] buf, float v, int digits) {
         // The number ends just before the space reserved for the suffix.
-        return ri.c_2.a(buf, v, buf.length - suffix.length, digits, decimalSeparator);
+        return lecho.lib.hellocharts.util.FloatUtils.formatFloat(buf, v, buf.length - suffix.length, digits, decimalSeparator);
     }
 
     public int formatWithLabel(char[] buf, float value, int digits, char[] label) {

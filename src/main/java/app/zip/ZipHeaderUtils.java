@@ -1,9 +1,9 @@
 package app.zip;
 
-import enums.CompressionMethod;
-import enums.EncryptionMethod;
-import headers.CompatibilityMode;
-import headers.HeaderFormat;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
+import net.lingala.zip4j.headers.VersionMadeBy;
+import net.lingala.zip4j.headers.VersionNeededToExtract;
 import model.FileHeader;
 
 public class ZipHeaderUtils {
@@ -12,11 +12,11 @@ public class ZipHeaderUtils {
      * little-endian short.
      */
     public static int versionMadeBy(FileHeader fileHeader, LittleEndianCodec le) {
-        byte[] buff = {CompatibilityMode.SPECIFICATION_VERSION.getValue(), CompatibilityMode.UNIX.getValue()};
+        byte[] buff = {VersionMadeBy.SPECIFICATION_VERSION.getValue(), VersionMadeBy.UNIX.getValue()};
 
         // Directories are always reported as Unix, even on Windows.
         if (PlatformCheck.isWindows() && !fileHeader.isDirectory()) {
-            buff[1] = CompatibilityMode.WINDOWS.getValue();
+            buff[1] = VersionMadeBy.WINDOWS.getValue();
         }
 
         return le.readShortAt( buff, 0 );
@@ -25,21 +25,21 @@ public class ZipHeaderUtils {
     /**
      * Later checks overwrite earlier ones: AES wins over Zip64, and Zip64 wins over deflate.
      */
-    public static HeaderFormat resolveFormat(FileHeader fileHeader) {
-        HeaderFormat headerFormat = HeaderFormat.DEFAULT;
+    public static VersionNeededToExtract resolveFormat(FileHeader fileHeader) {
+        VersionNeededToExtract headerFormat = VersionNeededToExtract.DEFAULT;
 
         if (fileHeader.getCompressionMethod() == CompressionMethod.DEFLATE) {
-            headerFormat = HeaderFormat.DEFLATE_COMPRESSED;
+            headerFormat = VersionNeededToExtract.DEFLATE_COMPRESSED;
         }
 
         // 4294967295 is the largest unsigned 32-bit value; larger sizes need Zip64.
         if (fileHeader.getUncompressedSize() > 4294967295L) {
-            headerFormat = HeaderFormat.ZIP_64_FORMAT;
+            headerFormat = VersionNeededToExtract.ZIP_64_FORMAT;
         }
 
         if (fileHeader.isEncrypted() &&
                 fileHeader.getEncryptionMethod().equals( EncryptionMethod.AES )) {
-            headerFormat = HeaderFormat.AES_ENCRYPTED;
+            headerFormat = VersionNeededToExtract.AES_ENCRYPTED;
         }
 
         return headerFormat;

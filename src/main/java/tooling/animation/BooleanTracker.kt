@@ -1,12 +1,12 @@
 package tooling.animation
 
-import androidx.compose.ui.tooling.animation.c_2
+import androidx.compose.ui.tooling.animation.AnimatedVisibilityComposeAnimation
 import states.ToggleState
 
 /**
  * Tracks the duration for boolean animations.
  */
-class BooleanTracker(val animation: c_2) : AnimationTracker<c_2, ToggleState> {
+class BooleanTracker(val animation: AnimatedVisibilityComposeAnimation) : AnimationTracker<AnimatedVisibilityComposeAnimation, ToggleState> {
     /**
      * Second when the current value is true, First otherwise.
      */

@@ -3,8 +3,8 @@ package tooling.animation
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.n0_2
-import androidx.compose.ui.tooling.animation.g_2
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.ui.tooling.animation.InfiniteTransitionComposeAnimation
 import states.StatePair
 
 /**
@@ -14,12 +14,12 @@ import states.StatePair
  * @param maxDuration a delegate to calculate the maximum duration in runtime.
  */
 class InfiniteTransitionTracker(
-    val animation: g_2,
+    val animation: InfiniteTransitionComposeAnimation,
     private val maxDuration: () -> Long
-) : AnimationTracker<g_2, StatePair<Any>> {
+) : AnimationTracker<InfiniteTransitionComposeAnimation, StatePair<Any>> {
     private var state: StatePair<Any> = StatePair(0, 0)
 
-    private fun <T, V : AnimationVector> getIterationDuration(animated: n0_2.a_2<T, V>): Long {
+    private fun <T, V : AnimationVector> getIterationDuration(animated: InfiniteTransition.TransitionAnimationState<T, V>): Long {
         val spec = animated.g() as InfiniteRepeatableSpec<T>
 
         // Reverse counts info.d() twice. For example, b()=100 and d()=300 give 700 ms, returned as

@@ -1,6 +1,6 @@
 package app.chart.listener;
 
-import app.chart.model.AxisValue;
+import lecho.lib.hellocharts.model.AxisValue;
 
 /**
  * No-op implementation, so callers override only the callbacks they need.

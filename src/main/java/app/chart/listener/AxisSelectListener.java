@@ -1,6 +1,6 @@
 package app.chart.listener;
 
-import app.chart.model.AxisValue;
+import lecho.lib.hellocharts.model.AxisValue;
 
 /**
  * Reports a selected axis by index, with its value.

@@ -1,13 +1,13 @@
 package app.chart.listener;
 
-import app.chart.model.ColumnValue;
+import lecho.lib.hellocharts.model.Column;
 
 /**
  * No-op implementation, so callers override only the callbacks they need.
  */
 public class ColumnSelectAdapter implements ColumnSelectListener {
     @Override
-    public void onColumnSelected(int columnIndex, ColumnValue columnValue) {
+    public void onColumnSelected(int columnIndex, Column columnValue) {
 
     }
 

@@ -1,10 +1,10 @@
 package app.chart.listener;
 
-import app.chart.model.ColumnValue;
+import lecho.lib.hellocharts.model.Column;
 
 /**
  * Reports the index and value of a selected column, plus chart updates through ChartListener.
  */
 public interface ColumnSelectListener extends ChartListener {
-    void onColumnSelected(int columnIndex, ColumnValue value);
+    void onColumnSelected(int columnIndex, Column value);
 }

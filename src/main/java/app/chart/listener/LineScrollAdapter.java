@@ -1,13 +1,13 @@
 package app.chart.listener;
 
-import app.chart.model.LineValue;
+import lecho.lib.hellocharts.model.Line;
 
 /**
  * No-op implementation, so callers override only the callbacks they need.
  */
 public class LineScrollAdapter implements LineScrollListener {
     @Override
-    public void onLineScrolled(int lineIndex, int pointIndex, LineValue lineValue) {
+    public void onLineScrolled(int lineIndex, int pointIndex, Line lineValue) {
 
     }
 

@@ -1,10 +1,10 @@
 package app.chart.listener;
 
-import app.chart.model.LineValue;
+import lecho.lib.hellocharts.model.Line;
 
 /**
  * Reports a scroll by line and point index, with the whole line's value.
  */
 public interface LineScrollListener extends ChartListener{
-    void onLineScrolled(int lineIndex, int pointIndex,LineValue lineValue);
+    void onLineScrolled(int lineIndex, int pointIndex,Line lineValue);
 }

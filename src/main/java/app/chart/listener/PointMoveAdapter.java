@@ -1,7 +1,7 @@
 package app.chart.listener;
 
-import app.chart.model.LineValue;
-import app.chart.model.PointValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.PointValue;
 
 /**
  * No-op implementation of both point callbacks and the update hook, so callers override only what
@@ -19,7 +19,7 @@ public class PointMoveAdapter implements PointMoveListener {
     }
 
     @Override
-    public void onPointScrolled(int lineIndex, int pointIndex, LineValue lineValue) {
+    public void onPointScrolled(int lineIndex, int pointIndex, Line lineValue) {
 
     }
 }

@@ -1,7 +1,7 @@
 package app.chart.listener;
 
-import app.chart.model.LineValue;
-import app.chart.model.PointValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.PointValue;
 
 /**
  * Separates a point changed by touch from a scroll along a line.
@@ -13,7 +13,7 @@ public interface PointMoveListener extends ChartListener{
     void onPointChanged(int lineIndex, int pointIndex,PointValue newPointTouch);
 
     /**
-     * Receives the whole LineValue rather than one point.
+     * Receives the whole Line rather than one point.
      */
-    void onPointScrolled(int lineIndex, int pointIndex,LineValue lineValue);
+    void onPointScrolled(int lineIndex, int pointIndex,Line lineValue);
 }

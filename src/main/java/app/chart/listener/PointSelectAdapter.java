@@ -1,6 +1,6 @@
 package app.chart.listener;
 
-import app.chart.model.PointValue;
+import lecho.lib.hellocharts.model.PointValue;
 
 /**
  * No-op implementation, so callers override only the callbacks they need.

@@ -1,6 +1,6 @@
 package app.chart.listener;
 
-import app.chart.model.PointValue;
+import lecho.lib.hellocharts.model.PointValue;
 
 /**
  * Reports a selected point by line index and point index, with its value.

@@ -1,6 +1,6 @@
 package app.chart.listener;
 
-import org.c2h4.afei.beauty.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.model.Viewport;
 
 /**
  * No-op implementation, so callers override onViewportChanged only when they need it.

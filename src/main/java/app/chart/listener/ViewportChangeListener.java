@@ -1,6 +1,6 @@
 package app.chart.listener;
 
-import org.c2h4.afei.beauty.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.model.Viewport;
 
 /**
  * Does not extend ChartListener, so implementers get no onChartUpdate callback.

@@ -3,20 +3,20 @@ package app.chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Path;
 
-import d4.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import m4.t_2;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
-import o4.g_2;
-import o4.j_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Same two grid lines as the gauge renderer, but both "正常" and "中度" move down 26 units.
  */
-public class AlternateLabelRenderer extends t_2 {
+public class AlternateLabelRenderer extends YAxisRenderer {
 
 
-    public AlternateLabelRenderer(j_2 viewPortHandler, i_2 yAxis, g_2 trans) {
+    public AlternateLabelRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler, yAxis, trans);
     }
 

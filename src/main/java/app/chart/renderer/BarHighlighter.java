@@ -4,30 +4,30 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import o4.g_2;
-import o4.j_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Highlighter that draws a vertical line in highlightColor for each highlighted bar, then fills
  * the bar's rectangle again.
  */
-public class BarHighlighter extends m4.b_2 {
+public class BarHighlighter extends com.github.mikephil.charting.renderer.BarChartRenderer {
 
     private int highlightColor;
 
-    public BarHighlighter(h4.a_2 chart, b4.a_2 animator, j_2 viewPortHandler, int highlightColor) {
+    public BarHighlighter(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator, ViewPortHandler viewPortHandler, int highlightColor) {
         super(chart, animator, viewPortHandler);
         this.highlightColor = highlightColor;
     }
 
     @Override
-    public void d(Canvas c, g4.d_2[] indices) {
+    public void d(Canvas c, com.github.mikephil.charting.highlight.Highlight[] indices) {
 
-        e4.a_2 barData = h.getBarData();
+        com.github.mikephil.charting.data.BarData barData = h.getBarData();
 
-        for (g4.d_2 high : indices) {
+        for (com.github.mikephil.charting.highlight.Highlight high : indices) {
 
-            i4.a_2 set = barData.d(high.d());
+            com.github.mikephil.charting.interfaces.datasets.IBarDataSet set = barData.d(high.d());
 
             if (set == null)
                 continue;
@@ -42,7 +42,7 @@ public class BarHighlighter extends m4.b_2 {
 
             if (h(e, set)) {
 
-                g_2 trans = h.d(
+                Transformer trans = h.d(
                         set.M());
 
                 float y = e.c();

@@ -3,20 +3,20 @@ package app.chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Path;
 
-import d4.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import m4.t_2;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
-import o4.g_2;
-import o4.j_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws every grid line except the first and last, and turns a single-space label into two lines
  * of text.
  */
-public class EggLabelRenderer extends t_2 {
+public class EggLabelRenderer extends YAxisRenderer {
 
-    public EggLabelRenderer(j_2 viewPortHandler, i_2 yAxis, g_2 trans) {
+    public EggLabelRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler, yAxis, trans);
     }
 

@@ -3,19 +3,19 @@ package app.chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Path;
 
-import d4.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import m4.t_2;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
-import o4.g_2;
-import o4.j_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Axis renderer that draws only two grid lines and moves the "中度" label down.
  */
-public class GaugeLabelRenderer extends t_2 {
+public class GaugeLabelRenderer extends YAxisRenderer {
 
-    public GaugeLabelRenderer(j_2 viewPortHandler, i_2 yAxis, g_2 trans) {
+    public GaugeLabelRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler, yAxis, trans);
     }
 

@@ -3,21 +3,21 @@ package app.chart.renderer;
 import android.graphics.Canvas;
 import android.graphics.Path;
 
-import d4.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import m4.t_2;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
-import o4.g_2;
-import o4.j_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws grid lines only for pairs two through six (i 2 to 10); the first line and any past the
  * sixth are skipped.
  */
-public class GridLineRenderer extends t_2 {
+public class GridLineRenderer extends YAxisRenderer {
     private boolean drawEnabled = true;
 
-    public GridLineRenderer(j_2 viewPortHandler, i_2 yAxis, g_2 trans) {
+    public GridLineRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler, yAxis, trans);
     }
 

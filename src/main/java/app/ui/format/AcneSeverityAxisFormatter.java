@@ -7,7 +7,7 @@ import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
 import org.c2h4.afei.beauty.minemodule.model.SolteVikCalendar;
 import org.c2h4.afei.beauty.utils.SolteVikUtils;
 
-public class AcneSeverityAxisFormatter extends f4.e_2 {
+public class AcneSeverityAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 	
 	private SimpleDateFormat dateFormat;
 	private SolteVikCalendar holder;
@@ -27,7 +27,7 @@ public class AcneSeverityAxisFormatter extends f4.e_2 {
 	}
 	
 	@Override
-	public String f(float value) {
+	public String getFormattedValue(float value) {
 		if(holder == null)
 			return "";
 		

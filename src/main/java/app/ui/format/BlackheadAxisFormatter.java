@@ -7,7 +7,7 @@ import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
 import org.c2h4.afei.beauty.minemodule.model.SingleSeriesHolder;
 import org.c2h4.afei.beauty.utils.SolteVikUtils;
 
-public class BlackheadAxisFormatter extends f4.e_2 {
+public class BlackheadAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 	
 	private SimpleDateFormat dateFormat;
 	private SingleSeriesHolder holder;
@@ -26,7 +26,7 @@ public class BlackheadAxisFormatter extends f4.e_2 {
 		this.weeklyRecords = holders.getSecondaryItems();
 	}
 	@Override
-	public String f(float value) {
+	public String getFormattedValue(float value) {
 		if (holder == null)
 			return "";
 

@@ -7,7 +7,7 @@ import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
 import org.c2h4.afei.beauty.minemodule.model.SolteVikCalendarSet;
 import org.c2h4.afei.beauty.utils.SolteVikUtils;
 
-public class ChinOilAxisFormatter extends f4.e_2 {
+public class ChinOilAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 	
 	private SimpleDateFormat dateFormat;
 	protected SolteVikCalendarSet holder;
@@ -26,7 +26,7 @@ public class ChinOilAxisFormatter extends f4.e_2 {
 		this.weeklyRecords = holders.getSecondaryLogDays();
 	}
 	@Override
-	public String f(float value) {
+	public String getFormattedValue(float value) {
 		if(holder == null)
 			return "";
 		

@@ -7,7 +7,7 @@ import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
 import org.c2h4.afei.beauty.minemodule.model.SkinSeriesHolder;
 import org.c2h4.afei.beauty.utils.SolteVikUtils;
 
-public class DarkCircleSeverityAxisFormatter extends f4.e_2 {
+public class DarkCircleSeverityAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 	
 	private SimpleDateFormat dateFormat;
 	private SkinSeriesHolder holder;
@@ -27,7 +27,7 @@ public class DarkCircleSeverityAxisFormatter extends f4.e_2 {
 	}
 	
 	@Override
-	public String f(float value) {
+	public String getFormattedValue(float value) {
 		if(holder == null)
 			return "";
 		

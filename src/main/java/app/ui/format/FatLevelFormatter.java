@@ -1,10 +1,10 @@
 package app.ui.format;
 
-public class FatLevelFormatter extends f4.e_2 {
+public class FatLevelFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
 	// maps the fixed axis values 300/700/1000 to level labels
 	@Override
-	public String f(float value) {
+	public String getFormattedValue(float value) {
 		// The cast truncates, so 1000.9 still gets the last label; any other value gets an empty
 		// one.
 		int v= (int) value;

@@ -1,10 +1,10 @@
 package app.ui.format;
 
-public class SkinTypeFormatter extends f4.e_2 {
+public class SkinTypeFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
 	// maps the fixed axis values 300/700/1000 to skin type labels
 	@Override
-	public String f(float value) {
+	public String getFormattedValue(float value) {
 		// The cast truncates, so 700.5 still reads as 700; any value off the three stops gets an
 		// empty label.
 		int v= (int) value;

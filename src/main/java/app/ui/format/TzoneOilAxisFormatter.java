@@ -7,7 +7,7 @@ import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
 import org.c2h4.afei.beauty.minemodule.model.SolteVikCalendarSet;
 import org.c2h4.afei.beauty.utils.SolteVikUtils;
 
-public class TzoneOilAxisFormatter extends f4.e_2 {
+public class TzoneOilAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 	
 	private SimpleDateFormat dateFormat;
 	private SolteVikCalendarSet holder;
@@ -27,7 +27,7 @@ public class TzoneOilAxisFormatter extends f4.e_2 {
 	}
 	
 	@Override
-	public String f(float value) {
+	public String getFormattedValue(float value) {
 		if(holder == null)
 			return "";
 		

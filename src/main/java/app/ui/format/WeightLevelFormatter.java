@@ -1,10 +1,10 @@
 package app.ui.format;
 
-public class WeightLevelFormatter extends f4.e_2 {
+public class WeightLevelFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
 	// maps the fixed axis values 300/700/1000 to level labels
 	@Override
-	public String f(float value) {
+	public String getFormattedValue(float value) {
 		// The cast truncates, so 300.9 still gets the first label, but 299.9 gets an empty one.
 		int v = (int) value;
 		if (v == 300) {

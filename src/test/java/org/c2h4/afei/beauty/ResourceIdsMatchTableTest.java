@@ -20,7 +20,7 @@ public class ResourceIdsMatchTableTest {
     @Test
     public void handWrittenRMatchesAaptTable() throws Exception {
         Map<String, String> table = new HashMap<>();   // "type/name" -> value as written in R.txt
-        for (String l : Files.readAllLines(Paths.get("target", "R.txt"))) {
+        for (String l : Files.readAllLines(Paths.get(System.getProperty("r.txt", "target/R.txt")))) {
             String[] f = l.split(" ", 4);
             table.put(f[1] + "/" + f[2], f[3]);
         }

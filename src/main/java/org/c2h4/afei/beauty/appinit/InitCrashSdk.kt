@@ -19,7 +19,7 @@ object InitCrashSdk : AppInitializer() {
     fun initCrashSdk(context: Context) {
         // Launched on appScope, so init returns before the uid is read.
         AppInitializer.appScope.launch {
-            val uid = AppPreferences.uid
+            val uid = AppPreferences.getUid()
             // A uid of zero or less leaves the LogX priority untouched.
             if (uid > 0) {
                 LogX.setPriority(uid)

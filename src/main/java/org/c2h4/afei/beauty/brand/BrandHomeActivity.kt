@@ -901,7 +901,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
     /**
      * Trace data carries only the brand uid.
      */
-    override fun traceParams(): JsonObject {
+    override fun getTraceParams(): JsonObject {
         return Allegro.jsonOf("uid" to brandUid)
     }
 

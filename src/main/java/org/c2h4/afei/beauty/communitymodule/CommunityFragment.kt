@@ -271,10 +271,10 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
 
         ptrFrame?.apply {
             setLastUpdateTimeRelateObject(this@CommunityFragment)
-            setPtrHandler(object : ee.a_2 {
-                override fun a(frame: PtrFrameLayout) = loadData(true)
+            setPtrHandler(object : `in`.srain.cube.views.ptr.PtrHandler {
+                override fun onRefreshBegin(frame: PtrFrameLayout) = loadData(true)
                 // With no scrollLayout this returns false, so a pull never starts.
-                override fun b(frame: PtrFrameLayout, content: View, header: View) = scrollLayout?.canPtr() ?: false
+                override fun checkCanDoRefresh(frame: PtrFrameLayout, content: View, header: View) = scrollLayout?.canPtr() ?: false
             })
             // The header stays visible until refreshHandler calls refreshComplete.
             setKeepHeaderWhenRefresh(true)

@@ -409,6 +409,6 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
         screenShotManager.stopListening()
     }
 
-    override val traceParams: JsonObject?
-        get() = Allegro.buildParams("script_uid" to scriptUid, "version" to 3)
+    override fun getTraceParams(): JsonObject =
+        Allegro.buildParams("script_uid" to scriptUid, "version" to 3)
 }

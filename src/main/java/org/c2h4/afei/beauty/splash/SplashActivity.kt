@@ -118,7 +118,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
             "CircProgress",
             100, 0
         ).also {
-            it.duration = ads.timeSlot
+            it.duration = ads.timeSlot.toLong()
             it.interpolator = LinearInterpolator()
             it.start()
         }

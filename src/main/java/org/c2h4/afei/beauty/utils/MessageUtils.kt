@@ -48,7 +48,7 @@ object MessageUtils {
      * 猫猫完成任务
      */
     @JvmStatic
-    fun showOverlayPopup(msg: BaseResponse.a_2?) {
+    fun showOverlayPopup(msg: BaseResponse.PointHint?) {
 
         // A null message shows nothing and tracks no event.
         if (msg == null) {

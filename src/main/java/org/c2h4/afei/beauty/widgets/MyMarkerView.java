@@ -11,8 +11,8 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
-import g4.Highlight;
-import o4.MPPointF;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;

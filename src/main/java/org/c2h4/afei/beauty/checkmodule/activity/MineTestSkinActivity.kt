@@ -427,8 +427,8 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManagerPresenter>(), Mi
         presenter.updateRemoteOrderStates()
     }
 
-    override val traceParams: JsonObject
-        get() {
+    override fun getTraceParams(): JsonObject
+        {
             // Reports locked only while the fragment is both added and visible, so an added but
             // hidden fragment counts as unlocked.
             return Allegro.paramsOf("locked" to (recordingFragment.isAdded && recordingFragment.isVisible))

@@ -205,7 +205,7 @@ public class SkinReportShareDialog extends Dialog implements View.OnClickListene
                 CatApi.checkLock(new ResultCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse model) {
-                        BaseResponse.a_2 hintModel = model.pointHint;
+                        BaseResponse.PointHint hintModel = model.pointHint;
                         if (hintModel != null) {
                             MessageUtils.showOverlayPopup(hintModel);
                         } else {

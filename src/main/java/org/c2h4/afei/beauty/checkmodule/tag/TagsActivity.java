@@ -67,7 +67,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
     private SkinTagModel tagModel;
     private SkinTagModel originalTagModel;
     private int status = 0;
-    private BaseResponse.a_2 toastHint;
+    private BaseResponse.PointHint toastHint;
     private int recordId;//状态id
     private boolean isHistory;
     private SkinTagQuesstionModel questionModel;
@@ -96,7 +96,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             tagModel = JsonUtils.parseObject(getIntent().getStringExtra("tag"), SkinTagModel.class);
             originalTagModel = JsonUtils.parseObject(getIntent().getStringExtra("tag"), SkinTagModel.class);
             if (!TextUtils.isEmpty(getIntent().getStringExtra("toast_hint"))) {
-                toastHint = JsonUtils.parseObject(getIntent().getStringExtra("toast_hint"), BaseResponse.a_2.class);
+                toastHint = JsonUtils.parseObject(getIntent().getStringExtra("toast_hint"), BaseResponse.PointHint.class);
             }
             status = getIntent().getIntExtra("status", 0);
             recordId = getIntent().getIntExtra("id", 0);

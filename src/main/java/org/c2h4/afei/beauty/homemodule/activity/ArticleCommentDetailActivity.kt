@@ -276,8 +276,8 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
     /**
      * Tracking reports the routed comment uid.
      */
-    override val traceParams: JsonObject
-        get() = Allegro.buildParams("uid" to commUid)
+    override fun getTraceParams(): JsonObject =
+        Allegro.buildParams("uid" to commUid)
 
     override fun onBackPressed() {
         // While a reply is in progress, back cancels the reply and restores the default hint

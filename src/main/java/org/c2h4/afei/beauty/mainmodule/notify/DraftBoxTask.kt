@@ -10,7 +10,7 @@ import org.c2h4.afei.beauty.utils.DraftManager
 /**
  * 检查草稿箱
  */
-class DraftBoxTask: TaskDispatch.Task("draftBox",100,true,{task->
+class DraftBoxTask: TaskDispatch.Task("draftBox",100,true,{
     if(DraftManager.hasDraft()) {
         val activity = ActivityUtils.getTopActivity()
         if(activity is AppCompatActivity) {
@@ -20,6 +20,6 @@ class DraftBoxTask: TaskDispatch.Task("draftBox",100,true,{task->
             }
         }
         // Runs whenever a draft exists, even when no prompt was shown.
-        task.removeOtherTasks()
+        removeOtherTasks()
     }
 })

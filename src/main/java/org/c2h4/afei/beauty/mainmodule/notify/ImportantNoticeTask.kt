@@ -25,7 +25,7 @@ class ImportantNoticeTask : TaskDispatch.AsyncTask("important", 200, true,
              * same position.
              */
             val index = IntRef()
-            SystemApi.fetchNotice(NoticeFetchCallback(it, index))
+            SystemApi.fetchNotice(NoticeFetchCallback(this, index))
         }) {
 
     // Every path that shows no dialog calls releaseBusy, so the dispatcher is never left waiting

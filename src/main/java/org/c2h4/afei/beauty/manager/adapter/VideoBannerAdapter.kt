@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.manager.adapter
 
 import android.widget.TextView
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import com.zhpan.bannerview.a_2
+import com.zhpan.bannerview.BaseBannerAdapter
 import app.ui.holder.SparseViewHolder
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.manager.LockBannerBean
@@ -11,7 +11,7 @@ import video.BaseVideoCallBack
 
 class VideoBannerAdapter(
     val videoController: PositionListener
-) : a_2<LockBannerBean>() {
+) : BaseBannerAdapter<LockBannerBean>() {
 
     private val callback: VideoCallback by lazy {
         VideoCallback(this)
@@ -32,10 +32,10 @@ class VideoBannerAdapter(
     private val players = HashMap<Int, StandardGSYVideoPlayer>()
     private var currentPosition = -1
 
-    override fun i(viewType: Int): Int =
+    override fun getLayoutId(viewType: Int): Int =
         R.layout.item_banner_image_lock_test_skin
 
-    override fun g(
+    override fun bindData(
         holder: SparseViewHolder<LockBannerBean>?,
         data: LockBannerBean?,
         position: Int,
@@ -53,7 +53,7 @@ class VideoBannerAdapter(
             // Rebinding a position replaces its cached player.
             players[position] = videoView
             videoView.isLooping = false
-            videoView.setUp(b[position].videoUrl.toString(), false, "")
+            videoView.setUp(mList[position].videoUrl.toString(), false, "")
             videoView.setVideoAllCallBack(callback)
         }
     }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.Utils
 import app.extensions.dpToPx
 import app.extensions.setSingleDebouncing
-import fb.a_2
+import com.rd.animation.type.AnimationType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -285,7 +285,7 @@ class MineTestSkinManagerLockFragment : Fragment(R.layout.fragment_mine_test_ski
     override fun onPause() {
         super.onPause()
         // Paired with the call in onResume.
-        com.shuyu.gsyvideoplayer.c_2.u()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
     }
 
     override fun onResume() {
@@ -294,7 +294,7 @@ class MineTestSkinManagerLockFragment : Fragment(R.layout.fragment_mine_test_ski
         // the value given to newInstance.
         val model = requireArguments().getParcelable<BulkViewIndexResponse>("model")
         refreshData(model)
-        com.shuyu.gsyvideoplayer.c_2.v()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -343,7 +343,7 @@ class MineTestSkinManagerLockFragment : Fragment(R.layout.fragment_mine_test_ski
         binding.bannerViewPager.x(imgs)
 
         binding.indicator.apply {
-            setAnimationType(a_2.NONE)
+            setAnimationType(AnimationType.NONE)
             setUnselectedColor(ColorUtil.getColor(R.color.color_1A000000))
             setSelectedColor(ColorUtil.getColor(R.color.color_ff64c8c8))
             setCount(imgs.size)

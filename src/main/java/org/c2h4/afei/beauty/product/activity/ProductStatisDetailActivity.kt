@@ -42,8 +42,8 @@ class ProductStatisDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider,
         return prodUid
     }
 
-    override val traceParams: JsonObject
-        get() = Allegro.obj(
+    override fun getTraceParams(): JsonObject =
+        Allegro.obj(
             "uid" to prodUid
         )
 

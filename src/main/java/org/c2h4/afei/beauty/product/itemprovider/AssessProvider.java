@@ -320,20 +320,20 @@ public class AssessProvider extends BaseItemProvider<AssessModel, AssessProvider
         for(int i=star; i>=0; --i){
             stars.get(i).setSelected(true);
 
-            w3.e_2 s = w3.j_2.g().c();
-            s.n(w3.f_2.a(80.0, 3.0));
+            com.facebook.rebound.Spring s = com.facebook.rebound.SpringSystem.create().createSpring();
+            s.setSpringConfig(com.facebook.rebound.SpringConfig.fromOrigamiTensionAndFriction(80.0, 3.0));
             int pos = i;
-            s.a(new w3.d_2() {
+            s.addListener(new com.facebook.rebound.SimpleSpringListener() {
                 @Override
-                public void c(w3.e_2 spring) {
-                    float val = (float)spring.c();
+                public void onSpringUpdate(com.facebook.rebound.Spring spring) {
+                    float val = (float)spring.getCurrentValue();
                     stars.get(pos).setScaleX(val);
                     stars.get(pos).setScaleY(val);
                 }
             });
 
-            s.k(0.7);
-            s.m(1.0);
+            s.setCurrentValue(0.7);
+            s.setEndValue(1.0);
         }
     }
 

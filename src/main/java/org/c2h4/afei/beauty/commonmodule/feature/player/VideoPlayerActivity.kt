@@ -13,12 +13,12 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
-import ob.b_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.ActivityVideoPlayerBinding
 import org.c2h4.afei.beauty.ktx.ActivityDataBindingDelegate
 import org.c2h4.analysys.allegro.Allegro
-import pb.c_2
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 
 @Route(path = "/common/player")
 class VideoPlayerActivity : SwipeBackActivity(), TraceSource {
@@ -60,12 +60,12 @@ class VideoPlayerActivity : SwipeBackActivity(), TraceSource {
             return
         }
 
-        val timeout = c_2(4, "enable-accurate-seek", 1)
-        val cmdList = mutableListOf<c_2>()
+        val timeout = VideoOptionModel(4, "enable-accurate-seek", 1)
+        val cmdList = mutableListOf<VideoOptionModel>()
         cmdList.add(timeout)
 
-        com.shuyu.gsyvideoplayer.c_2.t().p(cmdList)
-        com.shuyu.gsyvideoplayer.c_2.t().h()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setOptionModelList(cmdList)
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().h()
 
         // 打开视频左上角的返回按钮关闭当前页面
         binding.gsyPlayer.backButton.setOnClickListener { onBackPressed() }
@@ -84,15 +84,15 @@ class VideoPlayerActivity : SwipeBackActivity(), TraceSource {
             .setShowFullAnimation(false)
             .setNeedLockFull(true).setUrl(url)
             .setCacheWithPlay(false).setVideoTitle("")
-            .setVideoAllCallBack(object : b_2() {
-                override fun Z(url: String, vararg objects: Any?) {
-                    super.Z(url, *objects)
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+                    super.onQuitFullscreen(url, *objects)
                     // 回到竖屏
                     orientationUtils?.backToProtVideo()
                 }
 
-                override fun x0(url: String, vararg objects: Any?) {
-                    super.x0(url, *objects)
+                override fun onPrepared(url: String, vararg objects: Any?) {
+                    super.onPrepared(url, *objects)
                     // 打开屏幕自动旋转
                     orientationUtils?.isEnable = true
                     // started decides both whether onDestroy releases the player and whether
@@ -122,7 +122,7 @@ class VideoPlayerActivity : SwipeBackActivity(), TraceSource {
         super.onBackPressed()
         // Returns to portrait before deciding whether the page itself should close.
         orientationUtils?.backToProtVideo()
-        if (com.shuyu.gsyvideoplayer.c_2.s(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

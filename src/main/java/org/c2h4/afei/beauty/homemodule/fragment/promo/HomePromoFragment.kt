@@ -31,7 +31,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.blankj.utilcode.util.LogUtils
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import kotlin.math.max
 import kotlin.math.min
@@ -55,7 +55,7 @@ class HomePromoFragment : Fragment() {
             val player = PromoControlVideo(context)
             // This is a static call on GSYVideoType, so it applies beyond this one player.
             GSYVideoType.setShowType(-4)
-            c_2.t()
+            GSYVideoManager.instance()
                 .o(true)
             // The surface callback applies the scale matrix in VideoSurfaceListener.
             player.setOnSurfaceAvailableCallback(VideoSurfaceListener(player, state))
@@ -224,11 +224,11 @@ class HomePromoFragment : Fragment() {
         private val showCover: MutableState<Boolean>,
         private val state: VideoState,
         private val promoState: State<PromoState>
-    ) : ob.b_2() {
+    ) : com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
 
-        override fun x0(videoTitle: String?, vararg inObjects: Any?) {
-            super.x0(videoTitle, *inObjects)
-            // Every x0 callback hides the cover. P and S0 only show it again when the reported
+        override fun onPrepared(videoTitle: String?, vararg inObjects: Any?) {
+            super.onPrepared(videoTitle, *inObjects)
+            // Every onPrepared callback hides the cover. P and S0 only show it again when the reported
             // title equals state.cover.
             showCover.value = false
             onPrepared(true)
@@ -250,8 +250,8 @@ class HomePromoFragment : Fragment() {
             onPrepared(true)
         }
 
-        override fun n1(videoTitle: String?, vararg inObjects: Any?) {
-            super.n1(videoTitle, *inObjects)
+        override fun onAutoComplete(videoTitle: String?, vararg inObjects: Any?) {
+            super.onAutoComplete(videoTitle, *inObjects)
             // Passes the promo state as it is when playback completes, not as it was when these
             // callbacks were built.
             onAutoComplete(promoState.value)
@@ -266,16 +266,16 @@ class HomePromoFragment : Fragment() {
             // 3.16 and mtranScaleY = 1, so only the horizontal axis is stretched.
             video.renderProxy?.apply {
                 val matrix = Matrix()
-                val scaleX = g() / c_2.t()
+                val scaleX = g() / GSYVideoManager.instance()
                     .videoWidth.toFloat()
-                val scaleY = c() / c_2.t()
+                val scaleY = c() / GSYVideoManager.instance()
                     .videoHeight.toFloat()
                 // The larger factor is used when g()/c() is narrower than the video's width/height
                 // ratio; otherwise the smaller one is used.
                 val maxScale =  if (
                     g() / c().toFloat() <
-                    c_2.t()
-                        .videoWidth / c_2.t()
+                    GSYVideoManager.instance()
+                        .videoWidth / GSYVideoManager.instance()
                         .videoHeight.toFloat()
                 ) {
                     max(scaleX, scaleY)
@@ -284,7 +284,7 @@ class HomePromoFragment : Fragment() {
                         scaleX, scaleY
                     )
                 }
-                LogUtils.dTag("EmptyControlVideo", state.cover, " ${scaleY},${scaleX}", c(), c_2.t().videoHeight)
+                LogUtils.dTag("EmptyControlVideo", state.cover, " ${scaleY},${scaleX}", c(), GSYVideoManager.instance().videoHeight)
                 val mtranScaleX: Float = maxScale / scaleX
                 val mtranScaleY: Float = maxScale / scaleY
                 // The pivot sits at g()/2 horizontally and at c(), not at c()/2, vertically.
