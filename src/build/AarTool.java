@@ -9,8 +9,9 @@ import java.util.zip.*;
 /**
  * Build step for AARs + Debian's aapt (v1), run by Maven (exec-maven-plugin, generate-sources)
  * as a single-file program: java AarTool.java BASEDIR TARGET APP_PACKAGE FRAMEWORK_RES [R_SOURCES]
- * (in initialize: java AarTool.java --sources SRC LEFT_OUT_LIST OUT copies SRC minus the listed
- * files, one path a line relative to the project, to OUT, which both compilers then read)
+ * (in initialize: java AarTool.java --sources BASEDIR LEFT_OUT_LIST SRC OUT [SRC OUT ...] copies
+ * each SRC minus the listed files, one path a line relative to BASEDIR, to its OUT, which the
+ * compilers then read)
  *
  * 0. from the hand-written R (R_SOURCES: files or folders, ':'-separated) generates
  *    public.xml + ids.xml so that aapt gives every resource the id written in R, and pins
@@ -29,7 +30,7 @@ public class AarTool {
 
     public static void main(String[] a) throws Exception {
         if (a[0].equals("--sources")) {
-            copySources(Paths.get(a[1]), Paths.get(a[2]), Paths.get(a[3]));
+            for (int i = 3; i + 1 < a.length; i += 2) copySources(Paths.get(a[1]), Paths.get(a[2]), Paths.get(a[i]), Paths.get(a[i + 1]));
             return;
         }
         if (a[0].equals("--pins")) {   // only write the public.xml for R_SOURCES: --pins R_SOURCES OUT
@@ -262,9 +263,8 @@ public class AarTool {
     }
 
     /** Copies src to out, leaving out the files the list names (paths relative to the project). */
-    static void copySources(Path src, Path list, Path out) throws IOException {
+    static void copySources(Path project, Path list, Path src, Path out) throws IOException {
         Set<Path> left = new HashSet<>();
-        Path project = src.getParent().getParent().getParent();
         if (Files.exists(list)) {
             for (String l : Files.readAllLines(list)) {
                 l = l.trim();

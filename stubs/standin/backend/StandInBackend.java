@@ -5,8 +5,8 @@
 // Files: a request for /a/b/c answers <folder>/a/b/c.<METHOD>.json (e.g. c.POST.json) if it
 // exists, else <folder>/a/b/c.json, with 200 and application/json; "/" maps to index.json. The
 // query is not part of the name. Any other path gets a plain 404.
-// Start: StandInBackend.start(folder) (free port) or main(folder [port]); point the app at url()
-// with -Dapp.hosts=<url> (HostRepository).
+// Start: StandInBackend.start(folder) (free port), shared(folder) in tests, or main(folder [port]);
+// point the app at url() with the system property app.hosts=<url> (HostRepository).
 package standin.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -67,7 +67,9 @@ public final class StandInBackend implements Closeable {
         }
     }
 
-    private final File folder;
+    private static StandInBackend shared;
+
+    private volatile File folder;
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, "stand-in backend");
@@ -92,6 +94,22 @@ public final class StandInBackend implements Closeable {
         StandInBackend backend = new StandInBackend(folder, port);
         backend.server.start();
         return backend;
+    }
+
+    /**
+     * The one stand-in of this JVM (of this Robolectric sandbox), now serving the given folder with
+     * its calls cleared. The app reads its host once a process, so tests that share a JVM share one
+     * server and its port.
+     */
+    public static synchronized StandInBackend shared(File folder) throws IOException {
+        if (shared == null) {
+            shared = start(folder);
+        }
+        shared.folder = folder;
+        synchronized (shared.calls) {
+            shared.calls.clear();
+        }
+        return shared;
     }
 
     /** The base URL to give the app, e.g. http://127.0.0.1:40123 */
@@ -132,6 +150,7 @@ public final class StandInBackend implements Closeable {
     }
 
     private void answer(HttpExchange exchange) throws IOException {
+        File folder = this.folder;
         HttpUrl url = HttpUrl.get(url() + exchange.getRequestURI());
         String method = exchange.getRequestMethod();
         String name = String.join("/", url.pathSegments()).replaceAll("^/+|/+$", "");

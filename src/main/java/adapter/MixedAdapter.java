@@ -72,30 +72,30 @@ public class MixedAdapter extends BaseRecyclerAdapter<Object> {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case 0:
-                CatUnderstandUtils.bindHead(data.get(position), (CatUnderstandUtils.UnderstandHeadHolder) holder);
+                CatUnderstandUtils.bindHead((CatFactoryHeader) data.get(position), (CatUnderstandUtils.UnderstandHeadHolder) holder);
                 break;
 
             // Types 1 and 2 cast the context to Activity when binding, and type 0 does so when
             // creating. The adapter must therefore be built with an Activity.
             case 1:
-                UnderstandTestRecordViews.bind(data.get(position),
+                UnderstandTestRecordViews.bind((TestRecordItem) data.get(position),
                         (UnderstandTestRecordViews.TestRecordViewHolder) holder,
                         (Activity) context);
                 break;
 
             case 2:
-                UnderstandItemBinder.bind(data.get(position),
+                UnderstandItemBinder.bind((UnderstandItem) data.get(position),
                         (UnderstandItemBinder.UnderstandItemHolder) holder,
                         (Activity) context);
                 break;
 
             case 4:
-                DegreeHeaderBinder.bind(data.get(position),
+                DegreeHeaderBinder.bind((DegreeHeaderItem) data.get(position),
                         (DegreeHeaderBinder.DegreeHeaderHolder) holder);
                 break;
 
             case 5:
-                CatFactoryBinder.bind(data.get(position),
+                CatFactoryBinder.bind((CatFactoryModel) data.get(position),
                         (CatFactoryBinder.CatFactoryViewHolder) holder);
         }
     }

@@ -5,12 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.LoadMoreAdapter;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
@@ -23,6 +27,7 @@ public class MultiTypeAdapter<T> extends LoadMoreAdapter<T> {
 
     private final List<Class<?>> classes = new ArrayList<>();
     private final List<BaseItemProvider> providers = new ArrayList<>();
+    private final Map<Integer, Integer> spans = new HashMap<>();
 
     public MultiTypeAdapter(Context context) {
         this(context, new ArrayList<T>());
@@ -52,6 +57,30 @@ public class MultiTypeAdapter<T> extends LoadMoreAdapter<T> {
         } else {
             classes.add(clazz);
             providers.add(provider);
+        }
+    }
+
+    /**
+     * As register; in a GridLayoutManager each row of this class takes span columns (others the
+     * whole width).
+     */
+    public void register(Class<?> clazz, BaseItemProvider<?, ?> provider, int span) {
+        register(clazz, provider);
+        spans.put(classes.indexOf(clazz), span);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (!spans.isEmpty() && recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    Integer span = spans.get(getItemViewType(position));
+                    return span == null ? grid.getSpanCount() : span;
+                }
+            });
         }
     }
 

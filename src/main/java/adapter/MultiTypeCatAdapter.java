@@ -20,7 +20,8 @@ import java.util.List;
 import org.c2h4.afei.beauty.minemodule.model.LevelPacksWrapper;
 import org.c2h4.afei.beauty.minemodule.model.PointsPacksWrapper;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.BaseRecyclerAdapter;
-import item.TitleItem;
+import items.SpaceItem;
+import items.TitleItem;
 
 /**
  * Mixed list where each element's class picks its row type and binder.
@@ -60,16 +61,16 @@ public class MultiTypeCatAdapter extends BaseRecyclerAdapter<Object> {
         // Activity for those rows.
         switch (getItemViewType(position)){
             case 1:
-                CatLevelBinder.bind(data.get(position), (CatLevelHolder) holder, (Activity)context);
+                CatLevelBinder.bind((LevelPacksWrapper) data.get(position), (CatLevelHolder) holder, (Activity)context);
                 break;
             case 3:
-                CatBackPackageBinder.bind(data.get(position), (CatBackPackageHolder) holder, (Activity)context);
+                CatBackPackageBinder.bind((PointsPacksWrapper) data.get(position), (CatBackPackageHolder) holder, (Activity)context);
                 break;
             case 0:
-                TitleBinder.bind(data.get(position), (TitleViewHolder) holder);
+                TitleBinder.bind((TitleItem) data.get(position), (TitleViewHolder) holder);
                 break;
             case 2:
-                SpaceBinder.bind(data.get(position), (SpaceViewHolder) holder);
+                SpaceBinder.bind((SpaceItem) data.get(position), (SpaceViewHolder) holder);
                 break;
         }
     }

@@ -118,7 +118,7 @@ public class UpgradeRecordController {
                     UpgradeRecordController.this.adapter.notifyDataSetChanged();
                     // Shows the empty view once no rows remain, including any placeholder.
                     if (UpgradeRecordController.this.adapter.getItemCount() == 0) {
-                        UpgradeRecordController.this.listener.showEmpty();
+                        UpgradeRecordController.this.listener.showEmptyView();
                     }
                 }
             }
@@ -255,7 +255,7 @@ public class UpgradeRecordController {
                     // A reset with no months shows the empty view, even if a placeholder row was
                     // added.
                     if (upgradeRecordModel.mOrderList == null || upgradeRecordModel.mOrderList.size() == 0) {
-                        UpgradeRecordController.this.listener.showEmpty();
+                        UpgradeRecordController.this.listener.showEmptyView();
                         return;
                     }
                     UpgradeRecordController.this.lastKey = upgradeRecordModel.mOrderList.get(upgradeRecordModel.mOrderList.size() - 1).yearMonth;
@@ -273,7 +273,7 @@ public class UpgradeRecordController {
                 UpgradeRecordController.this.adapter.notifyDataSetChanged();
                 // Only pull-down refreshes are ended on the view. Initial loads are not.
                 if (refreshMode == RefreshMode.PullDown) {
-                    UpgradeRecordController.this.listener.refreshComplete();
+                    UpgradeRecordController.this.listener.onRefreshComplete();
                 }
             }
 

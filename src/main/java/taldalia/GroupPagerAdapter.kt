@@ -3,7 +3,7 @@ package taldalia
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import org.c2h4.afei.beauty.homemodule.fragment.funcbar.group.list.FuncBarGroupListFragment
-import org.c2h4.afei.beauty.homemodule.model.TaldaLiaInfoModel.Data.Group.Item
+import org.c2h4.afei.beauty.homemodule.model.TaldaLiaInfoModel.Data.Group.Frame as Item
 import org.c2h4.afei.beauty.homemodule.model.TaldaLiaInfoModel.Data.Group.Rect
 
 class GroupPagerAdapter(fragment: Fragment, private val groups: List<List<Item>>, private val rect: Rect) :

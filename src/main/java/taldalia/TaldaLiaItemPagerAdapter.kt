@@ -5,12 +5,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import org.c2h4.afei.beauty.homemodule.fragment.funcbar.group.list.scene.FuncBarImageFragment
 import org.c2h4.afei.beauty.homemodule.fragment.funcbar.group.list.scene.FuncBarLottieFragment
 import org.c2h4.afei.beauty.homemodule.fragment.funcbar.group.list.scene.FuncBarSearchSceneFragment
-import org.c2h4.afei.beauty.homemodule.fragment.funcbar.group.list.scene.FuncBarSvgaSceneFragment
-import org.c2h4.afei.beauty.homemodule.model.TaldaLiaInfoModel.Data.Group.Item
+import org.c2h4.afei.beauty.homemodule.fragment.funcbar.group.list.scene.FuncBarSVGASceneFragment
+import org.c2h4.afei.beauty.homemodule.model.TaldaLiaInfoModel.Data.Group.Frame as Item
 
 class TaldaLiaItemPagerAdapter(fragment: Fragment, private val item: Item) : FragmentStateAdapter(fragment) {
 
-    companion object
+    companion object {}
 
 
     override fun getItemCount(): Int {
@@ -49,7 +49,7 @@ class TaldaLiaItemPagerAdapter(fragment: Fragment, private val item: Item) : Fra
             }
 
             2 -> {
-                FuncBarSvgaSceneFragment.newInstance(item.datas[p])
+                FuncBarSVGASceneFragment.newInstance(item.datas[p])
             }
 
             3 -> {

@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import org.c2h4.afei.beauty.custom.model.CustomDetailModel
 import org.c2h4.afei.beauty.medicalcosmemodule.question.detail.model.QuestionAnswerInfoResponse
 import org.c2h4.afei.beauty.medicalcosmemodule.question.mine.model.QuestionAnswerResponse
+import org.c2h4.afei.beauty.medicalcosmemodule.question.publish.model.PlaceHolderTextResponse
+import org.c2h4.afei.beauty.medicalcosmemodule.question.publish.model.QuestionCreateResponse
 import org.c2h4.afei.beauty.medicalcosmemodule.special.article.model.ArticleListResponse
 import org.c2h4.afei.beauty.medicalcosmemodule.special.encyclopedia.model.EncyclopediaListResponse
 import org.c2h4.afei.beauty.medicalcosmemodule.special.model.QuestionCreateGuideResponse
@@ -28,6 +30,15 @@ interface MedicalCosmeService {
 
     @HTTP(method = "POST", path = "/medical_cosme/question_answer/question/create/guide/v1", hasBody = true)
     fun fetchQuestionCreateGuide(): Flow<QuestionCreateGuideResponse>
+
+    @HTTP(method = "POST", path = "/medical_cosme/question_answer/question/placeholder/v1", hasBody = true)
+    fun fetchQuestionPlaceholder(): Flow<PlaceHolderTextResponse>
+
+    @FormUrlEncoded
+    @HTTP(method = "POST", path = "/medical_cosme/question_answer/question/create/v1", hasBody = true)
+    fun createQuestion(
+        @Field("content") content: String
+    ): Flow<QuestionCreateResponse>
 
     @HTTP(method = "POST", path = "/medical_cosme/special_column/index/v1", hasBody = true)
     fun fetchSpecialColumnIndex(): Flow<SpecialColumnIndexResponse>

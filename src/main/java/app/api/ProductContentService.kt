@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 
 import kotlinx.coroutines.flow.Flow
 
-import org.c2h4.afei.beauty.base.model.ApiResponse
+import com.lzy.okgo.model.BaseResponse
 import org.c2h4.afei.beauty.brand.model.BrandHallHomeInnerModel
 import org.c2h4.afei.beauty.custom.model.CheckCanRecommendationModel
 import org.c2h4.afei.beauty.custom.model.NewCustomHomeData
@@ -229,7 +229,7 @@ interface ProductContentService {
     fun updateQuestionnaireAnswer(
         @Field("que_naire_uid") queNaireUid: String,
         @Field("option_uids[]") vararg optionUids: String
-    ): Flow<ApiResponse>
+    ): Flow<BaseResponse>
 
     @FormUrlEncoded
     @HTTP(method = "POST", path = "/product/check/can/recommendation/v6", hasBody = true)
@@ -247,7 +247,7 @@ interface ProductContentService {
     @HTTP(method = "POST", path = "/product/homework/status/update/v6", hasBody = true)
     fun updateHomeworkStatus(
         @Field("homework_uid") homeworkUid: String
-    ): Flow<ApiResponse>
+    ): Flow<BaseResponse>
 
     @HTTP(method = "POST", path = "/product/square/home/v4", hasBody = true)
     fun fetchProductSquareHome(): Flow<ProductSquareHomeModel>

@@ -70,10 +70,10 @@ public class BlackCycleViewBinder {
         holder.styleChart(holder.barChart);
         holder.styleChart(holder.barYearChart);
 
-        holder.barChart.T(0, 1.0f, 0, 0);
-        holder.barChart.T(4.65f, 1.0f, 0, 0);
-        holder.barYearChart.T(0, 1.0f, 0, 0);
-        holder.barYearChart.T(2.65f, 1.0f, 0, 0);
+        holder.barChart.zoom(0, 1.0f, 0, 0);
+        holder.barChart.zoom(4.65f, 1.0f, 0, 0);
+        holder.barYearChart.zoom(0, 1.0f, 0, 0);
+        holder.barYearChart.zoom(2.65f, 1.0f, 0, 0);
         holder.bindChart(item, listener);
         holder.skinTitle.setText("黑眼圈");
 
@@ -176,7 +176,7 @@ public class BlackCycleViewBinder {
             chart.setMinOffset(20f);
             chart.setNoDataText("");
             chart.setDrawBarShadow(false);
-            chart.getDescription().g(false);
+            chart.getDescription().setEnabled(false);
             chart.setDrawGridBackground(false);
             chart.setScaleEnabled(false);
             chart.setExtraBottomOffset(10f);
@@ -184,43 +184,43 @@ public class BlackCycleViewBinder {
             com.github.mikephil.charting.components.AxisBase leftAxis = chart.getAxisLeft();
             // The 1000 and 0 given to both axes match the 0–1000 score range that buildBarData
             // stacks into bars.
-            leftAxis.I(1000f);
-            leftAxis.J(0f);
-            leftAxis.L(false);
-            leftAxis.K(false);
+            leftAxis.setAxisMaximum(1000f);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawAxisLine(false);
             leftAxis.setLabelCount(11, false);
             // Every left-axis label is blank, while the right axis carries the visible labels.
-            leftAxis.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
+            leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     return "";
                 }
             });
 
             com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
-            xAxis.M(true);
-            xAxis.k(8f);
-            xAxis.Y(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-            xAxis.K(false);
-            xAxis.i(11f);
-            xAxis.L(false);
-            xAxis.h(chart.getResources().getColor(R.color.color_B4B6BC));
-            xAxis.N(4.0f);
-            xAxis.J(0f);
-            xAxis.S(6f);
+            xAxis.setDrawLabels(true);
+            xAxis.setYOffset(8f);
+            xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setTextSize(11f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setTextColor(chart.getResources().getColor(R.color.color_B4B6BC));
+            xAxis.setGranularity(4.0f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setSpaceMax(6f);
 
             YAxis rightAxis = chart.getAxisRight();
-            rightAxis.m(10f, 20f, 0f);
-            rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
-            rightAxis.P(0.5f);
-            rightAxis.L(true);
-            rightAxis.K(false);
-            rightAxis.i(12f);
-            rightAxis.h(chart.getResources().getColor(R.color.color_909090));
+            rightAxis.enableGridDashedLine(10f, 20f, 0f);
+            rightAxis.setGridColor(chart.getResources().getColor(R.color.color_smooth_line));
+            rightAxis.setGridLineWidth(0.5f);
+            rightAxis.setDrawGridLines(true);
+            rightAxis.setDrawAxisLine(false);
+            rightAxis.setTextSize(12f);
+            rightAxis.setTextColor(chart.getResources().getColor(R.color.color_909090));
             rightAxis.setLabelCount(11, false);
-            rightAxis.J(0f);
-            rightAxis.I(1000f);
-            rightAxis.k(25f);
+            rightAxis.setAxisMinimum(0f);
+            rightAxis.setAxisMaximum(1000f);
+            rightAxis.setYOffset(25f);
 
             // Each chart gets its own marker. buildBarData configures that marker only when it is
             // a MyMarkerView.
@@ -228,12 +228,12 @@ public class BlackCycleViewBinder {
             markerView.setChartView(chart);
             chart.setMarker(markerView);
 
-            com.github.mikephil.charting.utils.Transformer rightTransformer = chart.d(YAxis.AxisDependency.RIGHT);
+            com.github.mikephil.charting.utils.Transformer rightTransformer = chart.getTransformer(YAxis.AxisDependency.RIGHT);
             chart.setRendererRightYAxis(new AlternateLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightTransformer));
 
-            chart.getLegend().g(false);
+            chart.getLegend().setEnabled(false);
             // The right-axis formatter is set last, after the custom renderer is installed.
-            rightAxis.U(new WeightLevelFormatter());
+            rightAxis.setValueFormatter(new WeightLevelFormatter());
         }
 
         /**
@@ -244,15 +244,15 @@ public class BlackCycleViewBinder {
             CombinedData combinedData = new CombinedData();
 
             BarChartResult barData = buildBarData(item, chart);
-            combinedData.C(barData.data);
+            combinedData.setData(barData.data);
 
             // The renderer is replaced before data is set, so the new data is drawn with it.
             chart.setRenderer(new SkinCombinedChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(),
                     chart.getResources().getColor(R.color.color_BCB4F6)));
-            combinedData.D(buildCycleLineData(item, chart));
+            combinedData.setData(buildCycleLineData(item, chart));
 
-            barYearChart.o(null, true);
-            barChart.o(null, true);
+            barYearChart.highlightValue(null, true);
+            barChart.highlightValue(null, true);
 
             if (isDayMode) {
                 barChart.setVisibility(View.VISIBLE);
@@ -264,8 +264,8 @@ public class BlackCycleViewBinder {
 
             chart.setData(combinedData);
             // The argument is one less than the bound series size, so an empty series passes -1.
-            chart.Q(barData.entryCount - 1);
-            chart.g(500);
+            chart.moveViewToX(barData.entryCount - 1);
+            chart.animateY(500);
             // Redraws again 100 ms later on the main thread, after the data and the call above
             // have been applied.
             ThreadPoolUtils.runOnMainDelayed(() -> invalidateChart(chart), 100L);
@@ -301,7 +301,7 @@ public class BlackCycleViewBinder {
                 // entryCount counts every source row, including rows skipped below, so it reflects
                 // the full x range.
                 result.entryCount = list.size();
-                chart.getXAxis().U(new DarkCircleSeverityAxisFormatter(item, isDayMode));
+                chart.getXAxis().setValueFormatter(new DarkCircleSeverityAxisFormatter(item, isDayMode));
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         // Rows at -1 or below get no bar. The x value stays the list position, so
@@ -337,7 +337,7 @@ public class BlackCycleViewBinder {
                     }
                 }
                 result.entryCount = list.size();
-                chart.getXAxis().U(new DarkCirclePigmentalAxisFormatter(item, isDayMode));
+                chart.getXAxis().setValueFormatter(new DarkCirclePigmentalAxisFormatter(item, isDayMode));
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).score > -1f) {
@@ -369,7 +369,7 @@ public class BlackCycleViewBinder {
                     }
                 }
                 result.entryCount = list.size();
-                chart.getXAxis().U(new DarkCircleVascularAxisFormatter(item, isDayMode));
+                chart.getXAxis().setValueFormatter(new DarkCircleVascularAxisFormatter(item, isDayMode));
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).score > -1f) {
@@ -401,7 +401,7 @@ public class BlackCycleViewBinder {
                     }
                 }
                 result.entryCount = list.size();
-                chart.getXAxis().U(new DarkCircleStructuralAxisFormatter(item, isDayMode));
+                chart.getXAxis().setValueFormatter(new DarkCircleStructuralAxisFormatter(item, isDayMode));
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).score > -1f) {
@@ -420,11 +420,11 @@ public class BlackCycleViewBinder {
             }
 
             com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(entries, "");
-            barDataSet.W0(false);
-            barDataSet.f1(chart.getResources().getColor(R.color.color_FF000000));
-            barDataSet.j1(25);
+            barDataSet.setDrawIcons(false);
+            barDataSet.setHighLightColor(chart.getResources().getColor(R.color.color_FF000000));
+            barDataSet.setHighLightAlpha(25);
             // Three colors are listed in the same order as the three stacked segments built above.
-            barDataSet.V0(
+            barDataSet.setColors(
                     chart.getResources().getColor(R.color.color_BCB4F6),
                     chart.getResources().getColor(R.color.color_ADA4ED),
                     chart.getResources().getColor(R.color.color_8B81D8)
@@ -433,9 +433,9 @@ public class BlackCycleViewBinder {
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(barDataSet);
             com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
-            data.s(false);
-            data.v(0.5f);
-            data.t(true);
+            data.setDrawValues(false);
+            data.setBarWidth(0.5f);
+            data.setHighlightEnabled(true);
 
             result.data = data;
             return result;
@@ -530,14 +530,14 @@ public class BlackCycleViewBinder {
 
         private LineDataSet buildLineDataSet(ArrayList<Entry> entries) {
             LineDataSet lineDataSet = new LineDataSet(entries, "");
-            lineDataSet.m1(2f, 4f, 0f);
-            lineDataSet.U0(barChart.getResources().getColor(R.color.color_8B81D8));
-            lineDataSet.l1(1f);
-            lineDataSet.r1(false);
-            lineDataSet.a(false);
-            lineDataSet.g1(true);
-            lineDataSet.X0(9f);
-            lineDataSet.N(false);
+            lineDataSet.enableDashedLine(2f, 4f, 0f);
+            lineDataSet.setColor(barChart.getResources().getColor(R.color.color_8B81D8));
+            lineDataSet.setLineWidth(1f);
+            lineDataSet.setDrawCircles(false);
+            lineDataSet.setHighlightEnabled(false);
+            lineDataSet.setDrawHighlightIndicators(true);
+            lineDataSet.setValueTextSize(9f);
+            lineDataSet.setDrawValues(false);
             return lineDataSet;
         }
 
@@ -590,56 +590,56 @@ public class BlackCycleViewBinder {
         }
 
         @Override
-        public void a(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
         }
 
         @Override
-        public void b(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             // Marks that a touch sequence has started on either chart. Both charts share this
             // holder as their listener, so the flag is shared too.
             isTouching = true;
         }
 
         @Override
-        public void c(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+        public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
         }
 
         @Override
-        public void d(MotionEvent me) {
+        public void onChartDoubleTapped(MotionEvent me) {
         }
 
         @Override
-        public void e() {
+        public void onNothingSelected() {
         }
 
         @Override
-        public void g(MotionEvent event, float scaleX, float scaleY) {
+        public void onChartScale(MotionEvent event, float scaleX, float scaleY) {
         }
 
         @Override
-        public void i(MotionEvent event) {
+        public void onChartLongPressed(MotionEvent event) {
         }
 
         @Override
-        public void j(MotionEvent event) {
+        public void onChartSingleTapped(MotionEvent event) {
         }
 
         @Override
-        public void f(MotionEvent me, float scaleX, float scaleY) {
+        public void onChartTranslate(MotionEvent me, float scaleX, float scaleY) {
             // Acts once per touch sequence started in b. It calls o(null, true) on the chart for
             // the current mode, not necessarily the one touched.
             if (isTouching) {
                 isTouching = false;
                 if (isDayMode) {
-                    barChart.o(null, true);
+                    barChart.highlightValue(null, true);
                 } else {
-                    barYearChart.o(null, true);
+                    barYearChart.highlightValue(null, true);
                 }
             }
         }
 
         @Override
-        public void k(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+        public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             // Every value selection on either chart logs the same analytics event.
             AnalyticsTracker.trackEvent(barChart.getContext(), "我的-肤质变化-点击");
         }

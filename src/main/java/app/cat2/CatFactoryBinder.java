@@ -53,7 +53,7 @@ import org.c2h4.afei.beauty.widgets.pulltorefreshviewpagerscrollview.BannerPager
 import org.c2h4.afei.beauty.widgets.pulltorefreshviewpagerscrollview.CirclePageIndicator;
 
 import cat.CatImageCache;
-import yj.CatFactoryModel;
+import model.CatFactoryModel;
 
 /**
  * Binds one CatFactoryModel into the home cat-factory card: promo banner, sign-in strip, growth
@@ -62,27 +62,27 @@ import yj.CatFactoryModel;
 public class CatFactoryBinder {
 
     /**
-     * A null model or a null catFactoryModel.a hides the whole item. Otherwise every section is
+     * A null model or a null catFactoryModel.model hides the whole item. Otherwise every section is
      * rebound, because the holder is recycled and may still show an earlier model's data.
      */
     public static void bind(final CatFactoryModel catFactoryModel, final CatFactoryViewHolder holder) {
 
-        if (null == catFactoryModel || catFactoryModel.a == null) {
+        if (null == catFactoryModel || catFactoryModel.model == null) {
             holder.itemView.setVisibility(View.GONE);
         } else {
-            final UnderstandDegreeModel hotModel = catFactoryModel.a;
+            final UnderstandDegreeModel hotModel = catFactoryModel.model;
 
             final List<UnderstandDegreeModel.GrowthTask> daily_tasks_more = hotModel.daily_tasks_more;
             final List daily_tasks = hotModel.daily_tasks;
             final List growthTasks = hotModel.getGrowthTasks();
 
-            final List<UnderstandDegreeModel.Promo> praise_list = catFactoryModel.a.promos;
+            final List<UnderstandDegreeModel.Promo> praise_list = catFactoryModel.model.promos;
             // The banner shows only when there is at least one promo. Each Promo is copied field
             // by field into an Ads so BannerPagerAdapter and AdsConstant.arrival can consume it.
             if (praise_list != null && praise_list.size() > 0) {
                 holder.bannerView.setVisibility(View.VISIBLE);
                 List<Ads> adsList = new ArrayList<>();
-                for (UnderstandDegreeModel.Promo praise : catFactoryModel.a.promos) {
+                for (UnderstandDegreeModel.Promo praise : catFactoryModel.model.promos) {
                     Ads ads = new Ads();
                     ads.jumpValue = praise.jumpValue;
                     ads.jumpUid = praise.jumpUid;
@@ -118,7 +118,7 @@ public class CatFactoryBinder {
                 holder.bannerView.setVisibility(View.GONE);
             }
 
-            final UnderstandDegreeModel.SignInfo signInfo = catFactoryModel.a.signInfo;
+            final UnderstandDegreeModel.SignInfo signInfo = catFactoryModel.model.signInfo;
             if (signInfo != null) {
                 holder.clickLookGradeText.setText(signInfo.tips);
             }
@@ -128,12 +128,12 @@ public class CatFactoryBinder {
             // cached cat package. When the package or its pointsInfo is missing, none of them is
             // refreshed.
             if (null != catPackage && catPackage.pointsInfo != null) {
-                holder.headLayout.setBackgroundColor(ColorUtil.parseColor(catFactoryModel.a.mIsDayTime ? catPackage.daytime_sign_in_module_bg_color : catPackage.night_sign_in_module_bg_color));
+                holder.headLayout.setBackgroundColor(ColorUtil.parseColor(catFactoryModel.model.mIsDayTime ? catPackage.daytime_sign_in_module_bg_color : catPackage.night_sign_in_module_bg_color));
                 // The strip reports the position to scroll to; the scroll is posted rather than
                 // done here (see postRestoreScroll).
                 holder.scrollLayout.setIScrollView(pos -> postRestoreScroll(holder, pos));
-                holder.scrollLayout.setViewData(catFactoryModel.a);
-                holder.bindIcons(catFactoryModel.a.mIsDayTime, catPackage);
+                holder.scrollLayout.setViewData(catFactoryModel.model);
+                holder.bindIcons(catFactoryModel.model.mIsDayTime, catPackage);
 
                 // A DegreeBoxV is built and handed on only when the sign info carries a hint.
                 if (signInfo != null && signInfo.hint != null) {
@@ -207,10 +207,10 @@ public class CatFactoryBinder {
                 holder.normalTaskLayout.setVisibility(View.GONE);
             }
 
-            List<UnderstandDegreeModel.MallGoods> mallGoodsArray = catFactoryModel.a.mall_goods;
+            List<UnderstandDegreeModel.MallGoods> mallGoodsArray = catFactoryModel.model.mall_goods;
             if (null != mallGoodsArray && mallGoodsArray.size() > 0) {
                 holder.catFoodShopLayout.setVisibility(View.VISIBLE);
-                holder.shopAdapter.setItems(catFactoryModel.a.mall_goods);
+                holder.shopAdapter.setItems(catFactoryModel.model.mall_goods);
             } else {
                 holder.catFoodShopLayout.setVisibility(View.GONE);
             }

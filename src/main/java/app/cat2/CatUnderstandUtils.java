@@ -28,7 +28,7 @@ import java.util.List;
 
 import cat.CatApi;
 import cat.CatImageCache;
-import catfactory.CatFactoryHeader;
+import model.CatFactoryHeader;
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.R;

@@ -23,15 +23,15 @@ public class CustomCombinedChartRenderer extends com.github.mikephil.charting.re
     }
 
     /**
-     * Clears g and refills it with one renderer per draw-order entry whose data exists, so draw
-     * order follows chart.getDrawOrder(). If the chart reference in h is gone, g stays empty.
+     * Clears mRenderers and refills it with one renderer per draw-order entry whose data exists, so draw
+     * order follows chart.getDrawOrder(). If the chart reference in mChart is gone, mRenderers stays empty.
      */
     @Override
-    public void h() {
+    public void createRenderers() {
 
-        g.clear();
+        mRenderers.clear();
 
-        CombinedChart chart = (CombinedChart) h.get();
+        CombinedChart chart = (CombinedChart) mChart.get();
 
         if (chart == null)
             return;
@@ -45,23 +45,23 @@ public class CustomCombinedChartRenderer extends com.github.mikephil.charting.re
                     // Only the bar renderer receives dataSetIndex; the other types use the m4 and
                     // ScatterChartRenderer renderers with the same animator and viewport handler.
                     if (chart.getBarData() != null)
-                        g.add(new CustomBarChartRenderer(chart, b, a_5, dataSetIndex));
+                        mRenderers.add(new CustomBarChartRenderer(chart, mAnimator, mViewPortHandler, dataSetIndex));
                     break;
                 case BUBBLE:
                     if (chart.getBubbleData() != null)
-                        g.add(new com.github.mikephil.charting.renderer.BubbleChartRenderer(chart, b, a_5));
+                        mRenderers.add(new com.github.mikephil.charting.renderer.BubbleChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case LINE:
                     if (chart.getLineData() != null)
-                        g.add(new com.github.mikephil.charting.renderer.LineChartRenderer(chart, b, a_5));
+                        mRenderers.add(new com.github.mikephil.charting.renderer.LineChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case CANDLE:
                     if (chart.getCandleData() != null)
-                        g.add(new com.github.mikephil.charting.renderer.CandleStickChartRenderer(chart, b, a_5));
+                        mRenderers.add(new com.github.mikephil.charting.renderer.CandleStickChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case SCATTER:
                     if (chart.getScatterData() != null)
-                        g.add(new ScatterChartRenderer(chart, b, a_5));
+                        mRenderers.add(new ScatterChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
             }
         }

@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.SpanTextUtils;
 
-import understand.CatDegreeHeader;
+import model.DegreeHeaderItem;
 
 /**
  * Binds the header showing how well the cat understands the user's skin, as a percentage.
@@ -31,7 +31,7 @@ public class DegreeHeaderBinder {
     /**
      * A null item hides the row.
      */
-    public static void bind(CatDegreeHeader item, DegreeHeaderHolder holder) {
+    public static void bind(DegreeHeaderItem item, DegreeHeaderHolder holder) {
         if (item == null) {
             holder.itemView.setVisibility(View.GONE);
             return;

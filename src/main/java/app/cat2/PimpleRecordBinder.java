@@ -54,10 +54,10 @@ public class PimpleRecordBinder {
         holder.setupListeners();
         holder.styleChart(holder.barChart);
         holder.styleChart(holder.barYearChart);
-        holder.barChart.T(0,1,0,0);
-        holder.barChart.T(4.65f,1,0,0);
-        holder.barYearChart.T(0,1,0,0);
-        holder.barYearChart.T(2.65f,1,0,0);
+        holder.barChart.zoom(0,1,0,0);
+        holder.barChart.zoom(4.65f,1,0,0);
+        holder.barYearChart.zoom(0,1,0,0);
+        holder.barYearChart.zoom(2.65f,1,0,0);
 
         holder.loadAndRender(skinRecords,listener);
         holder.titleView.setText("痘痘");
@@ -119,7 +119,7 @@ public class PimpleRecordBinder {
         private BarChartResult buildBarData(SolteVikCalendar model, SkinCombinedChart chart) {
             XAxis xAxis = chart.getXAxis();
             // The formatter is rebuilt each time so the x labels follow the current isDay.
-            xAxis.U(new AcneSeverityAxisFormatter(model,isDay));
+            xAxis.setValueFormatter(new AcneSeverityAxisFormatter(model,isDay));
             BarChartResult mres = new BarChartResult();
             //////////////draw the bar//////////////////////////
             MyMarkerView markerView = null;
@@ -146,7 +146,7 @@ public class PimpleRecordBinder {
             // Existing bars are reused when the chart already has bar data and its combined data's
             // e() is positive. Only count is refreshed. This check reads the old data, before
             // renderChart calls setData.
-            if (chart.getBarData() != null && ((CombinedData) chart.getData()).e() > 0) {
+            if (chart.getBarData() != null && ((CombinedData) chart.getData()).getDataSetCount() > 0) {
                 mres.barData = chart.getBarData();
                 mres.count = datum.size();
                 return mres;
@@ -179,21 +179,21 @@ public class PimpleRecordBinder {
             mres.count = datum.size();
 
             com.github.mikephil.charting.data.BarDataSet primarySet = new com.github.mikephil.charting.data.BarDataSet(entries,"");
-            primarySet.W0(false);
-            primarySet.V0(chart.getResources().getColor(R.color.color_FFBABA),
+            primarySet.setDrawIcons(false);
+            primarySet.setColors(chart.getResources().getColor(R.color.color_FFBABA),
                     chart.getResources().getColor(R.color.color_FFABAB),
                     chart.getResources().getColor(R.color.color_F88282));
-            primarySet.f1(chart.getResources().getColor(R.color.color_FF000000));
-            primarySet.j1(25);
+            primarySet.setHighLightColor(chart.getResources().getColor(R.color.color_FF000000));
+            primarySet.setHighLightAlpha(25);
 
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> sets = new ArrayList<>();
 
             sets.add(primarySet);
             com.github.mikephil.charting.data.BarData pdata = new com.github.mikephil.charting.data.BarData(sets);
-            pdata.s(false);
+            pdata.setDrawValues(false);
 
-            pdata.v(0.5f);
-            pdata.t(true);
+            pdata.setBarWidth(0.5f);
+            pdata.setHighlightEnabled(true);
             mres.barData = pdata;
             return mres;
         }
@@ -232,12 +232,12 @@ public class PimpleRecordBinder {
 
         private com.github.mikephil.charting.data.LineDataSet buildLineDataSet(ArrayList<Entry> values) {
             com.github.mikephil.charting.data.LineDataSet set = new com.github.mikephil.charting.data.LineDataSet(values,"");
-            set.m1(2f,4f,0f);
-            set.U0(barChart.getResources().getColor(R.color.color_F88282));
-            set.l1(1f);
-            set.r1(false);
-            set.a(false);
-            set.N(false);
+            set.enableDashedLine(2f,4f,0f);
+            set.setColor(barChart.getResources().getColor(R.color.color_F88282));
+            set.setLineWidth(1f);
+            set.setDrawCircles(false);
+            set.setHighlightEnabled(false);
+            set.setDrawValues(false);
             return set;
         }
 
@@ -249,63 +249,63 @@ public class PimpleRecordBinder {
         }
 
         @Override
-        public void k(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+        public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             // Any value selection on either chart sends the same analytics event.
             AnalyticsTracker.trackEvent(barChart.getContext(), "我的-肤质变化-点击");
         }
 
         @Override
-        public void i(MotionEvent me) {
+        public void onChartLongPressed(MotionEvent me) {
 
         }
 
         @Override
-        public void a(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
 
         }
 
         @Override
-        public void b(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             // Marks a touch, and f consumes it once.
             touching = true;
         }
 
         @Override
-        public void c(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+        public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
 
         }
 
         @Override
-        public void d(MotionEvent me) {
+        public void onChartDoubleTapped(MotionEvent me) {
 
         }
 
         @Override
-        public void e() {
+        public void onNothingSelected() {
 
         }
 
         @Override
-        public void f(MotionEvent me, float x, float y) {
+        public void onChartTranslate(MotionEvent me, float x, float y) {
             // After b, the next f calls o(null, true) on the chart that matches isDay, then clears
             // the flag.
             if(touching) {
                 touching = false;
                 if(isDay) {
-                    barChart.o(null,true);
+                    barChart.highlightValue(null,true);
                 } else {
-                    barYearChart.o(null,true);
+                    barYearChart.highlightValue(null,true);
                 }
             }
         }
 
         @Override
-        public void g(MotionEvent me, float dX, float dY) {
+        public void onChartScale(MotionEvent me, float dX, float dY) {
 
         }
 
         @Override
-        public void j(MotionEvent me) {
+        public void onChartSingleTapped(MotionEvent me) {
 
         }
 
@@ -325,22 +325,22 @@ public class PimpleRecordBinder {
 
             chart.setMinOffset(20);
             chart.setNoDataText("");
-            chart.getDescription().g(false);
+            chart.getDescription().setEnabled(false);
             chart.setScaleEnabled(false);
             chart.setExtraBottomOffset(10);
 
             //左轴
             YAxis leftAxis1 = chart.getAxisLeft();
-            leftAxis1.I(1000f);
-            leftAxis1.J(0f);
-            leftAxis1.j(20f);
-            leftAxis1.L(false);
-            leftAxis1.M(false);
-            leftAxis1.K(false);
+            leftAxis1.setAxisMaximum(1000f);
+            leftAxis1.setAxisMinimum(0f);
+            leftAxis1.setXOffset(20f);
+            leftAxis1.setDrawGridLines(false);
+            leftAxis1.setDrawLabels(false);
+            leftAxis1.setDrawAxisLine(false);
             leftAxis1.setLabelCount(11, false);
-            leftAxis1.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
+            leftAxis1.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     // The label is printed as a float, so 300 shows "300.0".
                     return String.valueOf(value);
                 }
@@ -348,42 +348,42 @@ public class PimpleRecordBinder {
 
             //x轴
             XAxis xAxis = chart.getXAxis();
-            xAxis.M(true);
-            xAxis.k(8f);
-            xAxis.Y(XAxis.XAxisPosition.BOTTOM);
-            xAxis.K(false);
-            xAxis.i(11f);
-            xAxis.S(6f);
-            xAxis.N(4f);
-            xAxis.J(0f);
-            xAxis.L(false);
-            xAxis.h(chart.getResources().getColor(R.color.color_BFB1B1));
+            xAxis.setDrawLabels(true);
+            xAxis.setYOffset(8f);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setTextSize(11f);
+            xAxis.setSpaceMax(6f);
+            xAxis.setGranularity(4f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setTextColor(chart.getResources().getColor(R.color.color_BFB1B1));
 
             //右轴
             YAxis rightXAxis = chart.getAxisRight();
-            rightXAxis.m(10f, 20f, 0f);
-            rightXAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
-            rightXAxis.P(0.5f);
-            rightXAxis.K(false);
+            rightXAxis.enableGridDashedLine(10f, 20f, 0f);
+            rightXAxis.setGridColor(chart.getResources().getColor(R.color.color_smooth_line));
+            rightXAxis.setGridLineWidth(0.5f);
+            rightXAxis.setDrawAxisLine(false);
 
-            rightXAxis.i(12f);
-            rightXAxis.h(chart.getResources().getColor(R.color.color_909090));
+            rightXAxis.setTextSize(12f);
+            rightXAxis.setTextColor(chart.getResources().getColor(R.color.color_909090));
 
             rightXAxis.setLabelCount(11, false);
 
-            rightXAxis.J(0);
-            rightXAxis.I(1000f);
-            rightXAxis.k(25f);
+            rightXAxis.setAxisMinimum(0);
+            rightXAxis.setAxisMaximum(1000f);
+            rightXAxis.setYOffset(25f);
 
             // The right-axis renderer is built on the chart's right-axis transformer so its labels
             // line up with the right axis values.
-            Transformer barTransform = chart.d(YAxis.AxisDependency.RIGHT);
+            Transformer barTransform = chart.getTransformer(YAxis.AxisDependency.RIGHT);
             AlternateLabelRenderer altRightYAxisRenderer = new AlternateLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), barTransform);
             chart.setRendererRightYAxis(altRightYAxisRenderer);
 
-            chart.getLegend().g(false);
+            chart.getLegend().setEnabled(false);
 
-            rightXAxis.U(new WeightLevelFormatter());
+            rightXAxis.setValueFormatter(new WeightLevelFormatter());
         }
 
         /**
@@ -393,16 +393,16 @@ public class PimpleRecordBinder {
         public void renderChart(SolteVikCalendar model, SkinCombinedChart chart) {
             CombinedData combinedData = new CombinedData();
             BarChartResult dataMix = buildBarData(model,chart);
-            combinedData.C(dataMix.barData);
+            combinedData.setData(dataMix.barData);
 
             // A new renderer is installed on every render.
             SkinCombinedRenderer renderer = new SkinCombinedRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(),chart.getResources().getColor(R.color.color_FFBABA));
             chart.setRenderer(renderer);
 
-            combinedData.D(buildLineData(model,chart));
+            combinedData.setData(buildLineData(model,chart));
             // Both charts get o(null, true), not just the one being filled.
-            barChart.o(null,true);
-            barYearChart.o(null,true);
+            barChart.highlightValue(null,true);
+            barYearChart.highlightValue(null,true);
             if(isDay) {
                 // INVISIBLE keeps the hidden chart taking up layout space, so switching leaves the
                 // row's height unchanged.
@@ -413,8 +413,8 @@ public class PimpleRecordBinder {
                 barYearChart.setVisibility(View.VISIBLE);
             }
             chart.setData(combinedData);
-            chart.Q(dataMix.count-1);
-            chart.g(500);
+            chart.moveViewToX(dataMix.count-1);
+            chart.animateY(500);
             // The chart is invalidated again 100 ms later on the main thread.
             ThreadPoolUtils.runOnMainDelayed(() -> invalidateChart(chart),100L);
         }

@@ -61,10 +61,10 @@ public class SkinSmoothBinder {
         holder.setupChartListeners();
         holder.styleChart(holder.smoothChart);
         holder.styleChart(holder.scoreYearChart);
-        holder.scoreYearChart.T(0f, 1, 0, 0 );
-        holder.scoreYearChart.T(2.65f, 1, 0, 0 );
-        holder.smoothChart.T(0f, 1, 0, 0 );
-        holder.smoothChart.T(4.65f, 1, 0, 0 );
+        holder.scoreYearChart.zoom(0f, 1, 0, 0 );
+        holder.scoreYearChart.zoom(2.65f, 1, 0, 0 );
+        holder.smoothChart.zoom(0f, 1, 0, 0 );
+        holder.smoothChart.zoom(4.65f, 1, 0, 0 );
 
         // showDay is not reset here, so a rebind keeps the last day or week choice made on this
         // holder.
@@ -132,29 +132,29 @@ public class SkinSmoothBinder {
          */
         private LineDataSet createSmoothDataSet(ArrayList<Entry> yValues) {
             LineDataSet setComp1 = new LineDataSet(yValues, "");
-            setComp1.U0(smoothChart.getResources().getColor(R.color.color_81B657));
-            setComp1.l1(1.5f);
-            setComp1.q1(1f);
-            setComp1.p1(1f);
-            setComp1.r1(true);
-            setComp1.o1(smoothChart.getResources().getColor(R.color.color_81B657));
-            setComp1.X0(9f);
-            setComp1.j1(true);
-            setComp1.N(false);
-            setComp1.W0(true);
-            setComp1.a(true);
-            setComp1.g1(true);
-            setComp1.s1(new com.github.mikephil.charting.formatter.IFillFormatter() {
+            setComp1.setColor(smoothChart.getResources().getColor(R.color.color_81B657));
+            setComp1.setLineWidth(1.5f);
+            setComp1.setCircleRadius(1f);
+            setComp1.setCircleHoleRadius(1f);
+            setComp1.setDrawCircles(true);
+            setComp1.setCircleColor(smoothChart.getResources().getColor(R.color.color_81B657));
+            setComp1.setValueTextSize(9f);
+            setComp1.setDrawFilled(true);
+            setComp1.setDrawValues(false);
+            setComp1.setDrawIcons(true);
+            setComp1.setHighlightEnabled(true);
+            setComp1.setDrawHighlightIndicators(true);
+            setComp1.setFillFormatter(new com.github.mikephil.charting.formatter.IFillFormatter() {
 
                 @Override
-                public float a(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return smoothChart.getAxisLeft().q();
+                public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, LineDataProvider dataProvider) {
+                    return smoothChart.getAxisLeft().getAxisMinimum();
                 }
             });
 
-            setComp1.f1(smoothChart.getResources().getColor(R.color.color_A1C586));
-            setComp1.h1(false);
-            setComp1.k1(ContextCompat.getDrawable(smoothChart.getContext(), R.drawable.skin_record_smooth_color));
+            setComp1.setHighLightColor(smoothChart.getResources().getColor(R.color.color_A1C586));
+            setComp1.setDrawHorizontalHighlightIndicator(false);
+            setComp1.setFillDrawable(ContextCompat.getDrawable(smoothChart.getContext(), R.drawable.skin_record_smooth_color));
             return setComp1;
         }
 
@@ -187,16 +187,16 @@ public class SkinSmoothBinder {
                     markerView.setSmoothYearList(datas);
                 }
             }
-            chart.getXAxis().U(new DateAxisFormatter(logcalen, day));
+            chart.getXAxis().setValueFormatter(new DateAxisFormatter(logcalen, day));
 
             // Both charts get o(null, true) before either is shown, whichever chart is being
             // updated.
-            smoothChart.o(null, true);
-            scoreYearChart.o(null, true);
+            smoothChart.highlightValue(null, true);
+            scoreYearChart.highlightValue(null, true);
             // A chart that already has data is reused. Only visibility, Q and the redraw are
             // applied, and the entries are not rebuilt from datas.
             if (chart.getData() != null &&
-                    chart.getData().e() > 0) {
+                    chart.getData().getDataSetCount() > 0) {
                 if(day){
                     smoothChart.setVisibility(View.VISIBLE);
                     scoreYearChart.setVisibility(View.INVISIBLE);
@@ -205,8 +205,8 @@ public class SkinSmoothBinder {
                     scoreYearChart.setVisibility(View.VISIBLE);
                 }
                 // The last index, e.g. 4 for five entries.
-                chart.Q(datas.size() - 1);
-                chart.g(500);
+                chart.moveViewToX(datas.size() - 1);
+                chart.animateY(500);
                 chart.invalidate();
                 return;
             }
@@ -240,8 +240,8 @@ public class SkinSmoothBinder {
             // Exactly one data set is stored. highlightEntry and resetIcons read index 0 and cast
             // it to LineDataSet.
             chart.setData(new com.github.mikephil.charting.data.LineData(dataSets));
-            chart.Q(datas.size() - 1);
-            chart.g(500);
+            chart.moveViewToX(datas.size() - 1);
+            chart.animateY(500);
             // The chart is invalidated again on the main thread 100 ms after setData.
             ThreadPoolUtils.runOnMainDelayed(() -> {
                 refreshChart(chart);
@@ -249,7 +249,7 @@ public class SkinSmoothBinder {
         }
 
         @Override
-        public void b(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             dragging = true;
         }
 
@@ -257,7 +257,7 @@ public class SkinSmoothBinder {
          * Puts the plain icons back on whichever chart is visible.
          */
         @Override
-        public void e() {
+        public void onNothingSelected() {
             if (showDay) {
                 resetIcons(smoothChart);
             } else {
@@ -270,26 +270,26 @@ public class SkinSmoothBinder {
          * chart.
          */
         @Override
-        public void f(MotionEvent me, float scaleX, float scaleY) {
+        public void onChartTranslate(MotionEvent me, float scaleX, float scaleY) {
             if (dragging) {
                 dragging = false;
                 if (showDay) {
-                    smoothChart.o(null, true);
+                    smoothChart.highlightValue(null, true);
                 } else {
-                    scoreYearChart.o(null, true);
+                    scoreYearChart.highlightValue(null, true);
                 }
             }
         }
 
         @Override
-        public void i(MotionEvent me) {
+        public void onChartLongPressed(MotionEvent me) {
         }
 
         /**
          * Every selection is tracked before the icons change on the visible chart.
          */
         @Override
-        public void k(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+        public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             AnalyticsTracker.trackEvent(smoothChart.getContext(),"我的-肤质变化-点击");
             if (showDay) {
                 highlightEntry(e, h, smoothChart);
@@ -299,24 +299,24 @@ public class SkinSmoothBinder {
         }
 
         @Override
-        public void a(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
 
         }
 
         @Override
-        public void g(MotionEvent me, float scaleX, float scaleY) {
+        public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
         }
 
         @Override
-        public void d(MotionEvent me) {
+        public void onChartDoubleTapped(MotionEvent me) {
         }
 
         @Override
-        public void j(MotionEvent me) {
+        public void onChartSingleTapped(MotionEvent me) {
         }
 
         @Override
-        public void c(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+        public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
         }
 
         public void setupChartListeners() {
@@ -334,21 +334,21 @@ public class SkinSmoothBinder {
          */
         public void highlightEntry(Entry e, com.github.mikephil.charting.highlight.Highlight h, SkinLineChart chart) {
             if (chart.getData() != null &&
-                    chart.getData().f().size() > 0) {
-                LineDataSet set1 = (LineDataSet) chart.getData().f().get(0);
-                for (int i = 0; i < set1.d1().size(); i++) {
-                    Entry entry = set1.d1().get(i);
-                    if (set1.d1().get(i) == e) {
-                        if (i == set1.d1().size() - 1) {
-                            entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_last_select_icon));
+                    chart.getData().getDataSets().size() > 0) {
+                LineDataSet set1 = (LineDataSet) chart.getData().getDataSets().get(0);
+                for (int i = 0; i < set1.getEntries().size(); i++) {
+                    Entry entry = set1.getEntries().get(i);
+                    if (set1.getEntries().get(i) == e) {
+                        if (i == set1.getEntries().size() - 1) {
+                            entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_smooth_last_select_icon));
                         } else {
-                            entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_select_icon));
+                            entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_smooth_select_icon));
                         }
                     } else {
-                        if (i == set1.d1().size() - 1) {
-                            entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_last_icon));
+                        if (i == set1.getEntries().size() - 1) {
+                            entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_smooth_last_icon));
                         } else {
-                            entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_first_icon));
+                            entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_smooth_first_icon));
                         }
                     }
                 }
@@ -367,16 +367,16 @@ public class SkinSmoothBinder {
             chart.setMinOffset(20f);
             chart.setNoDataText("");
             chart.setMarker(mv);
-            chart.getDescription().g(false);
+            chart.getDescription().setEnabled(false);
             chart.setScaleEnabled(false);
             com.github.mikephil.charting.components.AxisBase leftAxis = chart.getAxisLeft();
-            leftAxis.I(1000f);
-            leftAxis.J(0f);
-            leftAxis.L(false);
-            leftAxis.K(false);
-            leftAxis.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
+            leftAxis.setAxisMaximum(1000f);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     // The left axis labels are always blank.
                     return "";
                 }
@@ -384,31 +384,31 @@ public class SkinSmoothBinder {
 
             chart.setExtraBottomOffset(10f);
             com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
-            xAxis.J(0f);
-            xAxis.N(4f);
-            xAxis.k(8f);
-            xAxis.Y(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-            xAxis.K(false);
-            xAxis.i(11f);
-            xAxis.L(false);
-            xAxis.S(6);
-            xAxis.h(chart.getResources().getColor(R.color.color_BDC8B2));
+            xAxis.setAxisMinimum(0f);
+            xAxis.setGranularity(4f);
+            xAxis.setYOffset(8f);
+            xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setTextSize(11f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setSpaceMax(6);
+            xAxis.setTextColor(chart.getResources().getColor(R.color.color_BDC8B2));
 
             YAxis rightAxis = chart.getAxisRight();
-            rightAxis.m(10, 20, 0);
-            rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
-            rightAxis.P(0.5f);
-            rightAxis.K(false);
-            rightAxis.i(12f);
-            rightAxis.h(chart.getResources().getColor(R.color.color_909090));
+            rightAxis.enableGridDashedLine(10, 20, 0);
+            rightAxis.setGridColor(chart.getResources().getColor(R.color.color_smooth_line));
+            rightAxis.setGridLineWidth(0.5f);
+            rightAxis.setDrawAxisLine(false);
+            rightAxis.setTextSize(12f);
+            rightAxis.setTextColor(chart.getResources().getColor(R.color.color_909090));
             rightAxis.setLabelCount(5, true);
-            rightAxis.I(1000f);
-            rightAxis.J(0f);
-            rightAxis.k(20f);
-            chart.getLegend().g(false);
-            com.github.mikephil.charting.utils.Transformer rightAxisTransformer = chart.d(YAxis.AxisDependency.RIGHT);
+            rightAxis.setAxisMaximum(1000f);
+            rightAxis.setAxisMinimum(0f);
+            rightAxis.setYOffset(20f);
+            chart.getLegend().setEnabled(false);
+            com.github.mikephil.charting.utils.Transformer rightAxisTransformer = chart.getTransformer(YAxis.AxisDependency.RIGHT);
             chart.setRendererRightYAxis(new EggLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightAxisTransformer));
-            rightAxis.U(new ScoreAxisFormatter());
+            rightAxis.setValueFormatter(new ScoreAxisFormatter());
         }
 
         /**
@@ -416,14 +416,14 @@ public class SkinSmoothBinder {
          */
         public void resetIcons(SkinLineChart chart) {
             if (chart.getData() != null &&
-                    chart.getData().f().size() > 0) {
-                LineDataSet set1 = (LineDataSet) chart.getData().f().get(0);
-                for (int i = 0; i < set1.d1().size(); i++) {
-                    Entry entry = set1.d1().get(i);
-                    if (i == set1.d1().size() - 1) {
-                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_last_icon));
+                    chart.getData().getDataSets().size() > 0) {
+                LineDataSet set1 = (LineDataSet) chart.getData().getDataSets().get(0);
+                for (int i = 0; i < set1.getEntries().size(); i++) {
+                    Entry entry = set1.getEntries().get(i);
+                    if (i == set1.getEntries().size() - 1) {
+                        entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_smooth_last_icon));
                     } else {
-                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_smooth_first_icon));
+                        entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_smooth_first_icon));
                     }
                 }
                 chart.invalidate();

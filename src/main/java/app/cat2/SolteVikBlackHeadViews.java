@@ -52,10 +52,10 @@ public class SolteVikBlackHeadViews {
         holder.setChartListeners();
         holder.configureChart(holder.dayChart);
         holder.configureChart(holder.yearChart);
-        holder.yearChart.T(0, 1, 0, 0);
-        holder.yearChart.T(2.65f, 1, 0, 0);
-        holder.dayChart.T(0, 1, 0, 0);
-        holder.dayChart.T(4.65f, 1, 0, 0);
+        holder.yearChart.zoom(0, 1, 0, 0);
+        holder.yearChart.zoom(2.65f, 1, 0, 0);
+        holder.dayChart.zoom(0, 1, 0, 0);
+        holder.dayChart.zoom(4.65f, 1, 0, 0);
         // Draws the current mode. isDayMode lives on the holder and starts as true.
         holder.loadChart(singleSeriesHolder, listener);
         holder.titleText.setText("黑头");
@@ -121,23 +121,23 @@ public class SolteVikBlackHeadViews {
          */
         private LineDataSet createScoreDataSet(List<Entry> entries) {
             LineDataSet dataSet = new LineDataSet(entries, "");
-            dataSet.U0(dayChart.getResources().getColor(R.color.color_ffe4fafa));
-            dataSet.l1(0.1f);
-            dataSet.r1(false);
-            dataSet.f1(dayChart.getResources().getColor(R.color.color_ff64c8c8));
-            dataSet.h1(false);
-            dataSet.N(false);
+            dataSet.setColor(dayChart.getResources().getColor(R.color.color_ffe4fafa));
+            dataSet.setLineWidth(0.1f);
+            dataSet.setDrawCircles(false);
+            dataSet.setHighLightColor(dayChart.getResources().getColor(R.color.color_ff64c8c8));
+            dataSet.setDrawHorizontalHighlightIndicator(false);
+            dataSet.setDrawValues(false);
             return dataSet;
         }
 
         private LineDataSet createDailyDataSet(List<Entry> entries) {
             LineDataSet dataSet = new LineDataSet(entries, "");
-            dataSet.m1(2.0F, 4.0F, 0.0F);
-            dataSet.U0(dayChart.getResources().getColor(R.color.color_ff64c8c8));
-            dataSet.l1(1F);
-            dataSet.f1(dayChart.getResources().getColor(R.color.color_ff64c8c8));
-            dataSet.h1(false);
-            dataSet.N(false);
+            dataSet.enableDashedLine(2.0F, 4.0F, 0.0F);
+            dataSet.setColor(dayChart.getResources().getColor(R.color.color_ff64c8c8));
+            dataSet.setLineWidth(1F);
+            dataSet.setHighLightColor(dayChart.getResources().getColor(R.color.color_ff64c8c8));
+            dataSet.setDrawHorizontalHighlightIndicator(false);
+            dataSet.setDrawValues(false);
             return dataSet;
         }
 
@@ -178,14 +178,14 @@ public class SolteVikBlackHeadViews {
                 }
             }
 
-            yearChart.o(null, true);
-            dayChart.o(null, true);
+            yearChart.highlightValue(null, true);
+            dayChart.highlightValue(null, true);
 
-            chart.getXAxis().U(new BlackheadAxisFormatter(seriesHolder, isDay));
+            chart.getXAxis().setValueFormatter(new BlackheadAxisFormatter(seriesHolder, isDay));
 
             // When the chart already holds data, that data is reused as is. seriesHolder content
             // is not reapplied in this branch.
-            if (chart.getData() != null && chart.getData().e() > 0) {
+            if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
                 if (isDay) {
                     dayChart.setVisibility(View.VISIBLE);
                     yearChart.setVisibility(View.INVISIBLE);
@@ -193,8 +193,8 @@ public class SolteVikBlackHeadViews {
                     dayChart.setVisibility(View.INVISIBLE);
                     yearChart.setVisibility(View.VISIBLE);
                 }
-                chart.Q(scoreList.size() - 1);
-                chart.g(500);
+                chart.moveViewToX(scoreList.size() - 1);
+                chart.animateY(500);
                 chart.invalidate();
             } else {
                 ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
@@ -259,8 +259,8 @@ public class SolteVikBlackHeadViews {
                     yearChart.setVisibility(View.VISIBLE);
                 }
                 chart.setData(data);
-                chart.Q(scoreList.size() - 1);
-                chart.g(500);
+                chart.moveViewToX(scoreList.size() - 1);
+                chart.animateY(500);
                 // The redraw is repeated 100 ms later on the main thread, in addition to the calls
                 // just above.
                 ThreadPoolUtils.runOnMainDelayed(() -> invalidateChart(chart), 100L);
@@ -269,12 +269,12 @@ public class SolteVikBlackHeadViews {
         }
 
         @Override
-        public void b(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             isDragging = true;
         }
 
         @Override
-        public void e() {
+        public void onNothingSelected() {
             if (isDayMode) {
                 //恢复原有ICON;
                 applyDefaultIcons(dayChart);
@@ -289,13 +289,13 @@ public class SolteVikBlackHeadViews {
          * current mode's chart.
          */
         @Override
-        public void f(MotionEvent me, float velocityX, float velocityY) {
+        public void onChartTranslate(MotionEvent me, float velocityX, float velocityY) {
             if (isDragging) {
                 isDragging = false;
                 if (isDayMode) {
-                    dayChart.o(null, true);
+                    dayChart.highlightValue(null, true);
                 } else {
-                    yearChart.o(null, true);
+                    yearChart.highlightValue(null, true);
                 }
             }
         }
@@ -304,7 +304,7 @@ public class SolteVikBlackHeadViews {
          * Logs the click, then updates icons on the chart of the current mode only.
          */
         @Override
-        public void k(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+        public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             AnalyticsTracker.trackEvent(dayChart.getContext(), "我的-肤质变化-点击");
             if (isDayMode) {
                 selectEntryIcon(e, h, dayChart);
@@ -314,32 +314,32 @@ public class SolteVikBlackHeadViews {
         }
 
         @Override
-        public void a(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
 
         }
 
         @Override
-        public void c(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+        public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
 
         }
 
         @Override
-        public void d(MotionEvent me) {
+        public void onChartDoubleTapped(MotionEvent me) {
 
         }
 
         @Override
-        public void g(MotionEvent me1, float distanceX, float distanceY) {
+        public void onChartScale(MotionEvent me1, float distanceX, float distanceY) {
 
         }
 
         @Override
-        public void i(MotionEvent me) {
+        public void onChartLongPressed(MotionEvent me) {
 
         }
 
         @Override
-        public void j(MotionEvent me) {
+        public void onChartSingleTapped(MotionEvent me) {
 
         }
 
@@ -348,16 +348,16 @@ public class SolteVikBlackHeadViews {
          * current drawable.
          */
         public void applyDefaultIcons(SkinLineChart chart) {
-            if (chart.getData() != null && chart.getData().f().size() > 0) {
-                DataSet set = (LineDataSet) chart.getData().f().get(chart.getData().f().size() - 1);
-                for (int i = 0; i < set.d1().size(); i++) {
-                    Entry e = (Entry) set.d1().get(i);
-                    if ((int) e.c() <= 300) {
-                        e.e(chart.getResources().getDrawable(R.drawable.skin_record_black_head_low_icon));
-                    } else if ((int) e.c() <= 700) {
-                        e.e(chart.getResources().getDrawable(R.drawable.skin_record_black_head_middle_icon));
-                    } else if ((int) e.c() <= 1000) {
-                        e.e(chart.getResources().getDrawable(R.drawable.skin_record_black_head_high_icon));
+            if (chart.getData() != null && chart.getData().getDataSets().size() > 0) {
+                DataSet set = (LineDataSet) chart.getData().getDataSets().get(chart.getData().getDataSets().size() - 1);
+                for (int i = 0; i < set.getEntries().size(); i++) {
+                    Entry e = (Entry) set.getEntries().get(i);
+                    if ((int) e.getY() <= 300) {
+                        e.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_black_head_low_icon));
+                    } else if ((int) e.getY() <= 700) {
+                        e.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_black_head_middle_icon));
+                    } else if ((int) e.getY() <= 1000) {
+                        e.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_black_head_high_icon));
                     }
                 }
                 chart.invalidate();
@@ -369,25 +369,25 @@ public class SolteVikBlackHeadViews {
          * other entry gets its normal icon back.
          */
         public void selectEntryIcon(Entry e, com.github.mikephil.charting.highlight.Highlight h, SkinLineChart chart) {
-            if (chart.getData() != null && chart.getData().f().size() > 0) {
-                DataSet set = (LineDataSet) chart.getData().f().get(chart.getData().f().size() - 1);
-                for (int i = 0; i < set.d1().size(); i++) {
-                    Entry e1 = (Entry) set.d1().get(i);
-                    if (((Entry) set.d1().get(i)).i() == e.i()) {
-                        if ((int) e1.c() <= 300) {
-                            e1.e(chart.getResources().getDrawable(R.drawable.skin_record_black_head_low_select_icon));
-                        } else if ((int) e1.c() <= 700) {
-                            e1.e(chart.getResources().getDrawable(R.drawable.skin_record_black_head_mioddle_select_icon));
-                        } else if ((int) e1.c() <= 1000) {
-                            e1.e(chart.getResources().getDrawable(R.drawable.skin_record_black_head_high_select_icon));
+            if (chart.getData() != null && chart.getData().getDataSets().size() > 0) {
+                DataSet set = (LineDataSet) chart.getData().getDataSets().get(chart.getData().getDataSets().size() - 1);
+                for (int i = 0; i < set.getEntries().size(); i++) {
+                    Entry e1 = (Entry) set.getEntries().get(i);
+                    if (((Entry) set.getEntries().get(i)).getX() == e.getX()) {
+                        if ((int) e1.getY() <= 300) {
+                            e1.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_black_head_low_select_icon));
+                        } else if ((int) e1.getY() <= 700) {
+                            e1.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_black_head_mioddle_select_icon));
+                        } else if ((int) e1.getY() <= 1000) {
+                            e1.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_black_head_high_select_icon));
                         }
                     } else {
-                        if ((int) e1.c() <= 300) {
-                            e1.e(chart.getResources().getDrawable(R.drawable.skin_record_black_head_low_icon));
-                        } else if ((int) e1.c() <= 700) {
-                            e1.e(chart.getResources().getDrawable(R.drawable.skin_record_black_head_middle_icon));
-                        } else if ((int) e1.c() <= 1000) {
-                            e1.e(chart.getResources().getDrawable(R.drawable.skin_record_black_head_high_icon));
+                        if ((int) e1.getY() <= 300) {
+                            e1.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_black_head_low_icon));
+                        } else if ((int) e1.getY() <= 700) {
+                            e1.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_black_head_middle_icon));
+                        } else if ((int) e1.getY() <= 1000) {
+                            e1.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_black_head_high_icon));
                         }
                     }
                 }
@@ -408,21 +408,21 @@ public class SolteVikBlackHeadViews {
             chart.setMinOffset(20);
 
             //去除图表描述
-            chart.getDescription().g(false);
+            chart.getDescription().setEnabled(false);
 
             //设置图表缩放
             chart.setScaleEnabled(false);
 
             //修改左边距
             com.github.mikephil.charting.components.AxisBase leftAxis = chart.getAxisLeft();
-            leftAxis.I(1000);
-            leftAxis.J(0f);
-            leftAxis.L(false);
-            leftAxis.K(false);
+            leftAxis.setAxisMaximum(1000);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawAxisLine(false);
             // Left axis labels are formatted as empty strings, which hides them.
-            leftAxis.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
+            leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     return "";
                 }
             });
@@ -431,42 +431,42 @@ public class SolteVikBlackHeadViews {
             chart.setExtraBottomOffset(10);
 
             XAxis xAxis = chart.getXAxis();
-            xAxis.k(8);
-            xAxis.Y(XAxis.XAxisPosition.BOTTOM);
-            xAxis.K(false);
-            xAxis.i(11f);
-            xAxis.J(0f);
-            xAxis.S(6f);
-            xAxis.N(4f);
-            xAxis.L(false);
-            xAxis.h(chart.getResources().getColor(R.color.color_AABBBB));
+            xAxis.setYOffset(8);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setTextSize(11f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setSpaceMax(6f);
+            xAxis.setGranularity(4f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setTextColor(chart.getResources().getColor(R.color.color_AABBBB));
 
             YAxis rightAxis = chart.getAxisRight();
-            rightAxis.m(10, 20, 0);
-            rightAxis.k0(1);
-            rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
-            rightAxis.P(0.5f);
-            rightAxis.K(false);
-            rightAxis.i(12f);
-            rightAxis.h(chart.getResources().getColor(R.color.color_909090));
-            rightAxis.l0(15);
+            rightAxis.enableGridDashedLine(10, 20, 0);
+            rightAxis.setSpaceBottom(1);
+            rightAxis.setGridColor(chart.getResources().getColor(R.color.color_smooth_line));
+            rightAxis.setGridLineWidth(0.5f);
+            rightAxis.setDrawAxisLine(false);
+            rightAxis.setTextSize(12f);
+            rightAxis.setTextColor(chart.getResources().getColor(R.color.color_909090));
+            rightAxis.setSpaceTop(15);
 
             rightAxis.setLabelCount(11, true);
 
             //修改上边距
-            rightAxis.k(25f);
+            rightAxis.setYOffset(25f);
 
             // The gauge renderer is built on the chart's right-axis transformer and replaces the
             // default right-axis renderer.
-            Transformer rightYAxisTransformer = chart.d(YAxis.AxisDependency.RIGHT);
+            Transformer rightYAxisTransformer = chart.getTransformer(YAxis.AxisDependency.RIGHT);
             GaugeLabelRenderer rendererRightYAxis = new GaugeLabelRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightYAxisTransformer);
             chart.setRendererRightYAxis(rendererRightYAxis);
 
-            rightAxis.I(1000);
-            rightAxis.J(0f);
+            rightAxis.setAxisMaximum(1000);
+            rightAxis.setAxisMinimum(0f);
 
-            chart.getLegend().g(false);
-            rightAxis.U(new FatLevelFormatter());
+            chart.getLegend().setEnabled(false);
+            rightAxis.setValueFormatter(new FatLevelFormatter());
         }
 
         /**

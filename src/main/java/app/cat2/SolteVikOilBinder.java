@@ -61,10 +61,10 @@ public class SolteVikOilBinder {
         holder.setupChart(holder.barYearChart);
         holder.setupChart(holder.barChart);
 
-        holder.barChart.T(0f, 1f, 0f, 0f);
-        holder.barChart.T(4.65f, 1f, 0f, 0f);
-        holder.barYearChart.T(0f, 1f, 0f, 0f);
-        holder.barYearChart.T(2.65f, 1f, 0f, 0f);
+        holder.barChart.zoom(0f, 1f, 0f, 0f);
+        holder.barChart.zoom(4.65f, 1f, 0f, 0f);
+        holder.barYearChart.zoom(0f, 1f, 0f, 0f);
+        holder.barYearChart.zoom(2.65f, 1f, 0f, 0f);
 
         // This renders with the holder's current isDay and selectedType. bind never resets them,
         // so a recycled holder keeps its last view mode and region.
@@ -214,7 +214,7 @@ public class SolteVikOilBinder {
                         markerView.setOilTotalYearList(totalScores);
                     }
                 }
-                chart.getXAxis().U(new OilShineAxisFormatter(item, isDay));
+                chart.getXAxis().setValueFormatter(new OilShineAxisFormatter(item, isDay));
                 // entryCount is the full list size, including scores that add no bar, so a bar's x
                 // value is always its position in the list.
                 info.entryCount = totalScores.size();
@@ -255,7 +255,7 @@ public class SolteVikOilBinder {
                         markerView.setOilCheekYearList(list);
                     }
                 }
-                chart.getXAxis().U(new CheekOilAxisFormatter(item, isDay));
+                chart.getXAxis().setValueFormatter(new CheekOilAxisFormatter(item, isDay));
                 info.entryCount = list.size();
                 if (list.size() > 0) {
                     for (int index = 0; index < list.size(); index++) {
@@ -289,7 +289,7 @@ public class SolteVikOilBinder {
                         markerView.setOilTYearList(list);
                     }
                 }
-                chart.getXAxis().U(new TzoneOilAxisFormatter(item, isDay));
+                chart.getXAxis().setValueFormatter(new TzoneOilAxisFormatter(item, isDay));
                 info.entryCount = list.size();
                 if (list.size() > 0) {
                     for (int index = 0; index < list.size(); index++) {
@@ -321,7 +321,7 @@ public class SolteVikOilBinder {
                         markerView.setOilChinYearList(list);
                     }
                 }
-                chart.getXAxis().U(new ChinOilAxisFormatter(item, isDay));
+                chart.getXAxis().setValueFormatter(new ChinOilAxisFormatter(item, isDay));
                 info.entryCount = list.size();
                 if (list.size() > 0) {
                     for (int index = 0; index < list.size(); index++) {
@@ -342,10 +342,10 @@ public class SolteVikOilBinder {
 
             com.github.mikephil.charting.data.BarDataSet set1;
             set1 = new com.github.mikephil.charting.data.BarDataSet(entries, "");
-            set1.W0(false);
-            set1.f1(chart.getResources().getColor(R.color.color_FF000000));
-            set1.j1(25);
-            set1.V0(
+            set1.setDrawIcons(false);
+            set1.setHighLightColor(chart.getResources().getColor(R.color.color_FF000000));
+            set1.setHighLightAlpha(25);
+            set1.setColors(
                     chart.getResources().getColor(R.color.color_FFE48D),
                     chart.getResources().getColor(R.color.color_FFD757),
                     chart.getResources().getColor(R.color.color_E7BA2B)
@@ -353,9 +353,9 @@ public class SolteVikOilBinder {
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSets);
-            barData.s(false);
-            barData.v(0.5f);
-            barData.t(true);
+            barData.setDrawValues(false);
+            barData.setBarWidth(0.5f);
+            barData.setHighlightEnabled(true);
             info.barData = barData;
             return info;
         }
@@ -444,20 +444,20 @@ public class SolteVikOilBinder {
          */
         private LineDataSet createLineDataSet(ArrayList<Entry> values) {
             LineDataSet lineDataSet = new LineDataSet(values, "");
-            lineDataSet.m1(2f, 4f, 0f);
-            lineDataSet.U0(barChart.getResources().getColor(R.color.color_E7BA2B));
-            lineDataSet.l1(1.0f);
-            lineDataSet.p1(0f);
-            lineDataSet.r1(true);
-            lineDataSet.a(false);
-            lineDataSet.g1(true);
-            lineDataSet.X0(9f);
-            lineDataSet.j1(false);
-            lineDataSet.N(false);
-            lineDataSet.s1(new com.github.mikephil.charting.formatter.IFillFormatter() {
+            lineDataSet.enableDashedLine(2f, 4f, 0f);
+            lineDataSet.setColor(barChart.getResources().getColor(R.color.color_E7BA2B));
+            lineDataSet.setLineWidth(1.0f);
+            lineDataSet.setCircleHoleRadius(0f);
+            lineDataSet.setDrawCircles(true);
+            lineDataSet.setHighlightEnabled(false);
+            lineDataSet.setDrawHighlightIndicators(true);
+            lineDataSet.setValueTextSize(9f);
+            lineDataSet.setDrawFilled(false);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setFillFormatter(new com.github.mikephil.charting.formatter.IFillFormatter() {
                 @Override
-                public float a(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return barChart.getAxisLeft().q();
+                public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, LineDataProvider dataProvider) {
+                    return barChart.getAxisLeft().getAxisMinimum();
                 }
             });
             return lineDataSet;
@@ -466,61 +466,61 @@ public class SolteVikOilBinder {
         public void setupChart(SkinCombinedChart myCombinedChart) {
             myCombinedChart.setMinOffset(20f);
             myCombinedChart.setNoDataText("");
-            myCombinedChart.getDescription().g(false);
+            myCombinedChart.getDescription().setEnabled(false);
             myCombinedChart.setScaleEnabled(false);
-            myCombinedChart.getAxisLeft().g(false);
+            myCombinedChart.getAxisLeft().setEnabled(false);
             myCombinedChart.setExtraBottomOffset(10f);
 
             com.github.mikephil.charting.components.AxisBase leftAxis = myCombinedChart.getAxisLeft();
-            leftAxis.I(1000f);
+            leftAxis.setAxisMaximum(1000f);
             leftAxis.setLabelCount(11, false);
-            leftAxis.J(0f);
-            leftAxis.L(false);
-            leftAxis.K(false);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawAxisLine(false);
             // Every left-axis value formats as an empty string, so that axis draws no text.
-            leftAxis.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
+            leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     return "";
                 }
             });
 
             XAxis xAxis = myCombinedChart.getXAxis();
-            xAxis.k(8f);
-            xAxis.Y(XAxis.XAxisPosition.BOTTOM);
-            xAxis.K(false);
-            xAxis.i(11f);
-            xAxis.S(6f);
-            xAxis.L(false);
-            xAxis.h(myCombinedChart.getResources().getColor(R.color.color_BFB6A6));
-            xAxis.N(4f);
-            xAxis.J(0f);
+            xAxis.setYOffset(8f);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setTextSize(11f);
+            xAxis.setSpaceMax(6f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setTextColor(myCombinedChart.getResources().getColor(R.color.color_BFB6A6));
+            xAxis.setGranularity(4f);
+            xAxis.setAxisMinimum(0f);
 
             com.github.mikephil.charting.components.YAxis rightAxis = myCombinedChart.getAxisRight();
-            rightAxis.m(10f, 20f, 0f);
-            rightAxis.O(myCombinedChart.getResources().getColor(R.color.color_smooth_line));
-            rightAxis.P(0.5f);
-            rightAxis.K(false);
-            rightAxis.i(12f);
-            rightAxis.h(myCombinedChart.getResources().getColor(R.color.color_909090));
+            rightAxis.enableGridDashedLine(10f, 20f, 0f);
+            rightAxis.setGridColor(myCombinedChart.getResources().getColor(R.color.color_smooth_line));
+            rightAxis.setGridLineWidth(0.5f);
+            rightAxis.setDrawAxisLine(false);
+            rightAxis.setTextSize(12f);
+            rightAxis.setTextColor(myCombinedChart.getResources().getColor(R.color.color_909090));
             rightAxis.setLabelCount(11, false);
-            rightAxis.J(0f);
-            rightAxis.I(1000f);
-            rightAxis.k(25f);
+            rightAxis.setAxisMinimum(0f);
+            rightAxis.setAxisMaximum(1000f);
+            rightAxis.setYOffset(25f);
 
             // Each call creates a new marker, so each chart has its own instance.
             MarkerView mv = new MyMarkerView(itemView.getContext(), R.layout.skin_record_total_score_mark_view, 2);
             mv.setChartView(myCombinedChart);
             myCombinedChart.setMarker(mv);
 
-            com.github.mikephil.charting.utils.Transformer rightAxisTrans = myCombinedChart.d(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT);
+            com.github.mikephil.charting.utils.Transformer rightAxisTrans = myCombinedChart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT);
             // The right axis gets its own renderer built on that axis's transformer, and it
             // replaces the chart's default right-axis renderer.
             AlternateLabelRenderer alternateYAxisRenderer = new AlternateLabelRenderer(myCombinedChart.getViewPortHandler(), myCombinedChart.getAxisRight(), rightAxisTrans);
             myCombinedChart.setRendererRightYAxis(alternateYAxisRenderer);
 
-            myCombinedChart.getLegend().g(false);
-            rightAxis.U(new SkinTypeFormatter());
+            myCombinedChart.getLegend().setEnabled(false);
+            rightAxis.setValueFormatter(new SkinTypeFormatter());
         }
 
         /**
@@ -529,9 +529,9 @@ public class SolteVikOilBinder {
          */
         public void renderChart(SolteVikCalendarSet item, SkinCombinedChart myCombinedChart) {
             com.github.mikephil.charting.data.CombinedData data = new com.github.mikephil.charting.data.CombinedData();
-            data.D(buildLineData(item, myCombinedChart));
+            data.setData(buildLineData(item, myCombinedChart));
             BarDataInfo barInfo = buildBarData(item, myCombinedChart);
-            data.C(barInfo.barData);
+            data.setData(barInfo.barData);
 
             // A new renderer is created on every render and uses the same colour as the lowest bar
             // segment.
@@ -544,8 +544,8 @@ public class SolteVikOilBinder {
                     );
             myCombinedChart.setRenderer(combinedReders);
 
-            barYearChart.o(null, true);
-            barChart.o(null, true);
+            barYearChart.highlightValue(null, true);
+            barChart.highlightValue(null, true);
             // Only the chart matching isDay is shown. INVISIBLE keeps the hidden chart's layout
             // space, so switching modes does not change the row's height.
             if (isDay) {
@@ -559,8 +559,8 @@ public class SolteVikOilBinder {
             myCombinedChart.setData(data);
 
             // entryCount is 0 for an empty list, so this passes -1.
-            myCombinedChart.Q(barInfo.entryCount - 1);
-            myCombinedChart.g(500);
+            myCombinedChart.moveViewToX(barInfo.entryCount - 1);
+            myCombinedChart.animateY(500);
 
             // The invalidate runs on the main thread 100 ms later, and the task holds the chart
             // until then.
@@ -610,56 +610,56 @@ public class SolteVikOilBinder {
         }
 
         @Override
-        public void k(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
+        public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
             // This fires on every value selection in either chart, because both charts use this
             // holder as their listener.
             AnalyticsTracker.trackEvent(barChart.getContext(), "我的-肤质变化-点击");
         }
 
         @Override
-        public void a(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
         }
 
         @Override
-        public void b(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             dragging = true;
         }
 
         @Override
-        public void d(MotionEvent event) {
+        public void onChartDoubleTapped(MotionEvent event) {
         }
 
         @Override
-        public void f(MotionEvent me1, float dX, float dY) {
+        public void onChartTranslate(MotionEvent me1, float dX, float dY) {
             // Only the chart matching isDay is touched, since the other one is invisible.
             if (dragging) {
                 dragging = false;
                 if (isDay) {
-                    barChart.o(null, true);
+                    barChart.highlightValue(null, true);
                 } else {
-                    barYearChart.o(null, true);
+                    barYearChart.highlightValue(null, true);
                 }
             }
         }
 
         @Override
-        public void g(MotionEvent event, float dX, float dY) {
+        public void onChartScale(MotionEvent event, float dX, float dY) {
         }
 
         @Override
-        public void i(MotionEvent event) {
+        public void onChartLongPressed(MotionEvent event) {
         }
 
         @Override
-        public void j(MotionEvent event) {
+        public void onChartSingleTapped(MotionEvent event) {
         }
 
         @Override
-        public void e() {
+        public void onNothingSelected() {
         }
 
         @Override
-        public void c(MotionEvent me, MotionEvent lastEvent, float velocityX, float velocityY) {
+        public void onChartFling(MotionEvent me, MotionEvent lastEvent, float velocityX, float velocityY) {
         }
 
         public void setChartListeners() {

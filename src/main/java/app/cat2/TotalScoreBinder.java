@@ -59,10 +59,10 @@ public class TotalScoreBinder {
         holder.setupCharts(holder.scoreChart);
         holder.setupCharts(holder.yearChart);
         holder.setChartListeners();
-        holder.yearChart.T(0f, 1f, 0, 0);
-        holder.yearChart.T(2.65f, 1f, 0, 0);
-        holder.scoreChart.T(0f, 1f, 0, 0);
-        holder.scoreChart.T(4.65f, 1f, 0, 0);
+        holder.yearChart.zoom(0f, 1f, 0, 0);
+        holder.yearChart.zoom(2.65f, 1f, 0, 0);
+        holder.scoreChart.zoom(0f, 1f, 0, 0);
+        holder.scoreChart.zoom(4.65f, 1f, 0, 0);
         // isDay keeps its last value across binds of this holder, so a rebind redraws whichever
         // view was last selected.
         holder.bindData(source, listener);
@@ -128,21 +128,21 @@ public class TotalScoreBinder {
          */
         private LineDataSet createDataSet(ArrayList<Entry> vals) {
             LineDataSet set1 = new LineDataSet(vals, "");
-            set1.U0(scoreChart.getResources().getColor(R.color.color_ff64c8c8));
-            set1.l1(1.5f);
-            set1.q1(1.0f);
-            set1.p1(1.0f);
-            set1.r1(true);
-            set1.o1(scoreChart.getResources().getColor(R.color.color_ff64c8c8));
-            set1.X0(9f);
-            set1.j1(true);
-            set1.N(false);
-            set1.W0(true);
-            set1.f1(scoreChart.getResources().getColor(R.color.color_ff64c8c8));
-            set1.a(true);
-            set1.g1(true);
-            set1.h1(false);
-            set1.k1(ContextCompat.getDrawable(scoreChart.getContext(), R.drawable.skin_record_total_color));
+            set1.setColor(scoreChart.getResources().getColor(R.color.color_ff64c8c8));
+            set1.setLineWidth(1.5f);
+            set1.setCircleRadius(1.0f);
+            set1.setCircleHoleRadius(1.0f);
+            set1.setDrawCircles(true);
+            set1.setCircleColor(scoreChart.getResources().getColor(R.color.color_ff64c8c8));
+            set1.setValueTextSize(9f);
+            set1.setDrawFilled(true);
+            set1.setDrawValues(false);
+            set1.setDrawIcons(true);
+            set1.setHighLightColor(scoreChart.getResources().getColor(R.color.color_ff64c8c8));
+            set1.setHighlightEnabled(true);
+            set1.setDrawHighlightIndicators(true);
+            set1.setDrawHorizontalHighlightIndicator(false);
+            set1.setFillDrawable(ContextCompat.getDrawable(scoreChart.getContext(), R.drawable.skin_record_total_color));
             return set1;
         }
 
@@ -161,12 +161,12 @@ public class TotalScoreBinder {
         }
 
         @Override
-        public void b(MotionEvent event, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureStart(MotionEvent event, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
             chartDragged = true;
         }
 
         @Override
-        public void e() {
+        public void onNothingSelected() {
             if (isDay) {
                 resetIcons(scoreChart);
             } else {
@@ -175,20 +175,20 @@ public class TotalScoreBinder {
         }
 
         @Override
-        public void f(MotionEvent event, float distanceX, float distanceY) {
+        public void onChartTranslate(MotionEvent event, float distanceX, float distanceY) {
             // Later f calls are ignored until b sets the flag again.
             if (chartDragged) {
                 chartDragged = false;
                 if (isDay) {
-                    scoreChart.o(null, true);
+                    scoreChart.highlightValue(null, true);
                 } else {
-                    yearChart.o(null, true);
+                    yearChart.highlightValue(null, true);
                 }
             }
         }
 
         @Override
-        public void k(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+        public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
             // The event is recorded on every call, even when the chart has no data and no icon
             // changes.
             AnalyticsTracker.trackEvent(scoreChart.getContext(), "我的-肤质变化-点击");
@@ -203,27 +203,27 @@ public class TotalScoreBinder {
          * The remaining gesture callbacks do nothing here.
          */
         @Override
-        public void a(MotionEvent event, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
+        public void onChartGestureEnd(MotionEvent event, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
         }
 
         @Override
-        public void c(MotionEvent event, MotionEvent event2, float velocityX, float velocityY) {
+        public void onChartFling(MotionEvent event, MotionEvent event2, float velocityX, float velocityY) {
         }
 
         @Override
-        public void d(MotionEvent event) {
+        public void onChartDoubleTapped(MotionEvent event) {
         }
 
         @Override
-        public void g(MotionEvent event, float scaleX, float scaleY) {
+        public void onChartScale(MotionEvent event, float scaleX, float scaleY) {
         }
 
         @Override
-        public void i(MotionEvent event) {
+        public void onChartLongPressed(MotionEvent event) {
         }
 
         @Override
-        public void j(MotionEvent event) {
+        public void onChartSingleTapped(MotionEvent event) {
         }
 
         /**
@@ -234,47 +234,47 @@ public class TotalScoreBinder {
             MarkerView mv = new MyMarkerView(chart.getContext(), R.layout.skin_record_total_score_mark_view, 1);
             mv.setChartView(chart);
             chart.setMarker(mv);
-            chart.getDescription().g(false);
+            chart.getDescription().setEnabled(false);
             chart.setScaleEnabled(false);
             chart.setNoDataText("");
             chart.setExtraBottomOffset(10f);
             chart.setMinOffset(20f);
             XAxis xAxis = chart.getXAxis();
-            xAxis.k(8f);
-            xAxis.Y(XAxis.XAxisPosition.BOTTOM);
-            xAxis.K(false);
-            xAxis.i(11f);
-            xAxis.L(false);
-            xAxis.h(chart.getResources().getColor(R.color.color_AABBBB));
-            xAxis.S(6f);
-            xAxis.J(0f);
-            xAxis.N(4f);
+            xAxis.setYOffset(8f);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setTextSize(11f);
+            xAxis.setDrawGridLines(false);
+            xAxis.setTextColor(chart.getResources().getColor(R.color.color_AABBBB));
+            xAxis.setSpaceMax(6f);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setGranularity(4f);
             com.github.mikephil.charting.components.AxisBase leftAxis = chart.getAxisLeft();
-            leftAxis.I(100f);
-            leftAxis.J(0f);
-            leftAxis.L(false);
-            leftAxis.K(false);
+            leftAxis.setAxisMaximum(100f);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(false);
+            leftAxis.setDrawAxisLine(false);
             // Left-axis labels are always empty, so only the right axis, through
             // ScoreAxisFormatter, shows score labels.
-            leftAxis.U(new com.github.mikephil.charting.formatter.ValueFormatter() {
+            leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                 @Override
-                public String f(float value) {
+                public String getFormattedValue(float value) {
                     return "";
                 }
             });
             YAxis rightAxis = chart.getAxisRight();
-            rightAxis.m(10f, 20f, 0f);
-            rightAxis.O(chart.getResources().getColor(R.color.color_smooth_line));
-            rightAxis.P(0.5f);
-            rightAxis.L(true);
-            rightAxis.K(false);
-            rightAxis.i(12f);
-            rightAxis.h(chart.getResources().getColor(R.color.color_909090));
-            rightAxis.I(100f);
-            rightAxis.J(0f);
-            rightAxis.U(new ScoreAxisFormatter());
-            chart.getLegend().g(false);
-            com.github.mikephil.charting.utils.Transformer rightAxisTransformer = chart.d(YAxis.AxisDependency.RIGHT);
+            rightAxis.enableGridDashedLine(10f, 20f, 0f);
+            rightAxis.setGridColor(chart.getResources().getColor(R.color.color_smooth_line));
+            rightAxis.setGridLineWidth(0.5f);
+            rightAxis.setDrawGridLines(true);
+            rightAxis.setDrawAxisLine(false);
+            rightAxis.setTextSize(12f);
+            rightAxis.setTextColor(chart.getResources().getColor(R.color.color_909090));
+            rightAxis.setAxisMaximum(100f);
+            rightAxis.setAxisMinimum(0f);
+            rightAxis.setValueFormatter(new ScoreAxisFormatter());
+            chart.getLegend().setEnabled(false);
+            com.github.mikephil.charting.utils.Transformer rightAxisTransformer = chart.getTransformer(YAxis.AxisDependency.RIGHT);
             // The right-axis renderer is replaced after the axis is configured and uses the
             // right-axis transformer from d.
             chart.setRendererRightYAxis(new GridLineRenderer(chart.getViewPortHandler(), chart.getAxisRight(), rightAxisTransformer));
@@ -286,41 +286,41 @@ public class TotalScoreBinder {
          * without invalidating.
          */
         public void resetIcons(SkinLineChart chart) {
-            if (chart.getData() == null || ((com.github.mikephil.charting.data.LineData) chart.getData()).f().size() <= 0) {
+            if (chart.getData() == null || ((com.github.mikephil.charting.data.LineData) chart.getData()).getDataSets().size() <= 0) {
                 return;
             }
-            DataSet set = (LineDataSet) ((com.github.mikephil.charting.data.LineData) chart.getData()).f().get(0);
-            for (int i = 0; i < set.d1().size(); i++) {
-                com.github.mikephil.charting.data.Entry entry = (Entry) set.d1().get(i);
-                if (i == set.d1().size() - 1) {
-                    entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_icon));
+            DataSet set = (LineDataSet) ((com.github.mikephil.charting.data.LineData) chart.getData()).getDataSets().get(0);
+            for (int i = 0; i < set.getEntries().size(); i++) {
+                com.github.mikephil.charting.data.Entry entry = (Entry) set.getEntries().get(i);
+                if (i == set.getEntries().size() - 1) {
+                    entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_icon));
                 } else {
-                    entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_no_select_icon));
+                    entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_total_score_no_select_icon));
                 }
             }
             chart.invalidate();
         }
 
         public void highlightEntry(Entry e, com.github.mikephil.charting.highlight.Highlight h, SkinLineChart chart) {
-            if (chart.getData() == null || ((com.github.mikephil.charting.data.LineData) chart.getData()).f().size() <= 0) {
+            if (chart.getData() == null || ((com.github.mikephil.charting.data.LineData) chart.getData()).getDataSets().size() <= 0) {
                 return;
             }
-            DataSet set = (LineDataSet) ((com.github.mikephil.charting.data.LineData) chart.getData()).f().get(0);
-            for (int i = 0; i < set.d1().size(); i++) {
-                com.github.mikephil.charting.data.Entry entry = (Entry) set.d1().get(i);
+            DataSet set = (LineDataSet) ((com.github.mikephil.charting.data.LineData) chart.getData()).getDataSets().get(0);
+            for (int i = 0; i < set.getEntries().size(); i++) {
+                com.github.mikephil.charting.data.Entry entry = (Entry) set.getEntries().get(i);
                 // Matching is by object identity. An Entry that is equal in value but a different
                 // instance matches nothing, so every point ends up unselected.
-                if (set.d1().get(i) == e) {
-                    if (i == set.d1().size() - 1) {
-                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_select_icon));
+                if (set.getEntries().get(i) == e) {
+                    if (i == set.getEntries().size() - 1) {
+                        entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_select_icon));
                     } else {
-                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_select_icon));
+                        entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_total_score_select_icon));
                     }
                 } else {
-                    if (i == set.d1().size() - 1) {
-                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_icon));
+                    if (i == set.getEntries().size() - 1) {
+                        entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_total_score_draw_icon));
                     } else {
-                        entry.e(chart.getResources().getDrawable(R.drawable.skin_record_total_score_no_select_icon));
+                        entry.setIcon(chart.getResources().getDrawable(R.drawable.skin_record_total_score_no_select_icon));
                     }
                 }
             }
@@ -386,11 +386,11 @@ public class TotalScoreBinder {
                     mv.setTotalScoreYearList(entries);
                 }
             }
-            scoreChart.o(null, true);
-            yearChart.o(null, true);
+            scoreChart.highlightValue(null, true);
+            yearChart.highlightValue(null, true);
             // The formatter is replaced on each call so labels follow this calendar and mode.
-            chart.getXAxis().U(new TrendDateFormatter(calendarEntry, isDay));
-            if (chart.getData() != null && ((com.github.mikephil.charting.data.LineData) chart.getData()).e() > 0) {
+            chart.getXAxis().setValueFormatter(new TrendDateFormatter(calendarEntry, isDay));
+            if (chart.getData() != null && ((com.github.mikephil.charting.data.LineData) chart.getData()).getDataSetCount() > 0) {
                 if (isDay) {
                     scoreChart.setVisibility(View.VISIBLE);
                     // INVISIBLE keeps layout space and GONE drops it. This branch hides the year
@@ -401,8 +401,8 @@ public class TotalScoreBinder {
                     yearChart.setVisibility(View.VISIBLE);
                 }
                 // With an empty list the argument is -1.
-                chart.Q(entries.size() - 1);
-                chart.g(500);
+                chart.moveViewToX(entries.size() - 1);
+                chart.animateY(500);
                 chart.invalidate();
             } else {
                 // x is the list index, so skipped scores leave gaps instead of shifting later
@@ -432,8 +432,8 @@ public class TotalScoreBinder {
                     yearChart.setVisibility(View.VISIBLE);
                 }
                 chart.setData(lineData);
-                chart.Q(entries.size() - 1);
-                chart.g(500);
+                chart.moveViewToX(entries.size() - 1);
+                chart.animateY(500);
                 // Unlike the branch above, the redraw is posted to the main thread 100 ms later
                 // instead of invalidating right away.
                 ThreadPoolUtils.runOnMainDelayed(() -> refreshChart(chart), 100L);

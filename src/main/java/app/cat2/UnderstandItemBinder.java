@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.minemodule.setting.ChangeUserInfoActivity;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import understand.UnderstandCondition;
+import model.UnderstandItem;
 
 /**
  * Binds one understanding-condition row. The button image and what a tap does depend on the item's
@@ -38,7 +38,7 @@ public class UnderstandItemBinder {
      * A null item returns without touching the row, so a recycled holder keeps its previous
      * contents.
      */
-    public static void bind(UnderstandCondition item, UnderstandItemHolder holder, Activity activity) {
+    public static void bind(UnderstandItem item, UnderstandItemHolder holder, Activity activity) {
         if (item == null) {
             return;
         }

@@ -25,7 +25,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
  * star view added i-th in bindViews.
  */
 public class UnderstandTestRecordViews {
-    public static void bind(app.model.TestRecordData data,
+    public static void bind(model.TestRecordItem data,
                             TestRecordViewHolder holder,
                             Activity activity) {
         // Exactly 15 star states are required, one per star view. On any other input nothing is

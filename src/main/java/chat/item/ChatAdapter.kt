@@ -1,6 +1,7 @@
 package chat.item
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
@@ -44,9 +45,30 @@ class ChatAdapter(private val chatControl: Array<BaseChatControl>,
         }
         super.addData(this.data.size - 1, data)
     }
+    fun addItem(item: ChatItem) = addBeforeFooter(item)
+
+    fun addAllBeforeFooter(items: Collection<ChatItem>) = addData(items)
+
+    fun addBeforeFooter(view: View) = addFooterView(view)
+
+    fun addFooter(view: View) = addFooterView(view)
+
+    fun setItems(items: List<ChatItem>) = setList(items)
+
+    fun removeItem(item: ChatItem) = remove(item)
+
+    fun updateItem(item: ChatItem) {
+        val i = data.indexOf(item)
+        if (i >= 0) setData(i, item)
+    }
+
+    fun notifyItemInserted(item: ChatItem?) = notifyItemInserted(getItemPosition(item) + headerLayoutCount)
+
+    fun notifyItemChanged(item: ChatItem) = notifyItemChanged(getItemPosition(item) + headerLayoutCount)
+
     override fun convert(holder: BaseViewHolder, item: ChatItem) {
         if (holder is ChatViewHolder) {
-            chatControl.find { it.getItemType() == item.getItemType() }
+            chatControl.find { it.getItemType() == item.itemType }
                 ?.bindItem(holder, item)
         }
     }

@@ -9,11 +9,13 @@ object ChatItemType {
     fun rightCriticalOptionType() = RIGHT_CRITICAL_OPTION_TYPE
 
     /**
-     * True only for a JsonPrimitive element whose isBoolean() holds; any other JsonElement gives false.
+     * True only for a JsonPrimitive number; any other JsonElement gives false. Callers read the
+     * element as an int (user_uid).
      */
-    fun isBooleanPrimitive(element: JsonElement): Boolean = element is JsonPrimitive && element.isBoolean()
+    fun isBooleanPrimitive(element: JsonElement): Boolean = element is JsonPrimitive && element.isNumber()
 
-    fun isNumberPrimitive(element: JsonElement): Boolean = element is JsonPrimitive && element.isNumber()
+    /** True only for a JsonPrimitive string: callers read the element with asString (text, urls). */
+    fun isNumberPrimitive(element: JsonElement): Boolean = element is JsonPrimitive && element.isString()
     fun dotChatType(): Int {
         return DOT_CHAT_TYPE
     }

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
  * ChatAdapter appends this as the last item, with its footerHeight as the height.
  */
 data class FooterChat(val height: Int): ChatItem {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return ChatItemType.footerType()
     }
 

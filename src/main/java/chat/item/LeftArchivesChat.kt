@@ -12,14 +12,14 @@ data class LeftArchivesChat(
     val archivesUserInfo: UserModel,
     private val trace: JsonObject
 ): ChatItem {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return ChatItemType.leftArchivesType()
     }
 
     /**
-     * Never null here; the stored trace stays private and is exposed only through a().
+     * Never null here; the stored trace stays private and is exposed only through a deep copy.
      */
     override fun copyTrace(): JsonObject {
-        return trace.a()
+        return trace.deepCopy()
     }
 }

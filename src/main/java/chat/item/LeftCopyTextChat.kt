@@ -10,12 +10,12 @@ import org.c2h4.afei.beauty.qamodule.rv.Msg
 data class LeftCopyTextChat(val msg: Msg, val isHeader: Boolean,
                             val userInfo: UserModel,
                             val trace: JsonObject): ChatItem {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return ChatItemType.copyTextType()
     }
 
     override fun copyTrace(): JsonObject {
-        return trace.a()
+        return trace.deepCopy()
     }
 
 }

@@ -13,12 +13,12 @@ data class LeftImageChat(
     private val trace: JsonObject,
     val isHeader: Boolean
 ): ChatItem {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return ChatItemType.imageType()
     }
 
     override fun copyTrace(): JsonObject {
-        return trace.a()
+        return trace.deepCopy()
     }
 
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
  * Has no trace, so copyTrace returns null; repeat counts toward equality.
  */
 data class LeftMsgDotChat(val repeat: Int): ChatItem {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return ChatItemType.dotChatType()
     }
 

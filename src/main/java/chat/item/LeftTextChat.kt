@@ -12,12 +12,12 @@ data class LeftTextChat(val content: String,
                         private val trace: JsonObject
 ): ChatItem {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return ChatItemType.textType()
     }
 
     override fun copyTrace(): JsonObject {
-        return trace.a()
+        return trace.deepCopy()
     }
 
 }

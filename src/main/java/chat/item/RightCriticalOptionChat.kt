@@ -10,19 +10,19 @@ import org.c2h4.afei.beauty.qamodule.rv.Option
  */
 data class RightCriticalOptionChat(
     val groupType: Map<String, String>,
-    val option: List<Option>,
-    val select: List<Option> = mutableListOf(),
+    val options: List<Option>,
+    val selects: MutableList<Option> = mutableListOf(),
     var selectGroup: String? = null,
     var isFinish: Boolean = false,
     val userInfo: UserModel,
     private val trace: JsonObject
 ): ChatItem, ChatItemTail {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return ChatItemType.rightCriticalOptionType()
     }
 
     override fun copyTrace(): JsonObject {
-        return trace.a()
+        return trace.deepCopy()
     }
 
 }

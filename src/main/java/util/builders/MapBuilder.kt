@@ -84,6 +84,6 @@ internal class MapBuilder<K, V> private constructor(
         }
 
     companion object {
-        fun <K, V> empty(): MapBuilder<K, V> = MapBuilder(LinkedHashMap(0), true)
+        fun empty(): MapBuilder<Nothing, Nothing> = MapBuilder(LinkedHashMap(0), true)
     }
 }

@@ -21,44 +21,44 @@ public class BarHighlighter extends com.github.mikephil.charting.renderer.BarCha
     }
 
     @Override
-    public void d(Canvas c, com.github.mikephil.charting.highlight.Highlight[] indices) {
+    public void drawHighlighted(Canvas c, com.github.mikephil.charting.highlight.Highlight[] indices) {
 
-        com.github.mikephil.charting.data.BarData barData = h.getBarData();
+        com.github.mikephil.charting.data.BarData barData = mChart.getBarData();
 
         for (com.github.mikephil.charting.highlight.Highlight high : indices) {
 
-            com.github.mikephil.charting.interfaces.datasets.IBarDataSet set = barData.d(high.d());
+            com.github.mikephil.charting.interfaces.datasets.IBarDataSet set = barData.getDataSetByIndex(high.getDataSetIndex());
 
             if (set == null)
                 continue;
 
 
-            if (!set.N0())
+            if (!set.isHighlightEnabled())
                 continue;
 
-            BarEntry e = set.d0(high.h(),
-                    high.j());
+            BarEntry e = set.getEntryForXValue(high.getX(),
+                    high.getY());
 
 
-            if (h(e, set)) {
+            if (isInBoundsX(e, set)) {
 
-                Transformer trans = h.d(
-                        set.M());
+                Transformer trans = mChart.getTransformer(
+                        set.getAxisDependency());
 
-                float y = e.c();
+                float y = e.getY();
 
-                l(e.i(), y, 0f, barData.u() / 2f, trans);
+                prepareBarHighlight(e.getX(), y, 0f, barData.getBarWidth() / 2f, trans);
 
-                m(high, i);
+                setHighlightDrawPos(high, mBarRect);
 
-                d.setColor(highlightColor);
-                c.drawLine(i.centerX(), i.top,
-                        i.centerX(), a_5.j(), d);
+                mHighlightPaint.setColor(highlightColor);
+                c.drawLine(mBarRect.centerX(), mBarRect.top,
+                        mBarRect.centerX(), mViewPortHandler.contentBottom(), mHighlightPaint);
                 // Reset clears the line settings so they do not carry into the rectangle fill.
-                d.reset();
-                d.setColor(set.I0());
-                d.setAlpha(set.B0());
-                c.drawRect(i, d);
+                mHighlightPaint.reset();
+                mHighlightPaint.setColor(set.getHighLightColor());
+                mHighlightPaint.setAlpha(set.getHighLightAlpha());
+                c.drawRect(mBarRect, mHighlightPaint);
             }
         }
     }

@@ -21,24 +21,24 @@ public class EggLabelRenderer extends YAxisRenderer {
     }
 
     @Override
-    public void k(Canvas c) {
+    public void renderGridLines(Canvas c) {
 
-        if (!h.f())
+        if (!mYAxis.isEnabled())
             return;
 
-        if (h.D()) {
+        if (mYAxis.isDrawGridLinesEnabled()) {
 
             int clipRestoreCount = c.save();
-            c.clipRect(f());
+            c.clipRect(getGridClippingRect());
 
-            float[] positions = g();
+            float[] positions = getTransformedPositions();
 
 
-            d.setColor(h.t());
-            d.setStrokeWidth(h.v());
-            d.setPathEffect(h.u());
+            mGridPaint.setColor(mYAxis.getGridColor());
+            mGridPaint.setStrokeWidth(mYAxis.getGridLineWidth());
+            mGridPaint.setPathEffect(mYAxis.getGridDashPathEffect());
 
-            Path gridLinePath = j;
+            Path gridLinePath = mRenderGridLinesPath;
             gridLinePath.reset();
 
             // draw the horizontal grid lines
@@ -47,7 +47,7 @@ public class EggLabelRenderer extends YAxisRenderer {
                 // The loop stops before the last pair and i 0 skips the first, so n pairs give n-2
                 // lines, e.g. 6 pairs give 4.
                 if (i != 0) {
-                    c.drawPath(h(gridLinePath, i, positions), d);
+                    c.drawPath(linePath(gridLinePath, i, positions), mGridPaint);
                     gridLinePath.reset();
                 }
             }
@@ -55,34 +55,34 @@ public class EggLabelRenderer extends YAxisRenderer {
             c.restoreToCount(clipRestoreCount);
         }
 
-        if (h.h0())
-            e(c);
+        if (mYAxis.isDrawZeroLineEnabled())
+            drawZeroLine(c);
     }
 
     @Override
-    protected void d(Canvas c, float fixedPosition, float[] positions, float offset) {
+    protected void drawYLabels(Canvas c, float fixedPosition, float[] positions, float offset) {
 
-        int from = h.f0() ? 0 : 1;
-        int to = h.g0() ? h.n : (h.n - 1);
+        int from = mYAxis.isDrawBottomYLabelEntryEnabled() ? 0 : 1;
+        int to = mYAxis.isDrawTopYLabelEntryEnabled() ? mYAxis.mEntryCount : (mYAxis.mEntryCount - 1);
 
 
         // draw the labels
         for (int i = from; i < to; i++) {
-            String text = h.r(i);
+            String text = mYAxis.getFormattedLabel(i);
             // A one-space label is a placeholder: two lines are drawn 20 units above and 20 below
             // its y, 40 apart.
             if (text.equals(" ")) {
-                c.drawText("剥壳", fixedPosition, positions[i * 2 + 1] + offset - 20f, e);
-                c.drawText("鸡蛋", fixedPosition, positions[i * 2 + 1] + offset - 20f + 40f, e);
+                c.drawText("剥壳", fixedPosition, positions[i * 2 + 1] + offset - 20f, mAxisLabelPaint);
+                c.drawText("鸡蛋", fixedPosition, positions[i * 2 + 1] + offset - 20f + 40f, mAxisLabelPaint);
             } else {
-                c.drawText(text, fixedPosition, positions[i * 2 + 1] + offset, e);
+                c.drawText(text, fixedPosition, positions[i * 2 + 1] + offset, mAxisLabelPaint);
             }
         }
     }
 
     @Override
-    protected void e(Canvas c) {
+    protected void drawZeroLine(Canvas c) {
 
-        super.e(c);
+        super.drawZeroLine(c);
     }
 }

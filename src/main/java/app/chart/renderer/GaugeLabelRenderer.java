@@ -20,23 +20,23 @@ public class GaugeLabelRenderer extends YAxisRenderer {
     }
 
     @Override
-    public void k(Canvas c) {
+    public void renderGridLines(Canvas c) {
 
-        if (!h.f())
+        if (!mYAxis.isEnabled())
             return;
 
-        if (h.D()) {
+        if (mYAxis.isDrawGridLinesEnabled()) {
 
             int clipRestoreCount = c.save();
-            c.clipRect(f());
+            c.clipRect(getGridClippingRect());
 
-            float[] positions = g();
+            float[] positions = getTransformedPositions();
 
-            d.setColor(h.t());
-            d.setStrokeWidth(h.v());
-            d.setPathEffect(h.u());
+            mGridPaint.setColor(mYAxis.getGridColor());
+            mGridPaint.setStrokeWidth(mYAxis.getGridLineWidth());
+            mGridPaint.setPathEffect(mYAxis.getGridDashPathEffect());
 
-            Path gridLinePath = j;
+            Path gridLinePath = mRenderGridLinesPath;
             gridLinePath.reset();
 
             // draw the horizontal grid lines
@@ -45,7 +45,7 @@ public class GaugeLabelRenderer extends YAxisRenderer {
                 // positions holds x,y pairs, so i 6 and 14 are the fourth and eighth lines; only
                 // those two are drawn.
                 if (i == 6 || i == 14) {
-                    c.drawPath(h(gridLinePath, i, positions), d);
+                    c.drawPath(linePath(gridLinePath, i, positions), mGridPaint);
                 }
                 // Reset on every pass so each drawn line starts from an empty path.
                 gridLinePath.reset();
@@ -55,33 +55,33 @@ public class GaugeLabelRenderer extends YAxisRenderer {
 
         }
 
-        if (h.h0())
-            e(c);
+        if (mYAxis.isDrawZeroLineEnabled())
+            drawZeroLine(c);
     }
 
     @Override
-    protected void d(Canvas c, float fixedPosition, float[] positions, float offset) {
+    protected void drawYLabels(Canvas c, float fixedPosition, float[] positions, float offset) {
 
         // The first and last labels are each dropped when their flag is false.
-        int from = h.f0() ? 0 : 1;
-        int to = h.g0() ? h.n : (h.n - 1);
+        int from = mYAxis.isDrawBottomYLabelEntryEnabled() ? 0 : 1;
+        int to = mYAxis.isDrawTopYLabelEntryEnabled() ? mYAxis.mEntryCount : (mYAxis.mEntryCount - 1);
 
 
         // draw the labels
         for (int i = from; i < to; i++) {
-            String text = h.r(i);
+            String text = mYAxis.getFormattedLabel(i);
             if (text.equals("中度")) {
                 // Drawn 40 units lower than the other labels.
-                c.drawText(text, fixedPosition, positions[i * 2 + 1] + offset + 40f, e);
+                c.drawText(text, fixedPosition, positions[i * 2 + 1] + offset + 40f, mAxisLabelPaint);
             } else {
-                c.drawText(text, fixedPosition, positions[i * 2 + 1] + offset, e);
+                c.drawText(text, fixedPosition, positions[i * 2 + 1] + offset, mAxisLabelPaint);
             }
         }
     }
 
     @Override
-    protected void e(Canvas c) {
+    protected void drawZeroLine(Canvas c) {
 
-        super.e(c);
+        super.drawZeroLine(c);
     }
 }

@@ -22,30 +22,30 @@ public class GridLineRenderer extends YAxisRenderer {
     }
 
     @Override
-    public void k(Canvas c) {
+    public void renderGridLines(Canvas c) {
 
-        if (!h.f())
+        if (!mYAxis.isEnabled())
             return;
 
-        if (h.D()) {
+        if (mYAxis.isDrawGridLinesEnabled()) {
 
             int clipRestoreCount = c.save();
-            c.clipRect(f());
+            c.clipRect(getGridClippingRect());
 
-            float[] positions = g();
+            float[] positions = getTransformedPositions();
 
-            d.setColor(h.t());
-            d.setStrokeWidth(h.v());
-            d.setPathEffect(h.u());
+            mGridPaint.setColor(mYAxis.getGridColor());
+            mGridPaint.setStrokeWidth(mYAxis.getGridLineWidth());
+            mGridPaint.setPathEffect(mYAxis.getGridDashPathEffect());
 
-            Path gridLinePath = j;
+            Path gridLinePath = mRenderGridLinesPath;
             gridLinePath.reset();
 
             // draw the horizontal grid lines
             for (int i = 0; i < positions.length; i += 2) {
 
                 if (i == (2) || i == (4) || i == (6) || i == (8) || i == 10) {
-                    c.drawPath(h(gridLinePath, i, positions), d);
+                    c.drawPath(linePath(gridLinePath, i, positions), mGridPaint);
                     // Reset only after a draw, because skipped indexes never add to the path.
                     gridLinePath.reset();
                 }
@@ -56,13 +56,13 @@ public class GridLineRenderer extends YAxisRenderer {
 
         }
 
-        if (h.h0())
-            e(c);
+        if (mYAxis.isDrawZeroLineEnabled())
+            drawZeroLine(c);
     }
 
     @Override
-    protected void e(Canvas c) {
+    protected void drawZeroLine(Canvas c) {
 
-        super.e(c);
+        super.drawZeroLine(c);
     }
 }

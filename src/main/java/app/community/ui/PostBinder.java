@@ -31,7 +31,7 @@ import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
-import org.c2h4.afei.beauty.utils.ImageRatioCache;
+import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.utils.RouteNavigator;
 import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
@@ -61,7 +61,7 @@ public class PostBinder {
             // 594 px.
             int screenWidth = SizeUtils.dp2px(198);
             params.width = screenWidth;
-            params.height = ImageRatioCache.getInstance().getScaledSize(
+            params.height = ImageLoader.getInstance().getScaledSize(
                     post.imgThumbUrl, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             holder.banner.setMaxWidth(screenWidth);
             // Caps the height at five times the width, e.g. 2970 px at density 3.
@@ -95,7 +95,7 @@ public class PostBinder {
                             // Stores the decoded size under the thumbnail URL so the next bind can
                             // set the height before loading. Height is passed before width.
                             // Returning false lets Glide still set the drawable.
-                            ImageRatioCache.getInstance().putRatio(
+                            ImageLoader.getInstance().putRatio(
                                     post.imgThumbUrl,
                                     resource.getIntrinsicHeight(),
                                     resource.getIntrinsicWidth());

@@ -9,8 +9,8 @@ import adapter.MultiTypeAdapter;
 
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import items.BannerItem;
-import items.ProductItem;
+import productitem.BannerItem;
+import productitem.ProductItem;
 
 /**
  * Records the position of the first banner and first product it lays out. 0 doubles as "not yet

@@ -7599,6 +7599,7 @@ public final class R {
     public static final class array {
         public static final int province = 0x7f030000;
         public static final int result_table = 0x7f030001;
+        public static final int country_code = 0x7f030002;
 
         private array() {}
     }

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.logx.LogX
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
-import org.c2h4.afei.beauty.utils.initAlibcSdkWithFallback
-import org.c2h4.afei.beauty.utils.openTradeByUrl
+import org.c2h4.afei.beauty.utils.launchTaobao
+import org.c2h4.afei.beauty.utils.openAlibcTradeByUrl
 
 @Route(path = "/common/tao/bao/container")
 class TaoBaoActivity : SwipeBackActivity() {
@@ -27,8 +27,8 @@ class TaoBaoActivity : SwipeBackActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initAlibcSdkWithFallback(
-            success = {
+        launchTaobao(
+            onNext = {
                 ARouter.getInstance().inject(this)
 
                 val showParams = AlibcShowParams(
@@ -40,7 +40,7 @@ class TaoBaoActivity : SwipeBackActivity() {
                     try {
                         // The taoke parameters are all empty strings, and the callback only logs
                         // failures.
-                        openTradeByUrl(
+                        openAlibcTradeByUrl(
                             this,
                             null,
                             link,
@@ -69,7 +69,7 @@ class TaoBaoActivity : SwipeBackActivity() {
                     finish()
                 }
             },
-            failure = {onBackPressed() }
+            onFailure = {onBackPressed() }
         )
     }
 }

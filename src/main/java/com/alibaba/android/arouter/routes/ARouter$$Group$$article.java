@@ -9,7 +9,7 @@ import java.util.Map;
 import org.c2h4.afei.beauty.homemodule.activity.ArticleCommentActivity;
 import org.c2h4.afei.beauty.homemodule.activity.ArticleCommentDetailActivity;
 import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailActivity;
-import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailAnotherActivity;
+import org.c2h4.afei.beauty.touristmodule.feature.article.ArticleDetailAnotherActivity;
 import org.c2h4.afei.beauty.homemodule.activity.ClassifyActivity;
 import org.c2h4.afei.beauty.homemodule.activity.ClassifyResultActivity;
 

@@ -24,9 +24,9 @@ import java.util.UUID
  */
 object AnalyticsTracker {
 
-    private val ACTION_LOG_URL = AppConfig.BASE_URL + "/system/user/action/log/v1"
+    private val ACTION_LOG_URL = AppConfig.channelCode + "/system/user/action/log/v1"
 
-    private val EVENT_TRACKING_URL = AppConfig.LOG_BASE_URL + "/log/event_tracking/create/v2"
+    private val EVENT_TRACKING_URL = AppConfig.channelCode + "/log/event_tracking/create/v2"
 
     // null = being sent, true = sent, false = sending failed
     private val sentRecords = HashMap<String, Boolean?>()
@@ -64,7 +64,7 @@ object AnalyticsTracker {
         if (ignoredLabels.contains(label)) return
         // Each track* method differs only in the action literal; the label filter runs first, so
         // ignored labels never reach the database.
-        Allegro.instance.insertEvent(serviceName, "事件", label, "点击", eventParameter, "", "{}", onDbInsert)
+        Allegro.report(serviceName, "事件", label, "点击", eventParameter, "", "{}", onDbInsert)
     }
 
     @JvmStatic
@@ -75,7 +75,7 @@ object AnalyticsTracker {
         onDbInsert: (id: Int) -> Unit = {}
     ) {
         if (ignoredLabels.contains(label)) return
-        Allegro.instance.insertEvent(serviceName, "事件", label, "完成", eventParameter, "", "{}", onDbInsert)
+        Allegro.report(serviceName, "事件", label, "完成", eventParameter, "", "{}", onDbInsert)
     }
 
 
@@ -88,7 +88,7 @@ object AnalyticsTracker {
         onDbInsert: (id: Int) -> Unit = {}
     ) {
         if (ignoredLabels.contains(label)) return
-        Allegro.instance.insertEvent(serviceName, "事件", label, "展示", eventParameter, "", "{}", onDbInsert)
+        Allegro.report(serviceName, "事件", label, "展示", eventParameter, "", "{}", onDbInsert)
     }
 
     @JvmStatic
@@ -99,7 +99,7 @@ object AnalyticsTracker {
         onDbInsert: (id: Int) -> Unit = {}
     ) {
         if (ignoredLabels.contains(label)) return
-        Allegro.instance.insertEvent(serviceName, "事件", label, "截屏", eventParameter, "", "{}", onDbInsert)
+        Allegro.report(serviceName, "事件", label, "截屏", eventParameter, "", "{}", onDbInsert)
     }
 
 
@@ -111,7 +111,7 @@ object AnalyticsTracker {
         onDbInsert: (id: Int) -> Unit = {}
     ) {
         if (ignoredLabels.contains(label)) return
-        Allegro.instance.insertEvent(serviceName, "事件", label, "选中", eventParameter, "", "{}", onDbInsert)
+        Allegro.report(serviceName, "事件", label, "选中", eventParameter, "", "{}", onDbInsert)
     }
 
     // Inserts the exposure only once per key; returns false if the label is ignored
@@ -139,7 +139,7 @@ object AnalyticsTracker {
             // stays blocked until login clears it.
             sentRecords[key] = null
         }
-        Allegro.instance.insertEvent(
+        Allegro.report(
             serviceName,
             "事件",
             label,

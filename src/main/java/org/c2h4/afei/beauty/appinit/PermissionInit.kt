@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.listener.PermissionRequestIntentListener
+import com.luck.picture.lib.listener.OnPermissionRequestIntentListener
 import org.c2h4.afei.beauty.utils.PermissionRequester
 import org.c2h4.afei.beauty.utils.PermissionStatusModel
 
@@ -18,7 +18,7 @@ object PermissionInit : AppInitializer() {
     fun installPermissionListener() {
         // Replaces the picture selector's permission flow with the app's own rationale prompts.
         PictureSelectionConfig.permissionRequestIntentListener =
-            PermissionRequestIntentListener { activity, permissions, requestCode, onRequestPermissionsResult ->
+            OnPermissionRequestIntentListener { activity, permissions, requestCode, onRequestPermissionsResult ->
                 val permissionModels = permissions.mapNotNull { p ->
                     when (p) {
                         // Both storage permissions give the same permission type, so distinctBy

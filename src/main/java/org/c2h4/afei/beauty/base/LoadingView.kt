@@ -60,8 +60,8 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // The animation loops until the controller is released.
                 repeatCount = LottieDrawable.INFINITE
                 // Adds 62dp of horizontal padding on each side, converted to pixels for this view.
-                setPadding(dpToPx(62), 0, dpToPx(62), 0)
-                y()
+                setPadding(62.dpToPx(), 0, 62.dpToPx(), 0)
+                playAnimation()
             }
         }
 
@@ -70,7 +70,7 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         override fun release() {
             lottieView.apply {
                 imageAssetsFolder = null
-                m()
+                cancelAnimation()
             }
         }
 

@@ -113,14 +113,14 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
                         Allegro.onPageLoaded(view)
                     }
                 }
-                loadingView.release2()
+                loadingView.release()
                 loadingView.visibility = View.GONE
                 cancelButton.visibility = if (!view.canGoBack()) View.INVISIBLE else View.VISIBLE
             }
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
                 super.onReceivedError(view, errorCode, description, failingUrl)
-                loadingView.release2()
+                loadingView.release()
                 loadingView.visibility = View.GONE
                 if (!hasLoadError) {
                     view.reload()
@@ -150,9 +150,9 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
                         )
                         Handler(mainLooper).post { showSavedToast() }
                     } else {
-                        PermissionRequester.request(
+                        PermissionRequester.requestPermissionsThen(
                             this@PromotionActivity,
-                            arrayOf(PermissionStatusModel.storage("开启存储权限以使用选择/保存/分享图片、储存测肤信息等相关功能")),
+                            arrayOf(PermissionStatusModel.ofStorage("开启存储权限以使用选择/保存/分享图片、储存测肤信息等相关功能")),
                             {
                                 val startIndex = url.indexOf("base64,")
                                 val base64 = url.substring(startIndex + 7)
@@ -173,7 +173,7 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
-                loadingView.release2()
+                loadingView.release()
                 loadingView.visibility = View.GONE
                 if (!hasLoadError) {
                     view.reload()

@@ -40,7 +40,7 @@ import com.lzy.okgo.model.BaseResponse
 import exposure.TraceSource
 import app.extensions.setSingleDebouncing
 import kotlin.math.abs
-import loginitem.UnLoginItem
+import unlogin.UnLoginItem
 import adapter.MultiTypeAdapter
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R

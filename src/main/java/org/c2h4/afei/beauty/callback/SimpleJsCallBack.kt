@@ -133,7 +133,7 @@ abstract class SimpleJsCallBack : JsCallBack, LifecycleEventObserver {
      */
     @JavascriptInterface
     fun clearKV(): String {
-        return AppPreferences.clientClearAll()
+        return AppPreferences.clearWebStorage()
     }
 
     /**
@@ -407,7 +407,9 @@ abstract class SimpleJsCallBack : JsCallBack, LifecycleEventObserver {
                 AppConfig.secretKey = checkModel.secretKey
             }
 
-            override fun onComplete() {}
+            override fun onFinish() {}
+
+            override fun handleThrowable(throwable: Throwable) = CallbackUtils.notifyError(this, throwable)
 
             override fun onError(checkModel: CheckModel?) {}
 
@@ -442,7 +444,7 @@ abstract class SimpleJsCallBack : JsCallBack, LifecycleEventObserver {
     override fun TriggerTask(taskId: Int) {
         lifecycleOwner.lifecycleScope.launch {
             delay(10 * 1000L)
-            DailyTaskUtils.completeTask(104)
+            DailyTaskUtils.reportFinished(104)
         }
     }
 }

@@ -68,7 +68,7 @@ fun ItemMenu(title: String = "条目名", action: () -> Unit = ItemMenuEmptyActi
                     .fillMaxWidth()
                     .height(54.dp)
                     .background(Color.White)
-                    .NoRippleClickable(action),
+                    .noRippleClickable(action),
             verticalAlignment = Alignment.CenterVertically
     ) {
         Spacer(modifier = Modifier.width(15.dp))
@@ -92,7 +92,7 @@ fun ItemMenu(title: String = "条目名",
             modifier = Modifier
                     .fillMaxWidth()
                     .height(54.dp)
-                    .background(Color.White).NoRippleClickable(action),
+                    .background(Color.White).noRippleClickable(action),
             verticalAlignment = Alignment.CenterVertically
     ) {
         Spacer(modifier = Modifier.width(15.dp))
@@ -117,7 +117,7 @@ fun NormalBar(title: String = "你今天真好看", actionBack: () -> Unit = Nor
             contentAlignment = Alignment.TopStart) {
             Image(painterResource(R.drawable.nav_back), null, modifier = Modifier
                     .align(Alignment.CenterStart)
-                    .size(24.dp, 24.dp).NoRippleClickable(actionBack).padding(15.dp, 15.dp, 15.dp, 15.dp))
+                    .size(24.dp, 24.dp).noRippleClickable(actionBack).padding(15.dp, 15.dp, 15.dp, 15.dp))
 
         // Box overlays its children, so the title centers on the whole bar, not the space after
         // the back icon.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lihang.ShadowLayout;
+import org.c2h4.afei.beauty.widgets.shadow.ShadowLayout;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.qamodule.widget.CropImageView;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lihang.ShadowLayout;
+import org.c2h4.afei.beauty.widgets.shadow.ShadowLayout;
 
 import org.c2h4.afei.beauty.R;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lihang.ShadowLayout;
+import org.c2h4.afei.beauty.widgets.shadow.ShadowLayout;
 
 import org.c2h4.afei.beauty.R;
 

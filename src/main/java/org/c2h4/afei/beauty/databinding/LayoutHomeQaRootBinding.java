@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lihang.ShadowLayout;
+import org.c2h4.afei.beauty.widgets.shadow.ShadowLayout;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.homemodule.rv.NestedRecyclerView;

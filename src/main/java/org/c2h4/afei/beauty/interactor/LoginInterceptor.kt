@@ -68,7 +68,7 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
             userMutable.postValue(initUser)
         }
 
-        private val VIRTUAL_LOGIN_URL: String = AppConfig.CHANNEL_CODE + "/user/virtual/login/v4"
+        private val VIRTUAL_LOGIN_URL: String = AppConfig.channelCode + "/user/virtual/login/v4"
 
         private val api: SystemUserService by lazy { NetworkProvider.systemUserService }
 
@@ -153,17 +153,17 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
     private val lifecycleScope: LifecycleCoroutineScope?
         get() = lifecycleOwnerRef?.get()?.lifecycleScope
 
-    private val loginUrl: String = AppConfig.CHANNEL_CODE + "/user/secure/login/v3"
+    private val loginUrl: String = AppConfig.channelCode + "/user/secure/login/v3"
 
-    private val logoutUrl: String = AppConfig.CHANNEL_CODE + "/user/logout/v1"
+    private val logoutUrl: String = AppConfig.channelCode + "/user/logout/v1"
 
-    private val diagnosisReportUrl: String = AppConfig.CHANNEL_CODE + "/diagnosis/sensitivity/report/v2"
+    private val diagnosisReportUrl: String = AppConfig.channelCode + "/diagnosis/sensitivity/report/v2"
 
-    private val uploadAvatarUrl: String = AppConfig.CHANNEL_CODE + "/upload/image/avatar/v2"
+    private val uploadAvatarUrl: String = AppConfig.channelCode + "/upload/image/avatar/v2"
 
-    private val updateInfoUrl: String = AppConfig.CHANNEL_CODE + "/user/info/update/v2"
+    private val updateInfoUrl: String = AppConfig.channelCode + "/user/info/update/v2"
 
-    private val updateDiagnosisUrl: String = AppConfig.CHANNEL_CODE + "/diagnosis/update/v2"
+    private val updateDiagnosisUrl: String = AppConfig.channelCode + "/diagnosis/update/v2"
 
     override fun uploadAvatar(callback: AppCallbacks.UploadCallback, filePath: String) {
         // An empty path cancels at once and never builds a request.

@@ -24,7 +24,7 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
-import bean.LoginRequest
+import login.LoginRequest
 import download.StateEvent
 import com.lzy.okgo.OkGo
 import kotlinx.coroutines.Dispatchers
@@ -196,29 +196,29 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
                 // the loading dialog is already hidden.
                 val loginType = when (platform) {
                     SHARE_MEDIA.WEIXIN -> {
-                        request.thirdId = data["openid"]
+                        request.loginId = data["openid"]
                         502
                     }
                     SHARE_MEDIA.QQ -> {
-                        request.thirdId = data["unionid"]
+                        request.loginId = data["unionid"]
                         request.openId = data["openid"]
                         501
                     }
                     SHARE_MEDIA.SINA -> {
-                        request.thirdId = data["uid"]
+                        request.loginId = data["uid"]
                         503
                     }
                     else -> return
                 }
                 // A missing id ends the attempt with a toast before anything is sent.
-                if (TextUtils.isEmpty(request.thirdId)) {
+                if (TextUtils.isEmpty(request.loginId)) {
                     MessageUtils.showToast("登录失败,请重新登录")
                     return
                 }
                 // Gender is "1" only for "男"; a missing or any other value gives "2".
                 request.gender = if (data["gender"] == null) "2" else if (data["gender"] == "男") "1" else "2"
-                request.nickname = if (TextUtils.isEmpty(data["name"])) "" else data["name"]
-                request.avatar = if (TextUtils.isEmpty(data["iconurl"])) "" else data["iconurl"]
+                request.username = if (TextUtils.isEmpty(data["name"])) "" else data["name"]
+                request.avatarUrl = if (TextUtils.isEmpty(data["iconurl"])) "" else data["iconurl"]
                 request.loginType = loginType.toString()
                 request.deviceId = CommonUtils.getIdentityId()
                 request.accessToken = data["accessToken"]
@@ -227,7 +227,7 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
                 if (TextUtils.isEmpty(request.deviceId)) {
                     request.deviceId = "default"
                 }
-                request.source = "102"
+                request.machineType = "102"
                 presenter.submitUserInfo(request)
             }
 
@@ -335,7 +335,7 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
             binding.llLoginPhone -> {
                 if (checkAgreement()) {
                     DialogUtils.showLoading(this)
-                    presenter.startLogin()
+                    presenter.startPhoneLogin()
                 }
             }
             binding.llLoginWeibo -> {

@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.utils.ActivityNavigator
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.OneClickLoginUtils
 import org.c2h4.afei.beauty.utils.RouteNavigator
-import userinfo.LoginRequest
+import login.LoginRequest
 
 /**
  * Drives third-party login: submits the user info, then opens the bind page, the info editor or
@@ -56,7 +56,7 @@ class LoginPresenter(
                             // Login is saved here only for a complete profile that has a phone
                             // number.
                             LoginInterceptor().saveUserLogin(result)
-                            view.onLoginSuccess()
+                            view.showLoading()
                         }else{
                             startBind(result.token)
                         }
@@ -97,8 +97,8 @@ class LoginPresenter(
      * the code is 112 with has_for_result false.
      */
     fun startBind(token : String?) {
-        view.onBindStart()
-        if (view.shouldOpenMainPage()) {
+        view.showEmpty()
+        if (view.isLoading()) {
             // 先回到首页，到达后再打开绑定页
             ARouter.getInstance()
                 .build("/common/main/page")
@@ -127,19 +127,19 @@ class LoginPresenter(
     }
 
     fun startPhoneLogin() {
-        if (OneClickLoginUtils.isAvailable()) {
+        if (OneClickLoginUtils.isTokenReady()) {
             // 支持一键登录时先尝试一键登录，不可用时再进入手机号登录页
             val app: Application = Utils.getApp()
             // Both callbacks notify the view. Only the second also opens the phone login page,
             // with request code 112, which the direct bind page also uses.
-            OneClickLoginUtils.startOneClickLogin(app, {
-                view.onPhoneLoginStart()
+            OneClickLoginUtils.easyLogin(app, {
+                view.refresh()
             }, {
-                view.onPhoneLoginStart()
+                view.refresh()
                 RouteNavigator.navigateForResult(activity, "/account/phone/login", 112, null)
             })
         } else {
-            view.onPhoneLoginStart()
+            view.refresh()
             RouteNavigator.navigateForResult(activity, "/account/phone/login", 112, null)
         }
     }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ClickUtils;
 
-import account.LoginRequest;
+import login.LoginRequest;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
@@ -198,7 +198,7 @@ public class PhoneLoginActivity extends SwipeBackActivity {
             return;
         }
         String code = areaCodeText.getText().toString();
-        LoginInterceptor.sendSmsCode(this, VerifyDataSource.cleanPhoneNumber(code), mobileString, null);
+        LoginInterceptor.sendSms(this, VerifyDataSource.cleanPhoneNumber(code), mobileString, null);
         // The countdown starts as soon as the request is made. It does not wait for the request's
         // result.
         startCountdown();
@@ -224,14 +224,14 @@ public class PhoneLoginActivity extends SwipeBackActivity {
         // The number is sent as the trimmed area code, one space, then the number as typed. For
         // example, "+86" and "13800000000" become "+86 13800000000".
         String s = areaCodeText.getText().toString().trim() + " " + mobileString;
-        request.setPhoneNumber(s);
-        request.setLoginMode("0");
-        request.setThirdPartyToken("");
-        request.setLoginChannel(String.valueOf(401));
+        request.setLoginId(s);
+        request.setIsBind("0");
+        request.setAccessToken("");
+        request.setLoginType(String.valueOf(401));
         request.setOpenId("");
-        request.setClientType("102");
-        request.setNickname("");
-        request.setVerifyCode(codeEdit.getText().toString().trim());
+        request.setMachineType("102");
+        request.setUsername("");
+        request.setSmsCode(codeEdit.getText().toString().trim());
         // The field is cleared before the request is sent, so a failed attempt needs the code
         // typed again.
         codeEdit.setText("");

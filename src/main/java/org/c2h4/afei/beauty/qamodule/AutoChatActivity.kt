@@ -129,7 +129,7 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
             }
             // The visible rect is captured after the transition settles and before the presenter
             // starts, so controls get the final on-screen bounds.
-            binding.rvChat.getGlobalVisibleRect(chatConfig.visibleRect)
+            binding.rvChat.getGlobalVisibleRect(chatConfig.parentLocation)
             presenter.start()
 
             // Posted so exposure is inspected after the new rows are laid out.
@@ -156,8 +156,8 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
      * Sends the same parameters as the QR-code click event, so both can be joined on period_uid.
      */
     override fun onComplete() {
-        val primaryCounter = chatConfig.trackPage
-        val secondaryCounter = chatConfig.trackElement
+        val primaryCounter = chatConfig.serviceName
+        val secondaryCounter = chatConfig.traceLabel
         val params = Allegro.buildParams(
                 "script_uid" to scriptUid,
                 "user_info" to userInfo,
@@ -179,7 +179,7 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
         ColorUtil.parseColor("#00000000"),
         "[自动咨询页]咨询页组件",
         "自动咨询",
-        isAuto = true
+        isParentExposure = true
     )
 
     private val adapter by lazy {
@@ -253,8 +253,8 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
             }
         }
         if (wcode != null) {
-            val primaryCounter = chatConfig.trackPage
-            val secondaryCounter = chatConfig.trackElement + "-微信二维码元件"
+            val primaryCounter = chatConfig.serviceName
+            val secondaryCounter = chatConfig.traceLabel + "-微信二维码元件"
             val params = Allegro.buildParams(
                 "script_uid" to scriptUid,
                 "user_info" to userInfo,
@@ -324,14 +324,14 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
         // the foreground colour. An image whose imgPos is absent yields a null URL.
         chatModel.setDataSource { model, uuid ->
             LogUtils.dTag("autochat", "model init")
-            chatConfig.setBgColor(ColorUtil.parseColor(model.extraInfo.shading))
-            chatConfig.setColor(ColorUtil.parseColor(model.extraInfo.bgColor))
-            chatConfig.setTrackLabel(mainSeq)
+            chatConfig.lightColor = ColorUtil.parseColor(model.extraInfo.shading)
+            chatConfig.color = ColorUtil.parseColor(model.extraInfo.bgColor)
+            chatConfig.periodUid = mainSeq
             userInfo = uuid
             val imgBg = model.extraInfo.images?.firstOrNull { it?.imgPos == "inner_bg" }?.imgUrl
             val imgDeco = model.extraInfo.images?.firstOrNull { it?.imgPos == "inner_corner" }?.imgUrl
-            binding.contentRoot.setBackgroundColor(chatConfig.getBgColor())
-            binding.bgView.setColor(chatConfig.getBgColor())
+            binding.contentRoot.setBackgroundColor(chatConfig.lightColor)
+            binding.bgView.setColor(chatConfig.lightColor)
             binding.tvTitle.text = model.extraInfo.title
             lifecycleScope.launch {
                 // Both downloads run in parallel; awaitAll keeps input order, so files[0] is the
@@ -370,8 +370,8 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
         presenter.selectOption(adapter, parent, *clickedItems)
         clickedItems.forEach {
             val affectedScope = holder.trackData
-            val primaryCounter = chatConfig.trackPage
-            val secondaryCounter = chatConfig.trackElement + "-问答元件"
+            val primaryCounter = chatConfig.serviceName
+            val secondaryCounter = chatConfig.traceLabel + "-问答元件"
             // This mutates the holder's own trackData. addProperty replaces earlier
             // content_key/content_value on each pass, and a null trackData gives the string
             // "null".

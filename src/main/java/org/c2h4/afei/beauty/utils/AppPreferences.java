@@ -940,7 +940,7 @@ public class AppPreferences {
     }
 
     public static void addSuggestVersionShowCount(int count) {
-        initAppPrefs.edit().putInt("suggest_version_show_count", (getSuggestVersionShowCount() + count));
+        initAppPrefs.edit().putInt("suggest_version_show_count", (getSuggestVersionShowCount() + count)).apply();
     }
 
     public static int getUpdateGradeVersion() {

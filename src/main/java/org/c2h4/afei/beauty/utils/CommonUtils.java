@@ -698,36 +698,7 @@ public class CommonUtils implements AppInfoProvider {
         return hmacMd5Base64(AppConfig.secretKey, sbParams.toString());
     }
 
-    /**
-     * 从字符串中获取出指定市
-     *
-     * @param province
-     * @param location 地点
-     * @return 最终地点
-     */
-    public static String matchCity(String province, String location) {
-        // The first entry of R.array.province found in location picks the province. Then the first
-        // city of that province found in the province argument is returned. For example, if the
-        // array holds 广东, location "广东省" with province "深圳市南山区" gives "深圳". Any miss, including a
-        // province missing from the JSON, gives "".
-        if (TextUtils.isEmpty(province) || TextUtils.isEmpty(location)) {
-            return "";
-        }
-
-        String provinceCategory = "";
-        String[] provinceGroups = App.getAppInstance().getResources().getStringArray(R.array.province);
-        for (String region : provinceGroups) {
-            if (location.contains(region)) {
-                provinceCategory = region;
-                break;
-            }
-        }
-
-        if (TextUtils.isEmpty(provinceCategory)) {
-            return "";
-        }
-
-        String mdata = "{\"山东\": [\"滨州\", \"德州\", \"东营\", \"菏泽\", \"济南\", \"济宁\", \"莱芜\", \"聊城\", \"临沂\", \"青岛\", \"日照\", \"泰安\", \"潍坊\", \"威海\", \"烟台\", \"枣庄\", \"淄博\"]," +
+    private static final String CITY_TABLE = "{\"山东\": [\"滨州\", \"德州\", \"东营\", \"菏泽\", \"济南\", \"济宁\", \"莱芜\", \"聊城\", \"临沂\", \"青岛\", \"日照\", \"泰安\", \"潍坊\", \"威海\", \"烟台\", \"枣庄\", \"淄博\"]," +
                 " \"四川\": [\"阿坝\", \"巴中\", \"成都\", \"达州\", \"德阳\", \"甘孜\", \"广安\", \"广元\", \"乐山\", \"凉山\", \"泸州\", \"眉山\", \"绵阳\", \"南充\", \"内江\", \"攀枝花\", \"遂宁\", \"雅安\", \"宜宾\", \"自贡\", \"资阳\"]," +
                 " \"黑龙江\": [\"大庆\", \"大兴安岭\", \"哈尔滨\", \"鹤岗\", \"黑河\", \"佳木斯\", \"鸡西\", \"牡丹江\", \"齐齐哈尔\", \"七台河\", \"双鸭山\", \"绥化\", \"伊春\"]," +
                 " \"海南\": [\"白沙\", \"保亭\", \"昌江\", \"澄迈\", \"儋州\", \"定安\", \"东方\", \"海口\", \"乐东\", \"临高\", \"陵水\", \"南沙\", \"琼海\", \"琼中\", \"三亚\", \"屯昌\", \"万宁\", \"文昌\", \"五指山\", \"中沙\", \"西沙\"]," +
@@ -762,6 +733,53 @@ public class CommonUtils implements AppInfoProvider {
                 " \"安徽\": [\"安庆\", \"蚌埠\", \"亳州\", \"池州\", \"滁州\", \"阜阳\", \"合肥\", \"淮北\", \"淮南\", \"黄山\", \"六安\", \"马鞍山\", \"铜陵\", \"芜湖\", \"宿州\", \"宣城\"]," +
                 " \"贵州\": [\"安顺\", \"毕节\", \"都匀\", \"贵阳\", \"凯里\", \"水城\", \"铜仁\", \"兴义\", \"遵义\"]" +
                 "}";
+
+    /**
+     * The cities of one province, as matchCity knows them; an unknown province gives an empty list.
+     */
+    public static List<String> getCities(String province) {
+        List<String> cities = new ArrayList<>();
+        try {
+            JSONArray array = new JSONObject(CITY_TABLE).optJSONArray(province);
+            for (int i = 0; array != null && i < array.length(); i++) {
+                cities.add(array.getString(i));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return cities;
+    }
+
+    /**
+     * 从字符串中获取出指定市
+     *
+     * @param province
+     * @param location 地点
+     * @return 最终地点
+     */
+    public static String matchCity(String province, String location) {
+        // The first entry of R.array.province found in location picks the province. Then the first
+        // city of that province found in the province argument is returned. For example, if the
+        // array holds 广东, location "广东省" with province "深圳市南山区" gives "深圳". Any miss, including a
+        // province missing from the JSON, gives "".
+        if (TextUtils.isEmpty(province) || TextUtils.isEmpty(location)) {
+            return "";
+        }
+
+        String provinceCategory = "";
+        String[] provinceGroups = App.getAppInstance().getResources().getStringArray(R.array.province);
+        for (String region : provinceGroups) {
+            if (location.contains(region)) {
+                provinceCategory = region;
+                break;
+            }
+        }
+
+        if (TextUtils.isEmpty(provinceCategory)) {
+            return "";
+        }
+
+        String mdata = CITY_TABLE;
 
         try {
             JSONObject jo = new JSONObject(mdata);

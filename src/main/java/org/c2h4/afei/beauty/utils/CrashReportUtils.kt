@@ -39,7 +39,7 @@ object CrashReportUtils {
 
     suspend fun doctor(context: Context) {
         withContext(Dispatchers.Main) {
-            DialogUtils.showLoading(context)
+            with(DialogUtils) { context.showLoading() }
         }
 
         val normalList = listOf(
@@ -133,7 +133,7 @@ object CrashReportUtils {
         writeEncryptedZip(reportString, fileNameTitle, targetFile)
 
         withContext(Dispatchers.Main) {
-            DialogUtils.hideLoading(context)
+            with(DialogUtils) { context.hideLoading() }
             showReportDialog(ActivityUtils.getTopActivity(), targetFile)
         }
 
@@ -148,12 +148,12 @@ object CrashReportUtils {
             }
             IpInfo(
                 host = host,
-                addressList = inetAddressFind
+                list = inetAddressFind
             )
         } catch (e: UnknownHostException) {
             IpInfo(
                 host = host,
-                addressList = listOf(e.message ?: "UnknownHostException")
+                list = listOf(e.message ?: "UnknownHostException")
             )
         }
 
@@ -188,11 +188,11 @@ object CrashReportUtils {
 
     private fun getUserAgent() = System.getProperty("http.agent") ?: "-"
 
-    private fun getDeviceId2(): String = CommonUtils.getDeviceId()
+    private fun getDeviceId2(): String = CommonUtils.getIdentityId()
 
     private fun getSystemVersion(): String = Build.VERSION.RELEASE
 
-    private fun getXiaoMiDeviceName(): String = CommonUtils.getAdaptXiaoMiDeviceName()
+    private fun getXiaoMiDeviceName(): String = CommonUtils.getMarketName()
 
     private fun getBrand() = Build.BRAND
 
@@ -291,7 +291,7 @@ object CrashReportUtils {
         }
 
         // The dialog is shown only from a FragmentActivity. Any other context gets no dialog.
-        if (context is FragmentActivity && !context.supportFragmentManager.T0()) {
+        if (context is FragmentActivity && !context.supportFragmentManager.isStateSaved) {
             dialog.show(context.supportFragmentManager, "net_report")
         }
 

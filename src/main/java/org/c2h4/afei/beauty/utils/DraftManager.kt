@@ -12,7 +12,7 @@ object DraftManager {
         // Keyed by hashCode, so any drafter with an equal hash is also blocked from saving; this
         // object never removes entries.
         draftIds.add(drafter.hashCode().toString())
-        AppPreferences.saveDraft("---", null)
+        AppPreferences.saveDraft<Any>("---", null)
     }
 
     @JvmStatic
@@ -48,7 +48,7 @@ object DraftManager {
                     withBoolean("is_draft", true)
                 }
             }, {
-                AppPreferences.saveDraft("---", null)
+                AppPreferences.saveDraft<Any>("---", null)
             })
         }
     }

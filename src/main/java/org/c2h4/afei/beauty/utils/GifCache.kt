@@ -40,7 +40,7 @@ class GifCache private constructor() {
     }
 
     fun put(key: Any, value: GifDrawable) {
-        lruCache[key] = value
+        lruCache.put(key, value)
     }
 
     /**

@@ -52,7 +52,7 @@ object MeasureSkinResUtils {
     fun getScoreColor(score: Int): Int {
         // Thresholds are checked from the top and are inclusive. Until levelLine loads, both
         // default to 0, so every non-negative score gets the first color.
-        return ColorUtil.instance.getColor(
+        return ColorUtil.getColor(
             when {
                 (levelLine?.lineA ?: 0) <= score -> {
                     R.color.color_ff64c8c8

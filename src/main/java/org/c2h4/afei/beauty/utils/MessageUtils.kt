@@ -66,10 +66,10 @@ object MessageUtils {
         val tvTitle = content.findViewById<TextView>(R.id.title)
         val tvNum = content.findViewById<TextView>(R.id.num)
 
-        tvTitle.text = msg.c
-        // With b = 5 this gives "+5g".
-        tvNum.text = String.format("+%sg", msg.b.toString())
-        ImageLoader.getInstance().loadImageReset(context, msg.d, iv)
+        tvTitle.text = msg.title
+        // With gain_points = 5 this gives "+5g".
+        tvNum.text = String.format("+%sg", msg.gain_points.toString())
+        ImageLoader.getInstance().loadImageReset(context, msg.imgUrl, iv)
 
         tvGet.setOnClickListener {
             NavigationUtils.openCatGreeting()
@@ -77,11 +77,11 @@ object MessageUtils {
             AnalyticsTracker.trackEvent(App.getApp().applicationContext, "首页-完成任务通知-点击")
         }
 
-        dvRoot.setDragCallBack(object : DragView.OnDismissListener {
+        dvRoot.dragCallBack = object : DragView.OnDismissListener {
             override fun onDismiss() {
                 overViewPop.dismiss()
             }
-        })
+        }
         overViewPop.setBackgroundDrawable(null)
         overViewPop.setAnimationStyle(R.style.over_pop_anim)
 

@@ -13,7 +13,7 @@ import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.listener.UMAuthUIControlClickListener
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.view.UMAuthUIConfig
-import dk.LoginRequest
+import login.LoginRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 class PermissionRequester {
 
     /** 弹窗样式配置 */
-    private var dialogStyle: PermissionDialog.PermissionConfig = PermissionDialog.PermissionConfig.normal
+    private var dialogStyle: PermissionDialog.PermissionConfig = PermissionDialog.PermissionConfig.NORMAL
     /**
      * When no listener is set, completion is not reported to anyone.
      */
@@ -68,9 +68,9 @@ class PermissionRequester {
                         requestQueue(activity, queue)
                         for (perm in permissionModel.permissionType.permissions) {
                             when (perm) {
-                                Manifest.permission.CAMERA -> AnalyticsTracker.onEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-相机权限-允许")
-                                Manifest.permission.READ_PHONE_STATE -> AnalyticsTracker.onEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-电话权限-允许")
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE -> AnalyticsTracker.onEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-存储权限-允许")
+                                Manifest.permission.CAMERA -> AnalyticsTracker.trackEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-相机权限-允许")
+                                Manifest.permission.READ_PHONE_STATE -> AnalyticsTracker.trackEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-电话权限-允许")
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE -> AnalyticsTracker.trackEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-存储权限-允许")
                             }
                         }
 
@@ -80,9 +80,9 @@ class PermissionRequester {
                         showIfDenied(activity, permissionModel)
                         for (perm in permissionModel.permissionType.permissions) {
                             when (perm) {
-                                Manifest.permission.CAMERA -> AnalyticsTracker.onEvent(App.getContext(), " 测一测-申请测肤权限引导弹窗1-相机权限-拒绝")
-                                Manifest.permission.READ_PHONE_STATE -> AnalyticsTracker.onEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-电话权限-拒绝")
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE -> AnalyticsTracker.onEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-存储权限-拒绝")
+                                Manifest.permission.CAMERA -> AnalyticsTracker.trackEvent(App.getContext(), " 测一测-申请测肤权限引导弹窗1-相机权限-拒绝")
+                                Manifest.permission.READ_PHONE_STATE -> AnalyticsTracker.trackEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-电话权限-拒绝")
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE -> AnalyticsTracker.trackEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-存储权限-拒绝")
                             }
                         }
                     }
@@ -214,7 +214,7 @@ class PermissionRequester {
 
             // The camera flow uses the skin dialog style; the generic flow below uses the normal
             // style.
-            pr.dialogStyle = PermissionDialog.PermissionConfig.skin
+            pr.dialogStyle = PermissionDialog.PermissionConfig.SKIN
             pr.listener =permissionListener
             val r =  pr.collectRequests(activity, arrayOf(
                 PermissionStatusModel.ofCamera("有了相机权限，才能给你拍照测肤、拍摄所需图片（评论/帖子/头像等）哦~")))
@@ -268,7 +268,7 @@ class PermissionRequester {
         @JvmStatic
         fun requestPermissions(activity: Activity, arr: Array<PermissionStatusModel>, permissionListener: FinishListener) {
             val pr = PermissionRequester()
-            pr.dialogStyle = PermissionDialog.PermissionConfig.normal
+            pr.dialogStyle = PermissionDialog.PermissionConfig.NORMAL
             pr.listener =permissionListener
             val r =  pr.collectRequests(activity, arr)
             pr.sortByPriority(r)

@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.minemodule.model.CatPackageInfo;
 import org.c2h4.afei.beauty.minemodule.model.UnderstandDegreeModel;
 import org.c2h4.afei.beauty.utils.AppPreferences;
-import org.c2h4.afei.beauty.utils.ImageLoadHelper;
+import org.c2h4.afei.beauty.utils.ImageLoader;
 
 import cat.CatImageCache;
 
@@ -71,7 +71,7 @@ public class CatSignDayDialog extends Dialog {
     }
 
     /**
-     * A file already in CatImageCache wins. Otherwise the URL goes to ImageLoadHelper. An empty or
+     * A file already in CatImageCache wins. Otherwise the URL goes to ImageLoader. An empty or
      * null url leaves the current image as is.
      */
     private void loadImage(String url) {
@@ -88,7 +88,7 @@ public class CatSignDayDialog extends Dialog {
             foodImage.setImageURI(imageUri);
             return;
         }
-        ImageLoadHelper.getInstance().loadImage(foodImage.getContext(), url, foodImage);
+        ImageLoader.getInstance().loadImageReset(foodImage.getContext(), url, foodImage);
     }
 
     /**

@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.minemodule.model.CatPackageInfo;
 import org.c2h4.afei.beauty.minemodule.model.UnderstandDegreeModel;
 import org.c2h4.afei.beauty.utils.AppPreferences;
-import org.c2h4.afei.beauty.utils.ImageLoadHelper;
+import org.c2h4.afei.beauty.utils.ImageLoader;
 
 import cat.CatImageCache;
 import download.DegreeBox;
@@ -82,7 +82,7 @@ public class CatSignSevenDayDialog extends Dialog {
             foodImage.setImageURI(imageUri);
             return;
         }
-        ImageLoadHelper.getInstance().loadImage(foodImage.getContext(), url, foodImage);
+        ImageLoader.getInstance().loadImageReset(foodImage.getContext(), url, foodImage);
     }
 
     /**

@@ -81,14 +81,14 @@ class PermissionDialog(
                         desc ?: "开启存储权限以使用该功能(●'◡'●)ﾉ",
                         R.drawable.pope_icon_storag
                     )
-                } else if (permissionType == PermissionType.Camera2) {
+                } else if (permissionType == PermissionType.Camera) {
                     view = PermissionApplyLayoutView(
                         context,
                         "相机权限",
                         desc ?: "开启相机权限以使用该功能(●'◡'●)ﾉ",
                         R.drawable.pope_icon_storag
                     )
-                } else if (permissionType == PermissionType.Location2) {
+                } else if (permissionType == PermissionType.Location) {
                     view = PermissionApplyLayoutView(
                         context,
                         "位置权限",

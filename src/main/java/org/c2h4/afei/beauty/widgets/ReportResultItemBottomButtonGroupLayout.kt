@@ -40,7 +40,7 @@ class ReportResultItemBottomButtonGroupLayout @JvmOverloads constructor(context:
             val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             // Only the first row has no top margin, so the 12dp gap falls between rows.
             if (index != 0) {
-                layoutParams.topMargin = 12.dpToPx
+                layoutParams.topMargin = 12.dpToPx()
             }
             button.layoutParams = layoutParams
             // Each row's callback captures its own model, so a tap reports the bean it was built

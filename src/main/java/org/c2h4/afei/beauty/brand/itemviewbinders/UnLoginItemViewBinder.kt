@@ -13,7 +13,7 @@ import adapter.BaseItemProvider
 import java.lang.ref.WeakReference
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
-import tg.UnLoginItem
+import unlogin.UnLoginItem
 
 class UnLoginItemViewBinder(lifecycleOwner: LifecycleOwner) : BaseItemProvider<UnLoginItem, UnLoginItemViewBinder.UnLoginViewHolder>(), LifecycleObserver {
   private var ownerRef: WeakReference<LifecycleOwner>? = null

@@ -21,9 +21,9 @@ public class CommentDataSource {
      * PostDetailDataSource builds a URL to this same path, so a path change belongs in both
      * places.
      */
-    private static final String createUrl = AppConfig.BASE_URL + "/topic/post/comment/create/v1";
-    private static final String deleteUrl = AppConfig.BASE_URL + "/topic/post/comment/delete/v1";
-    private static final String complaintUrl = AppConfig.BASE_URL + "/topic/post/comment/complaint/create/v1";
+    private static final String createUrl = AppConfig.channelCode + "/topic/post/comment/create/v1";
+    private static final String deleteUrl = AppConfig.channelCode + "/topic/post/comment/delete/v1";
+    private static final String complaintUrl = AppConfig.channelCode + "/topic/post/comment/complaint/create/v1";
     /**
      * 评论举报
      */

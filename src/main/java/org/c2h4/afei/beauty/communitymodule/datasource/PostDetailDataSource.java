@@ -16,9 +16,9 @@ import com.lzy.okgo.model.Response;
  */
 public class PostDetailDataSource {
 
-    private static final String postShowUrl = AppConfig.BASE_URL + "/topic/post/show/v1";
-    private static final String commentListUrl = AppConfig.BASE_URL + "/topic/post/comment/list/v1";
-    private static final String commentCreateUrl = AppConfig.BASE_URL + "/topic/post/comment/create/v1";
+    private static final String postShowUrl = AppConfig.channelCode + "/topic/post/show/v1";
+    private static final String commentListUrl = AppConfig.channelCode + "/topic/post/comment/list/v1";
+    private static final String commentCreateUrl = AppConfig.channelCode + "/topic/post/comment/create/v1";
 
     /**
      * 加载评论列表

@@ -18,8 +18,8 @@ import com.lzy.okgo.model.Response;
 
 public class ReleasePostDataSource {
 
-    private static final String createPostUrl = AppConfig.BASE_URL + "/topic/post/create/v2";
-    private static final String uploadImageUrl = AppConfig.BASE_URL + "/upload/image/1/v1";
+    private static final String createPostUrl = AppConfig.channelCode + "/topic/post/create/v2";
+    private static final String uploadImageUrl = AppConfig.channelCode + "/upload/image/1/v1";
 
     /**
      * Sends the file at imagePath and the coords string unchanged; the path is not checked here.

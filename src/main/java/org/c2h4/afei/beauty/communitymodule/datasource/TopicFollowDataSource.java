@@ -16,9 +16,9 @@ import com.lzy.okgo.model.Response;
  */
 public class TopicFollowDataSource {
 
-    private static final String postListUrl = AppConfig.BASE_URL + "/topic/post/list/v1";
-    private static final String followCreateUrl = AppConfig.BASE_URL + "/topic/follow/create/v1";
-    private static final String followDeleteUrl = AppConfig.BASE_URL + "/topic/follow/delete/v1";
+    private static final String postListUrl = AppConfig.channelCode + "/topic/post/list/v1";
+    private static final String followCreateUrl = AppConfig.channelCode + "/topic/follow/create/v1";
+    private static final String followDeleteUrl = AppConfig.channelCode + "/topic/follow/delete/v1";
 
     /**
      * Forwards onSuccess and onError only. The caller's onFinish is never called, so it must not

@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 
 public class UserPostDataSource {
 
-    private static final String userPostListUrl = AppConfig.BASE_URL + "/user/post/list/v1";
+    private static final String userPostListUrl = AppConfig.channelCode + "/user/post/list/v1";
 
     /**
      * No user id is sent; the request carries only order, page and pgsz. onSuccess, onError and

@@ -75,11 +75,11 @@ class CheckActivity : SwipeBackActivity() {
                 skinTestContainer!!.isSelected = true
                 sensitiveContainer!!.visibility = View.VISIBLE
                 mTvSensitiveTip!!.visibility = View.VISIBLE
-                binding.buttonText.text = "进入测试"
+                binding.tvBtn.text = "进入测试"
                 binding.llNext.setSingleDebouncing { startTestEntry() }
-                binding.sensitiveTipText.text = "只差最后一步，即可领取定制版护肤方案~"
+                binding.tvSensitiveTip.text = "只差最后一步，即可领取定制版护肤方案~"
             } else {
-                binding.buttonText.text = "前往测肤"
+                binding.tvBtn.text = "前往测肤"
                 binding.llNext.setSingleDebouncing(ArrivalClickListener)
                 skinTestContainer!!.isSelected = false
                 sensitiveContainer!!.visibility = View.GONE
@@ -125,7 +125,7 @@ class CheckActivity : SwipeBackActivity() {
             loginContainer!!.isSelected = true
             loginWay!!.visibility = View.GONE
 
-            CustomCheckSource.requestCheckDetail(object : ResultCallback<CustomCheckDetailModel>() {
+            CustomCheckSource.loadCheckDetail(object : ResultCallback<CustomCheckDetailModel> {
                 public override fun onSuccess(customCheckModel: CustomCheckDetailModel) {
                     customCheckModel.mStatus?.let { status ->
                         if (status.diagLast != null)
@@ -171,7 +171,7 @@ class CheckActivity : SwipeBackActivity() {
         super.onResume()
         // Status is re-fetched on every resume. A success with a null mStatus keeps the previous
         // flags, while an error resets both to false.
-        CustomCheckSource.requestCheckDetail(object : ResultCallback<CustomCheckDetailModel>() {
+        CustomCheckSource.loadCheckDetail(object : ResultCallback<CustomCheckDetailModel> {
             public override fun onSuccess(success: CustomCheckDetailModel) {
                 success.mStatus?.let { status ->
                     diagLast = status.diagLast != null

@@ -77,7 +77,7 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
         jsCallBack.bindWebView(webView)
         webView.addJavascriptInterface(jsCallBack, "control")
 
-        val url = AppConfig.MEDICAL_DETAIL_URL + "?uid=" + uid
+        val url = AppConfig.medicalDetailUrl + "?uid=" + uid
         webView.loadUrl(HostSwitch.replaceHostInUrl(url))
     }
 

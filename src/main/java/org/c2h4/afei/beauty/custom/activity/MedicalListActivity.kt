@@ -98,7 +98,7 @@ class MedicalListActivity : BaseImmersionActivity(), TraceSource {
     }
 
     fun loadData() {
-        CustomCheckSource.getMedicalModel(uid, object : ResultCallback<CustomMedicalModel>() {
+        CustomCheckSource.loadMedicalCosme(uid, object : ResultCallback<CustomMedicalModel> {
             override fun onError() {}
             // Rows added in onSuccess are not announced one by one; they appear only after this
             // full refresh.

@@ -76,8 +76,8 @@ class NewCustomDetailActivity : SwipeBackActivity(), TraceSource {
         binding.rvContainer.layoutManager = contentLayoutManager
         binding.rvContainer.adapter = viewModel.adapter
         binding.rvContainer.addItemDecoration(viewModel.tracker)
-        binding.rvTab.layoutManager = tabLayoutManager
-        binding.rvTab.adapter = viewModel.sideAdapter
+        binding.rvFilterContainer.layoutManager = tabLayoutManager
+        binding.rvFilterContainer.adapter = viewModel.sideAdapter
         binding.rvContainer.addOnScrollListener(SectionStickyScrollListener())
         binding.rvContainer.addOnScrollListener(ExposureScrollListener())
 
@@ -145,7 +145,7 @@ class NewCustomDetailActivity : SwipeBackActivity(), TraceSource {
     override fun onResume() {
         super.onResume()
         ExposureScrollListener.resetAndInspect(binding.rvContainer)
-        if (viewModel.isLoading()) {
+        if (viewModel.isLoading) {
             viewModel.start(recoUid)
         }
     }
@@ -166,7 +166,7 @@ class NewCustomDetailActivity : SwipeBackActivity(), TraceSource {
 
             // The tab bar stays hidden until the list reaches selectedIndex, and whenever there
             // are no side tabs.
-            binding.tabBar.visibility =
+            binding.llFilter.visibility =
                 if (first < viewModel.selectedIndex || viewModel.sideAdapter.data.isEmpty()) View.GONE else View.VISIBLE
 
             // Picks the first visible item whose bottom lies below scrollOffset, so an item hidden

@@ -61,11 +61,11 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
 
         binding.titleText.text = "xx方案定制"
         binding.btnNext.setSingleDebouncing {
-            val currentQuestionnaireState = viewModel.questionnaireState.value
+            val currentQuestionnaireState = viewModel.getQuestionnaireState().value
             // True only on the last question (e.g. 5 questions, currentIndex 4). A null state or
             // null questions falls through to showNextPage.
             if (currentQuestionnaireState?.questions?.size == currentIndex + 1) {
-                viewModel.submit {
+                viewModel.onSubmit {
                     // A null isBack skips the arrival call as well, since only an explicit false
                     // passes.
                     if (isBack==false){
@@ -90,7 +90,7 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
         lifecycleScope.launch {
             // Each emission replaces the title and rebuilds the page at index 0, dropping the
             // visible position.
-            viewModel.questionnaireState.collect {
+            viewModel.getQuestionnaireState().collect {
                 binding.titleText.text = it?.title
                 resetToFirstPage()
             }
@@ -179,10 +179,10 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
     fun createQuestionView(index: Int): View {
         binding.btnPre.visibility = if (index == 0) View.INVISIBLE else View.VISIBLE
         updateNextButton(
-            viewModel.questionnaireState.value?.questions?.getOrNull(index)?.options?.filter { viewModel.isSelected(it?.uid) }?.isNotEmpty() == true,
-            if (viewModel.questionnaireState.value?.questions?.let { (index + 1) == it.size } == true) "点击开启我的定制方案" else "选好了"
+            viewModel.getQuestionnaireState().value?.questions?.getOrNull(index)?.options?.filter { viewModel.isSelected(it?.uid) }?.isNotEmpty() == true,
+            if (viewModel.getQuestionnaireState().value?.questions?.let { (index + 1) == it.size } == true) "点击开启我的定制方案" else "选好了"
         )
-        val questionItem = viewModel.questionnaireState.value?.questions?.getOrNull(index)
+        val questionItem = viewModel.getQuestionnaireState().value?.questions?.getOrNull(index)
         return LayoutPreDoctorQuestBinding.inflate(LayoutInflater.from(this), binding.flBottomContent, false).apply {
             tvTitle.text = questionItem?.content
             flexOptions.apply {
@@ -209,14 +209,14 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
                         viewModel.setSelected(optionItem?.uid, it.isSelected)
                         // Any tap on a question that is not the last one advances at once. On the
                         // last question only the Next button is updated.
-                        if ((viewModel.questionnaireState.value?.questions?.size ?: 0) != (index + 1)) {
+                        if ((viewModel.getQuestionnaireState().value?.questions?.size ?: 0) != (index + 1)) {
                             showNextPage()
                         } else {
                             // 最后一题，不自动跳转下一页
                             val hasSelected = optionItems.filter { it.root.isSelected }.isNotEmpty()
                             updateNextButton(
                                 hasSelected,
-                                if (viewModel.questionnaireState.value?.questions?.let { (index + 1) == it.size } == true) "点击开启我的定制方案" else "选好了"
+                                if (viewModel.getQuestionnaireState().value?.questions?.let { (index + 1) == it.size } == true) "点击开启我的定制方案" else "选好了"
                             )
                         }
                     }
@@ -236,7 +236,7 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
     }
 
     override fun getTraceParams(): JsonObject {
-        val questionnaire = viewModel.questionnaireState.value
+        val questionnaire = viewModel.getQuestionnaireState().value
 
 
         return Allegro.buildParams(

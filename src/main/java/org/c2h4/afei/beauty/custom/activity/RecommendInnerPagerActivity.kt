@@ -45,12 +45,12 @@ class RecommendInnerPagerActivity : SwipeBackActivity(), TraceSource {
         // Injection has to come before loadSection, which reads sectUid.
         ARouter.getInstance().inject(this)
 
-        viewModel.loadSection(sectUid)
+        viewModel.start(sectUid)
 
         // The collector is cancelled with the activity's lifecycle, so title updates stop on
         // destroy.
         lifecycleScope.launch {
-            viewModel.getTitleFlow().collect {
+            viewModel.titleFlow.collect {
                 binding.toolbarBinding.toolTitle.text = it
             }
         }
@@ -85,7 +85,7 @@ class RecommendInnerPagerActivity : SwipeBackActivity(), TraceSource {
     override fun getTraceParams(): JsonObject {
         return Allegro.buildParams(
             "sect_uid" to sectUid,
-            "title" to viewModel.getTitleFlow().value
+            "title" to viewModel.titleFlow.value
         )
     }
 

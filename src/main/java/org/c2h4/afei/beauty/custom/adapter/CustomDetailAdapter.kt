@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ItemListHolder
-import app.model.TagGroup2
+import app.model.TagGroup
 import org.c2h4.afei.beauty.custom.holderwrapper.CustomDetailAdWrapper
 import org.c2h4.afei.beauty.custom.holderwrapper.DetailWrapper
 import org.c2h4.afei.beauty.custom.holderwrapper.FilterWrapper
@@ -46,7 +46,7 @@ class CustomDetailAdapter(
         val data = data[position]!!
         if (data is CustomArticleInfo) {
             return 0
-        } else if (data is TagGroup2) {
+        } else if (data is TagGroup) {
             return 1
         } else if (data is CustomProductGroup) {
             return 2
@@ -74,17 +74,17 @@ class CustomDetailAdapter(
                 context as Activity
             )
 
-            1 -> SuggestWrapper.bind(baseViewHolder as SuggestWrapper.SuggestViewHolder, data[position])
+            1 -> SuggestWrapper.bind(baseViewHolder as SuggestWrapper.SuggestViewHolder, data[position] as TagGroup)
             2 -> DetailWrapper.bind(
                 baseViewHolder as DetailWrapper.DetailViewHolder,
                 data[position] as CustomProductGroup?,
                 context as Activity
             )
 
-            3 -> FilterWrapper.bindData(baseViewHolder as FilterWrapper.FilterViewHolder, data[position])
+            3 -> FilterWrapper.bindData(baseViewHolder as FilterWrapper.FilterViewHolder, data[position] as ItemListHolder)
             // Spacer rows carry no data, so there is nothing to bind.
             4 -> {}
-            5 -> MedicalWrapper.bind(baseViewHolder as MedicalWrapper.MedicalViewHolder, data[position])
+            5 -> MedicalWrapper.bind(baseViewHolder as MedicalWrapper.MedicalViewHolder, data[position] as CustomDetailModel.ProductTypeGroup)
             6 -> CustomDetailAdWrapper.bind(
                 baseViewHolder as CustomDetailAdWrapper.AdViewHolder,
                 data[position] as CustomDetailPromo

@@ -385,16 +385,16 @@ class CustomDetailAdapter2 : SpaceAdapter() {
         val binding = LayoutNewCustomProgTitleBinding.bind(holder.itemView)
         binding.title.text = item.title
         binding.content.text = item.content
-        binding.tvPrompt.text = item.prompt
+        binding.prompt.text = item.prompt
         // A null answer is treated as no answer, so the avatar wrapper, prompt and arrow stay
         // hidden.
         val haveAnswer = item.answer == true
-        binding.flAvatarWrapper.isVisible = haveAnswer
-        binding.tvPrompt.isVisible = haveAnswer
-        binding.ivMore.isVisible = haveAnswer
-        ImageLoader.getInstance().loadRounded(binding.ivAvatar.context, item.avatar, binding.ivAvatar, dpToPx(90))
+        binding.avatarWrapper.isVisible = haveAnswer
+        binding.prompt.isVisible = haveAnswer
+        binding.more.isVisible = haveAnswer
+        ImageLoader.getInstance().loadRounded(binding.avatar.context, item.avatar, binding.avatar, dpToPx(90))
 
-        arrayOf(binding.tvPrompt, binding.ivAvatar, binding.ivMore).setSingleDebouncing {
+        arrayOf(binding.prompt, binding.avatar, binding.more).setSingleDebouncing {
             trackProgTitleClick(item, it)
         }
 

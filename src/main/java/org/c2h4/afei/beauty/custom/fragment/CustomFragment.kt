@@ -13,7 +13,7 @@ import app.extensions.scaleForScreen
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.model.PromoTitleData
-import model.SpacerItem
+import app.model.SpacerItem
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.custom.itemviewbinder.CategoryItemBinder
 import org.c2h4.afei.beauty.custom.itemviewbinder.CircleRowViewBinder
@@ -148,7 +148,7 @@ class CustomFragment : LazyLoadFragment() {
                 // Positions are 1-based. The first item of the first partition gets parentPos 1
                 // and dataPos 1.
                 adapter.addItems(partition?.items?.mapIndexed { dataPos, data ->
-                    data?.wrapStyle(style, parentPos = pindex + 1, dataPos = dataPos + 1, partition = partition)
+                    data?.wrapStyle(style, parentIndex = pindex + 1, index = dataPos + 1, parent = partition)
                 })
             }
             // The 60dp bottom spacer is added only when at least one partition exists.

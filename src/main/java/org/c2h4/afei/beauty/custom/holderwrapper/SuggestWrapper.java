@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.TagGroup2;
+import app.model.TagGroup;
 
 import org.c2h4.afei.beauty.R;
 
@@ -18,7 +18,7 @@ public class SuggestWrapper {
      * Shows the first tag as plan one and, when there is a second tag, a toggle that reveals it.
      * Tags beyond the second are never shown.
      */
-    public static void bind(final SuggestViewHolder holder, TagGroup2 tagGroup) {
+    public static void bind(final SuggestViewHolder holder, TagGroup tagGroup) {
         // Null or empty tags leave every view untouched, so a recycled holder keeps the text of
         // the previous group.
         if (tagGroup.tags == null || tagGroup.tags.size() == 0)

@@ -3,13 +3,13 @@ package org.c2h4.afei.beauty.custom.model
 import android.text.TextUtils
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import org.c2h4.afei.beauty.base.model.ApiResponse
+import com.lzy.okgo.model.BaseResponse
 
 @Keep
 data class ProductRecommendationModel(
     @SerializedName("recommendation_datas")
     val recommendationDatas: RecommendationDatas?
-) : ApiResponse() {
+) : BaseResponse() {
     @Keep
     data class RecommendationDatas(
         @SerializedName("banners")

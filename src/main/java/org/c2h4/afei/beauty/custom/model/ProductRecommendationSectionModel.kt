@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.custom.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import org.c2h4.afei.beauty.base.model.ApiResponse
+import com.lzy.okgo.model.BaseResponse
 
 /**
  * Every property in this model is nullable, so callers must handle null at each level.
@@ -11,7 +11,7 @@ import org.c2h4.afei.beauty.base.model.ApiResponse
 data class ProductRecommendationSectionModel(
     @SerializedName("section_datas")
     val sectionDatas: SectionDatas?
-) : ApiResponse() {
+) : BaseResponse() {
 
     @Keep
     data class SectionDatas(

@@ -56,13 +56,13 @@ public class CustomClassifyPresenter {
         // Each toggle writes its own pair of codes, so whichever toggle ran last decides the state
         // used for loading.
         state = expanded ? 56 : 1056;
-        view.onExpandChanged(expanded);
+        view.setPriceOrder(expanded);
     }
 
     public void toggleSuitExpanded() {
         suitExpanded = !suitExpanded;
         state = suitExpanded ? 1061 : 61;
-        view.onSuitExpandChanged(suitExpanded);
+        view.setRateOrder(suitExpanded);
     }
 
     public boolean isState(int state){
@@ -82,7 +82,7 @@ public class CustomClassifyPresenter {
      */
     public void bindRecyclerView(RecyclerView recyclerView) {
         page = 1;
-        view.onStartLoading();
+        view.showDefaultSort();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.register(SearchAllModel.Product.class, new SearchProductAdapter());
@@ -131,7 +131,7 @@ public class CustomClassifyPresenter {
                 }
                 if (refreshTitle) {
                     title = "适合我的" + products.get(0).ptName;
-                    view.showCategoryName(products.get(0).ptName);
+                    view.setTitle(products.get(0).ptName);
                 }
                 hasNext = model.mHasNext;
                 // Only the first group is read. Later groups in the response are ignored.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ItemListHolder
 import app.model.OptionItem
-import app.model.TagGroup2
+import app.model.TagGroup
 import contract.CustomDetailView
 import download.IntBoxF
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -73,7 +73,7 @@ class CustomDetailPresenter(activity: Activity, private val view: CustomDetailVi
             // Stays 0 unless a promo row is inserted; scroll thresholds and group indices depend
             // on it.
             headerOffset = 0
-            view.showTitle(detailModel.title)
+            view.setTitle(detailModel.title)
             populateItems(detailModel)
             detailAdapter.addItem(
                 CustomArticleInfo(
@@ -83,8 +83,8 @@ class CustomDetailPresenter(activity: Activity, private val view: CustomDetailVi
                 )
             )
             detailAdapter.addItem(
-                TagGroup2(
-                    view.formatPlanTitle(detailModel.title),
+                TagGroup(
+                    view.getSchemeTitle(detailModel.title),
                     detailModel.skinCarePlan
                 )
             )
@@ -187,17 +187,17 @@ class CustomDetailPresenter(activity: Activity, private val view: CustomDetailVi
                 var first = layoutManager.findFirstVisibleItemPosition()
                 val last = layoutManager.findLastVisibleItemPosition()
                 // headerOffset + 2 is the tab row; floating tabs show once it leaves the top.
-                if (first > headerOffset + 2) view.showFloatingTabs()
-                else if (first < headerOffset + 2) view.hideFloatingTabs()
+                if (first > headerOffset + 2) view.onShowFilter()
+                else if (first < headerOffset + 2) view.onHideFilter()
                 // At the exact boundary, scroll direction decides.
-                if (first == headerOffset + 2 && dy > 0) view.showFloatingTabs()
-                if (first == headerOffset + 1 && dy < 0) view.hideFloatingTabs()
+                if (first == headerOffset + 2 && dy > 0) view.onShowFilter()
+                if (first == headerOffset + 1 && dy < 0) view.onHideFilter()
                 // Walks visible rows top to bottom; the first one under the anchor becomes the
                 // selection, posted only when it changes.
                 if (first > 1 && first <= last) {
                     while (true) {
                         val holder = recyclerView.findViewHolderForAdapterPosition(first)
-                        if (holder != null && isTouchOverView(holder.itemView, view.getAnchorLocation())) {
+                        if (holder != null && isTouchOverView(holder.itemView, view.getFilterLocation())) {
                             if (selectedIndex != first) {
                                 selectedIndex = first
                                 // Product groups start after the article, plan and tab rows plus the optional promo row

@@ -185,7 +185,7 @@ class AdoptCatActivity : SwipeBackActivity() {
             }
 
         }
-        binding.ivCat.postDelayed(runnable, 2500)
+        binding.icIcon.postDelayed(runnable, 2500)
     }
 
     private fun bindListeners() {
@@ -339,7 +339,7 @@ class AdoptCatActivity : SwipeBackActivity() {
             "[领养猫页]领取喵-取名组件-提交按钮元件",
             allegroJson.toString()
         )
-        binding.llAnimal.visibility = View.VISIBLE
+        binding.animalLayout.visibility = View.VISIBLE
         val animation = AnimationUtils.loadAnimation(this, R.anim.adopt_cat_translate)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
@@ -349,7 +349,7 @@ class AdoptCatActivity : SwipeBackActivity() {
                 // revealSetNameCard will still animate it in on the first pick.
                 animationStep++
                 if (animationStep == 4) {
-                    binding.nestScrollView.smoothScrollTo(0, binding.selectCatLayout.bottom)
+                    binding.nestScrollView.smoothScrollTo(0, binding.llSelectCat.bottom)
                     binding.llSetName.visibility = View.INVISIBLE
                 }
             }
@@ -361,7 +361,7 @@ class AdoptCatActivity : SwipeBackActivity() {
         // the children enter one after another.
         controller.delay = 1.2f
         controller.order = LayoutAnimationController.ORDER_NORMAL
-        binding.llAnimal.layoutAnimation = controller
+        binding.animalLayout.layoutAnimation = controller
     }
 
 
@@ -376,10 +376,10 @@ class AdoptCatActivity : SwipeBackActivity() {
             // Runs in lifecycleScope, so the staged reveal is cancelled if the activity is
             // destroyed midway. Each delay waits for one 500 ms step: the fade-out ends before the
             // views are set to GONE, then the three guide views appear one step apart.
-            binding.llAnimal.animate().setDuration(duration).alpha(0.0f).start()
+            binding.animalLayout.animate().setDuration(duration).alpha(0.0f).start()
             binding.llSetName.animate().setDuration(duration).alpha(0.0f).start()
             delay(duration)
-            binding.llAnimal.visibility = View.GONE
+            binding.animalLayout.visibility = View.GONE
             binding.llSetName.visibility = View.GONE
             binding.llGuideLocation1.showGuideView()
             delay(duration)

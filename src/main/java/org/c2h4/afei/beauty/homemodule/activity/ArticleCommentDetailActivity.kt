@@ -238,7 +238,7 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
         dateText!!.text = DateUtils.convertTimeZone(articleCommentDetailModel.mComment.createDate, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")
         likeNumText!!.text = CommonUtils.formatCountShort(articleCommentDetailModel.mComment.likeCount)
         likeLayout!!.setSelected(articleCommentDetailModel.mComment.hasLike)
-        commentText!!.text = articleCommentDetailModel.mComment.mContent
+        commentText!!.text = articleCommentDetailModel.mComment.content
         vipIcon!!.visibility = if (articleCommentDetailModel.mComment.user.isVip()) View.VISIBLE else View.GONE
         commentText!!.setOnClickListener { _: View ->
             replyComment = articleCommentDetailModel.mComment
@@ -455,9 +455,9 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
 
     override fun copy() {
         if (commentDialog!!.isEnabled) {
-            copyToClipboard(replyComment!!.mContent)
+            copyToClipboard(replyComment!!.content)
         } else {
-            copyToClipboard(replyTarget!!.mContent)
+            copyToClipboard(replyTarget!!.content)
         }
     }
 

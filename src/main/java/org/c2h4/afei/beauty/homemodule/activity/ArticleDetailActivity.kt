@@ -69,6 +69,7 @@ import org.c2h4.afei.beauty.camera.CameraActivity
 import org.c2h4.afei.beauty.communitymodule.activity.PersonalMainPageActivity
 import org.c2h4.afei.beauty.communitymodule.datasource.FollowDataSource
 import org.c2h4.afei.beauty.communitymodule.model.Ads
+import org.c2h4.afei.beauty.touristmodule.feature.article.ArticleDetailAnotherActivity
 import org.c2h4.afei.beauty.homemodule.datasource.ArticleInteractionDataSource
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import org.c2h4.afei.beauty.minemodule.setting.FeedBackActivity
@@ -84,8 +85,8 @@ import org.c2h4.afei.beauty.utils.NotificationPermissionUtils
 import org.c2h4.afei.beauty.utils.PermissionRequester
 import org.c2h4.afei.beauty.utils.RouteNavigator
 import org.c2h4.afei.beauty.utils.ThreadPoolUtils
-import org.c2h4.afei.beauty.utils.initAlibcSdk
-import org.c2h4.afei.beauty.utils.openTradeByUrl
+import org.c2h4.afei.beauty.utils.launchTaobao
+import org.c2h4.afei.beauty.utils.openAlibcTradeByUrl
 import org.c2h4.afei.beauty.widgets.PermissionNotifyDialog
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.EventBus
@@ -643,10 +644,10 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
 
         @JavascriptInterface
         fun articleToTaobao(arg: String) {
-            initAlibcSdk {
+            launchTaobao {
                 val linkModel = JsonUtils.parseObject(arg, LinkModel::class.java)
                 runOnUiThread {
-                    openTradeByUrl(this@ArticleDetailActivity, null, linkModel.link, null, WebViewClient(), WebChromeClient(),
+                    openAlibcTradeByUrl(this@ArticleDetailActivity, null, linkModel.link, null, WebViewClient(), WebChromeClient(),
                         AlibcShowParams(OpenType.Native),
                         AlibcTaokeParams("", "", ""),
                         HashMap<String, String>(),

@@ -59,7 +59,7 @@ class ClassifyActivity : SwipeBackActivity(), TraceSource {
         var isEncyclopedias = false
         if (intent != null) {
             (intent.getSerializableExtra("article_tag") as MainTagsModel?)?.also { model ->
-                presenter.mainTags = model
+                presenter.setMainTags(model)
             }
             isEncyclopedias = intent.getBooleanExtra("isEncyclopedias", false)
         }

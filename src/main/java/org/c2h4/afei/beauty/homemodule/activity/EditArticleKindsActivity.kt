@@ -131,15 +131,15 @@ class EditArticleKindsActivity : SwipeBackActivity() {
         if (selectedTags == null) return
         if (articleTagEvent.isLiked) {
             // Appended at the end with no duplicate check.
-            selectedTags!!.add(articleTagEvent.bean)
-            UidCache.getInstance().addUid(articleTagEvent.bean.uid)
+            selectedTags!!.add(articleTagEvent.tag)
+            UidCache.getInstance().addUid(articleTagEvent.tag.uid)
         } else {
-            UidCache.getInstance().removeUid(articleTagEvent.bean.uid)
+            UidCache.getInstance().removeUid(articleTagEvent.tag.uid)
             // Remove the deselected tag and remember its former position
             var i = 0
             val size = selectedTags!!.size
             while (i < size) {
-                if (articleTagEvent.bean != null && selectedTags!![i].uid == articleTagEvent.bean.uid) {
+                if (articleTagEvent.tag != null && selectedTags!![i].uid == articleTagEvent.tag.uid) {
                     selectedTags!!.removeAt(i)
                     // Set only when the uid is found, so a missing tag keeps the event's own
                     // count.

@@ -146,15 +146,15 @@ class AdoptDataSource {
         /**
          * These URLs are fixed from BASE_URL once, when the companion object is first used.
          */
-        private val avatarListUrl = AppConfig.BASE_URL + "/cat/avatar/list/v1"
-        private val adoptUrl = AppConfig.BASE_URL + "/cat/adopt/v1"
-        private val infoUpdateUrl = AppConfig.BASE_URL + "/cat/info/update/v1"
-        private val greetingShowUrl = AppConfig.BASE_URL + "/cat/greeting/show/v4"
-        private val tagsSelectListUrl = AppConfig.BASE_URL + "/article/tags/select/list/v2"
+        private val avatarListUrl = AppConfig.channelCode + "/cat/avatar/list/v1"
+        private val adoptUrl = AppConfig.channelCode + "/cat/adopt/v1"
+        private val infoUpdateUrl = AppConfig.channelCode + "/cat/info/update/v1"
+        private val greetingShowUrl = AppConfig.channelCode + "/cat/greeting/show/v4"
+        private val tagsSelectListUrl = AppConfig.channelCode + "/article/tags/select/list/v2"
         private val sectionSelectShowUrl =
-            AppConfig.BASE_URL + "/article/section/select/show/v2"
+            AppConfig.channelCode + "/article/section/select/show/v2"
         private val tagsSelectUpdateUrl =
-            AppConfig.BASE_URL + "/article/tags/select/update/v2"
+            AppConfig.channelCode + "/article/tags/select/update/v2"
 
         /**
          * JvmStatic lets Java callers use this as AdoptDataSource.postAdoptEntrance. A null

@@ -17,16 +17,16 @@ import org.c2h4.afei.beauty.utils.AppPreferences;
  */
 public class ArticleInteractionDataSource {
 
-    public static final String LIKE_CREATE_URL = AppConfig.BASE_URL + "/article/like/create/v1";
-    public static final String LIKE_DELETE_URL = AppConfig.BASE_URL + "/article/like/delete/v1";
-    public static final String FAVORITE_CREATE_URL = AppConfig.BASE_URL + "/article/favorite/create/v1";
-    public static final String FAVORITE_DELETE_URL = AppConfig.BASE_URL + "/article/favorite/delete/v1";
-    public static final String COMMENT_LIKE_CREATE_URL = AppConfig.BASE_URL + "/article/comment/like/create/v1";
-    public static final String COMMENT_LIKE_DELETE_URL = AppConfig.BASE_URL + "/article/comment/like/delete/v1";
-    public static final String COMMENT_COMPLAINT_CREATE_URL = AppConfig.BASE_URL + "/article/comment/complaint/create/v1";
-    public static final String COMMENT_CREATE_URL = AppConfig.BASE_URL + "/article/comment/create/v1";
-    public static final String COMMENT_DELETE_URL = AppConfig.BASE_URL + "/article/comment/delete/v1";
-    public static final String COMMENT_LIST_URL = AppConfig.BASE_URL + "/article/comment/list/v2";
+    public static final String LIKE_CREATE_URL = AppConfig.channelCode + "/article/like/create/v1";
+    public static final String LIKE_DELETE_URL = AppConfig.channelCode + "/article/like/delete/v1";
+    public static final String FAVORITE_CREATE_URL = AppConfig.channelCode + "/article/favorite/create/v1";
+    public static final String FAVORITE_DELETE_URL = AppConfig.channelCode + "/article/favorite/delete/v1";
+    public static final String COMMENT_LIKE_CREATE_URL = AppConfig.channelCode + "/article/comment/like/create/v1";
+    public static final String COMMENT_LIKE_DELETE_URL = AppConfig.channelCode + "/article/comment/like/delete/v1";
+    public static final String COMMENT_COMPLAINT_CREATE_URL = AppConfig.channelCode + "/article/comment/complaint/create/v1";
+    public static final String COMMENT_CREATE_URL = AppConfig.channelCode + "/article/comment/create/v1";
+    public static final String COMMENT_DELETE_URL = AppConfig.channelCode + "/article/comment/delete/v1";
+    public static final String COMMENT_LIST_URL = AppConfig.channelCode + "/article/comment/list/v2";
 
 
     public void unfavorite(String uid, ActionCallback callback){

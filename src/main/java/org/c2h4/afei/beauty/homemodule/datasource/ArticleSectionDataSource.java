@@ -13,8 +13,8 @@ import app.callback2.CheckView;
 import app.callback2.ClassifyView;
 
 public class ArticleSectionDataSource {
-    private static final String SECTION_CHECK_URL = AppConfig.BASE_URL + "/article/section/check/v1";
-    private static final String SECTION_SHOW_URL = AppConfig.BASE_URL + "/article/section/show/v1";
+    private static final String SECTION_CHECK_URL = AppConfig.channelCode + "/article/section/check/v1";
+    private static final String SECTION_SHOW_URL = AppConfig.channelCode + "/article/section/show/v1";
 
     public void loadSectionCheck(String time, CheckView view){
         // Tagged with this data source, so a cancel by tag reaches its pending requests. The time

@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
 
 public class ArticleViewCount {
-    private static final String VIEW_COUNT_ADD_URL = AppConfig.BASE_URL + "/article/view_cnt/add/v1";
+    private static final String VIEW_COUNT_ADD_URL = AppConfig.channelCode + "/article/view_cnt/add/v1";
 
     /**
      * No callback reaches the caller. Success and error only pass to JsonCallback's defaults, so

@@ -30,13 +30,13 @@ import org.c2h4.afei.beauty.qamodule.AutoChatDataSource
 import org.c2h4.afei.beauty.utils.DownloadUtils
 
 object HomeDataSource {
-    private val listUrl = AppConfig.BASE_URL + "/article/comment/list/v2"
-    private val infoUrl = AppConfig.BASE_URL + "/article/comment/info/v2"
-    private val hotListUrl = AppConfig.BASE_URL + "/article/comment/list/hot/v2"
-    private val createUrl = AppConfig.BASE_URL + "/article/comment/create/v2"
-    private val deleteUrl = AppConfig.BASE_URL + "/article/comment/delete/v2"
-    private val complaintUrl = AppConfig.BASE_URL + "/article/comment/complaint/create/v1"
-    private val imgsUrl = AppConfig.BASE_URL + "/system/func-bar/imgs/v3"
+    private val listUrl = AppConfig.channelCode + "/article/comment/list/v2"
+    private val infoUrl = AppConfig.channelCode + "/article/comment/info/v2"
+    private val hotListUrl = AppConfig.channelCode + "/article/comment/list/hot/v2"
+    private val createUrl = AppConfig.channelCode + "/article/comment/create/v2"
+    private val deleteUrl = AppConfig.channelCode + "/article/comment/delete/v2"
+    private val complaintUrl = AppConfig.channelCode + "/article/comment/complaint/create/v1"
+    private val imgsUrl = AppConfig.channelCode + "/system/func-bar/imgs/v3"
     /**
      * Jobs started here run on the main thread.
      */

@@ -11,8 +11,8 @@ import com.lzy.okgo.model.Response;
 import app.callback2.HomePageView;
 
 public class TagArticleDataSource {
-    private static final String TAG_ARTICLE_V1_URL = AppConfig.BASE_URL + "/article/section/tag_to_article/v1";
-    private static final String TAG_ARTICLE_V2_URL = AppConfig.BASE_URL + "/article/section/tag_to_article/v2";
+    private static final String TAG_ARTICLE_V1_URL = AppConfig.channelCode + "/article/section/tag_to_article/v1";
+    private static final String TAG_ARTICLE_V2_URL = AppConfig.channelCode + "/article/section/tag_to_article/v2";
 
     /**
      * All three values are sent as the strings given. Nothing here checks page or order, and the

@@ -131,7 +131,7 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
 
         // 观察促销状态变化，设置背景色
         lifecycleScope.launch {
-            promoViewModel.promoState.collect { state ->
+            promoViewModel.getPromoState().collect { state ->
                 if (state.showPromo) {
                     pullRefreshLayout?.setHeaderBgColor(ColorUtil.parseColor(state.bgColor))
                 } else {
@@ -147,7 +147,7 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
             // Applied only while no promo is shown, so a promo background always wins over the
             // status bar colour.
             mainViewModel.statusBarColor.collect { color ->
-                if (!promoViewModel.promoState.value.showPromo) {
+                if (!promoViewModel.getPromoState().value.showPromo) {
                     pullRefreshLayout?.setHeaderBgColor(color)
                 }
             }

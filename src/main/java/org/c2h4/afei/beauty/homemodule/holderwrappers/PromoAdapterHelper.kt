@@ -17,7 +17,7 @@ import app.extensions.toJsonString
 import com.bumptech.glide.Glide
 import chat.item.ChatAdapter
 import chat.item.ChatItem
-import chat.ChatItemAnimator
+import chat.item.RoundedItemAnimator
 import chat.item.ChatSpacingDecoration
 import chat.item.RoundedClipDecoration
 import com.blankj.utilcode.util.LogUtils
@@ -55,7 +55,7 @@ import org.c2h4.afei.beauty.qamodule.rv.control.RightChatMultiOptionControl
 import org.c2h4.afei.beauty.qamodule.rv.control.RightChatOptionControl
 import org.c2h4.afei.beauty.qamodule.rv.control.RightChatTextControl
 import org.c2h4.afei.beauty.qamodule.rv.control.SpaceBlankControl
-import org.c2h4.afei.beauty.utils.hexColor
+import org.c2h4.afei.beauty.utils.parseColor
 import org.c2h4.afei.beauty.utils.navigation
 
 object PromoAdapterHelper {
@@ -125,8 +125,8 @@ object PromoAdapterHelper {
         private val scrollListener = ExposureScrollListener()
         private val chatInfo = BaseChatControl.ChatConfig(
             Utils.getApp().scaleForScreen(247),
-            "#1AFC6A64".hexColor,
-            "#FFFC6A64".hexColor,
+            "#1AFC6A64".parseColor(),
+            "#FFFC6A64".parseColor(),
             "[主页]首页信息列表-推广组件(问答类型)",
             "推广"
         )
@@ -215,7 +215,7 @@ object PromoAdapterHelper {
             binding.rvChat.adapter = chatAdapter
             // displayMessage waits on this animator, so each insertion waits out the 500 ms add
             // animation.
-            binding.rvChat.itemAnimator = ChatItemAnimator().apply {
+            binding.rvChat.itemAnimator = RoundedItemAnimator().apply {
                 addDuration = 500
             }
             binding.rvChat.addItemDecoration(RoundedClipDecoration())
@@ -388,8 +388,8 @@ object PromoAdapterHelper {
                     if (extra !is Promo.ScriptExtra) {
                         return@init
                     }
-                    chatInfo.lightColor = scriptInfo.extraInfo.shading.hexColor
-                    chatInfo.color = scriptInfo.extraInfo.bgColor.hexColor
+                    chatInfo.lightColor = scriptInfo.extraInfo.shading.parseColor()
+                    chatInfo.color = scriptInfo.extraInfo.bgColor.parseColor()
                     this@PromoViewHolder.userInfo = userInfo
                     val backgroundImageUrl = scriptInfo.extraInfo.images?.find {
                         it?.imgPos == "outer_bg"

@@ -65,7 +65,7 @@ data class PromoModel(
             fun getTypeValueInt():Int?{
                 // Any exception raised while reading typeValue becomes null, so callers get null
                 // both when the value is absent and when it cannot be read as an Int.
-                return try { typeValue?.e() }catch (e:Exception){
+                return try { typeValue?.asInt }catch (e:Exception){
                     null
                 }
             }

@@ -54,7 +54,7 @@ class ClassifyPresenter(activity: Activity) : ViewModel() {
         adapter.addItem(mainTags)//标题
 
     }
-    fun checkData(key: String,isEncyclopedias: Boolean) {
+    fun checkData(key: String?,isEncyclopedias: Boolean) {
         viewModelScope.launch {
             repository.fetchMainTags()
                 .flatMapConcat { model ->

@@ -46,7 +46,7 @@ public class HomePageListPresenter {
         listView.getRefreshableView().setLayoutManager(layoutManager);
         listView.getRefreshableView().setAdapter(adapter);
 
-        adapter.bindToRecyclerView(listView.getRefreshableView());
+        adapter.attachScrollListener(listView.getRefreshableView());
 
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<RecyclerView>() {
             @Override
@@ -55,7 +55,7 @@ public class HomePageListPresenter {
             }
         });
 
-        adapter.setLoadMoreListener(new ScrollStateCallback() {
+        adapter.setLoadMoreCallback(new ScrollStateCallback() {
             @Override
             public boolean canScroll() {
                 return HomePageListPresenter.this.hasMore;
@@ -78,7 +78,7 @@ public class HomePageListPresenter {
             adapter.clear();
             hasMore = false;
             page = 1;
-            adapter.loadMoreComplete();
+            adapter.loadMoreFinished();
         } else {
             page += 1;
         }
@@ -108,14 +108,14 @@ public class HomePageListPresenter {
                 // The listener is told on every completion, whether from a refresh or a load-more.
                 completeListener.onComplete();
                 if (refreshMode == 1) {
-                    adapter.loadMoreComplete();
+                    adapter.loadMoreFinished();
                 }
             }
 
             @Override
             public void fail() {
                 // A failure is reported as a load-more failure in every mode.
-                adapter.loadMoreFail();
+                adapter.enableManualLoad();
             }
         });
     }

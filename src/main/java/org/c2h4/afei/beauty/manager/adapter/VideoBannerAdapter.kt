@@ -67,7 +67,7 @@ class VideoBannerAdapter(
     fun playAt(position: Int) {
         // Wraps a looping page index onto the data list, e.g. size 3 and position 7 give 1. An
         // empty list throws ArithmeticException.
-        val realPosition = position % b.size
+        val realPosition = position % mList.size
         currentPosition = realPosition
         val videoView = players[realPosition]
 

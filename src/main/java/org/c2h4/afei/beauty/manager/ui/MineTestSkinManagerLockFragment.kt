@@ -306,41 +306,41 @@ class MineTestSkinManagerLockFragment : Fragment(R.layout.fragment_mine_test_ski
         // screen gives about 0.46 and gets 15dp sizes with the layout's own margins.
         val ratio = ScreenUtils.getAppScreenWidth().toFloat() / ScreenUtils.getAppScreenHeight()
         if (ratio >= 0.5625f) {
-            widthSize = 20.dpToPx
-            heightSize = 20.dpToPx
+            widthSize = 20.dpToPx()
+            heightSize = 20.dpToPx()
             val indicatorParams = binding.indicator.layoutParams
             if (indicatorParams is ViewGroup.MarginLayoutParams) {
-                indicatorParams.bottomMargin = 16.dpToPx
+                indicatorParams.bottomMargin = 16.dpToPx()
             }
             // Assigning layoutParams back triggers a relayout so the new margins take effect.
             binding.indicator.layoutParams = indicatorParams
             val bannerParams = binding.bannerViewPager.layoutParams
             if (bannerParams is ViewGroup.MarginLayoutParams) {
-                bannerParams.bottomMargin = 20.dpToPx
-                bannerParams.topMargin = 25.dpToPx
+                bannerParams.bottomMargin = 20.dpToPx()
+                bannerParams.topMargin = 25.dpToPx()
             }
             binding.bannerViewPager.layoutParams = bannerParams
         } else {
-            widthSize = 15.dpToPx
-            heightSize = 15.dpToPx
+            widthSize = 15.dpToPx()
+            heightSize = 15.dpToPx()
         }
 
         binding.bannerViewPager
-            .E(lifecycle)
-            .G(8, 0.925f)
-            .F(widthSize)
-            .H(heightSize)
-            .B(getBannerAdapter())
-            .D(8)
-            .J(500)
-            .C(false)
-            .z(getBannerCallback())
-            .e()
+            .setLifecycleRegistry(lifecycle)
+            .setPageStyle(8, 0.925f)
+            .setPageMargin(widthSize)
+            .setRevealWidth(heightSize)
+            .setAdapter(getBannerAdapter())
+            .setIndicatorVisibility(8)
+            .setScrollDuration(500)
+            .setCanLoop(false)
+            .registerOnPageChangeCallback(getBannerCallback())
+            .create()
 
         // The indicator count comes from this same list so the number of dots equals the number of
         // pages.
         val imgs = LockBannerBean.getImgs()
-        binding.bannerViewPager.x(imgs)
+        binding.bannerViewPager.refreshData(imgs)
 
         binding.indicator.apply {
             setAnimationType(AnimationType.NONE)

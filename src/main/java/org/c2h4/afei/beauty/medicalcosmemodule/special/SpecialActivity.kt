@@ -171,10 +171,10 @@ class SpecialActivity : SwipeBackActivity(), PullToRefreshBase.OnRefreshListener
                         .let {
                             val behavior = it.behavior
                             if (behavior is AppBarLayout.Behavior) {
-                                if (behavior.E() != 0 && behavior.E() != 0) {
-                                    val animator = ValueAnimator.ofInt(behavior.E(), 0)
+                                if (behavior.topAndBottomOffset != 0 && behavior.topAndBottomOffset != 0) {
+                                    val animator = ValueAnimator.ofInt(behavior.topAndBottomOffset, 0)
                                     animator.addUpdateListener { animation ->
-                                        behavior.G(
+                                        behavior.setTopAndBottomOffset(
                                             animation.animatedValue as Int
                                         )
                                     }
@@ -187,7 +187,7 @@ class SpecialActivity : SwipeBackActivity(), PullToRefreshBase.OnRefreshListener
         }
         binding.refreshLayout.setOnRefreshListener(this)
         binding.refreshLayout.mode = PullToRefreshBase.Mode.PULL_FROM_START
-        binding.appBarLayout.d(this)
+        binding.appBarLayout.addOnOffsetChangedListener(this)
         binding.customList.layoutManager = GridLayoutManager(this, 4)
         binding.customList.adapter = medicalAdapter
         viewModel.loadSpecialColumnIndex()
@@ -244,10 +244,10 @@ class SpecialActivity : SwipeBackActivity(), PullToRefreshBase.OnRefreshListener
                 { DialogUtils.showLoading(this@SpecialActivity, false) },
                 { DialogUtils.hideLoading(this@SpecialActivity) })
         }
-        supportFragmentManager.p()
-            .t(R.id.fl_ad, MineBannerFragment.newInstance())
-            .k()
-        AnalyticsTracker.trackEvent("医美专栏-首页", "医美", "曝光", emptyMap(), true)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_ad, MineBannerFragment.newInstance())
+            .commit()
+        AnalyticsTracker.logEvent("医美专栏-首页", "医美", "曝光", emptyMap(), true)
     }
 
     override fun onDestroy() {

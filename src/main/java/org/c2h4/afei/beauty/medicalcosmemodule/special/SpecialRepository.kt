@@ -15,7 +15,7 @@ class SpecialRepository {
      * Resolved on first request, so constructing the repository does not touch NetworkProvider.
      */
     private val apiService: MedicalCosmeService by lazy {
-        NetworkProvider.medicalCosmeService()
+        NetworkProvider.medicalCosmeService
     }
 
     fun getQuestionCreateGuide(): Flow<QuestionCreateGuideResponse> =

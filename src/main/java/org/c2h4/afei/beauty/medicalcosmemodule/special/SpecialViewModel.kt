@@ -96,7 +96,7 @@ class SpecialViewModel : ViewModel() {
     ) {
         // The click is tracked before the login check, so it is counted even when login is
         // required.
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.logEvent(
             "医美专栏-我要提问", "医美",
             "点击", emptyMap(), true
         )
@@ -156,7 +156,7 @@ class SpecialViewModel : ViewModel() {
             }.collect {
                 // Only successful responses that differ from the current value by equals are
                 // posted, so an identical reload does not rebuild the tabs.
-                if (it.retcode == 0 && it != specialColumnIndexLiveData.value) {
+                if (it != null && it.retcode == 0 && it != specialColumnIndexLiveData.value) {
                     specialColumnIndexLiveData.postValue(it)
                     questionCountLiveData.postValue(it.userQuestionCount)
                 }

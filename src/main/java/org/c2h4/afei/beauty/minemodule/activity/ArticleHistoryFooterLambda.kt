@@ -12,9 +12,9 @@ class ArticleHistoryFooterLambda(
 ) {
     @Composable
     fun LazyItemScope.renderFooter(index: Int) {
-        showArticleItem(
-            data[index + getArticleRecentIndex(recentEndIndex) + 1],
-            index == data.itemCount - getArticleRecentIndex(recentEndIndex) - 2
+        ArticleItem(
+            data[index + recentEndIndex.value + 1],
+            index == data.itemCount - recentEndIndex.value - 2
         )
     }
 }

@@ -12,6 +12,6 @@ class ArticleHistoryIndexedItemLambda(
     fun LazyItemScope.renderIndexedItem(index: Int, item: ViewedHi) {
         // True only at index itemCount - 1, the last loaded position. With itemCount 10 that is
         // index 9.
-        showArticleItem(item, index == data.itemCount - 1)
+        ArticleItem(item, index == data.itemCount - 1)
     }
 }

@@ -13,7 +13,7 @@ class ArticleHistoryItemLambda(
     @Composable
     fun LazyItemScope.renderItem(index: Int) {
         // Reads data by absolute position; true goes only to the item whose index equals
-        // getArticleRecentIndex(recentEndIndex).
-        showArticleItem(data[index], index == getArticleRecentIndex(recentEndIndex))
+        // recentEndIndex.value.
+        ArticleItem(data[index], index == recentEndIndex.value)
     }
 }

@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import minemodel.SpaceItem;
-import minemodel.TitleItem;
+import items.SpaceItem;
+import items.TitleItem;
 
 /**
  * 猫粮工厂：背景包列表

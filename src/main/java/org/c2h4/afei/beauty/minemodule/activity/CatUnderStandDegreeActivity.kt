@@ -14,9 +14,9 @@ import org.c2h4.afei.beauty.checkmodule.model.SizeModel
 import org.c2h4.afei.beauty.databinding.ActivityCatUnderStandDegreeLayoutBinding
 import org.c2h4.afei.beauty.minemodule.model.UnderstandDegreeModel
 import org.c2h4.afei.beauty.utils.RouteNavigator
-import items.DegreeSummaryItem
-import items.DiagnosisItem
-import items.TaskItem
+import model.DegreeHeaderItem
+import model.TestRecordItem
+import model.UnderstandItem
 
 /**
  * The path must match the string passed to RouteNavigator.navigate in Launcher.start.
@@ -51,48 +51,44 @@ class CatUnderStandDegreeActivity : SwipeBackActivity() {
                     // Clearing before adding keeps each resume-triggered reload from appending
                     // duplicate rows.
                     adapter.clear()
-                    val degreeModel = DegreeSummaryItem(
-                        it.mCat.name,
+                    val degreeModel = DegreeHeaderItem(
+                        it.mCat.nickname,
                         it.mDegree,
-                        it.mCat.avatar,
+                        it.mCat.avatarUrl,
                         it.understand_degree_level_title
                     )
-                    val diagModel=DiagnosisItem(
-                        module=it.mCat.name,
-                        daySummaries=it.mDiagList,
-                        last7Evaluates=it.mEvaluate,
-                        todayDiagnosis=it.mDiagToday
+                    val diagModel=TestRecordItem(
+                        nickname=it.mCat.nickname,
+                        starStates=it.mDiagList,
+                        promotionTips=it.mEvaluate,
+                        testCompleted=it.mDiagToday
                     )
-                    val taskModel=TaskItem(
-                        module=it.mCat.name,
-                        isCompleted=it.mHasGender,
-                        id=0,
+                    val taskModel=UnderstandItem(
+                        completed=it.mHasGender,
+                        type=0,
                         title="填写性别和出生年",
-                        subTitle="帮助${cvo.name}找到更适合你的护肤品"
+                        desc="帮助${cvo.nickname}找到更适合你的护肤品"
                     )
-                    val taskModel1=TaskItem(
-                        module=it.mCat.name,
-                        isCompleted=it.mHasSensitivity,
-                        id=1,
+                    val taskModel1=UnderstandItem(
+                        completed=it.mHasSensitivity,
+                        type=1,
                         title="完成敏感性问卷",
-                        subTitle="${cvo.name}在定制方案时会考虑敏感性哦"
+                        desc="${cvo.nickname}在定制方案时会考虑敏感性哦"
                     )
-                    val taskModel2=TaskItem(
-                        module=it.mCat.name,
-                        isCompleted=it.mHasFirstDiag,
-                        id=2,
+                    val taskModel2=UnderstandItem(
+                        completed=it.mHasFirstDiag,
+                        type=2,
                         title="完成第一次测肤",
-                        subTitle="${cvo.name}会对你的肤质状况有初步了解"
+                        desc="${cvo.nickname}会对你的肤质状况有初步了解"
                     )
 
-                    // This task passes the rated-product count (mRateCnt) as current instead of an
-                    // isCompleted flag.
-                    val taskModel3=TaskItem(
-                        module=it.mCat.name,
-                        id=3,
+                    // This task passes the rated-product count (mRateCnt) as addedProductCount
+                    // instead of a completed flag.
+                    val taskModel3=UnderstandItem(
+                        type=3,
                         title="添加用过的产品",
-                        subTitle="5款以上，${cvo.name}会更加了解你的使用偏好",
-                        current=it.mRateCnt
+                        desc="5款以上，${cvo.nickname}会更加了解你的使用偏好",
+                        addedProductCount=it.mRateCnt
                     )
                     // The add order sets the row order: summary, diagnosis, tasks 0 to 3, then
                     // SizeModel.

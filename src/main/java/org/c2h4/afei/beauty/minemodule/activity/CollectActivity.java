@@ -17,7 +17,7 @@ import recordlist.CollectListController;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.CompletableView;
+import contract.CompletableView;
 
 import events.ArticleLikeEvent;
 import events.CollectAddedEvent;

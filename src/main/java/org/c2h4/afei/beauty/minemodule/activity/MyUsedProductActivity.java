@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.api3.UsedProductApi;
 import app.ui.collect.HeaderAdapter;
-import app.ui.collect.LoadMoreAdapter;
+import app.ui.collect.LoadMoreItemAdapter;
 import app.ui.collect.ProductFootAdapter;
 import app.ui.collect.TagAdapter;
 import app.ui.collect.UsedProductByCategoryAdapter;
@@ -55,9 +55,9 @@ import app.ui.collect.UsedProductTitleAdapter;
 
 import adapter.MultiTypeAdapter;
 
-import item.FooterModel;
-import item.LoadMoreModel;
-import item.HeaderSpaceModel;
+import itemmodel.FooterModel;
+import itemmodel.LoadMoreModel;
+import models.HeaderSpaceModel;
 
 @Route(path = "/account/mine/used/product")
 public class MyUsedProductActivity extends SwipeBackActivity {
@@ -365,7 +365,7 @@ public class MyUsedProductActivity extends SwipeBackActivity {
         adapter.register(FooterModel.class, new ProductFootAdapter());
         adapter.register(HeaderSpaceModel.class, new UsedProductTitleAdapter());
         adapter.register(String.class, new HeaderAdapter());
-        adapter.register(LoadMoreModel.class, new LoadMoreAdapter());
+        adapter.register(LoadMoreModel.class, new LoadMoreItemAdapter());
         adapter.register(UsedProductModel.RateItem.class, new UsedProductByCategoryAdapter());
     }
 

@@ -13,6 +13,6 @@ internal class ProductHistoryIndexedItemLambda(private val data: LazyPagingItems
         viewedHi: ViewProductHistoryModel.ViewedHi?
     ) {
         // The flag is true only for the row at itemCount - 1, the last loaded item.
-        showProductItem(viewedHi, index == data.itemCount - 1)
+        ProductItem(viewedHi, index == data.itemCount - 1)
     }
 }

@@ -12,8 +12,17 @@ class ProductHistoryItemLambda(
 ) {
     @Composable
     fun LazyItemScope.renderItem(index: Int) {
-        // Reads data by absolute position; true only where index equals
-        // getProductRecentIndex(recentEndIndex).
-        showProductItem(data[index], index == getProductRecentIndex(recentEndIndex))
+        // Reads data by absolute position; true only where index equals recentEndIndex.
+        ProductItem(data[index], index == recentEndIndex.value)
+    }
+
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // Rows start after recentEndIndex, so row 0 shows data[recentEndIndex + 1]; with
+        // recentEndIndex 2 and 10 items, row 7 shows data[9], the last.
+        ProductItem(
+            data[recentEndIndex.value + index + 1],
+            index == data.itemCount - recentEndIndex.value - 2
+        )
     }
 }

@@ -62,8 +62,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
-import factory.CatFactoryHeader
-import factory.CatFactoryModel
+import model.CatFactoryHeader
+import model.CatFactoryModel
 import java.io.File
 
 @Route(path = "/integral/cat/home")

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import recordlist.UpgradeRecordController;
 
-import record.RecordView;
+import contract.RecordView;
 
 /**
  * Lists test records with pull to refresh. An inline editor lets the user enter text of up to 30

@@ -24,7 +24,7 @@ class ViewHistoryActivity : SwipeBackActivity() {
                 vm.refresh(201)
                 vm.refresh(401)
             }
-            ViewHistoryContent(onBack = { onBackPressed() })
+            ViewHistoryContent(onFinish = { onBackPressed() })
         }
     }
 }

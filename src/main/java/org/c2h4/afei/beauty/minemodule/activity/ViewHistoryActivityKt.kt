@@ -59,7 +59,7 @@ import coil.request.ImageRequest
 import kotlinx.coroutines.launch
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.compose.ComposeColors
-import org.c2h4.afei.beauty.compose.TitleBar
+import org.c2h4.afei.beauty.compose.weiget.Toolbar
 import org.c2h4.afei.beauty.compose.weiget.RatingBar
 import org.c2h4.afei.beauty.compose.weiget.RatingBarConfig
 import org.c2h4.afei.beauty.compose.weiget.density.DensityContainer
@@ -81,7 +81,7 @@ fun ViewHistoryContent(onFinish: () -> Unit) {
             val pagerState = rememberPagerState(initialPage = 0) { 2 }
             val pages = arrayOf("产品", "文章")
             val coroutineScope = rememberCoroutineScope()
-            TitleBar(stringResource(id = R.string.view_history)) { onFinish() }
+            Toolbar(title = stringResource(id = R.string.view_history)) { onFinish() }
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.height(40.dp),
@@ -137,7 +137,7 @@ fun ViewHistoryContent(onFinish: () -> Unit) {
 }
 
 @Composable
-private fun Title(text: String) {
+internal fun Title(text: String) {
     Text(
         text = text,
         modifier = Modifier
@@ -151,11 +151,11 @@ private fun Title(text: String) {
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun ArticleHistoryContent() {
+internal fun ArticleHistoryContent() {
     // viewModel() resolves from the nearest ViewModelStoreOwner, so both pager pages get the same
     // ViewHistoryViewModel.
     val viewModel: ViewHistoryViewModel = viewModel()
-    val pagingFlow by viewModel.articleViewHis.collectAsState()
+    val pagingFlow by viewModel.articleHistoryFlow.collectAsState()
     // pagingFlow may be null before the view model sets it. Everything below treats a null data as
     // "nothing to show".
     val data = pagingFlow?.collectAsLazyPagingItems()
@@ -233,7 +233,7 @@ private fun ArticleHistoryContent() {
 }
 
 @Composable
-private fun ArticleItem(viewedHi: ViewArticleHistoryModel.ViewedHi?, isFooter: Boolean) {
+internal fun ArticleItem(viewedHi: ViewArticleHistoryModel.ViewedHi?, isFooter: Boolean) {
     DensityContainer {
         Box(
             modifier = Modifier
@@ -339,11 +339,11 @@ private fun ArticleItem(viewedHi: ViewArticleHistoryModel.ViewedHi?, isFooter: B
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun ProductHistoryContent() {
+internal fun ProductHistoryContent() {
     // This is the same shared view model as in the article tab, but it reads the product history
     // flow.
     val viewModel: ViewHistoryViewModel = viewModel()
-    val pagingFlow by viewModel.productViewHis.collectAsState()
+    val pagingFlow by viewModel.productHistoryFlow.collectAsState()
     val data = pagingFlow?.collectAsLazyPagingItems()
     // Index of the last item viewed within the past week, or -1
     val recentEndIndex by remember(data?.itemCount) {
@@ -410,7 +410,7 @@ private fun ProductHistoryContent() {
 }
 
 @Composable
-private fun ProductItem(viewedHi: ViewProductHistoryModel.ViewedHi?, isFooter: Boolean) {
+internal fun ProductItem(viewedHi: ViewProductHistoryModel.ViewedHi?, isFooter: Boolean) {
     DensityContainer {
         Box(
             modifier = Modifier
@@ -468,7 +468,7 @@ private fun ProductItem(viewedHi: ViewProductHistoryModel.ViewedHi?, isFooter: B
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = "${CommonUtils.formatNumber(viewedHi.rateAvg!!, "0.0")}",
+                        text = "${CommonUtils.formatFloat(viewedHi.rateAvg!!, "0.0")}",
                         color = Color(0xFF64C8C8),
                         fontSize = 14.sp,
                         overflow = TextOverflow.Ellipsis,

@@ -24,11 +24,11 @@ object ViewHistoryComposables {
     val pagerLambda: @Composable PagerScope.(Int) -> Unit = { page ->
         when (page) {
             0 -> {
-                ProductHistoryScreen()
+                ProductHistoryContent()
             }
 
             1 -> {
-                ArticleHistoryScreen()
+                ArticleHistoryContent()
             }
 
             else -> Unit
@@ -36,18 +36,18 @@ object ViewHistoryComposables {
     }
 
     val weekItemLabelFirstLambda: @Composable LazyItemScope.() -> Unit = {
-        showTitle("一周内")
+        Title("一周内")
     }
 
     val earlierItemLabelFirstLambda: @Composable LazyItemScope.() -> Unit = {
-        showTitle("更早")
+        Title("更早")
     }
 
     val weekItemLabelSecondLambda: @Composable LazyItemScope.() -> Unit = {
-        showTitle("一周内")
+        Title("一周内")
     }
 
     val earlierItemLabelSecondLambda: @Composable LazyItemScope.() -> Unit = {
-        showTitle("更早")
+        Title("更早")
     }
 }

@@ -309,7 +309,7 @@ public class ChangeUserInfoActivity extends SwipeBackActivity {
                                                     R.drawable.user_logo);
 
                                                 loginInterceptor.setAccessToken(login.mUser.mAvatarUrl);
-                                                LoginInterceptor.refreshUserCache();
+                                                LoginInterceptor.Companion.refreshLoggedIn();
                                             } else {
                                                 MessageUtils.showToast("更新失败");
                                             }

@@ -57,7 +57,6 @@ import org.c2h4.afei.beauty.compose.ComposeColors
 import org.c2h4.afei.beauty.compose.Divider1
 import org.c2h4.afei.beauty.compose.Divider15
 import org.c2h4.afei.beauty.compose.ItemMenu
-import org.c2h4.afei.beauty.compose.ItemMenuWithSubtitle
 import org.c2h4.afei.beauty.compose.NormalBar
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import org.c2h4.afei.beauty.login.model.Login
@@ -280,15 +279,15 @@ class SettingActivity : ShareActivity(), ShareContent {
 
                 Divider1()
 
-                ItemMenuWithSubtitle(leftText = "清除缓存", subtitle = cacheSize.value) {
-                    // clearAllCache reports success as a boolean, and the toast text follows that
+                ItemMenu(title = "清除缓存", subTitle = cacheSize.value) {
+                    // clearAll reports success as a boolean, and the toast text follows that
                     // result.
-                    if (CacheUtils.clearAllCache(Utils.getApp())) {
+                    if (CacheManager.clearAll(Utils.getApp())) {
                         // 缓存清除成功
                         MessageUtils.showToast("清除成功")
                         // The size is read again after a successful clear, so the subtitle shows
                         // what is left rather than assuming zero. On failure the old figure stays.
-                        cacheSize.value = CacheUtils.getTotalCacheSize(Utils.getApp())
+                        cacheSize.value = CacheManager.getCacheSize(Utils.getApp())
                     } else {
                         MessageUtils.showToast("清除失败")
                     }
@@ -413,7 +412,7 @@ class SettingActivity : ShareActivity(), ShareContent {
                     Body(
                         isLogin = LoginInterceptor.loggedInLive.observeAsState(initial = false),
                         userInfo = LoginInterceptor.userLive.observeAsState(initial = loginInterceptor.getUser()),
-                        totalCacheSize = CacheUtils.getTotalCacheSize(applicationContext)
+                        totalCacheSize = CacheManager.getCacheSize(applicationContext)
                     )
                 }
 

@@ -12,11 +12,11 @@ import org.c2h4.afei.beauty.compose.AppTextStyles
  */
 object SettingComposableLambdas {
     val confirmButtonLambda: @Composable RowScope.() -> Unit = {
-        Text("确认", fontWeight = FontWeight.h(), style = AppTextStyles.textButtonStyle())
+        Text("确认", fontWeight = FontWeight.SemiBold, style = AppTextStyles.textButtonStyle())
     }
 
     val cancelButtonLambda: @Composable RowScope.() -> Unit = {
-        Text("取消", fontWeight = FontWeight.h(), style = AppTextStyles.textButtonStyle())
+        Text("取消", fontWeight = FontWeight.SemiBold, style = AppTextStyles.textButtonStyle())
     }
 
     val exitPromptLambda: @Composable () -> Unit = {

@@ -16,7 +16,7 @@ class GetArticleViewHistory : UseCase<Unit, Pager<Int, ViewArticleHistoryModel.V
     override suspend fun execute(params: Unit): Result<Pager<Int, ViewArticleHistoryModel.ViewedHi>> {
         return Result.success(createPager { page, pageSize ->
             // The request's first parameter keeps its default value.
-            api.viewArticleHistory(page = page, pageSize = pageSize)
+            api.viewArticleHistory(page = page, pgsz = pageSize)
                 .catch {
                     // A failed request is only logged here, so the flow ends without emitting and
                     // single() then throws NoSuchElementException.

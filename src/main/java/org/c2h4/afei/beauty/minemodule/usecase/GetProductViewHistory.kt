@@ -17,7 +17,7 @@ class GetProductViewHistory : UseCase<Unit, Pager<Int, ViewProductHistoryModel.V
         // execute always returns success; request failures appear only when this lambda runs.
         return Result.success(createPager { page, pageSize ->
             // The request's first parameter keeps its default value.
-            api.viewProductHistory(page = page, pageSize = pageSize)
+            api.viewProductHistory(page = page, pgsz = pageSize)
                 .catch {
                     // The error is logged and swallowed, so an empty flow reaches single(), which
                     // throws NoSuchElementException.

@@ -26,12 +26,12 @@ class CommonParamsInterceptor : Interceptor {
 
             newBuilder.addEncoded("comm_platform", "Android")
 
-            newBuilder.addEncoded("comm_device_model", CommonUtils.getModel())
-            newBuilder.addEncoded("comm_machine_id", CommonUtils.getDeviceId())
-            newBuilder.addEncoded("comm_os_version", CommonUtils.getSysVersion())
+            newBuilder.addEncoded("comm_device_model", CommonUtils.getModelName())
+            newBuilder.addEncoded("comm_machine_id", CommonUtils.getIdentityId())
+            newBuilder.addEncoded("comm_os_version", CommonUtils.getAndroidRelease())
             newBuilder.addEncoded("comm_app_version", CommonUtils.getVersionName())
-            newBuilder.addEncoded("comm_location", AppPreferences.getCommLocate())
-            newBuilder.addEncoded("comm_device_brand", CommonUtils.getMachineBrand())
+            newBuilder.addEncoded("comm_location", AppPreferences.getCommLocation())
+            newBuilder.addEncoded("comm_device_brand", CommonUtils.getBrand())
             when (val body = original.body) {
                 is FormBody -> {
                     for (i in 0..<body.size) {
@@ -40,7 +40,7 @@ class CommonParamsInterceptor : Interceptor {
 
                     newRequest.post(newBuilder.build())
                 }
-                is ProgressRequestBody -> {
+                is ProgressRequestBody<*> -> {
                     when (val rawBody = body.rawRequestBody) {
                         is FormBody -> {
                             for (i in 0..<rawBody.size) {

@@ -64,7 +64,7 @@ class HeaderInterceptor : Interceptor {
         }
 
         if ("REL" == Build.VERSION.CODENAME) {
-            val model = CommonUtils.getModel()
+            val model = CommonUtils.getModelName()
 
             if (model.isNotEmpty()) {
                 buffer.append("; ")

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClipboardUtils
 import com.google.gson.JsonObject
 import exposure.TraceSource
-import margin.BottomMarginModel
+import productitem.BottomMarginModel
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import models.AuthorModel
 import adapter.MultiTypeAdapter

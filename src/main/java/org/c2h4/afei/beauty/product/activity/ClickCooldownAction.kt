@@ -16,9 +16,9 @@ class ClickCooldownAction(
     // Ignores further clicks until the action has finished and at least one second has passed.
     override fun invoke() {
         // A click that arrives while the flag is false is dropped, not queued.
-        if (NoRippleClickableModifier.readFlag(enabled)) {
+        if (NoRippleClickableModifier.isEnabled(enabled)) {
             scope.launch {
-                NoRippleClickableModifier.writeFlag(enabled, false)
+                NoRippleClickableModifier.setEnabled(enabled, false)
                 coroutineScope {
                     // Both tasks start at once, so the lockout lasts as long as the slower one:
                     // 1000 ms if the action takes 300 ms, 2000 ms if it takes 2000 ms.
@@ -27,7 +27,7 @@ class ClickCooldownAction(
                     compositionPlugView.await()
                     compositionReportAction.await()
                 }
-                NoRippleClickableModifier.writeFlag(enabled, true)
+                NoRippleClickableModifier.setEnabled(enabled, true)
             }
         }
     }

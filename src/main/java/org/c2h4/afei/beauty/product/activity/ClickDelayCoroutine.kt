@@ -13,7 +13,7 @@ public suspend fun CoroutineScope.clickDelayCoroutine(
     item: ProductCompositionEfficacyInterpretModel.Infos.Report.ReportConfig,
 ) {
     val deferredDelay = async { delayCoroutine(leastTime) }
-    val deferredNavigation = async { openReportWebViewCoroutine(item) }
+    val deferredNavigation = async { OpenReportWebViewCoroutine(item) }
     // Both tasks are already running, so this waits for the longer of the two. A 300 ms task still
     // takes 1000 ms in total.
     deferredDelay.await()

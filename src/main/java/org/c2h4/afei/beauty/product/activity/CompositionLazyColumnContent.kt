@@ -74,12 +74,12 @@ class CompositionLazyColumnContent(
                             val coroutineScope = rememberCoroutineScope()
                             // The flag starts true. ClickCooldownAction reads and writes it only
                             // through the two lambdas.
-                            var isClickEnable by remember { mutableStateOf(true) }
+                            val isClickEnable = remember { mutableStateOf(true) }
                             // Clickable without ripple indication
                             clickable(
                                 indication = null,
                                 interactionSource = remember { MutableInteractionSource() },
-                                onClick = ClickCooldownAction(coroutineScope, { isClickEnable }, { isClickEnable = it }, viewModel),
+                                onClick = ClickCooldownAction(coroutineScope, isClickEnable, viewModel),
                             )
                         }.padding(8.dp),
                 contentAlignment = Alignment.Center,

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import org.c2h4.afei.beauty.R
-import org.c2h4.afei.beauty.compose.weiget.TitleBar
+import org.c2h4.afei.beauty.compose.weiget.Toolbar
 import org.c2h4.afei.beauty.compose.weiget.scroll.CoordinatorLayoutScope
 import org.c2h4.afei.beauty.product.viewmodel.CompositionReportViewModel
 
@@ -72,11 +72,11 @@ private fun CoordinatorLayoutScope.CompositionReportLayout(
                 .fillMaxWidth()
                 .background(Color.White)
         ) {
-            TitleBar(
+            Toolbar(
                 Modifier.statusBarsPadding(),
                 title,
                 Color.White,
-                onBack = { onBackPressed() }
+                back = { onBackPressed() }
             )
 
             // Hidden when the state is null or the page has no tab.

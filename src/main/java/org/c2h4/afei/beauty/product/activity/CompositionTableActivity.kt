@@ -151,7 +151,7 @@ class CompositionTableActivity : ShareActivity(), CompositionTableView, ShareAct
         bindViews()
         bindClickListeners()
         ARouter.getInstance().inject(this)
-        setShareContext(this)
+        setShareContent(this)
         CompositionTableComponent.builder()
                 .compositionTableActivityModule(CompositionTableActivityModule(this))
                 .productListModule(ProductListModule(this))
@@ -276,28 +276,28 @@ class CompositionTableActivity : ShareActivity(), CompositionTableView, ShareAct
         // Three wordings: with active ingredients, all three counts are given; with none but some
         // comedogenic ones, the active count is left out; otherwise it states that 0 carry acne
         // risk.
-        if (presenter.activeCount > 0) {
-            media.description = "这款产品共 ${presenter.cosCount} 个成分，其中 ${presenter.activeCount} 个为活性成分，" +
+        if (presenter.activeIngredientCount > 0) {
+            media.description = "这款产品共 ${presenter.tableCount} 个成分，其中 ${presenter.activeIngredientCount} 个为活性成分，" +
                     "${presenter.comedogenicCount} 个有潜在致痘风险"
-        } else if (presenter.activeCount == 0 && presenter.comedogenicCount > 0) {
-            media.description = "这款产品共 ${presenter.cosCount} 个成分，其中 " +
+        } else if (presenter.activeIngredientCount == 0 && presenter.comedogenicCount > 0) {
+            media.description = "这款产品共 ${presenter.tableCount} 个成分，其中 " +
                     "${presenter.comedogenicCount} 个有潜在致痘风险"
         } else {
-            media.description = "这款产品共 ${presenter.cosCount} 个成分，其中有潜在致痘风险的为 0 个"
+            media.description = "这款产品共 ${presenter.tableCount} 个成分，其中有潜在致痘风险的为 0 个"
         }
         return media
     }
 
-    override fun getShareText(): String {
+    override fun getShareText(): String? {
         return presenter.productName + " - 来自「美丽示例」" + ProductDetailActivity.SHARE_URL +
                 "?sign=" + buildSignParam()
     }
 
-    override fun getImageMedia(): UMImage {
+    override fun getShareImage(): UMImage {
         return UMImage(this, presenter.productImgUrl)
     }
 
-    override fun getShareTitle(): String {
+    override fun getShareTitle(): String? {
         return presenter.productName
     }
 
@@ -312,8 +312,7 @@ class CompositionTableActivity : ShareActivity(), CompositionTableView, ShareAct
      * Only visible containers count; a GONE container adds 0. With floatContainer at 120 px and
      * floatContainer2 at 80 px, both visible, this returns 200.
      */
-    override val floatHeight: Int
-        get() {
+    override fun getFloatHeight(): Int {
             var floatHeight = 0
             if (floatContainer.visibility == View.VISIBLE) floatHeight = floatHeight + floatContainer.height
             if (floatContainer2.visibility == View.VISIBLE) floatHeight = floatHeight + floatContainer2.height

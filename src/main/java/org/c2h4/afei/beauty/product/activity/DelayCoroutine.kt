@@ -8,3 +8,11 @@ internal class DelayCoroutine(private val leastTime: Long) {
         delay(leastTime)
     }
 }
+
+/**
+ * Waits for the minimum time in milliseconds.
+ */
+public suspend fun delayCoroutine(leastTime: Long) {
+    // Cancellable. A zero or negative time returns at once.
+    delay(leastTime)
+}

@@ -7,13 +7,13 @@ import kotlinx.coroutines.async
 internal class ExpandAfterDelayCoroutine(
     private val leastTime: Long,
     private val isExpand: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Runs the toggle alongside a minimum delay and waits for both to finish.
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Awaiting both means this returns only after the slower of the delay and the toggle
         // finishes.
         listOf(
-            coroutineScope.async { DelayCoroutine(leastTime)(this) },
+            coroutineScope.async { DelayCoroutine(leastTime).run() },
             coroutineScope.async { ToggleExpandCoroutine(isExpand)(this) },
         ).map { it.await() }
     }

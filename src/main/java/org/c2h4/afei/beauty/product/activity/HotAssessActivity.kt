@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import exposure.TraceSource
 import injection.InterceptorModule
-import listitem.BottomMarginModel
-import listitem.CommentEntryItem
-import listitem.ReviewItem
+import productitem.BottomMarginModel
+import productitem.CommentEntryItem
+import productitem.ReviewItem
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import adapter.MultiTypeAdapter
 import org.c2h4.afei.beauty.R

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import exposure.TraceSource
 import injection.ListModule
-import listitem.MarginLineModel
+import items.MarginLineItem
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import adapter.MultiTypeAdapter
 import org.c2h4.afei.beauty.R
@@ -83,7 +83,7 @@ class MoreProductLinkedWithCompositionActivity : SwipeBackActivity(), TraceSourc
                         adapter!!.addItem(item)
                         // Every product is followed by a margin line, so the list also ends with
                         // one.
-                        adapter!!.addItem(MarginLineModel())
+                        adapter!!.addItem(MarginLineItem())
                     }
                 }?: run {
                     hasMore = false
@@ -107,7 +107,7 @@ class MoreProductLinkedWithCompositionActivity : SwipeBackActivity(), TraceSourc
         recyclerView!!.adapter = adapter
         recyclerView!!.layoutManager = layoutManager
         adapter!!.register(PdtUseDescModel.PdtUseItem::class.java, PdtUseItemProvider())
-        adapter!!.register(MarginLineModel::class.java, MarginLineProvider())
+        adapter!!.register(MarginLineItem::class.java, MarginLineProvider())
         adapter!!.setLoadMoreCallback(object : ScrollStateCallback {
             override fun onScrollStop() {
                 loadData(RefreshMode.LoadMore)

@@ -65,7 +65,7 @@ import org.c2h4.analysys.allegro.Allegro
 import com.lzy.okgo.OkGo
 import org.greenrobot.eventbus.ThreadMode
 import rk.AddPicEvent
-import assess.AssessHeaderModel
+import productitem.AssessHeaderModel
 import assess.AssessModel
 import assess.ProductAssessData
 
@@ -148,9 +148,9 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
         if (adapter != null && adapter!!.items.isNotEmpty()) {
             for (i in adapter!!.items.indices) {
                 if (adapter!!.getItem(i) is AssessModel) {
-                    val data = (adapter!!.getItem(i) as AssessModel).data
-                    if (data != null && data.images != null) {
-                        return (adapter!!.getItem(i) as AssessModel).data.images!!
+                    val data = (adapter!!.getItem(i) as AssessModel).assess
+                    if (data != null && data.photos != null) {
+                        return (adapter!!.getItem(i) as AssessModel).assess.photos!!
                     } else {
                         return ArrayList()
                     }
@@ -394,19 +394,19 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
                     if (result.size > 0 && adapter!!.items.size > 0) {
                         for (i in adapter!!.items.indices) {
                             if (adapter!!.getItem(i) is AssessModel) {
-                                val data1 = (adapter!!.getItem(i) as AssessModel).data
+                                val data1 = (adapter!!.getItem(i) as AssessModel).assess
                                 // Without data, a new ProductAssessData is built from the current
                                 // rating, buy-back choice and text. If data exists but its image
                                 // list is null, nothing is added.
                                 if (data1 == null) {
                                     val list: MutableList<LocalMedia> = ArrayList()
                                     list.add(result[0])
-                                    (adapter!!.getItem(i) as AssessModel).data = ProductAssessData(rating, buyBackState, reviewText, list)
+                                    (adapter!!.getItem(i) as AssessModel).assess = ProductAssessData(rating, buyBackState, reviewText, list)
                                     adapter!!.notifyItemChanged(i)
-                                } else if ((adapter!!.getItem(i) as AssessModel).data.images != null) {
-                                    val list: MutableList<LocalMedia> = ArrayList((adapter!!.getItem(i) as AssessModel).data.images!!)
+                                } else if ((adapter!!.getItem(i) as AssessModel).assess.photos != null) {
+                                    val list: MutableList<LocalMedia> = ArrayList((adapter!!.getItem(i) as AssessModel).assess.photos!!)
                                     list.add(result[0])
-                                    (adapter!!.getItem(i) as AssessModel).data.images = list
+                                    (adapter!!.getItem(i) as AssessModel).assess.photos = list
                                     adapter!!.notifyItemChanged(i)
                                 }
                             }

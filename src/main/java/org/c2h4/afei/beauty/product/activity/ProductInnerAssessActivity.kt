@@ -36,9 +36,9 @@ import org.c2h4.afei.beauty.utils.JsonUtils
 import org.c2h4.afei.beauty.utils.RouteNavigator
 import org.c2h4.afei.beauty.utils.MessageUtils
 import org.greenrobot.eventbus.ThreadMode
-import rk.CommentCountModel
+import productitem.CommentCountModel
 import rk.ProductAssessData
-import rk.ProductCommentModel
+import productitem.ProductCommentModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -202,7 +202,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
             // This flag routes the next submit to replyToSubComment with selectedComment. It is
             // cleared by onReplyPosted or by Back.
             replying = true
-            commentEdit.hint = "回复 ${selectedComment!!.authorName}："
+            commentEdit.hint = "回复 ${selectedComment!!.userName}："
             commentDialog.dismiss()
             focusEditText(commentEdit)
         }
@@ -470,7 +470,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
         assessData = data
         // When showActions is set, the edit/delete menu opens in place of the more menu. The data
         // is stored either way for copy and edit.
-        if (data.showActions) {
+        if (data.isEdit) {
             assessActionDialog.show()
             return
         }

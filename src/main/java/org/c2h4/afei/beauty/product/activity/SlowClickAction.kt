@@ -19,17 +19,17 @@ class SlowClickAction(private val scope: CoroutineScope,
                       private val context: Context,
                       private val comp: ProductCompositionEfficacyInterpretModel.Infos.EfficacyComp.Composition.GroupComp.Comp?):()-> Unit {
         override fun invoke() {
-            if (NoRippleClickableModifierFactory.getEnabledValue(enabled)) {
+            if (NoRippleClickableModifierFactory.readFlag(enabled)) {
                 scope.launch {
                     // Set false before the wait so repeated taps do nothing.
-                    NoRippleClickableModifierFactory.setEnabledValue(enabled, false)
+                    NoRippleClickableModifierFactory.writeFlag(enabled, false)
                     coroutineScope { // 启动一个协程作用域来等待所有任务完成
                         val job1 = async { delay(1000L) }
-                        val job2 = async { showImage(context, comp?.imgUrl!!) }
+                        val job2 = async { context.showImage(comp?.imgUrl!!) }
                         job1.await() // 等待上述任务完成
                         job2.await()
                     }
-                    NoRippleClickableModifierFactory.setEnabledValue(enabled, true)
+                    NoRippleClickableModifierFactory.writeFlag(enabled, true)
                 }
             }
 

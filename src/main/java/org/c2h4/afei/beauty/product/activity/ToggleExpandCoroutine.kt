@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ToggleExpandCoroutine(
     private val isExpand: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         EfficacyCompositionItem.setExpanded(isExpand, !EfficacyCompositionItem.isExpanded(isExpand))
     }

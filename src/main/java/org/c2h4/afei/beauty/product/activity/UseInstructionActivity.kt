@@ -27,11 +27,11 @@ import org.c2h4.afei.beauty.product.itemprovider.TitleProvider
 import org.c2h4.afei.beauty.product.model.PdtUseDescModel
 import org.c2h4.afei.beauty.product.model.PdtUseDescModel.Pdt
 import org.c2h4.analysys.allegro.Allegro
-import item.CommonDescModel
-import item.DividerItem
-import item.InfoItem
-import item.NameItem
-import item.TitleItem
+import rk.CommonDescModel
+import items.DividerItem
+import items.InfoItem
+import items.NameItem
+import items.TitleItem
 
 @Route(path = "/pdt/use/instructions")
 class UseInstructionActivity : SwipeBackActivity(), TraceSource {

@@ -35,25 +35,25 @@ import org.c2h4.afei.beauty.utils.AppPreferences
  */
 class PdtDataSource {
     companion object {
-        private val infoUrl = AppConfig.BASE_URL + "/product/info/v6" // 产品详情
-        private val favoriteCreateUrl = AppConfig.BASE_URL + "/product/favorite/create/v4"
-        private val favoriteDeleteUrl = AppConfig.BASE_URL + "/product/favorite/delete/v4"
-        private val usageUrl = AppConfig.BASE_URL + "/product/usage/v4"
-        private val compositionTablesUrl = AppConfig.BASE_URL + "/product/composition/tables/v5"
-        private val compositionInfoUrl = AppConfig.BASE_URL + "/product/composition/info/v5"
-        private val productsByCompositionUrl = AppConfig.BASE_URL + "/product/list/by/composition/v5"
-        private val rateNewestsUrl = AppConfig.BASE_URL + "/product/rate/newests/v4"
-        private val rateLikeCreateUrl = AppConfig.BASE_URL + "/product/rate/like/create/v4"
-        private val rateLikeDeleteUrl = AppConfig.BASE_URL + "/product/rate/like/delete/v4"
-        private val rateHotsUrl = AppConfig.BASE_URL + "/product/rate/hots/v6"
-        private val commentLikeCreateUrl = AppConfig.BASE_URL + "/product/rate/comment/like/create/v4"
-        private val commentLikeDeleteUrl = AppConfig.BASE_URL + "/product/rate/comment/like/delete/v4"
-        private val rateUpdateUrl = AppConfig.BASE_URL + "/product/rate/update/v4"
-        private val rateListByTypeUrl = AppConfig.BASE_URL + "/product/rate/list/by/type/v6" // 商品评论列表
-        private val brandFollowListUrl = AppConfig.BASE_URL + "/product/brand/user/follow/list/v5"
-        private val compositionEfficacyUrl = AppConfig.BASE_URL + "/product/composition/efficacy/simple/infos/v4"
-        private val askInterpretInfoUrl = AppConfig.BASE_URL + "/product/ask/interpret/info/v4"
-        private val askInterpretVoteUrl = AppConfig.BASE_URL + "/product/ask/interpret/vote/v4"
+        private val infoUrl = AppConfig.channelCode + "/product/info/v6" // 产品详情
+        private val favoriteCreateUrl = AppConfig.channelCode + "/product/favorite/create/v4"
+        private val favoriteDeleteUrl = AppConfig.channelCode + "/product/favorite/delete/v4"
+        private val usageUrl = AppConfig.channelCode + "/product/usage/v4"
+        private val compositionTablesUrl = AppConfig.channelCode + "/product/composition/tables/v5"
+        private val compositionInfoUrl = AppConfig.channelCode + "/product/composition/info/v5"
+        private val productsByCompositionUrl = AppConfig.channelCode + "/product/list/by/composition/v5"
+        private val rateNewestsUrl = AppConfig.channelCode + "/product/rate/newests/v4"
+        private val rateLikeCreateUrl = AppConfig.channelCode + "/product/rate/like/create/v4"
+        private val rateLikeDeleteUrl = AppConfig.channelCode + "/product/rate/like/delete/v4"
+        private val rateHotsUrl = AppConfig.channelCode + "/product/rate/hots/v6"
+        private val commentLikeCreateUrl = AppConfig.channelCode + "/product/rate/comment/like/create/v4"
+        private val commentLikeDeleteUrl = AppConfig.channelCode + "/product/rate/comment/like/delete/v4"
+        private val rateUpdateUrl = AppConfig.channelCode + "/product/rate/update/v4"
+        private val rateListByTypeUrl = AppConfig.channelCode + "/product/rate/list/by/type/v6" // 商品评论列表
+        private val brandFollowListUrl = AppConfig.channelCode + "/product/brand/user/follow/list/v5"
+        private val compositionEfficacyUrl = AppConfig.channelCode + "/product/composition/efficacy/simple/infos/v4"
+        private val askInterpretInfoUrl = AppConfig.channelCode + "/product/ask/interpret/info/v4"
+        private val askInterpretVoteUrl = AppConfig.channelCode + "/product/ask/interpret/vote/v4"
 
         /**
          * Exposes the URL to code outside this class. The other URLs stay private.

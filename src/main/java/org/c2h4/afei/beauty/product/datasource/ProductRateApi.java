@@ -37,24 +37,24 @@ public class ProductRateApi {
     private String createSubCommentComplaintUrl;
 
     /**
-     * The URLs are built once, here, from AppConfig.baseUrl. If the base URL changes later, an
+     * The URLs are built once, here, from AppConfig.channelCode. If the base URL changes later, an
      * existing instance keeps the old one.
      */
     public ProductRateApi() {
-        rateInfoUrl = AppConfig.baseUrl + "/product/rate/info/v4";
-        newestCommentsUrl = AppConfig.baseUrl + "/product/rate/comment/newests/v4";
-        subCommentsNewestUrl = AppConfig.baseUrl + "/product/rate/sub/comment/newests/v4";
-        commentInfoUrl = AppConfig.baseUrl + "/product/rate/comment/info/v4";
-        createCommentUrl = AppConfig.baseUrl + "/product/rate/comment/create/v4";
-        createSubCommentUrl = AppConfig.baseUrl + "/product/rate/sub/comment/create/v4";
-        deleteCommentUrl = AppConfig.baseUrl + "/product/rate/comment/delete/v4";
-        createReplyUrl = AppConfig.baseUrl + "/product/rate/sub/comment/create/v4";
-        deleteSubCommentUrl = AppConfig.baseUrl + "/product/rate/sub/comment/delete/v4";
-        deleteRateUrl = AppConfig.baseUrl + "/product/rate/delete/v4";
-        statisticsUrl = AppConfig.baseUrl + "/product/rate/statistics/v4";
-        createComplaintUrl = AppConfig.baseUrl + "/product/rate/complaint/create/v4";
-        createCommentComplaintUrl = AppConfig.baseUrl + "/product/rate/comment/complaint/create/v4";
-        createSubCommentComplaintUrl = AppConfig.baseUrl + "/product/rate/sub/comment/complaint/create/v4";
+        rateInfoUrl = AppConfig.channelCode + "/product/rate/info/v4";
+        newestCommentsUrl = AppConfig.channelCode + "/product/rate/comment/newests/v4";
+        subCommentsNewestUrl = AppConfig.channelCode + "/product/rate/sub/comment/newests/v4";
+        commentInfoUrl = AppConfig.channelCode + "/product/rate/comment/info/v4";
+        createCommentUrl = AppConfig.channelCode + "/product/rate/comment/create/v4";
+        createSubCommentUrl = AppConfig.channelCode + "/product/rate/sub/comment/create/v4";
+        deleteCommentUrl = AppConfig.channelCode + "/product/rate/comment/delete/v4";
+        createReplyUrl = AppConfig.channelCode + "/product/rate/sub/comment/create/v4";
+        deleteSubCommentUrl = AppConfig.channelCode + "/product/rate/sub/comment/delete/v4";
+        deleteRateUrl = AppConfig.channelCode + "/product/rate/delete/v4";
+        statisticsUrl = AppConfig.channelCode + "/product/rate/statistics/v4";
+        createComplaintUrl = AppConfig.channelCode + "/product/rate/complaint/create/v4";
+        createCommentComplaintUrl = AppConfig.channelCode + "/product/rate/comment/complaint/create/v4";
+        createSubCommentComplaintUrl = AppConfig.channelCode + "/product/rate/sub/comment/complaint/create/v4";
     }
     /**
      * Sends rate_uid to the rate complaint endpoint. The caller gets onError, then onFinish, on

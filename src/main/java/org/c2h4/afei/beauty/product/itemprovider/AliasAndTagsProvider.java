@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.TagGroup;
 
 import adapter.BaseItemProvider;
-import model.AliasAndTagsItem;
+import items.AliasAndTagsItem;
 
 public class AliasAndTagsProvider
     extends BaseItemProvider<AliasAndTagsItem, AliasAndTagsProvider.AliasAndTagsHolder> {

@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 
 import com.bumptech.glide.Glide;
 
-import itemmodel.AssessHeaderModel;
+import productitem.AssessHeaderModel;
 
 /**
  * Header of the product assessment page with image and names. Tapping it opens the product detail

@@ -35,7 +35,7 @@ import download.TextBox;
 import adapter.BaseItemProvider;
 import adapter.MultiTypeAdapter;
 import rk.AddPicEvent;
-import rk.AssessModel;
+import assess.AssessModel;
 
 /**
  * Single row for editing a review: star rating, repurchase yes/no, text, and up to four photos

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.R;
 
 import adapter.BaseItemProvider;
-import rk.BottomMarginModel;
+import productitem.BottomMarginModel;
 
 /**
  * Spacer row. The inflated layout supplies the space, so the model carries nothing and onBind has

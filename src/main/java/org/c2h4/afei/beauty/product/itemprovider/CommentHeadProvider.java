@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
 import adapter.BaseItemProvider;
-import rk.CommentCountModel;
+import productitem.CommentCountModel;
 
 /**
  * Comment count header. Events update the count after bind. Only the most recently created holder

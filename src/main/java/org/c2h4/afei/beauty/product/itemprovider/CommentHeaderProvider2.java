@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
-import rk.ProductCommentModel;
+import productitem.ProductCommentModel;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 
 import adapter.BaseItemProvider;
-import model.NameItem;
+import items.NameItem;
 
 /**
  * Shows a NameItem's image in a square whose side is scaled from a base width of 100.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.R;
 
 import adapter.BaseItemProvider;
-import model.InfoItem;
+import items.InfoItem;
 
 /**
  * Shows the Chinese name always and the English name only when it is not empty.

@@ -68,7 +68,7 @@ public class CompositionDescriptionProvider extends BaseItemProvider<Composition
          */
         void openAboutWebView(){
             ARouter.getInstance().build("/common/webview")
-                    .withString("url", AppConfig.COMPOSITION_GUIDE_URL)
+                    .withString("url", AppConfig.compositionGuideUrl)
                     .navigation();
         }
 

@@ -18,7 +18,7 @@ import adapter.BaseItemProvider;
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
 
-import itemmodel.CompositionModel;
+import items.CompositionModel;
 
 /**
  * Ingredient table row with name, use targets, safety badge, active-ingredient icon and risk icon.

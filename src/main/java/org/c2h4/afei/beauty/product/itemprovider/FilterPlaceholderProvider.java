@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
 import adapter.BaseItemProvider;
-import model.EmptyTipItem;
+import productitem.EmptyTipItem;
 
 /**
  * Placeholder shown for a filter result: an image plus a tip text taken from the item.

@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 
 import adapter.BaseItemProvider;
-import model.MoreCommentsItem;
+import productitem.MoreCommentsItem;
 
 /**
  * Footer row showing the total number of hot reviews. A tap opens them only after a login check.

@@ -17,7 +17,7 @@ import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import itemmodel.IngredientModel;
+import items.IngredientModel;
 
 /**
  * Ingredient row with name, optional INCI name, risk icon and safety-level badge.

@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.ImageLoader;
 
 import adapter.BaseItemProvider;
-import model.AssessHeaderModel;
+import productitem.AssessHeaderModel;
 
 /**
  * Header with the product image and its Chinese and English names.
@@ -24,8 +24,8 @@ public class IntroductionProvider
   @Override protected void onBind(IntroductionHolder holder, AssessHeaderModel model) {
     // An empty url skips loading, so the view keeps any image it already shows. The names are set
     // on every bind, even when empty.
-    if (!TextUtils.isEmpty(model.imageUrl)) {
-      ImageLoader.getInstance().loadImageReset(holder.imageView.getContext(), model.imageUrl, holder.imageView);
+    if (!TextUtils.isEmpty(model.imgUrl)) {
+      ImageLoader.getInstance().loadImageReset(holder.imageView.getContext(), model.imgUrl, holder.imageView);
     }
     holder.nameView.setText(model.name);
     holder.nameEnView.setText(model.nameEn);

@@ -18,12 +18,24 @@ class LikeCallback implements ResultCallback<BaseResponse>
 
     @Override
     public void onFinish() {
+        if (clickListener.comment != null) {
+            // Re-enables the like container that was disabled before the request.
+            clickListener.commentHolder.likeContainer.setEnabled(true);
+            return;
+        }
         // Re-enables the like layout disabled in LikeClickListener.onClick.
         clickListener.holder.likeLayout.setEnabled(true);
     }
 
     @Override
     public void onSuccess(BaseResponse result) {
+        if (clickListener.comment != null) {
+            clickListener.comment.liked = true;
+            clickListener.commentHolder.likeIcon.setSelected(true);
+            int count = ++clickListener.comment.likeCount;
+            clickListener.commentHolder.likeNumText.setText(CommonUtils.formatCountShort(count));
+            return;
+        }
         clickListener.item.liked = true;
         clickListener.holder.likeIcon.setSelected(true);
         // Increments the stored count and shows the new value, for example 9 becomes 10.

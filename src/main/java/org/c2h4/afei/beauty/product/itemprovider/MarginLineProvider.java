@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.R;
 
 import adapter.BaseItemProvider;
-import model.MarginLineItem;
+import items.MarginLineItem;
 
 /**
  * A divider line with no data. The layout alone draws it.

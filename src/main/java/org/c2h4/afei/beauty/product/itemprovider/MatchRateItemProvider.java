@@ -23,7 +23,7 @@ import org.c2h4.afei.beauty.widgets.dialog.ImageTipDialog;
 
 import com.bumptech.glide.Glide;
 
-import itemmodel.BrandInfoItem;
+import productitem.BrandInfoItem;
 
 /**
  * Binds a BrandInfoItem to the product image plus a match-rate badge. What the badge shows depends

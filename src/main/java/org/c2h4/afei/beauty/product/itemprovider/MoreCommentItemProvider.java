@@ -15,7 +15,7 @@ import adapter.BaseItemProvider;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 
-import itemmodel.CommentEntryItem;
+import productitem.CommentEntryItem;
 
 /**
  * Entry row showing the total comment count. Tapping it checks login and then opens the
@@ -37,14 +37,14 @@ public class MoreCommentItemProvider
     @Override protected void onBind(MoreCommentViewHolder holder, CommentEntryItem item) {
         // Visibility of the container and the divider is set both ways because holders are
         // recycled. For example, a count of 12 shows "全部 12 条评论".
-        if (item.hideContainer) {
+        if (item.complete) {
             holder.container.setVisibility(View.GONE);
         } else {
             holder.container.setVisibility(View.VISIBLE);
             holder.commentCountText.setText("全部 " + item.commentCount + " 条评论");
         }
 
-        if (item.hideDivider) {
+        if (item.hasMore) {
             holder.divider.setVisibility(View.GONE);
         } else {
             holder.divider.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import adapter.BaseItemProvider;
 
 import org.c2h4.afei.beauty.R;
 
-import itemmodel.NameModel;
+import productitem.NameModel;
 
 /**
  * Shows a product name with an optional English name under it.

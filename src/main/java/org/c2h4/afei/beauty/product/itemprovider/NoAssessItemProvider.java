@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.R;
 
 import adapter.BaseItemProvider;
-import rk.NoRateItem;
+import productitem.NoRateItem;
 
 /**
  * 没有评论

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import adapter.BaseItemProvider;
 import org.c2h4.afei.beauty.R;
-import rk.CommentEntryItem;
+import productitem.CommentEntryItem;
 
 /**
  * Footer row under a product's comments. Tapping anywhere in it opens the full comment list for
@@ -34,7 +34,7 @@ public class ProductCommentMoreProvider extends BaseItemProvider<CommentEntryIte
             public void onClick(View v) {
                 // The route and the prc_uid key match the ones SubCommentProvider uses, so both
                 // rows open the same page.
-                ARouter.getInstance().build("/pdt/all/comment").withInt("prc_uid", item.prcUid).navigation();
+                ARouter.getInstance().build("/pdt/all/comment").withInt("prc_uid", item.productId).navigation();
             }
         });
     }

@@ -30,7 +30,7 @@ import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 import adapter.BaseItemProvider;
 import adapter.MultiTypeAdapter;
 import model.RateImage;
-import model.ReviewItem;
+import productitem.ReviewItem;
 
 /**
  * Binds one review: author, rating, date, text, a like toggle, and a horizontal strip of the

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import pdtmodel.RateImage;
+import model.RateImage;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
@@ -22,8 +22,8 @@ public class RateImageProvider extends adapter.BaseItemProvider<RateImage, RateI
     protected void onBind(RateImageViewHolder holder, RateImage item) {
         // A load starts only for a non-empty URL. placehoder_product shows until the image
         // arrives.
-        if (!TextUtils.isEmpty(item.imageUrl)) {
-            Glide.with(holder.image).load(item.imageUrl).placeholder(R.drawable.placehoder_product).into(holder.image);
+        if (!TextUtils.isEmpty(item.url)) {
+            Glide.with(holder.image).load(item.url).placeholder(R.drawable.placehoder_product).into(holder.image);
         }
     }
 

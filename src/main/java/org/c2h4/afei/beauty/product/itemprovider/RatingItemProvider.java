@@ -19,7 +19,7 @@ import adapter.BaseItemProvider;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import itemmodel.RatingModel;
+import productitem.RatingModel;
 
 /**
  * Rating summary with score, stars, review count, buy-back rate, two optional descriptions and

@@ -11,7 +11,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
 import adapter.BaseItemProvider;
-import model.DividerItem;
+import items.DividerItem;
 
 /**
  * Vertical spacer whose height comes from the item, in dp.

@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 
 import adapter.BaseItemProvider;
 import org.greenrobot.eventbus.EventBus;
-import model.RateSummaryItem;
+import productitem.RateSummaryItem;
 
 /**
  * Sticky header with four review filters: index 0 all, 1 same skin, 2 by skin, 3 by star.
@@ -24,12 +24,12 @@ public class StickyFilterProvider
     extends BaseItemProvider<RateSummaryItem, StickyFilterProvider.StickyFilterHolder> {
 
   @Override protected void onBind(StickyFilterHolder holder, RateSummaryItem item) {
-    // Clearing every filter first leaves exactly one selected. item.index must be in 0..3, or
+    // Clearing every filter first leaves exactly one selected. item.selectedIndex must be in 0..3, or
     // get() throws.
     for (View filterView : holder.filterItems) {
       filterView.setSelected(false);
     }
-    holder.filterItems.get(item.index).setSelected(true);
+    holder.filterItems.get(item.selectedIndex).setSelected(true);
   }
 
   @Override protected StickyFilterHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BaseItemProvider;
 import org.c2h4.afei.beauty.R;
-import rk.SectionTitleItem;
+import productitem.SectionTitleItem;
 
 /**
  * Section title row; it shows only the item's title text.

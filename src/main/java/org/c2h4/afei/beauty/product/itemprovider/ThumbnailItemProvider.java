@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.utils.ImageLoader;
 import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
 import adapter.BaseItemProvider;
-import rk.BannerItem;
+import productitem.BannerItem;
 import y7.ImageBrowseCallbacks;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import imagebrowse.ImageBrowseCallbacks;
 import com.bumptech.glide.Glide;
-import pdtmodel.ProductItem;
+import productitem.ProductItem;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;

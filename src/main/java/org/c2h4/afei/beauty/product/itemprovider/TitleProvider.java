@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.R;
 
 import adapter.BaseItemProvider;
-import model.TitleItem;
+import items.TitleItem;
 
 /**
  * Plain title row; the item's title is the only value bound.

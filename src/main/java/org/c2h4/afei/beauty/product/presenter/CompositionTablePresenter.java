@@ -23,13 +23,13 @@ import org.c2h4.afei.beauty.product.model.CompositionDetailModel;
 import org.c2h4.afei.beauty.product.model.PdtUseDescModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-import views.CompositionView;
+import contract.CompositionView;
 
 import items.AliasAndTagsItem;
-import items.CompositionDetailItem;
+import rk.CompositionDetailItem;
 import items.DividerItem;
 import items.IngredientModel;
-import items.LinkedCompositionItem;
+import rk.LinkedCompositionItem;
 import items.MarginLineItem;
 import items.TitleItem;
 
@@ -152,7 +152,7 @@ public class CompositionTablePresenter {
      */
     public void initView() {
         view.setAdapter(adapter);
-        view.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        view.addScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

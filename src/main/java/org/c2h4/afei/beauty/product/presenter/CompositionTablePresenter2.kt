@@ -17,7 +17,7 @@ import items.FooterItem
 import items.FooterItemProvider
 import items.InfoItem
 import items.NameItem
-import items.TableTitleModel
+import rk.TableTitleModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -56,8 +56,8 @@ class CompositionTablePresenter2(mView: CompositionTableActivity) : CompositionD
     lateinit var auxAdapter: MultiTypeAdapter<Any>
     lateinit var layoutManager: RecyclerView.LayoutManager
     lateinit var formSelector: PdtCompositionTabBinder
-    private var productName: String? = null
-    private var productImgUrl: String? = null
+    var productName: String? = null
+    var productImgUrl: String? = null
     private var multipleTables = false
     private var model: PdtCompositionModel? = null
     private val sectionCallback = object : StickyHeaderDecoration.StickyHeaderCallback {

@@ -7,7 +7,7 @@ import adapter.MultiTypeAdapter;
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
 import org.c2h4.afei.beauty.product.itemprovider.LinkedCompositionProvider;
 
-import views.CompositionView;
+import contract.CompositionView;
 
 /**
  * Each setter writes one presenter field directly. All must be called before initView, which uses

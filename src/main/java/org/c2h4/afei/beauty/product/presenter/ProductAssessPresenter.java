@@ -33,7 +33,7 @@ import org.c2h4.afei.beauty.product.model.ProductSubAssessModel;
 import org.c2h4.afei.beauty.product.model.SelfComment;
 import org.c2h4.afei.beauty.product.model.SelfSubComment;
 import org.c2h4.afei.beauty.utils.AppPreferences;
-import org.c2h4.afei.beauty.widgets.recyclerviewlib.OnLoadMoreListener;
+import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
 
 import productitem.AssessHeaderModel;
 import productitem.BannerItem;
@@ -211,7 +211,7 @@ public class ProductAssessPresenter {
 
                     activity.setMoreActionVisible(ownRate);
 
-                    adapter.setLoadMoreListener(new OnLoadMoreListener() {
+                    adapter.setLoadMoreListener(new ScrollStateCallback() {
                         @Override
                         public void onScrollStop() {
                             loadMoreComments();
@@ -374,7 +374,7 @@ public class ProductAssessPresenter {
     public void replyToSubComment(ProductCommentModel item, String content) {
 //需要拿到subcomment的uid作为parantId
 
-        dataSource.postSubComment(item.commentUid, content, 0, new ResultCallback<SelfSubComment>() {
+        dataSource.postSubComment(item.commentId, content, 0, new ResultCallback<SelfSubComment>() {
             @Override
             public void onFinish() {
                 activity.onCommentSendFinish();
@@ -385,7 +385,7 @@ public class ProductAssessPresenter {
                 activity.onReplySuccess();
                 // The new reply is inserted directly under the comment it answers.
                 int index = adapter.getData().indexOf(item);
-                ProductSubAssessModel.SubComment model = new ProductSubAssessModel.SubComment(res.mData.content, res.mData.createDt, res.mData.user, res.mData.uid, item.commentUid);
+                ProductSubAssessModel.SubComment model = new ProductSubAssessModel.SubComment(res.mData.content, res.mData.createDt, res.mData.user, res.mData.uid, item.commentId);
                 adapter.insertItem(index + 1, model);
                 adapter.addItem(new SizeModel());
                 adapter.notifyDataSetChanged();
@@ -442,7 +442,7 @@ public class ProductAssessPresenter {
     }
 
     public void deleteSubComment(ProductCommentModel item) {
-        dataSource.deleteSubComment(item.commentUid, new ResultCallback<BaseResponse>() {
+        dataSource.deleteSubComment(item.commentId, new ResultCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse res) {
                 activity.onDeleteSuccess();

@@ -58,7 +58,7 @@ import productitem.SectionTitleItem;
 
 import kotlin.Unit;
 
-import footer.FooterModel;
+import itemmodel.FooterModel;
 
 import app.expert.ui.ExpertCardFragment;
 
@@ -121,7 +121,7 @@ public class ProductDetailPresenter {
         if (pageType == 1) {
             orderList = exceptList;
         }
-        PdtDataSource.getPdtList(view.getUid(), pageType, pageSize, page, orderList, new ResultCallback<PdtModel>() {
+        PdtDataSource.loadPdtList(view.getUid(), pageType, pageSize, page, orderList, new ResultCallback<PdtModel>() {
             @Override
             public void onSuccess(PdtModel pdtModel) {
                 // A null model, a missing list or an empty list all end paging. Footer type 0 is
@@ -186,7 +186,7 @@ public class ProductDetailPresenter {
      * reload.
      */
     public void loadCheckDetail() {
-        CustomCheckSource.getCheckDetail(new ResultCallback<CustomCheckDetailModel>() {
+        CustomCheckSource.loadCheckDetail(new ResultCallback<CustomCheckDetailModel>() {
             @Override
             public void onSuccess(CustomCheckDetailModel checkDetailModel) {
                 loadProductDetail();
@@ -626,7 +626,7 @@ public class ProductDetailPresenter {
         if (type == 1/*热门评论*/) {
             // Only type 1 sends exceptList. Its response goes through addHotReviews, which appends
             // the full list as well.
-            PdtDataSource.getPdtList(view.getUid(), type, pageSize, page, exceptList, new ResultCallback<PdtModel>() {
+            PdtDataSource.loadPdtList(view.getUid(), type, pageSize, page, exceptList, new ResultCallback<PdtModel>() {
                 @Override
                 public void onSuccess(PdtModel pdtModel) {
                     adapter.clear();
@@ -646,7 +646,7 @@ public class ProductDetailPresenter {
                 }
             });
         } else if (type == 2/*同肤质*/) {
-            PdtDataSource.getPdtList(view.getUid(), type, pageSize, page, null, new ResultCallback<PdtModel>() {
+            PdtDataSource.loadPdtList(view.getUid(), type, pageSize, page, null, new ResultCallback<PdtModel>() {
                 @Override
                 public void onSuccess(PdtModel pdtModel) {
                     adapter.clear();
@@ -675,7 +675,7 @@ public class ProductDetailPresenter {
                 }
             });
         } else {
-            PdtDataSource.getPdtList(view.getUid(), type, pageSize, page, null, new ResultCallback<PdtModel>() {
+            PdtDataSource.loadPdtList(view.getUid(), type, pageSize, page, null, new ResultCallback<PdtModel>() {
                 @Override
                 public void onSuccess(PdtModel pdtModel) {
                     adapter.clear();

@@ -5,7 +5,7 @@ import org.c2h4.afei.beauty.product.activity.ProductDetailActivity;
 public final class ProductDetailPresenterFactory implements dagger.internal.Factory {
   /**
    * Each call returns a new presenter with no dependencies set. They must be filled through
-   * ProductDetailInjector before setupList.
+   * ProductDetailPresenterMembersInjector before setupList.
    */
   public static ProductDetailPresenter create(ProductDetailActivity view) {
     return new ProductDetailPresenter(view);

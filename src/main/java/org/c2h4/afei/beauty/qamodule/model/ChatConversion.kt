@@ -95,7 +95,7 @@ internal class ChatConversion(
                 // fails is swallowed by its own catch and completes empty, so combine never emits
                 // and onFinish is not called.
                 combine(
-                    api.getConsultScript(AppConfig.PLATFORM, scriptId).catch { },
+                    api.fetchConsultScript(AppConfig.PLATFORM, scriptId).catch { },
                     AutoChatDataSource.loadUserInfo().catch { },
                     api.getChatToken(scriptId).catch { }
                 ) { scriptModel, info, token ->
@@ -214,19 +214,19 @@ internal class ChatConversion(
 
             val m = items.filterIsInstance<ChatItemMulti>().lastOrNull {
                 it.options.intersect(select.toSet()).any()
-            }?.copy(open = false)
+            }?.copy(isSelected = true)
 
             m?.let { messages[i - 1] = it }
 
             // Every critical option group is closed once any option is picked.
             messages.filterIsInstance<RightCriticalOptionChat>().forEach {
-                messages[messages.indexOf(it)] = it.copy(open = false)
+                messages[messages.indexOf(it)] = it.copy(isFinish = true)
             }
 
             // The picked options item is closed only when the list does not end with a multi or
             // critical item.
             if (messages.lastOrNull() !is ChatItemMulti && messages.lastOrNull() !is RightCriticalOptionChat) {
-                messages[messages.indexOf(msg)] = (msg as ChatItemOptions).copy(open = false)
+                messages[messages.indexOf(msg)] = (msg as ChatItemOptions).copy(selectedOption = select.first())
             }
 
             // For keys "a" and "b" this gives "a;b".
@@ -236,7 +236,7 @@ internal class ChatConversion(
                 val last = messages.lastOrNull()
                 messages.add(
                     LeftTextChat(
-                        opt.getText()?.getText()?.firstOrNull() ?: "", last != null && last.uiType() == chat.item.UIType.ITEM_TYPE_RIGHT_TEXT_CHAT, userOrDefault,
+                        opt.getText()?.getText()?.firstOrNull() ?: "", last != null && last.itemType == chat.item.ChatItemType.rightChatType(), userOrDefault,
                         buildParams(msg.key, "options", opt.getKey(), msg.getType(), opt.getText()?.getValue()?.toJsonString() ?: "")
                     )
                 )
@@ -299,10 +299,10 @@ internal class ChatConversion(
         // group type, or any other type, adds nothing.
         if (selects.isEmpty()) {
             when {
-                model.getType() == null -> messages.add(ChatItemOptions(options, user = userOrDefault, params = buildParams(model.getKey(), "options", null, model.getType(), null)))
-                model.getType() == "multi" -> messages.add(ChatItemMulti(options, user = userOrDefault, params = buildParams(model.getKey(), "options", null, model.getType(), null)))
+                model.getType() == null -> messages.add(ChatItemOptions(options, userInfo = userOrDefault, trace = buildParams(model.getKey(), "options", null, model.getType(), null)))
+                model.getType() == "multi" -> messages.add(ChatItemMulti(options, userInfo = userOrDefault, trace = buildParams(model.getKey(), "options", null, model.getType(), null)))
                 model.getType() == "critical_group" && model.getGroupType() != null -> {
-                    messages.add(RightCriticalOptionChat(model.getGroupType(), options, user = userOrDefault, params = buildParams(model.getKey(), "options", null, model.getType(), null)))
+                    messages.add(RightCriticalOptionChat(model.getGroupType(), options, userInfo = userOrDefault, trace = buildParams(model.getKey(), "options", null, model.getType(), null)))
                 }
             }
             return

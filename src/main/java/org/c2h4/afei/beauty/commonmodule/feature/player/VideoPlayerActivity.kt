@@ -65,7 +65,7 @@ class VideoPlayerActivity : SwipeBackActivity(), TraceSource {
         cmdList.add(timeout)
 
         com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setOptionModelList(cmdList)
-        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().h()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().releaseMediaPlayer()
 
         // 打开视频左上角的返回按钮关闭当前页面
         binding.gsyPlayer.backButton.setOnClickListener { onBackPressed() }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class NoRippleClickableModifier(
     private val fragment: HomePromoFragment,
-    private val promoState: State<HomeServerPromoStatus>,
+    private val promoState: State<PromoViewModel.PromoState>,
 ) {
     @Composable
     fun noRippleClickable(composableModifier: Modifier): Modifier {
@@ -42,7 +42,7 @@ class NoRippleClickableModifier(
                     val d1 = async { delay(1000L) }
                     // promoState is read when the tap is handled, not when the modifier is
                     // composed.
-                    val d2 = async { fragment.updatePromo(promoState.value) }
+                    val d2 = async { fragment.onPromoClicked(promoState.value) }
                     d1.await()
                     d2.await()
                 }

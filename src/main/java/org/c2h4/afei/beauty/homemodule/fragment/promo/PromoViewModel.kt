@@ -25,6 +25,11 @@ class PromoViewModel : ViewModel() {
     sealed class MediaState {
         companion object Counter {
             var count = 0
+
+            /**
+             * One exposure key per loaded promo, so each promo is reported once.
+             */
+            fun exposureKey(): String = "home_promo_$count"
         }
 
         data class ImageState(val url: String) : MediaState()

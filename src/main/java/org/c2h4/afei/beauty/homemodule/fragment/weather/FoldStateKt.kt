@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.compose.noRippleClickable
-import org.c2h4.afei.beauty.compose.weiget.density.DensityProvider
+import org.c2h4.afei.beauty.compose.weiget.density.DensityContainer
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.ColorUtil
 import org.c2h4.afei.beauty.utils.StatusBarUtils
@@ -397,7 +397,7 @@ fun WeatherContent(
 ) {
     // With no state nothing is drawn, not even the density wrapper.
     if (state == null) return
-    DensityProvider {
+    DensityContainer {
         // A null data or a null isDisplay counts as hidden.
         if (state.data?.isDisplay == true) {
             Box(

@@ -79,7 +79,7 @@ class HomeWeatherFragment : Fragment() {
             PermissionRequester.requestPermissionsThen(
                 requireActivity(),
                 arrayOf(
-                    PermissionStatusModel.location("获取所在位置，为你提供保湿和防晒指数哦")
+                    PermissionStatusModel.ofLocation("获取所在位置，为你提供保湿和防晒指数哦")
                 )
             ) {
                 startLocationService()

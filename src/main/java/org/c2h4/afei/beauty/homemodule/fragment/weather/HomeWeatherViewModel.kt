@@ -53,6 +53,13 @@ class HomeWeatherViewModel : ViewModel() {
      */
     private var cityCode: String? = AppPreferences.getCity()
 
+    /**
+     * The weather card lays itself out below the promo while one is shown.
+     */
+    fun setPromoShown(shown: Boolean) {
+        enabledState.value = shown
+    }
+
     fun refresh() {
         if (LoginInterceptor().isLoggedIn()) {
             // locate mode 2 uses the city chosen by hand

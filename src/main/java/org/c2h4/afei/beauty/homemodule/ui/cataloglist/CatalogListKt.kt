@@ -45,7 +45,7 @@ import org.c2h4.afei.beauty.compose.weiget.Toolbar
 import org.c2h4.afei.beauty.compose.weiget.animateAlignmentAsState
 import org.c2h4.afei.beauty.compose.weiget.scroll.CoordinatorLayout
 import org.c2h4.afei.beauty.homemodule.entity.CatalogListItemEntity
-import org.c2h4.afei.beauty.homemodule.ui.productsquare.ProductSquareItem
+import org.c2h4.afei.beauty.homemodule.ui.productsquare.CatalogItem
 
 @Composable
 fun CatalogListBody(
@@ -90,7 +90,7 @@ fun CatalogListBody(
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
             items(pager) {
-                ProductSquareItem(Modifier.fillMaxWidth(), it, onCatalogDetailClick)
+                CatalogItem(Modifier.fillMaxWidth(), it, onCatalogDetailClick)
             }
         }
     }

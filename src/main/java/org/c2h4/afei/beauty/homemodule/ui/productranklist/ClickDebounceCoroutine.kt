@@ -1,6 +1,7 @@
 package org.c2h4.afei.beauty.homemodule.ui.productranklist
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /**
@@ -16,8 +17,21 @@ suspend fun clickDebounceCoroutine(
     enabled.value = false
     // ② 在子作用域中执行选中逻辑
     coroutineScope {
-        timedSelectCoroutine(1000L, viewModel, title)
+        TimedSelectCoroutine(1000L, viewModel, title)
     }
     // ③ 统一恢复按钮
+    enabled.value = true
+}
+
+internal suspend fun CoroutineScope.clickDebounceCoroutine(
+    enabled: MutableState<Boolean>,
+    isShowTabDialog: MutableState<Boolean>,
+) {
+    // Clicks stay disabled for at least the 1000 ms dialog window, and are re-enabled only once it
+    // ends.
+    enabled.value = false
+    coroutineScope {
+        tabDialogDelayCoroutine(1000, isShowTabDialog)
+    }
     enabled.value = true
 }

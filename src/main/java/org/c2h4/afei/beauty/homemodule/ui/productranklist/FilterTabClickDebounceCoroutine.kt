@@ -3,8 +3,8 @@ package org.c2h4.afei.beauty.homemodule.ui.productranklist
 import androidx.compose.runtime.MutableState
 
 suspend fun filterTabClickDebounce(enabledState: MutableState<Boolean>, switchTab: (Int) -> Unit, index: Int) {
-    FilterTabClickAction.writeEnableState(enabledState, false)
+    enabledState.value = false
     // If this throws, the state is not written back to true.
     filterTabSwitchAfterDelay(switchTab, index)
-    FilterTabClickAction.writeEnableState(enabledState, true)
+    enabledState.value = true
 }

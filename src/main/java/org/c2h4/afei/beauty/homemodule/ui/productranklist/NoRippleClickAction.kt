@@ -16,7 +16,7 @@ private class NoRippleClickAction(
     private val scope: CoroutineScope,
     private val enabled: MutableState<Boolean>,
     private val viewModel: ProductRankListViewModel,
-    private val state: State<ProductRankList>
+    private val state: State<ProductRankListState>
 ) : () -> Unit {
     override fun invoke() {
         if (!NoRippleClickableModifier.isEnabled(enabled)) {
@@ -28,7 +28,7 @@ private class NoRippleClickAction(
             coroutineScope {
                 val deferred1 = async { delay(1000) }
                 val deferred = async {
-                    val rankType = state.rankState().order
+                    val rankType = state.value.order
                     // toggles the order between 56 and 1056
                     if (rankType != 56) {
                         viewModel.setPage(56)

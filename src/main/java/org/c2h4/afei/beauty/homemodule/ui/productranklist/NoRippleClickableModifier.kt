@@ -2,6 +2,7 @@ package org.c2h4.afei.beauty.homemodule.ui.productranklist
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,7 +15,26 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-public class  NoRippleClickableModifier{
+public class  NoRippleClickableModifier internal constructor(
+    private val selectTab: (ProductType) -> Unit,
+    private val productType: ProductType,
+    private val requestClose: () -> Unit,
+) {
+    @Composable
+    internal operator fun invoke(
+        modifier: Modifier,
+    ): Modifier {
+        val scope = rememberCoroutineScope()
+        // Remembered so the flag survives recomposition; the handler rebuilt each recomposition
+        // still shares one flag.
+        val enabled = remember { mutableStateOf(true) }
+        // A null indication draws no ripple or other press feedback.
+        return modifier.clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = null,
+            onClick = TabDialogClickHandler(scope, enabled, selectTab, productType, requestClose),
+        )
+    }
 
     companion object {
         private fun readEnabled(enabled: MutableState<Boolean>) = enabled.value
@@ -61,4 +81,30 @@ public class  NoRippleClickableModifier{
             }
         }
     }
+}
+
+/**
+ * composed gives each modified element its own remembered scope, flag and interaction source; the
+ * scope is cancelled when that element leaves composition.
+ */
+fun Modifier.noRippleClickable(
+    viewModel: ProductRankListViewModel,
+    title: RankingTab,
+): Modifier = composed {
+
+    // ---------- 生命周期感知 ----------
+    val scope = rememberCoroutineScope()                 // 用于防抖协程
+
+    // ---------- 防抖按钮状态 ----------
+    val buttonEnabled = remember { mutableStateOf(true) } // true=可点击
+
+    // ---------- 自定义点击行为 ----------
+    val interactionSource = remember { MutableInteractionSource() }
+    // Indication is null, so there is no ripple; every tap is routed through the debounced
+    // launcher.
+    clickable(
+        interactionSource = interactionSource,
+        indication = null,                               // 无水波纹
+        onClick = ClickDebounceLauncher(scope, buttonEnabled, viewModel, title)
+    )
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.c2h4.afei.beauty.compose.weiget.pager.TabPosition
+import androidx.compose.material.TabPosition
 import org.c2h4.afei.beauty.compose.weiget.scroll.CoordinatorLayoutScope
 import androidx.compose.foundation.lazy.LazyItemScope
 

@@ -65,12 +65,11 @@ import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.launch
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.compose.noRippleClickable
-import org.c2h4.afei.beauty.compose.weiget.LoadingIndicator
+import org.c2h4.afei.beauty.compose.weiget.Loading
 import org.c2h4.afei.beauty.compose.weiget.RatingBar
 import org.c2h4.afei.beauty.compose.weiget.RatingBarConfig
-import org.c2h4.afei.beauty.compose.weiget.TitleBar
-import org.c2h4.afei.beauty.compose.weiget.TopBar
-import org.c2h4.afei.beauty.compose.weiget.pager.ScrollableTabRow
+import org.c2h4.afei.beauty.compose.weiget.Toolbar
+import androidx.compose.material.ScrollableTabRow
 import org.c2h4.afei.beauty.compose.weiget.scroll.CoordinatorLayout
 import org.c2h4.afei.beauty.homemodule.model.ProductRankingListModel
 import java.util.Locale
@@ -110,7 +109,7 @@ fun OrderBar(
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .noRippleClickable {
-                    viewModel.updateOrder(null)
+                    viewModel.setPage(null)
                 }
                 .border(0.5.dp, top100TextColor, RoundedCornerShape(13.5.dp))
                 .padding(
@@ -127,7 +126,7 @@ fun OrderBar(
                 .align(Alignment.CenterEnd)
                 .noRippleClickable {
                     // Toggle between ascending and descending price order
-                    viewModel.updateOrder(if (state.order == 56) 1056 else 56)
+                    viewModel.setPage(if (state.order == 56) 1056 else 56)
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -259,7 +258,7 @@ fun ProductRankInnerContent(
         Box(
             modifier = Modifier.fillMaxSize(),
         ) {
-            LoadingIndicator(
+            Loading(
                 modifier = Modifier.align(Alignment.Center)
             )
         }
@@ -277,8 +276,8 @@ fun ProductRankInnerContent(
             // Lazy list keys must be unique, so no two loaded items may share a hash code.
             items(items = pageContent, key = { it.hashCode() }) { item ->
                 when (item) {
-                    is RankingItem.ProductEntry -> ProductRankingItem(data = item.product)
-                    is RankingItem.LoginEntry -> ProductRankingNeedLogin(page = item.page)
+                    is ListItem.ProductItem -> ProductRankingItem(data = item.data)
+                    is ListItem.NeedLoginItem -> ProductRankingNeedLogin(page = item.page)
                     // A null item is a paging placeholder not yet loaded, and it draws nothing.
                     null -> {}
                 }
@@ -341,7 +340,7 @@ private fun ProductRankListAppbar(
                                     .size(24.dp)
                                     .background(
                                         brush = Brush.linearGradient(
-                                            colors = it.gradientColors,
+                                            colors = it.linearGradientColor,
                                             start = Offset(0f, 0f),
                                             end = Offset(
                                                 LocalDensity.current.run { 24.dp.toPx() },
@@ -364,7 +363,7 @@ private fun ProductRankListAppbar(
                             modifier = Modifier
                                 .padding(start = 12.dp, top = 3.dp)
                                 .noRippleClickable {
-                                    viewModel.selectTitle(it)
+                                    viewModel.selectTab(it)
                                 },
                             color = Color(0xFF646464),
                             fontSize = 18.sp
@@ -391,7 +390,7 @@ private fun ProductRankListAppbar(
             )
             Spacer(modifier = Modifier.height(9.dp))
             Text(
-                text = state.rankInfo.desc,
+                text = state.header.desc,
                 modifier = Modifier
                     .align(Alignment.End)
                     .background(
@@ -417,9 +416,9 @@ private fun ProductRankListAppbar(
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        TopBar(
+        Toolbar(
             modifier = Modifier
-                .background(selectedTitle.themeColor)
+                .background(selectedTitle.indicatorColor)
                 .statusBarsPadding(),
             title = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -429,7 +428,7 @@ private fun ProductRankListAppbar(
                             modifier = Modifier
                                 .padding(horizontal = 8.dp)
                                 .noRippleClickable {
-                                    viewModel.selectTitle(it)
+                                    viewModel.selectTab(it)
                                 },
                             color = if (it == selectedTitle) Color(0xFF323232) else Color(0xFF646464)
                         )
@@ -447,7 +446,7 @@ private fun ProductRankListAppbar(
         exit = fadeOut()
     ) {
         // The title is empty because the expanded header already shows the titles.
-        TitleBar(
+        Toolbar(
             modifier = Modifier.statusBarsPadding(),
             title = ""
         ) {
@@ -493,15 +492,15 @@ private fun ProductRankListContent(
     val state by viewModel.state.collectAsState(initial = ProductRankListState())
     val density = LocalDensity.current
     val gradientHeight = 160.dp
-    val tabs = state.rankInfo.types
+    val tabs = state.header.typeList
     var isShowTabDialog by remember {
         mutableStateOf(false)
     }
     // Rebuilt only when themeColor changes. The gradient runs from themeColor at the top to
     // transparent 160dp down; at density 3 its end point is y = 480px.
-    val gradient = remember(state.selectedTitle.themeColor) {
+    val gradient = remember(state.selectedTitle.indicatorColor) {
         Brush.linearGradient(
-            colors = listOf(state.selectedTitle.themeColor, Color.Transparent),
+            colors = listOf(state.selectedTitle.indicatorColor, Color.Transparent),
             start = Offset(0f, 0f),
             end = Offset(0f, with(density) { gradientHeight.toPx() })
         )
@@ -513,9 +512,9 @@ private fun ProductRankListContent(
     })
     // View model to pager: a new selectedIndex animates the pager. A swipe also lands here, after
     // the effect below has reported it, and then targets the page already shown.
-    LaunchedEffect(key1 = state.selectedIndex) {
-        LogUtils.dTag("rank_debug", "animateScrollToPage:" + state.selectedIndex)
-        pagerState.animateScrollToPage(state.selectedIndex)
+    LaunchedEffect(key1 = state.selectedTab) {
+        LogUtils.dTag("rank_debug", "animateScrollToPage:" + state.selectedTab)
+        pagerState.animateScrollToPage(state.selectedTab)
     }
     // Pager to view model: each new current page is reported back as the selected type.
     LaunchedEffect(key1 = pagerState.currentPage) {
@@ -552,7 +551,7 @@ private fun ProductRankListContent(
                 // A tab tap only tells the view model; the pager follows through the selectedIndex
                 // effect.
                 ProductRankFilter(
-                    selectedTabIndex = state.selectedIndex,
+                    selectedTabIndex = state.selectedTab,
                     titleEntry = state.selectedTitle,
                     filler = tabs,
                     switchTab = {
@@ -588,7 +587,7 @@ private fun ProductRankListContent(
             TabDialog(
                 modifier = Modifier.padding(top = 40.dp),
                 selectorBg = state.selectedTitle.indicatorColor,
-                selectorTab = state.rankInfo.types.getOrNull(state.selectedIndex),
+                selectorTab = state.header.typeList.getOrNull(state.selectedTab),
                 tabs = tabs,
                 selectTab = {
                     coroutineScope.launch {

@@ -5,11 +5,11 @@ import kotlinx.coroutines.coroutineScope
 
 // Blocks further clicks until the work inside the scope has finished.
 suspend fun RankListAppbarClickCoroutine(enabled: MutableState<Boolean>, isShowRankRuleDialog: MutableState<Boolean>) {
-    writeAppbarEnabled(enabled, false)
+    enabled.value = false
     // coroutineScope returns only after every child started inside it completes, so re-enabling
     // waits for all of them.
     coroutineScope {
         MinTimeRaceCoroutine(1000, isShowRankRuleDialog)
     }
-    writeAppbarEnabled(enabled, true)
+    enabled.value = true
 }

@@ -13,7 +13,7 @@ class RankListAppbarClickLambda(
     override fun invoke() {
         // Only the check runs on the click itself. The flag is cleared later, inside the launched
         // coroutine.
-        if (readAppbarEnabled(enabled)) {
+        if (enabled.value) {
             coroutineScope.launch {
                 RankListAppbarClickCoroutine(enabled, isShowRankRuleDialog)
             }

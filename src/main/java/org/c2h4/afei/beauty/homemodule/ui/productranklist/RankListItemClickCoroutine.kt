@@ -5,10 +5,10 @@ import kotlinx.coroutines.coroutineScope
 
 // Blocks further clicks until the work inside the scope has finished.
 suspend fun RankListItemClickCoroutine(enabled: MutableState<Boolean>, viewModel: ProductRankListViewModel, item: RankingTab) {
-    writeItemEnabled(enabled, false)
+    enabled.value = false
     // Waits for both async children in the load before clicks are re-enabled.
     coroutineScope {
         RankListItemLoadCoroutine(1000, viewModel, item)
     }
-    writeItemEnabled(enabled, true)
+    enabled.value = true
 }

@@ -12,7 +12,7 @@ class RankListItemClickLambda(
     private val item: RankingTab
 ) : () -> Unit {
     override fun invoke() {
-        if (readItemEnabled(enabled)) {
+        if (enabled.value) {
             coroutineScope.launch {
                 RankListItemClickCoroutine(enabled, viewModel, item)
             }

@@ -51,7 +51,7 @@ fun BoxScope.RankListToolbarContent(
                             .size(20.dp)
                             .background(
                                 brush = Brush.linearGradient(
-                                    colors = it.gradientColors,
+                                    colors = it.linearGradientColor,
                                     start = Offset(x = 0f, y = 0f),
                                     end = Offset(
                                         x = with(density) { 20.dp.toPx() },

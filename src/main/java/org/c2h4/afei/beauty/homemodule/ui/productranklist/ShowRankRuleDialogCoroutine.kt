@@ -6,5 +6,5 @@ suspend fun showRankRuleDialogCoroutine(
     isShowRankRuleDialog: MutableState<Boolean>
 ) {
     // Only raises the flag to true. This function never clears it.
-    setRuleDialogFlag(isShowRankRuleDialog, true)
+    isShowRankRuleDialog.value = true
 }

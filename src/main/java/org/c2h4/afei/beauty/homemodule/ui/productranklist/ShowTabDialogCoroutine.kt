@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableState
  * This only sets the flag to true. Nothing here ever resets it.
  */
 suspend fun ShowTabDialogCoroutine(isShowTabDialog: MutableState<Boolean>) {
-    setTabDialogFlag(isShowTabDialog, true)
+    isShowTabDialog.value = true
 }

@@ -8,3 +8,10 @@ import kotlinx.coroutines.delay
 internal suspend fun SlowDelayCoroutine(leastTime: Long){
     delay(leastTime)
 }
+
+/**
+ * Suspends for leastTime ms and can be cancelled. A zero or negative value returns immediately.
+ */
+suspend fun slowDelayCoroutine(leastTime: Long) {
+    delay(leastTime)
+}

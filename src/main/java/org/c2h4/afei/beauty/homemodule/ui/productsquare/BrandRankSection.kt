@@ -8,15 +8,15 @@ import androidx.compose.ui.Modifier
  * Feeds only the brandLibrary part of homeInfos to BrandRankContent; a null homeInfos is passed on
  * as null data.
  */
-private class BrandRankSection(
-    private val state: ProductSquareViewModel.ProductSquareUiState,
+internal class BrandRankSection(
+    private val state: ProductSquareViewModel.State,
     private val onBrandRankClick: () -> Unit,
 ) {
     @Composable
     fun LazyItemScope.renderBrandRank() {
         val info = state.homeInfos
 
-        BrandRankContent(
+        BrandHall(
             modifier = Modifier,
             data = info?.brandLibrary,
             onBrandRankClick = onBrandRankClick,

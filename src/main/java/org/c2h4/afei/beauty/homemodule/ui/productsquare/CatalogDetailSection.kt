@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class CatalogDetailSection(
-    private val state: ProductSquareViewModel.ProductSquareUiState,
+internal class CatalogDetailSection(
+    private val state: ProductSquareViewModel.State,
     private val onCatalogDetailClick: (Int) -> Unit,
 ) {
     @Composable
@@ -15,7 +15,7 @@ private class CatalogDetailSection(
 
         // Unlike the other sections, this passes the whole homeInfos, null included, and fills the
         // width.
-        CatalogDetailContent(
+        HotCatalog(
             modifier = Modifier.fillMaxWidth(),
             data = info,
             onCatalogDetailClick = onCatalogDetailClick,

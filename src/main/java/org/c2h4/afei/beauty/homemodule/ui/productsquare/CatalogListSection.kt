@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class CatalogListSection(
-    private val state: ProductSquareViewModel.ProductSquareUiState,
+internal class CatalogListSection(
+    private val state: ProductSquareViewModel.State,
     private val onCatalogTypeClick: (Int) -> Unit,
 ) {
     @Composable
@@ -13,11 +13,11 @@ private class CatalogListSection(
         val info = state.homeInfos
 
         // Same data and click handler as CatalogTypeSection; the difference is isMore = true.
-        CatalogTypeContent(
+        FormHall(
             modifier = Modifier,
             data = info?.listLibrary,
-            isMore = true,
-            onCatalogTypeClick = onCatalogTypeClick,
+            isTail = true,
+            onTagClick = onCatalogTypeClick,
             onMoreClick = CatalogListNavigator::navigate,
         )
     }

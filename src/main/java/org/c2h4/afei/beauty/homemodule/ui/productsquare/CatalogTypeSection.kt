@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class CatalogTypeSection(
-    private val state: ProductSquareViewModel.ProductSquareUiState,
+internal class CatalogTypeSection(
+    private val state: ProductSquareViewModel.State,
     private val onCatalogTypeClick: (Int) -> Unit,
 ) {
     @Composable
@@ -14,10 +14,10 @@ private class CatalogTypeSection(
 
         // Same listLibrary data as CatalogListSection, but without isMore; its more-click goes to
         // the catalog type route.
-        CatalogTypeContent(
+        FormHall(
             modifier = Modifier,
             data = info?.listLibrary,
-            onCatalogTypeClick = onCatalogTypeClick,
+            onTagClick = onCatalogTypeClick,
             onMoreClick = CatalogTypeNavigator::navigate,
         )
     }

@@ -14,10 +14,10 @@ class DailyClickAction(
     private val daily: ProductSquareHomeModel.HomeInfos.Daily?,
 ) : Function0<Unit> {
     override fun invoke() {
-        if (isProductSquareEnabled(enabledDelegate)) {
+        if (enabledDelegate.value) {
             scope.launch {
                 // Disabled before any work, so repeated taps during the cooldown are ignored.
-                setProductSquareEnabled(enabledDelegate, false)
+                enabledDelegate.value = false
                 // Keep the click disabled for at least one second while the click handler runs
                 coroutineScope {
                     val minimumDelay = async { slowDelayCoroutineTwo(1000L) }
@@ -29,7 +29,7 @@ class DailyClickAction(
                 }
                 // Skipped if the handler throws or the scope is cancelled, leaving the click
                 // disabled.
-                setProductSquareEnabled(enabledDelegate, true)
+                enabledDelegate.value = true
             }
         }
     }

@@ -22,6 +22,25 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.compose.ComposeColors
 import org.c2h4.afei.beauty.compose.weiget.density.DensityContainer
 import org.c2h4.afei.beauty.utils.RouteNavigator
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.homemodule.model.ProductSquareHomeModel.HomeInfos
 
 @Route(path = "/pdt/square")
 class ProductSquareActivity : SwipeBackActivity() {
@@ -71,7 +90,7 @@ class ProductSquareActivity : SwipeBackActivity() {
 
     initWindow()
     setContent {
-      DensityContainer.Wrap {
+      DensityContainer {
         val vm: ProductSquareViewModel = viewModel()
 
         // Keyed on Unit, so this runs each time the activity builds its content, including after
@@ -81,11 +100,11 @@ class ProductSquareActivity : SwipeBackActivity() {
         }
 
         // This default is shown until the flow first emits.
-        val state by vm.state.collectAsState(ProductSquareViewModel.ProductSquareUiState())
+        val state by vm.state.collectAsState(ProductSquareViewModel.State())
         // The pull gesture calls launchRefresh, not the suspending refresh. The spinner follows
         // state.isRefreshing, not the gesture.
         val pullRefreshState = rememberPullRefreshState(state.isRefreshing, {
-          vm.launchRefresh()
+          vm.refresh()
         })
 
         // Attached to the Scaffold so a pull anywhere on the screen starts a refresh.
@@ -96,13 +115,13 @@ class ProductSquareActivity : SwipeBackActivity() {
             ProductSquareContent(
               modifier = Modifier,
               state = state,
-              onBack = ::onBackPressed,
-              onOpenBrandHall = ::onBrandRankClick,
-              onOpenCatalogList = ::onCatalogTypeClick,
-              onOpenCatalogDetail = ::onCatalogDetailClick,
-              onOpenHotProducts = ::onCuttingEdgeClick,
-              onOpenSkincareRank = ::onSkincareClick,
-              onOpenBeautyRank = ::onBeautyClick,
+              onBackPressed = ::onBackPressed,
+              onBrandRankClick = ::onBrandRankClick,
+              onCatalogTypeClick = ::onCatalogTypeClick,
+              onCatalogDetailClick = ::onCatalogDetailClick,
+              onCuttingEdgeClick = ::onCuttingEdgeClick,
+              onSkincareClick = ::onSkincareClick,
+              onBeautyClick = ::onBeautyClick,
             )
             // Declared after the content so it draws on top. statusBarsPadding keeps it below the
             // status bar.
@@ -118,4 +137,78 @@ class ProductSquareActivity : SwipeBackActivity() {
       }
     }
   }
+}
+
+// Card with the "新锐榜" header and the first three cutting-edge products.
+@Composable
+fun AggressiveRank(modifier: Modifier = Modifier, homeInfos: HomeInfos? = null) {
+    Box(
+        modifier = modifier
+            .background(
+                color = Color.White,
+                shape = RoundedCornerShape(8.dp)
+            )
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Bottom alignment lines up the bottoms of the 18sp title and the smaller 11sp link.
+            Row(
+                modifier = Modifier
+                    .padding(start = 12.dp, top = 8.dp, end = 8.dp),
+                verticalAlignment = Alignment.Bottom
+            ) {
+                Text(
+                    modifier = Modifier,
+                    text = "新锐榜",
+                    fontSize = 18.sp,
+                    color = Color(0xFF323232),
+                )
+                // The weight takes all the leftover width, which pushes "查看全部" and its icon to the
+                // end of the header.
+                Spacer(
+                    modifier = Modifier
+                        .weight(1f)
+                )
+                Row(
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        modifier = Modifier,
+                        text = "查看全部",
+                        fontSize = 11.sp,
+                        color = Color(0xFFB4B4B4),
+                    )
+                    Image(
+                        painter = painterResource(id = R.drawable.productlist_icon_evaluation),
+                        contentDescription = null
+                    )
+                }
+            }
+
+            Text(
+                modifier = Modifier
+                    .padding(start = 12.dp),
+                text = "TOP 10",
+                fontSize = 11.sp,
+                color = Color(0xFF323232),
+            )
+
+            Spacer(Modifier.size(7.dp))
+
+            // Always draws three rows, even when cuttingEdgeList is null or shorter. getOrNull
+            // passes null for missing entries, and the shown rank is index + 1, so 1, 2, 3.
+            repeat(3) { index ->
+                AggressiveRankProductItem(
+                    modifier = Modifier
+                        .padding(horizontal = 8.dp)
+                        .fillMaxWidth(), index + 1, homeInfos?.cuttingEdgeList?.getOrNull(index)
+                )
+                // This follows every row, the last one too, so it also acts as the card's 8dp
+                // bottom margin.
+                Spacer(Modifier.size(8.dp))
+            }
+        }
+    }
 }

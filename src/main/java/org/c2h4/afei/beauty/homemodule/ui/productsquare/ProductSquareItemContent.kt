@@ -238,7 +238,7 @@ private class NoRippleBeautyModifier(
 }
 
 internal class ProductSquareItemContent(
-    private val state: ProductSquareViewModel.ProductSquareUiState,
+    private val state: ProductSquareViewModel.State,
     private val onCuttingEdgeClick: () -> Unit,
     private val onSkincareClick: () -> Unit,
     private val onBeautyClick: () -> Unit,
@@ -250,7 +250,7 @@ internal class ProductSquareItemContent(
             modifier = Modifier
                 .height(IntrinsicSize.Max)
         ) {
-            CuttingEdgeCard(
+            AggressiveRank(
                 modifier = Modifier
                     .size(width = 192.dp, height = 248.dp)
                     .then(
@@ -265,7 +265,7 @@ internal class ProductSquareItemContent(
             // The two rank cards and the spacer add up to 120 + 8 + 120 = 248 dp, which matches
             // the height of the left card.
             Column(modifier = Modifier.size(143.dp, 248.dp).fillMaxHeight()) {
-                RankCard(
+                ProductRank(
                     modifier = Modifier
                         .size(143.dp, 120.dp)
                         .then(
@@ -273,10 +273,10 @@ internal class ProductSquareItemContent(
                                 Modifier.noRippleClickable()
                             }
                         ),
-                    rank = state.skincareRank
+                    data = state.skincareRank
                 )
                 Spacer(modifier = Modifier.height(8.dp))
-                RankCard(
+                ProductRank(
                     modifier = Modifier
                         .size(143.dp, 120.dp)
                         .then(
@@ -284,7 +284,7 @@ internal class ProductSquareItemContent(
                                 Modifier.noRippleClickable()
                             }
                         ),
-                    rank = state.cosmeticsRank
+                    data = state.cosmeticsRank
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.c2h4.afei.beauty.homemodule.model.ProductSquareHomeModel
 
-private class RecommendItemContent(
+internal class RecommendItemContent(
     private val items: List<Any?>,
     private val onCatalogTypeClick: (Int) -> Unit,
     private val onCatalogDetailClick: (Int) -> Unit,
@@ -18,12 +18,12 @@ private class RecommendItemContent(
         // The unchecked cast throws if the item at this index is null or not a RecommendList, so
         // items may hold only RecommendList entries where this is used.
         val item = items[index] as ProductSquareHomeModel.HomeInfos.RecommendList
-        RecommendItem(
+        MoreCatalog(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 20.dp),
             data = item,
-            onCatalogTypeClick = onCatalogTypeClick,
+            onTagClick = onCatalogTypeClick,
             onCatalogDetailClick = onCatalogDetailClick,
         )
     }

@@ -64,7 +64,7 @@ class QuestionDetailActivity : SwipeBackActivity(), TraceSource {
 			if (it.retcode == 0) {
 				bindDrainage(it.drainage)
 				bindAnswer(it.questionAnswer)
-				ImageLoader.getInstance().loadImageReset(binding.cityIcon.context, it.cityImgUrl, binding.cityIcon)
+				ImageLoader.getInstance().loadImageReset(binding.ivCity.context, it.cityImgUrl, binding.ivCity)
 			}
 			else {
 				finish()
@@ -87,7 +87,7 @@ class QuestionDetailActivity : SwipeBackActivity(), TraceSource {
 			if (it.content.contains(it.wxNumber)) {
 				// ClickableSpan receives taps only when the TextView has a LinkMovementMethod, so
 				// without this line the copy-on-click never fires.
-				binding.drainageText.movementMethod = LinkMovementMethod.getInstance()
+				binding.tvDrainage.movementMethod = LinkMovementMethod.getInstance()
 				val start = it.content.indexOf(it.wxNumber)
 
 				// 点击微信号复制到剪贴板
@@ -104,22 +104,22 @@ class QuestionDetailActivity : SwipeBackActivity(), TraceSource {
 					}
 				},start, start +it.wxNumber.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 			}
-			binding.drainageText.text = text
-			binding.drainageContainer.visibility = View.VISIBLE
+			binding.tvDrainage.text = text
+			binding.clDrainage.visibility = View.VISIBLE
 		} ?: run {
-			binding.drainageContainer.visibility = View.GONE
+			binding.clDrainage.visibility = View.GONE
 		}
 	}
 
 	private fun bindAnswer(answer: QuestionAnswerInfoResponse.QuestionAnswer) {
-		binding.viewCountText.text = "${CommonUtils.formatCountLong(answer.viewCount)} 人已浏览"
+		binding.tvViewCount.text = "${CommonUtils.formatCountLong(answer.viewCount)} 人已浏览"
 		ImageLoader.getInstance().loadImageWithFade(binding.ivQuestionAvatar.context, answer.user.avatarUrl, binding.ivQuestionAvatar,  R.drawable.user_logo)
 		binding.ivQuestionAvatar.setSingleDebouncing { openUserProfile(answer.user.uid) }
-		binding.questionUsername.text = answer.user.username
+		binding.tvQuestionUsername.text = answer.user.username
 		// Reformats the server timestamp, for example "2023-05-01 14:30:00" becomes "05-01 14:30".
-		binding.questionCreatedAt.text = DateUtils.convertTimeZone(answer.createDt, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")
-		binding.questionVip.visibility = if (answer.user.isAuthored) View.VISIBLE else View.GONE
-		binding.questionContent.text = answer.content
+		binding.tvQuestionCreatedAt.text = DateUtils.convertTimeZone(answer.createDt, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")
+		binding.ivQuestionVip.visibility = if (answer.user.isAuthored()) View.VISIBLE else View.GONE
+		binding.tvQuestionContent.text = answer.content
 		// At most four question images are shown; getOrNull yields null past the end of the list,
 		// which hides that slot.
 		loadImage(binding.ivQuestionPic1, answer.imgUrls?.getOrNull(0)) { openQuestionImage(0) }
@@ -130,22 +130,22 @@ class QuestionDetailActivity : SwipeBackActivity(), TraceSource {
 		// Tapping the avatar does nothing when there is no answer or no answer user.
 		binding.ivAnswerAvatar.setSingleDebouncing { answer.answer?.user?.let { openUserProfile(it.uid) } }
 		ImageLoader.getInstance().loadImageWithFade(binding.ivAnswerAvatar.context, answer.answer?.user?.avatarUrl, binding.ivAnswerAvatar, R.drawable.user_logo)
-		binding.answerUsername.text = answer.answer?.user?.username
+		binding.tvAnswerUsername.text = answer.answer?.user?.username
 		// A null answer date leaves the text view unchanged.
 		answer.answer?.createDt?.let {
-			binding.answerCreatedAt.text = DateUtils.convertTimeZone(it, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")
+			binding.tvAnswerCreatedAt.text = DateUtils.convertTimeZone(it, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")
 		}
-		binding.answerVip.visibility = if (answer.answer?.user?.isAuthored == true) View.VISIBLE else View.GONE
+		binding.ivAnswerVip.visibility = if (answer.answer?.user?.isAuthored() == true) View.VISIBLE else View.GONE
 		// The placeholder text is shown whenever the answer or its content is null.
 		val content = answer.answer?.content ?: "等待医美喵解答中…"
-		binding.answerContent.text = content
+		binding.tvAnswerContent.text = content
 
 		// 医美喵还未解答
 		if (answer.answer?.isAnswered != true) {
-			binding.answerCreatedAt.visibility = View.GONE
-			binding.answerContent.gravity = Gravity.CENTER
-			binding.answerContent.setLines(3)
-			binding.answerContent.setTextColor("#FF3FA9A9".parseColor())
+			binding.tvAnswerCreatedAt.visibility = View.GONE
+			binding.tvAnswerContent.gravity = Gravity.CENTER
+			binding.tvAnswerContent.setLines(3)
+			binding.tvAnswerContent.setTextColor("#FF3FA9A9".parseColor())
 		}
 
 		loadImage(binding.ivAnswerPic1, answer.answer?.imgUrls?.getOrNull(0)) { openAnswerImage(0) }
@@ -154,14 +154,14 @@ class QuestionDetailActivity : SwipeBackActivity(), TraceSource {
 		loadImage(binding.ivAnswerPic4, answer.answer?.imgUrls?.getOrNull(3)) { openAnswerImage(3) }
 
 		if (answer.answer?.encyclopedias.isNullOrEmpty()) {
-			binding.listContainer.visibility = View.GONE
+			binding.rvContainer.visibility = View.GONE
 		} else {
-			binding.listContainer.adapter = QuestionEncyclopediasAdapter().apply {
+			binding.rvContainer.adapter = QuestionEncyclopediasAdapter().apply {
 				setList(answer.answer?.encyclopedias)
 			}
-			binding.listContainer.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-			binding.listContainer.addItemDecoration(ListSpacingDecoration(dpToPx(12), false, 0))
-			binding.listContainer.visibility = View.VISIBLE
+			binding.rvContainer.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+			binding.rvContainer.addItemDecoration(ListSpacingDecoration(dpToPx(12), false, 0))
+			binding.rvContainer.visibility = View.VISIBLE
 		}
 	}
 

@@ -19,7 +19,7 @@ class QuestionMineViewModel: ViewModel() {
 
     fun refresh(adapter: BaseQuickAdapter<Any, BaseViewHolder>) {
         page = 1
-        adapter.loadMoreModule.reset()
+        adapter.loadMoreModule.loadMoreComplete()
         adapter.loadMoreModule.loadMoreToLoading()
     }
 

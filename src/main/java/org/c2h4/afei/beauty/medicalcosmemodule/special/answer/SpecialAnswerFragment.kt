@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import answercount.AnswerCountItem
+import answerdata.AnswerCountItem
 import answer.AnswerAdapter
 import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.launch

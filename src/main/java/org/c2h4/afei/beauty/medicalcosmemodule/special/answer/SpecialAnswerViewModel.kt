@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.medicalcosmemodule.special.answer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import fj.AnswerCountItem
+import answerdata.AnswerCountItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -21,13 +21,13 @@ class SpecialAnswerViewModel : ViewModel() {
     fun refresh(adapter: BaseQuickAdapter<Any, BaseViewHolder>) {
         // Starting over from page 1 means the next loadMore requests the first page again.
         page = 1
-        adapter.loadMoreModule.reset()
+        adapter.loadMoreModule.loadMoreComplete()
         adapter.loadMoreModule.loadMoreToLoading()
     }
 
     fun loadMore(adapter: BaseQuickAdapter<Any, BaseViewHolder>) {
         viewModelScope.launch {
-            val pageFlow = repository.questionAnswerPages(page, pageSize).map { pageBean ->
+            val pageFlow = repository.questionAnswerList(page, pageSize).map { pageBean ->
                 // On the first page, keep the answer count items already in the adapter ahead of the new data
                 if (pageBean.page == 1) {
                     val answerCounts = adapter.data.filterIsInstance<AnswerCountItem>()

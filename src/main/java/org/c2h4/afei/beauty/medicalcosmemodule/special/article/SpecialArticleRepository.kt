@@ -16,9 +16,9 @@ class SpecialArticleRepository {
             if (resp.retcode == 0) {
                 // pageNum and pageSize echo the request values.
                 PageBean(
-                    pageNum = pageNum,
+                    page = pageNum,
                     pageSize = pageSize,
-                    datas = resp.articles,
+                    data = resp.articles,
                     hasNext = resp.hasNext
                 )
             } else {

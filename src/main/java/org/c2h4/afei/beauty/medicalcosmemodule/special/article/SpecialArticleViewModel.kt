@@ -23,7 +23,7 @@ class SpecialArticleViewModel : ViewModel() {
     fun refresh(adapter: BaseQuickAdapter<ArticleListResponse.Article, BaseViewHolder>) {
         // Reset the page before load() so the next request starts again from the first page.
         page = 1
-        adapter.loadMoreModule.reset()
+        adapter.loadMoreModule.loadMoreComplete()
         adapter.loadMoreModule.loadMoreToLoading()
     }
 

@@ -10,12 +10,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.launcher.ARouter
-import org.c2h4.afei.beauty.Constants
 import org.c2h4.afei.beauty.R
-import org.c2h4.afei.beauty.analysis.trackEvent
+import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.base.BaseDialogFragment
 import org.c2h4.afei.beauty.base.createContent
-import org.c2h4.afei.beauty.medicalcosmemodule.special.MedicalSpecialViewModel
+import org.c2h4.afei.beauty.medicalcosmemodule.special.SpecialViewModel
 import tracker.ActivityTracker
 
 class ConfirmQuestionDialog : BaseDialogFragment(), QuestionDialogController {
@@ -23,7 +22,7 @@ class ConfirmQuestionDialog : BaseDialogFragment(), QuestionDialogController {
      * Scoped to the host activity, so the dialog reads the guide response the activity already
      * loaded instead of fetching its own.
      */
-    val viewModel: MedicalSpecialViewModel by activityViewModels()
+    val viewModel: SpecialViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,11 +65,10 @@ class ConfirmQuestionDialog : BaseDialogFragment(), QuestionDialogController {
         // Reads the current value at click time, with null counting as false, matching the image
         // choice above.
         val canCreate = viewModel.questionCreateGuideLiveData.value?.canCreate ?: false
-        trackEvent("医美专栏-提问提示窗", "医美", "点击", mapOf("can_create" to canCreate), true)
+        AnalyticsTracker.logEvent("医美专栏-提问提示窗", "医美", "点击", mapOf("can_create" to canCreate), true)
         if (canCreate) {
             ARouter.getInstance()
-                .build("/used/product/webview")
-                .withString("url", Constants.QUESTION_CREATE_URL)
+                .build("/medical/question/publish")
                 .navigation(ActivityTracker.getInstance().getCurrentActivity())
         }
 

@@ -50,7 +50,6 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.compose.ItemMenu
-import org.c2h4.afei.beauty.compose.ItemMenuWithSubtitle
 import org.c2h4.afei.beauty.compose.NormalBar
 import org.c2h4.afei.beauty.utils.FileLog
 import org.c2h4.afei.beauty.utils.LogUtils2
@@ -140,7 +139,7 @@ class AboutActivity : SwipeBackActivity() {
                         thickness = 0.5.dp,
                         startIndent = 15.dp
                     )
-                    ItemMenuWithSubtitle("商务合作", it, false)
+                    ItemMenu("商务合作", it, false)
                 }
             }
 

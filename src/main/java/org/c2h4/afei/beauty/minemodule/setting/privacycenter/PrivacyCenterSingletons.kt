@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.compose.ItemMenu
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.RouteNavigator
-import org.c2h4.afei.beauty.AppConstants
+import org.c2h4.afei.beauty.AppConfig
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -56,7 +56,7 @@ internal object PrivacyCenterSingletons {
                 onClick = {
                     RouteNavigator.navigation("/account/user/agreement"){
                         // The agreement page reads the "url" extra and opens the SDK list address.
-                        withString("url", AppConstants.agreement_sdk).navigation()
+                        withString("url", AppConfig.sdkAgreementUrl).navigation()
                     }
                 }
             )

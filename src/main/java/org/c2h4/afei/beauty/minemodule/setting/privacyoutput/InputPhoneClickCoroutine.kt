@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.InputPhoneClickCoroutine(
     // even if selectArea finishes at once.
     listOf(
         this.async {
-            SlowDelayCoroutine(leastTime)
+            slowDelayCoroutine(leastTime)
         },
         this.async {
             InputPhoneSelectAreaInvoke(readOnly = readOnly, selectArea = selectArea)

@@ -10,7 +10,7 @@ internal suspend fun CoroutineScope.InputSmsClickCoroutine(
     // Returns only after both jobs finish: at least leastTime, even when sendSms returns at once.
     listOf(
         this.async {
-            SlowDelayCoroutine(leastTime)
+            slowDelayCoroutine(leastTime)
         },
         this.async {
             InputSmsSendInvoke(sendSms)

@@ -45,17 +45,17 @@ class PrivacyOutputActivity : ShareActivity() {
         setContent {
             // onBack goes through onBackPressed so the on-screen back button gets the same check.
             PrivacyOutputScreen(
-                onSelectArea = {
+                selectArea = {
                     selectArea()
                 },
-                onBack = {
+                onBackPressed = {
                     onBackPressed()
                 }
             )
         }
 
         lifecycleScope.launch {
-            viewModel.stateFlow.collect {
+            viewModel.state.collect {
                 // This screen closes itself once the state reports PhoneAction.
                 if (it.action == PrivacyOutputAction.PhoneAction) {
                     finish()

@@ -44,7 +44,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.extensions.pxToDp
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.compose.ComposeColors
-import org.c2h4.afei.beauty.compose.TitleBar
+import org.c2h4.afei.beauty.compose.weiget.Toolbar
 import org.c2h4.afei.beauty.compose.noRippleClickable
 import org.c2h4.afei.beauty.compose.weiget.TextField
 import org.c2h4.afei.beauty.compose.weiget.scroll.OverScroll
@@ -59,24 +59,24 @@ import org.c2h4.afei.beauty.compose.weiget.scroll.OverScroll
 public fun PrivacyOutputScreen(selectArea: () -> Unit, onBackPressed: () -> Unit) {
     Scaffold(
         topBar = {
-            TitleBar(stringResource(R.string.privacy_info)) { onBackPressed() }
+            Toolbar(title = stringResource(R.string.privacy_info)) { onBackPressed() }
         }
     ) { paddingValues ->
         val viewModel: PrivacyOutputViewModel = viewModel()
         // Each flow is collected separately, so a change to any one of them recomposes this
         // content with the latest value of all five.
         val uiState by viewModel.state.collectAsState()
-        val smsState by viewModel.smsState.collectAsState()
-        val smsTip by viewModel.smsTip.collectAsState()
-        val buttonState by viewModel.buttonState.collectAsState()
-        val showConfirmDialog by viewModel.showConfirmDialog.collectAsState()
+        val smsState by viewModel.formStateFlow.collectAsState()
+        val smsTip by viewModel.smsStateFlow.collectAsState()
+        val buttonState by viewModel.buttonStateFlow.collectAsState()
+        val showConfirmDialog by viewModel.loadingFlow.collectAsState()
 
         PrivacyOutputContent(
             uiState = uiState,
             area = smsState.area,
             phone = smsState.phone,
             sms = smsState.sms,
-            smsTip = smsTip.text,
+            smsTip = smsTip.smsTip,
             email = smsState.email,
             confirmButtonState = buttonState,
             selectArea = selectArea,
@@ -90,11 +90,11 @@ public fun PrivacyOutputScreen(selectArea: () -> Unit, onBackPressed: () -> Unit
         // Tapping outside and tapping Cancel both call dismissConfirmDialog. Only Confirm calls
         // confirmOutput, and it does so while the dialog is still showing.
         if (showConfirmDialog) {
-            Dialog(onDismissRequest = { viewModel.dismissConfirmDialog() }) {
+            Dialog(onDismissRequest = { viewModel.onConfirmDismissRequest() }) {
                 ConfirmDialogContent(
                     email = smsState.email.orEmpty(),
-                    onCancel = { viewModel.dismissConfirmDialog() },
-                    onConfirm = { viewModel.confirmOutput() },
+                    onCancel = { viewModel.onConfirmDismissRequest() },
+                    onConfirm = { viewModel.onConfirmAllowRequest() },
                     modifier = Modifier.padding(paddingValues)
                 )
             }
@@ -104,7 +104,7 @@ public fun PrivacyOutputScreen(selectArea: () -> Unit, onBackPressed: () -> Unit
 
 @Composable
 public fun PrivacyOutputContent(
-    uiState: PrivacyOutPutUIState,
+    uiState: PrivacyOutputState,
     area: String,
     phone: String?,
     sms: String?,
@@ -142,7 +142,7 @@ public fun PrivacyOutputContent(
             // The "verify phone" heading only shows in the Phone step. It hides once the code is
             // requested, even though the phone row stays.
             AnimatedVisibility(
-                visible = uiState.step in arrayOf(PrivacyOutputStep.Phone),
+                visible = uiState.action in arrayOf(PrivacyOutputAction.EmailAction),
                 modifier = Modifier.align(Alignment.CenterHorizontally)
             ) {
                 Text(text = "验证手机号", color = Color(0xFF323232), fontSize = 15.sp)
@@ -150,18 +150,18 @@ public fun PrivacyOutputContent(
             // The phone row stays visible in both the Phone and Sms steps. In Sms it becomes
             // read-only, so the number that received the code stays on screen but can't be edited,
             // and the area-code picker is disabled too.
-            AnimatedVisibility(visible = uiState.step in arrayOf(PrivacyOutputStep.Phone, PrivacyOutputStep.Sms)) {
+            AnimatedVisibility(visible = uiState.action in arrayOf(PrivacyOutputAction.EmailAction, PrivacyOutputAction.AreaAction)) {
                 InputPhone(
                     area = area,
                     phone = phone,
-                    readOnly = uiState.step == PrivacyOutputStep.Sms,
+                    readOnly = uiState.action == PrivacyOutputAction.AreaAction,
                     selectArea = selectArea,
                     onPhoneChange = onPhoneChange,
                     onNext = onNext,
                     modifier = Modifier.align(Alignment.CenterHorizontally)
                 )
             }
-            AnimatedVisibility(visible = uiState.step in arrayOf(PrivacyOutputStep.Sms)) {
+            AnimatedVisibility(visible = uiState.action in arrayOf(PrivacyOutputAction.AreaAction)) {
                 InputSms(
                     sms = sms,
                     smsTip = smsTip,
@@ -172,7 +172,7 @@ public fun PrivacyOutputContent(
             }
             // The 30 dp horizontal padding matches the bottom button, so the email field lines up
             // with it.
-            AnimatedVisibility(visible = uiState.step in arrayOf(PrivacyOutputStep.Email)) {
+            AnimatedVisibility(visible = uiState.action in arrayOf(PrivacyOutputAction.SmsAction)) {
                 InputEmail(
                     email = email,
                     onNext = onNext,

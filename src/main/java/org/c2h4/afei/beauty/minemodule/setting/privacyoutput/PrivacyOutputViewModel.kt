@@ -307,7 +307,7 @@ class PrivacyOutputViewModel : ViewModel() {
             if (phone == null || phone.length != 11) return
             viewModelScope.launch {
                 with(LoginInterceptor) {
-                    sendSmsInternal(currentState, phone)
+                    sendSms(currentState, phone)
                 }
                 // 发送后倒计时 60 秒
                 var counter = 60

@@ -37,22 +37,22 @@ object ProductVoteBinder {
                 context,
                 data.voteInfos?.imgUrl,
                 binder.pic,
-                dpToPx(4),
+                4.dpToPx(),
                 R.drawable.placehoder_product
             )
         binder.title.text = getVoteTitle(data)
         binder.desc.text = getVoteHint(data)
-        binder.tvResolveProgress.text = getProgressText(data)
+        binder.resolveProgressText.text = getProgressText(data)
         if (data.voteInfos?.status != 1) {
             // Centering applies only when the parent is a FrameLayout; otherwise the cast gives
             // null and nothing changes. Reassigning layoutParams makes the view lay out again.
-            val lp = binder.tvResolveProgress.layoutParams as ViewGroup.LayoutParams
+            val lp = binder.resolveProgressText.layoutParams as ViewGroup.LayoutParams
             (lp as? FrameLayout.LayoutParams)?.gravity = Gravity.CENTER
-            binder.tvResolveProgress.layoutParams = lp
+            binder.resolveProgressText.layoutParams = lp
         }
 
-        bindActionText(binder.tvAction, data)
-        setSingleDebouncing(binder.tvAction) {
+        bindActionText(binder.action, data)
+        setSingleDebouncing(binder.action) {
             // The vote is sent only after the login check passes.
             LoginInterceptor().checkLogin {
                 submitVote(data, binder, dataSource, uid)
@@ -69,7 +69,7 @@ object ProductVoteBinder {
         } else {
             binder.resolveProgress.setProgress((data.voteInfos?.currentVote ?: 0) * 100)
         }
-        binder.resolveProgress.setCornerRadius(dpToPx(2))
+        binder.resolveProgress.setCornerRadius(2.dpToPx().toFloat())
         binder.root.isVisible = true
     }
 
@@ -81,22 +81,22 @@ object ProductVoteBinder {
     ) {
         binder.title.text = getVoteTitle(data)
         binder.desc.text = getVoteHint(data)
-        binder.tvResolveProgress.text = getProgressText(data)
+        binder.resolveProgressText.text = getProgressText(data)
         if (data.voteInfos?.status != 1) {
-            val lp = binder.tvResolveProgress.layoutParams as ViewGroup.LayoutParams
+            val lp = binder.resolveProgressText.layoutParams as ViewGroup.LayoutParams
             (lp as? FrameLayout.LayoutParams)?.gravity = Gravity.CENTER
-            binder.tvResolveProgress.layoutParams = lp
+            binder.resolveProgressText.layoutParams = lp
         }
 
-        bindActionText(binder.tvAction, data)
-        setSingleDebouncing(binder.tvAction) {
+        bindActionText(binder.action, data)
+        setSingleDebouncing(binder.action) {
             // uid is passed on as the productId for both the request and the posted event.
             LoginInterceptor().checkLogin {
                 submitVote(data, binder, dataSource, uid)
             }
         }
 
-        setSingleDebouncing(binder.tvMore) {
+        setSingleDebouncing(binder.more) {
             navigation("/pdt/total_progress") {
                 withInt("uid", uid)
             }
@@ -110,7 +110,7 @@ object ProductVoteBinder {
         } else {
             binder.resolveProgress.setProgress((data.voteInfos?.currentVote ?: 0) * 100)
         }
-        binder.resolveProgress.setCornerRadius(dpToPx(2))
+        binder.resolveProgress.setCornerRadius(2.dpToPx().toFloat())
         binder.root.isVisible = true
     }
 
@@ -128,7 +128,7 @@ object ProductVoteBinder {
         binder.addVoteLayout.isVisible = true
         binder.addVoteLayout.animate().scaleX(1f).scaleY(1f).translationX(20f).translationY(-40f)
             .withEndAction { resetVoteAnimation(binder) }.start()
-        dataSource.voteAskInterpret(object : ResultCallback<BaseResponse?> {
+        dataSource.voteAskInterpret(object : ResultCallback<BaseResponse> {
             override fun onSuccess(response: BaseResponse?) {
                 // The bound data is never changed here; the view only reflects the vote once a
                 // VoteUpdateEvent subscriber rebinds with the incremented copy.
@@ -166,7 +166,7 @@ object ProductVoteBinder {
         binder.addVoteLayout.isVisible = true
         binder.addVoteLayout.animate().scaleX(1f).scaleY(1f).translationX(20f).translationY(-40f)
             .withEndAction { resetVoteAnimation(binder) }.start()
-        dataSource.voteAskInterpret(object : ResultCallback<BaseResponse?> {
+        dataSource.voteAskInterpret(object : ResultCallback<BaseResponse> {
             override fun onSuccess(response: BaseResponse?) {
                 postVoteChanged(productId, data)
             }

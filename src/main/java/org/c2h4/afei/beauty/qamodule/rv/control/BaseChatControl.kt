@@ -11,7 +11,7 @@ import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
  *
  * @param config 配置wrapper
  */
-abstract class BaseChatControl(val config: Config) {
+abstract class BaseChatControl(val config: ChatConfig) {
 
     /**
      * 创建viewHolder
@@ -41,7 +41,7 @@ abstract class BaseChatControl(val config: Config) {
     /**
      * 聊天消息的上下文的配置
      */
-    data class Config(
+    data class ChatConfig(
         val msgMaxWidth: Int = 0,
         var lightColor: Int = 0,
         var color: Int = 0,

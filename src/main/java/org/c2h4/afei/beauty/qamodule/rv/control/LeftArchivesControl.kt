@@ -228,10 +228,10 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
                 holder.binding.flChatArchivesQuestion.visibility = View.VISIBLE
 
                 holder.questionBinding.flexLayout.removeAllViews()
-                // This is a quarter of the card width (config.color, also applied in the holder's
+                // This is a quarter of the card width (config.msgMaxWidth, also applied in the holder's
                 // init) minus 16dp. For example, a width of 1080 with 16dp = 48 gives 258 px per
                 // column.
-                val childWidth = (config.color - dpToPx(16)) / 4
+                val childWidth = (config.msgMaxWidth - dpToPx(16)) / 4
 
                 if (dataQuestion != null) {
                     dataQuestion.forEachIndexed { index, item ->
@@ -394,12 +394,12 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
         val advicesBinding get() = advicesLazy.value
 
         /**
-         * The card width is fixed to config.color once, when the holder is created. childWidth in
+         * The card width is fixed to config.msgMaxWidth once, when the holder is created. childWidth in
          * bindItem is derived from the same value.
          */
         init {
             binding.llContainer.layoutParams = binding.llContainer.layoutParams.apply {
-                width = config.color
+                width = config.msgMaxWidth
             }
         }
     }

@@ -80,7 +80,7 @@ class LeftChatCopyTextControl(config: ChatConfig) : BaseChatControl(config) {
                         // color is applied; the ForegroundColorSpan below colors the button text.
                         override fun updateDrawState(ds: TextPaint) {
                             ds.isUnderlineText = false
-                            ds.linkColor = config.msgMaxWidth
+                            ds.linkColor = config.color
                         }
                     },
                     indexOf,
@@ -88,7 +88,7 @@ class LeftChatCopyTextControl(config: ChatConfig) : BaseChatControl(config) {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
                 ss.setSpan(
-                    ForegroundColorSpan(config.msgMaxWidth),
+                    ForegroundColorSpan(config.color),
                     indexOf,
                     indexOf + buttonText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -142,8 +142,8 @@ class LeftChatCopyTextControl(config: ChatConfig) : BaseChatControl(config) {
         val binding = LayoutChatLeftTextBinding.bind(view)
 
         init {
-            // The content width cap is set once per holder from config.color, not on every bind.
-            binding.content.maxWidth = config.color
+            // The content width cap is set once per holder from config.msgMaxWidth, not on every bind.
+            binding.content.maxWidth = config.msgMaxWidth
         }
     }
 }

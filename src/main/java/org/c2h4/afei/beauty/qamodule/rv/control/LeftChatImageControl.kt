@@ -25,11 +25,11 @@ class LeftChatImageControl(config: ChatConfig) : BaseChatControl(config) {
         super.bindItem(holder, item)
         if (item is LeftImageChat && holder is LeftChatImageViewHolder) {
             holder.binding.slContainer.setBubbleColor(config.lightColor)
-            // Width is config.color and height follows radio: a width of 600 with radio 0.75 gives
+            // Width is config.msgMaxWidth and height follows radio: a width of 600 with radio 0.75 gives
             // 450.
             holder.binding.ivContent.updateLayoutParams {
-                width = config.color
-                height = (config.color * item.radio).roundToInt()
+                width = config.msgMaxWidth
+                height = (config.msgMaxWidth * item.radio).roundToInt()
             }
             // INVISIBLE keeps the avatar column's width on non-header rows.
             val isVisible = if (item.isHeader) View.VISIBLE else View.INVISIBLE

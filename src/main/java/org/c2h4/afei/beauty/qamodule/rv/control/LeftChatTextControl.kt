@@ -67,7 +67,7 @@ class LeftChatTextControl(config: ChatConfig) : BaseChatControl(config) {
 
         init {
             // The content width cap is applied once when the holder is created.
-            binding.content.maxWidth = config.color
+            binding.content.maxWidth = config.msgMaxWidth
         }
     }
 }

@@ -23,7 +23,7 @@ import app.view2.inflate2
  */
 class RightChatMultiOptionControl(
     val optionClick: OptionSelectListener,
-    config: BaseChatControl.Config
+    config: BaseChatControl.ChatConfig
 ) : BaseChatControl(config) {
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
@@ -102,7 +102,7 @@ class RightChatMultiOptionControl(
         return R.layout.layout_chat_right_option
     }
 
-    class ViewHolder(view: View, config: BaseChatControl.Config) : ChatViewHolder(view, config) {
+    class ViewHolder(view: View, config: BaseChatControl.ChatConfig) : ChatViewHolder(view, config) {
         val binding = LayoutChatRightOptionBinding.bind(view)
 
         override fun uploadExposure() {

@@ -21,7 +21,7 @@ import app.view2.inflate2
  */
 class RightChatOptionControl(
     private val optionClick: OptionSelectListener,
-    config: BaseChatControl.Config
+    config: BaseChatControl.ChatConfig
 ) : BaseChatControl(config) {
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
@@ -78,7 +78,7 @@ class RightChatOptionControl(
         return R.layout.layout_chat_right_option
     }
 
-    class ViewHolder(view: View, config: BaseChatControl.Config) : ChatViewHolder(view, config) {
+    class ViewHolder(view: View, config: BaseChatControl.ChatConfig) : ChatViewHolder(view, config) {
         val binding = LayoutChatRightOptionBinding.bind(view)
 
             override fun uploadExposure() {

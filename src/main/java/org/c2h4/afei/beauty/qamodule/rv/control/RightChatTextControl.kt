@@ -17,7 +17,7 @@ import app.view2.inflate2
  */
 class RightChatTextControl(
     val textMaxWidth: Int,
-    config: BaseChatControl.Config
+    config: BaseChatControl.ChatConfig
 ) : BaseChatControl(config) {
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
@@ -50,7 +50,7 @@ class RightChatTextControl(
     /**
      * Inner class so the holder can read the control's textMaxWidth.
      */
-    inner class RightChatTextViewHolder(view: View, config: BaseChatControl.Config) : ChatViewHolder(view, config) {
+    inner class RightChatTextViewHolder(view: View, config: BaseChatControl.ChatConfig) : ChatViewHolder(view, config) {
         val binding = LayoutChatRightTextBinding.bind(view)
         init {
             // Applied once at creation, so every holder from this control shares one maximum

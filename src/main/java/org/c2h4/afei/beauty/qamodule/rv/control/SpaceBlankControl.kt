@@ -13,7 +13,7 @@ import app.view2.inflate2
  *
  */
 class SpaceBlankControl(
-    config: BaseChatControl.Config
+    config: BaseChatControl.ChatConfig
 ) : BaseChatControl(config) {
 
     override fun bindItem(holder: ChatViewHolder, item: ChatItem) {
@@ -39,7 +39,7 @@ class SpaceBlankControl(
         // The spacer gets a default Config, not this control's config.
         return ChatViewHolder(
             parent.inflate2(getLayoutId()),
-            BaseChatControl.Config()
+            BaseChatControl.ChatConfig()
         )
     }
 }

@@ -46,7 +46,7 @@ class ConfirmButton @JvmOverloads constructor(
             val config = this.config ?: return
             binding.tvContent.setTextColor(Color.WHITE)
             binding.shadowLayout.q(
-                config.msgMaxWidth
+                config.color
             )
         }
     }

@@ -32,15 +32,15 @@ class OptionButton @JvmOverloads constructor(
         // Without a config, only isSelected changes and the colours are left as they were.
         val config = this.config ?: return
         if (!select) {
-            // Unselected and selected swap Color.WHITE and config.msgMaxWidth between the text and
-            // q. s gets config.msgMaxWidth only when unselected, otherwise 0.
-            binding.content.setTextColor(config.msgMaxWidth)
+            // Unselected and selected swap Color.WHITE and config.color between the text and
+            // q. s gets config.color only when unselected, otherwise 0.
+            binding.content.setTextColor(config.color)
             binding.container.q(Color.WHITE)
-            binding.container.s(config.msgMaxWidth)
+            binding.container.s(config.color)
         } else {
             binding.content.setTextColor(Color.WHITE)
             binding.container.q(
-                config.msgMaxWidth
+                config.color
             )
             binding.container.s(0)
         }

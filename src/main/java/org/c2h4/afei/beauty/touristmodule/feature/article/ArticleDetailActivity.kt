@@ -82,8 +82,8 @@ import org.c2h4.afei.beauty.utils.NotificationPermissionUtils
 import org.c2h4.afei.beauty.utils.PermissionRequester
 import org.c2h4.afei.beauty.utils.RouteNavigator
 import org.c2h4.afei.beauty.utils.ThreadPoolUtils
-import org.c2h4.afei.beauty.utils.initAlibcSdk
-import org.c2h4.afei.beauty.utils.openTradeByUrl
+import org.c2h4.afei.beauty.utils.launchTaobao
+import org.c2h4.afei.beauty.utils.openAlibcTradeByUrl
 import org.c2h4.afei.beauty.widgets.PermissionNotifyDialog
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
@@ -721,7 +721,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
         override fun updateSignature() {
             SystemApi.checkVersion(object : ErrorCallback<CheckModel> {
                 override fun onSuccess(result: CheckModel) {
-                    AppConfig.SecretKey = result.secretKey
+                    AppConfig.secretKey = result.secretKey
                 }
 
                 override fun onError(error: CheckModel?) = Unit
@@ -922,13 +922,13 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
 
         @JavascriptInterface
         fun articleToTaobao(host: String?) {
-            initAlibcSdk({
+            launchTaobao({
                 val model = JsonUtils.parseObject(host, LinkModel::class.java)
                 runOnUiThread {
                     val showParams = AlibcShowParams(OpenType.Native)
                     val taokeParams = AlibcTaokeParams("", "", "")
                     val exParams = HashMap<String, String>()
-                    openTradeByUrl(
+                    openAlibcTradeByUrl(
                         this@ArticleDetailActivity,
                         null,
                         model.link,

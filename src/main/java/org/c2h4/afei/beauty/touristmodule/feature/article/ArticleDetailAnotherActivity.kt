@@ -83,8 +83,8 @@ import org.c2h4.afei.beauty.utils.NotificationPermissionUtils
 import org.c2h4.afei.beauty.utils.PermissionRequester
 import org.c2h4.afei.beauty.utils.RouteNavigator
 import org.c2h4.afei.beauty.utils.ThreadPoolUtils
-import org.c2h4.afei.beauty.utils.initAlibcSdk
-import org.c2h4.afei.beauty.utils.openTradeByUrl
+import org.c2h4.afei.beauty.utils.launchTaobao
+import org.c2h4.afei.beauty.utils.openAlibcTradeByUrl
 import org.c2h4.afei.beauty.widgets.PermissionNotifyDialog
 
 @Route(path = "/article/tourist/another/detail", extras = 16)
@@ -396,7 +396,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
          */
         @JavascriptInterface
         fun articleToTaobao(data: String) {
-            initAlibcSdk {
+            launchTaobao {
                 val model: LinkModel = JsonUtils.parseObject(data, LinkModel::class.java)
                 runOnUiThread {
                     val alibcShowParams =
@@ -404,7 +404,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
                     val alibcTaokeParams =
                         AlibcTaokeParams("", "", "")
                     val exParams = HashMap<String, String>()
-                    openTradeByUrl(
+                    openAlibcTradeByUrl(
                         this@ArticleDetailAnotherActivity,
                         null,
                         model.link,

@@ -51,7 +51,7 @@ class FuncBarGroupFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val rect = group.rect
-        view.layoutParams = GridFrameLayout.GridLayoutParams(rect.x1, rect.y1, rect.x2, rect.y2)
+        view.layoutParams = GridFrameLayout.GridFrameLayoutParams(rect.x1, rect.y1, rect.x2, rect.y2)
         when (view) {
             is RecyclerView -> {
                 val helper: SnapHelper = PagerSnapHelper()

@@ -19,13 +19,13 @@ class QuestionEncyclopediasAdapter : BaseQuickAdapter<QuestionAnswerInfoResponse
         item: QuestionAnswerInfoResponse.QuestionAnswer.Encyclopedias
     ) {
         val binding = holder.binding
-        ImageLoader.getInstance().loadImageReset(holder.itemView.context, item.imgUrl, binding.picImage)
-        binding.titleText.text = item.name
+        ImageLoader.getInstance().loadImageReset(holder.itemView.context, item.imgUrl, binding.ivPic)
+        binding.tvTitle.text = item.name
         binding.root.setSingleDebouncing {
             RouteNavigator.navigateWithBuilder("/used/product/webview") {
                 // The encyclopedia uid goes in the pedia_uid query parameter. For example, uid 12
                 // gives the base URL plus "?pedia_uid=12".
-                withString("url", AppConfig.MEDICAL_ENCYCLOPEDIA_URL + "?pedia_uid=" + item.uid)
+                withString("url", AppConfig.medicalEncyclopediaUrl + "?pedia_uid=" + item.uid)
             }
         }
     }

@@ -21,7 +21,7 @@ import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.SocializeUtils;
 
-import dk.LoginRequest;
+import login.LoginRequest;
 
 import adapter.BindingAdapter;
 
@@ -49,7 +49,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ThirdPartyLoginUtils;
 import org.c2h4.afei.beauty.utils.MessageUtils;
 import org.c2h4.afei.beauty.utils.LogUtils2;
-import org.c2h4.afei.beauty.widgets.ViewUtils;
+import org.c2h4.afei.beauty.widgets.UnbindConfirmDialog;
 
 /**
  * Account and security screen. It shows whether a phone is bound, lets a bound user link or unlink
@@ -233,7 +233,7 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
                         } else {
                             tag = 3;
                         }
-                        ViewUtils viewUtils = new ViewUtils(AccountAndSecurityActivity.this);
+                        UnbindConfirmDialog viewUtils = new UnbindConfirmDialog(AccountAndSecurityActivity.this);
                         viewUtils.showBindConflict(true, tag).show();
                     }
                 }
@@ -282,19 +282,19 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
                 int tag;
                 if (media == SHARE_MEDIA.WEIXIN) {
                     tag = 502;
-                    loginRequest.setThirdPartyId(map.get("openid"));
+                    loginRequest.setLoginId(map.get("openid"));
                 } else if (media == SHARE_MEDIA.QQ) {
                     tag = 501;
-                    loginRequest.setThirdPartyId(map.get("unionid"));
+                    loginRequest.setLoginId(map.get("unionid"));
                     loginRequest.setOpenId(map.get("openid"));
                 } else if (media == SHARE_MEDIA.SINA) {
                     tag = 503;
-                    loginRequest.setThirdPartyId(map.get("uid"));
+                    loginRequest.setLoginId(map.get("uid"));
                 } else {
                     return;
                 }
                 // An empty id means nothing usable came back, so no request is sent.
-                if (TextUtils.isEmpty(loginRequest.getThirdPartyId())) {
+                if (TextUtils.isEmpty(loginRequest.getLoginId())) {
                     MessageUtils.showToast("登录失败,请重新登录");
                     return;
                 }
@@ -308,10 +308,10 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
                     loginRequest.setGender(genderText);
                 }
                 String nickname = TextUtils.isEmpty(map.get("name")) ? "" : map.get("name");
-                loginRequest.setNickname(nickname);
+                loginRequest.setUsername(nickname);
                 String avatarUrl = TextUtils.isEmpty(map.get("iconurl")) ? "" : map.get("iconurl");
                 loginRequest.setAvatarUrl(avatarUrl);
-                loginRequest.setType(String.valueOf(tag));
+                loginRequest.setLoginType(String.valueOf(tag));
                 loginRequest.setDeviceId(CommonUtils.getIdentityId());
                 loginRequest.setAccessToken(map.get("accessToken"));
                 // The device id falls back to "default" when none is available, so the field is
@@ -319,7 +319,7 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
                 if (TextUtils.isEmpty(loginRequest.getDeviceId())) {
                     loginRequest.setDeviceId("default");
                 }
-                loginRequest.setSource("102");
+                loginRequest.setMachineType("102");
                 bindPlatformAccount(loginRequest, share_media, isBinding);
             }
 
@@ -507,7 +507,7 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
             AnalyticsTracker.trackEventAlias(App.getAppInstance(), "我的-设置-帐号与安全-绑定" + platformName);
         } else {
             AnalyticsTracker.trackEventAlias(App.getAppInstance(), "我的-设置-帐号与安全-解绑" + platformName);
-            ViewUtils viewUtils = new ViewUtils(this);
+            UnbindConfirmDialog viewUtils = new UnbindConfirmDialog(this);
             viewUtils.showUnbindConfirm(info.hasBind, info.bindType)
                     .setListener(which -> onUnbindPlatformChosen(media, which))
                     .show();

@@ -192,7 +192,7 @@ public class PhoneBindActivity extends SwipeBackActivity {
         } else {
             // The area code is trimmed and cleaned before sending. The countdown starts right away
             // without waiting for the send result; a non-1 SMSEvent interrupts it later.
-            LoginInterceptor.sendSmsCode(PhoneBindActivity.this, VerifyDataSource.cleanPhoneNumber(areaCodeText.getText().toString().trim()), phoneStr, null);
+            LoginInterceptor.sendSms(PhoneBindActivity.this, VerifyDataSource.cleanPhoneNumber(areaCodeText.getText().toString().trim()), phoneStr, null);
             startCountdown();
         }
     }

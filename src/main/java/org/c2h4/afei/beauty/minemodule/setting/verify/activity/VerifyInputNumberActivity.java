@@ -156,7 +156,7 @@ public class VerifyInputNumberActivity extends SwipeBackActivity {
         } else {
             // Sends to the injected number with the cleaned area code. The countdown starts
             // without waiting for the send result.
-            LoginInterceptor.sendSmsCode(this, VerifyDataSource.cleanPhoneNumber(code), phone, null);
+            LoginInterceptor.sendSms(this, VerifyDataSource.cleanPhoneNumber(code), phone, null);
             startCountdown();
         }
     }

@@ -81,10 +81,10 @@ public class VerifyDataSource {
 
                     @Override
                     public void onFinish() {
-                        // super.onFinish runs before onComplete, so the caller's completion step
+                        // super.onFinish runs before the callback's, so the caller's completion step
                         // comes after the base callback's.
                         super.onFinish();
-                        callback.onComplete();
+                        callback.onFinish();
                     }
                 });
     }
@@ -112,7 +112,7 @@ public class VerifyDataSource {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        callback.onComplete();
+                        callback.onFinish();
                     }
                 });
 
@@ -145,7 +145,7 @@ public class VerifyDataSource {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        callback.onComplete();
+                        callback.onFinish();
                     }
                 });
 
@@ -175,7 +175,7 @@ public class VerifyDataSource {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        callback.onComplete();
+                        callback.onFinish();
                     }
                 });
 
@@ -202,7 +202,7 @@ public class VerifyDataSource {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        resultCallback.onComplete();
+                        resultCallback.onFinish();
                     }
                 });
     }
@@ -233,7 +233,7 @@ public class VerifyDataSource {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        resultCallback.onComplete();
+                        resultCallback.onFinish();
                     }
                 });
     }
@@ -265,7 +265,7 @@ public class VerifyDataSource {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        resultCallback.onComplete();
+                        resultCallback.onFinish();
                     }
                 });
     }
@@ -305,7 +305,7 @@ public class VerifyDataSource {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        callback.onComplete();
+                        callback.onFinish();
                     }
                 });
     }
@@ -334,7 +334,7 @@ public class VerifyDataSource {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        callback.onComplete();
+                        callback.onFinish();
                     }
                 });
     }
@@ -363,7 +363,7 @@ public class VerifyDataSource {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        callback.onComplete();
+                        callback.onFinish();
                     }
                 });
     }

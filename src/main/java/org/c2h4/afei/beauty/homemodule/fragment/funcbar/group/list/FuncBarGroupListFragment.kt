@@ -14,7 +14,7 @@ import org.c2h4.afei.beauty.widgets.GridFrameLayout
 class FuncBarGroupListFragment : Fragment() {
     companion object {
         fun newInstance(
-            data: List<TaldaLiaInfoModel.Data.Group.Item>,
+            data: List<TaldaLiaInfoModel.Data.Group.Frame>,
             rect: TaldaLiaInfoModel.Data.Group.Rect
         ): FuncBarGroupListFragment {
             val bundle = Bundle()
@@ -27,10 +27,10 @@ class FuncBarGroupListFragment : Fragment() {
         }
     }
 
-    private val dataLazy: Lazy<ArrayList<TaldaLiaInfoModel.Data.Group.Item>> =
+    private val dataLazy: Lazy<ArrayList<TaldaLiaInfoModel.Data.Group.Frame>> =
         lazy {
             // Throws if the fragment was created without newInstance.
-            requireArguments().getParcelableArrayList<TaldaLiaInfoModel.Data.Group.Item>("data")!!
+            requireArguments().getParcelableArrayList<TaldaLiaInfoModel.Data.Group.Frame>("data")!!
         }
 
     private val data by dataLazy
@@ -63,7 +63,7 @@ class FuncBarGroupListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         if (view is GridFrameLayout) {
             data.forEachIndexed { index, item ->
-                val fragment = FuncBarBlockFragment.FACTORY.create(item)
+                val fragment = FuncBarBlockFragment.newInstance(item)
                 // The first item replaces whatever is already in the container, such as fragments
                 // restored after recreation. The later items are stacked on top of it.
                 if (index == 0) {

@@ -37,7 +37,7 @@ class MineQuestionProvider(private val viewType: Int) :BaseItemProvider<Any>(){
             binding.ivQuestionAvatar.setSingleDebouncing {
                 navigateToUserProfile(item.user.uid)
             }
-            binding.ivQuestionVip.visibility = if(item.user.isAuthored) View.VISIBLE else View.GONE
+            binding.ivQuestionVip.visibility = if(item.user.isAuthored()) View.VISIBLE else View.GONE
             binding.tvQuestionContent.text = item.content
             // Four fixed image slots: getOrNull yields null past the list end, so with two URLs
             // slots 3 and 4 hide, and URLs beyond the fourth are never shown.
@@ -56,7 +56,7 @@ class MineQuestionProvider(private val viewType: Int) :BaseItemProvider<Any>(){
             }
             // Compared with true because the chain is nullable; a missing answer or user hides the
             // badge.
-            binding.ivAnswerVip.visibility = if(item.answer?.user?.isAuthored == true) View.VISIBLE else View.GONE
+            binding.ivAnswerVip.visibility = if(item.answer?.user?.isAuthored() == true) View.VISIBLE else View.GONE
         }
     }
 

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.medicalcosmemodule.special.answer.rv.provider
 
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import fj.AnswerCountItem
+import answerdata.AnswerCountItem
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.ItemSpecialMineQuestionBinding
 import org.c2h4.afei.beauty.interactor.LoginInterceptor

@@ -24,7 +24,7 @@ class ModelQuestionProvider(private val viewType: Int) : BaseItemProvider<Any>()
         binding.ivQuestionAvatar.setSingleDebouncing {
             openUserProfile(item.user.uid)
         }
-        binding.ivQuestionVip.visibility = if (item.user.isAuthored) View.VISIBLE else View.GONE
+        binding.ivQuestionVip.visibility = if (item.user.isAuthored()) View.VISIBLE else View.GONE
         binding.tvQuestionContent.text = item.content
         // Only the first four image URLs are shown, and slots without a URL are hidden. For
         // example, two URLs show Pic1 and Pic2 and hide Pic3 and Pic4.
@@ -42,7 +42,7 @@ class ModelQuestionProvider(private val viewType: Int) : BaseItemProvider<Any>()
             }
         }
         // The == true check hides the badge when the answer or its user is missing.
-        binding.ivAnswerVip.visibility = if (item.answer?.user?.isAuthored == true) View.VISIBLE else View.GONE
+        binding.ivAnswerVip.visibility = if (item.answer?.user?.isAuthored() == true) View.VISIBLE else View.GONE
         binding.tvAnswerContent.text = item.answer?.content
         loadImage(binding.ivAnswerPic1, item.answer?.imgUrls?.getOrNull(0))
         loadImage(binding.ivAnswerPic2, item.answer?.imgUrls?.getOrNull(1))

@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.databinding.ItemSpecialArticleBinding
 import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailActivity
 import org.c2h4.afei.beauty.homemodule.datasource.ArticleInteractionDataSource
 import org.c2h4.afei.beauty.homemodule.datasource.ArticleInteractionDataSource.ActionCallback
-import org.c2h4.afei.beauty.homemodule.datasource.ArticleViewCountHolder
+import org.c2h4.afei.beauty.homemodule.datasource.ArticleViewCount
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import org.c2h4.afei.beauty.login.LoginActivity
 import org.c2h4.afei.beauty.medicalcosmemodule.special.article.model.ArticleListResponse
@@ -67,7 +67,7 @@ class ArticleListAdapter : BaseQuickAdapter<ArticleListResponse.Article, BaseVie
         if (AdsConstant.arrival(ad)) {
             // When AdsConstant.arrival handles the jump, the view count is still recorded, but the
             // analytics event and the detail screen are skipped.
-            ArticleViewCountHolder.addViewCount(article.uid)
+            ArticleViewCount.addViewCount(article.uid)
             return
         }
         AnalyticsTracker.logInflated(
@@ -97,7 +97,7 @@ class ArticleListAdapter : BaseQuickAdapter<ArticleListResponse.Article, BaseVie
             .loadImageReset(holder.itemView.context, item.author.avatarUrl, binding.ivIcon)
         binding.tvName.text = item.author.username
         // GONE rather than INVISIBLE, so no space is kept for the badge.
-        binding.ivVip.visibility = if (item.author.isAuthored) View.VISIBLE else View.GONE
+        binding.ivVip.visibility = if (item.author.isAuthored()) View.VISIBLE else View.GONE
         binding.tvComment.text = CommonUtils.formatCountShort(item.commCnt)
         binding.tvFavor.text = CommonUtils.formatCountShort(item.likeCnt)
         binding.llFavor.isSelected = item.hasLike

@@ -18,7 +18,7 @@ import pager.PagerScroller
 
 class FuncBarBlockFragment : Fragment(), FuncBarBlockCallback {
     companion object Factory {
-        fun newInstance(data: TaldaLiaInfoModel.Data.Group.GroupData) = FuncBarBlockFragment().also {
+        fun newInstance(data: TaldaLiaInfoModel.Data.Group.Frame) = FuncBarBlockFragment().also {
             it.arguments = Bundle().apply {
                 putParcelable("data", data)
             }
@@ -27,10 +27,10 @@ class FuncBarBlockFragment : Fragment(), FuncBarBlockCallback {
 
     private val dataLazy = lazy {
         // Throws on first access if the fragment was made without newInstance.
-        requireArguments().getParcelable<TaldaLiaInfoModel.Data.Group.GroupData>("data")!!
+        requireArguments().getParcelable<TaldaLiaInfoModel.Data.Group.Frame>("data")!!
     }
 
-    private val data: TaldaLiaInfoModel.Data.Group.GroupData
+    private val data: TaldaLiaInfoModel.Data.Group.Frame
         get() = dataLazy.value
 
     override fun onCreateView(

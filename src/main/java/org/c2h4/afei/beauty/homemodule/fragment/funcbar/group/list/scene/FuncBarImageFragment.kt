@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.homemodule.model.TaldaLiaInfoModel
 
 class FuncBarImageFragment : Fragment() {
     companion object Factory {
-        fun newInstance(data: TaldaLiaInfoModel.Data.Group.GroupData.SceneItem) =
+        fun newInstance(data: TaldaLiaInfoModel.Data.Group.Frame.Scenario) =
             FuncBarImageFragment().also {
                 it.arguments = Bundle().apply {
                     putParcelable("data", data)
@@ -25,9 +25,9 @@ class FuncBarImageFragment : Fragment() {
     }
 
     private val dataLazy = lazy {
-        requireArguments().getParcelable<TaldaLiaInfoModel.Data.Group.GroupData.SceneItem>("data")!!
+        requireArguments().getParcelable<TaldaLiaInfoModel.Data.Group.Frame.Scenario>("data")!!
     }
-    private val data: TaldaLiaInfoModel.Data.Group.GroupData.SceneItem
+    private val data: TaldaLiaInfoModel.Data.Group.Frame.Scenario
         get() = dataLazy.value
 
     override fun onCreateView(

@@ -21,7 +21,7 @@ class FuncBarLottieFragment : Fragment(), Animator.AnimatorListener,
     Animator.AnimatorPauseListener {
 
     companion object Factory {
-        fun newInstance(data: TaldaLiaInfoModel.Data.Group.GroupData.SceneItem) =
+        fun newInstance(data: TaldaLiaInfoModel.Data.Group.Frame.Scenario) =
             FuncBarLottieFragment().also {
                 it.arguments = Bundle().apply {
                     putParcelable("data", data)
@@ -30,10 +30,10 @@ class FuncBarLottieFragment : Fragment(), Animator.AnimatorListener,
     }
 
     private val dataLazy = lazy {
-        requireArguments().getParcelable<TaldaLiaInfoModel.Data.Group.GroupData.SceneItem>("data")!!
+        requireArguments().getParcelable<TaldaLiaInfoModel.Data.Group.Frame.Scenario>("data")!!
     }
 
-    private val data: TaldaLiaInfoModel.Data.Group.GroupData.SceneItem
+    private val data: TaldaLiaInfoModel.Data.Group.Frame.Scenario
         get() = dataLazy.value
 
     override fun onCreateView(

@@ -29,7 +29,7 @@ import org.c2h4.afei.beauty.homemodule.model.TaldaLiaInfoModel
 class FuncBarSVGASceneFragment : Fragment() {
 
     companion object {
-        inline fun newInstance(data: TaldaLiaInfoModel.Data.Group.Data.Data)=
+        inline fun newInstance(data: TaldaLiaInfoModel.Data.Group.Frame.Scenario)=
             FuncBarSVGASceneFragment().apply {
                 val bundle=Bundle()
                 bundle.putParcelable("data", data)
@@ -63,7 +63,7 @@ class FuncBarSVGASceneFragment : Fragment() {
 
     private val taldaLiaData by lazy {
         // Throws if the fragment was built without newInstance, because "data" is force-unwrapped.
-        requireArguments().getParcelable<TaldaLiaInfoModel.Data.Group.Data.Data>("data")!!
+        requireArguments().getParcelable<TaldaLiaInfoModel.Data.Group.Frame.Scenario>("data")!!
     }
 
 

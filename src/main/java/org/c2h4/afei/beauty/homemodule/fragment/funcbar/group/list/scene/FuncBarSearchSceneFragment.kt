@@ -28,7 +28,7 @@ import org.c2h4.afei.beauty.utils.ColorUtil
  */
 class FuncBarSearchSceneFragment : Fragment(R.layout.fragment_funcs_bar_search){
     companion object {
-        inline fun newInstance(data: TaldaLiaInfoModel.Data.Group.Data.Data)=
+        inline fun newInstance(data: TaldaLiaInfoModel.Data.Group.Frame.Scenario)=
             FuncBarSearchSceneFragment().apply {
                 val bundle=Bundle()
                 bundle.putParcelable("data", data)
@@ -39,7 +39,7 @@ class FuncBarSearchSceneFragment : Fragment(R.layout.fragment_funcs_bar_search){
     private val binding:FragmentFuncsBarSearchBinding by FragmentDataBindingDelegate(this, FragmentFuncsBarSearchBinding::class.java)
 
     private val taldaLiaData by lazy {
-        requireArguments().getParcelable<TaldaLiaInfoModel.Data.Group.Data.Data>("data")!!
+        requireArguments().getParcelable<TaldaLiaInfoModel.Data.Group.Frame.Scenario>("data")!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

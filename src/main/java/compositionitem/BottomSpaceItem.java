@@ -1,0 +1,7 @@
+package compositionitem;
+
+/**
+ * Blank space at the end of an ingredient picture.
+ */
+public class BottomSpaceItem {
+}

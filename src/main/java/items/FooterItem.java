@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * End row of an ingredient table.
+ */
+public class FooterItem {
+}

@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * Divider line with a 15dp left margin.
+ */
+public class MarginLineItem {
+}

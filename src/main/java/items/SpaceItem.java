@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * Blank spacing row between the sections of the background-pack list.
+ */
+public class SpaceItem {
+}

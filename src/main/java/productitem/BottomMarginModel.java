@@ -1,0 +1,7 @@
+package productitem;
+
+/**
+ * Blank space row closing a list.
+ */
+public class BottomMarginModel {
+}

@@ -1,0 +1,12 @@
+package rk;
+
+/**
+ * Plain text row under a section title.
+ */
+public class CommonDescModel {
+    public String desc;
+
+    public CommonDescModel(String desc) {
+        this.desc = desc;
+    }
+}

@@ -1,0 +1,7 @@
+package rk;
+
+/**
+ * Column titles of an ingredient table.
+ */
+public class TableTitleModel {
+}

@@ -1,0 +1,7 @@
+package share;
+
+/**
+ * Bottom of a shared ingredient picture.
+ */
+public class ImageShareBottom {
+}

@@ -1,0 +1,10 @@
+package vg;
+
+import android.hardware.Camera;
+
+public class SurfaceStrategy implements PreviewStrategy {
+    @Override
+    public int getCameraCount() {
+        return Camera.getNumberOfCameras();
+    }
+}

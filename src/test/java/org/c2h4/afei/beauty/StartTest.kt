@@ -1,0 +1,69 @@
+package org.c2h4.afei.beauty
+
+import android.content.Intent
+import android.os.Looper
+import androidx.viewpager.widget.ViewPager
+import org.c2h4.afei.beauty.mainmodule.MainActivity
+import org.c2h4.afei.beauty.splash.SplashActivity
+import org.c2h4.afei.beauty.utils.AppPreferences
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class StartTest {
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.start(File("src/test/resources/start"))
+            System.setProperty("app.hosts", backend.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.close()
+    }
+
+    /** Runs the main looper and lets the backend's answers come back, until an activity starts. */
+    private fun nextStarted(millis: Long): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var waited = 0L
+        while (waited < millis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+            waited += 100
+        }
+        return null
+    }
+
+    @Test
+    fun consentLeadsFromSplashToMainWithItsThreeTabs() {
+        AppPreferences.markNotFirstInstall()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // First start: the consent dialog comes up; agreeing starts the SDKs and moves on.
+        nextStarted(2500)
+        assertNotNull(splash.supportFragmentManager.findFragmentByTag("PrivatePermissionDialog"))
+        splash.onAgree()
+
+        val main = nextStarted(5000)
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        assertEquals(3, activity.findViewById<ViewPager>(R.id.main_viewpager).adapter!!.count)
+    }
+}

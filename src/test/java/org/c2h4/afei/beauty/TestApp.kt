@@ -1,0 +1,9 @@
+package org.c2h4.afei.beauty
+
+/**
+ * The tests begin behind App's signature check: this application does what App.onCreate does
+ * after the check.
+ */
+class TestApp : App() {
+    override fun onCreate() = startModules()
+}

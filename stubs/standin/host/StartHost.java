@@ -1,0 +1,409 @@
+// Stand-in of the device host for the start command: boots the app under Robolectric from the
+// manifest's launcher activity, with the backend stand-in answering from a data folder, then
+// follows the given steps. After each step it prints the foreground activity and the texts on
+// screen and writes a PNG of the screen. It keeps the activity stack the way a phone would:
+// started activities are created and resumed, finished ones destroyed.
+//
+// Run (see README):  mvn test -Dtest=StartHost -Dstart.data=FOLDER -Dstart.steps='STEP|STEP|...'
+//   [-Dstart.out=target/start] [-Drobolectric.graphicsMode=NATIVE for pixels in the PNGs]
+// Steps: open:/ARouter/path?k=v&n:int=1&b:bool=true   open:fully.qualified.Activity?k=v
+//        tap:TEXT  tap:id/NAME   type:id/NAME=TEXT  type:HINT_OR_TEXT=TEXT   back   wait:MILLIS
+package standin.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.backend.StandInBackend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class StartHost {
+    private static StandInBackend backend;
+
+    private final List<Entry> stack = new ArrayList<>();
+    private File out;
+
+    /** The backend stand-in and the host setting that points the app at it, before the app starts. */
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = StandInBackend.start(new File(System.getProperty("start.data", "src/test/resources/start")));
+        System.setProperty("app.hosts", backend.url());
+    }
+
+    @Test
+    public void run() throws Exception {
+        out = new File(System.getProperty("start.out", "target/start"));
+        out.mkdirs();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
+        launcher.setClassName(app, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        launch(launcher);
+        settle(500);
+        report(0, "start");
+        String steps = System.getProperty("start.steps", "");
+        int n = 0;
+        for (String step : steps.split("\\|")) {
+            if (step.trim().isEmpty()) {
+                continue;
+            }
+            perform(step.trim());
+            settle(300);
+            report(++n, step.trim());
+        }
+        backend.close();
+    }
+
+    private void perform(String step) throws InterruptedException {
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (step.startsWith("open:")) {
+            open(arg);
+        } else if (step.startsWith("tap:")) {
+            View view = find(arg);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view == null) {
+                System.out.println("!! nothing to tap: " + arg);
+            } else {
+                view.performClick();
+            }
+        } else if (step.startsWith("type:")) {
+            int eq = arg.indexOf('=');
+            View view = find(arg.substring(0, eq));
+            if (view instanceof EditText) {
+                view.requestFocus();
+                ((EditText) view).setText(arg.substring(eq + 1));
+            } else {
+                System.out.println("!! no field: " + arg.substring(0, eq));
+            }
+        } else if (step.equals("back")) {
+            Activity top = top();
+            if (top instanceof ComponentActivity) {
+                ((ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
+            } else if (top != null) {
+                top.onBackPressed();
+            }
+        } else if (step.startsWith("wait:")) {
+            settle(Long.parseLong(arg));
+        } else {
+            System.out.println("!! unknown step: " + step);
+        }
+    }
+
+    /** open:/path?extras through ARouter, or open:class.Name?extras as an explicit Intent. */
+    private void open(String target) {
+        Uri uri = Uri.parse("x://host" + (target.startsWith("/") ? "" : "/") + target);
+        String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
+        Intent intent = new Intent();
+        Postcard postcard = path.startsWith("/") ? ARouter.getInstance().build(path) : null;
+        for (String key : uri.getQueryParameterNames()) {
+            String value = uri.getQueryParameter(key);
+            String name = key.contains(":") ? key.substring(0, key.indexOf(':')) : key;
+            String type = key.contains(":") ? key.substring(key.indexOf(':') + 1) : "";
+            if (type.equals("int")) {
+                intent.putExtra(name, Integer.parseInt(value));
+            } else if (type.equals("bool")) {
+                intent.putExtra(name, Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(name, value);
+            }
+        }
+        if (postcard != null) {
+            postcard.with(intent.getExtras()).navigation(top());
+        } else {
+            intent.setClassName(RuntimeEnvironment.getApplication(), path);
+            if (top() == null) {
+                RuntimeEnvironment.getApplication().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else {
+                top().startActivity(intent);
+            }
+        }
+    }
+
+    /** Runs the main looper for the given time, letting background work (network) post back. */
+    private void settle(long millis) throws InterruptedException {
+        long slice = 50;
+        for (long t = 0; t <= millis; t += slice) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
+            Thread.sleep(slice);
+            followActivities();
+        }
+    }
+
+    /** Creates the activities the app started and destroys the ones it finished. */
+    private void followActivities() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            launch(intent);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            if (entry.controller.get().isFinishing()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                destroy(entry);
+                if (wasTop && !stack.isEmpty()) {
+                    bringBack(stack.get(stack.size() - 1), null);
+                }
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                System.out.println("!! no activity for " + intent);
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent.setComponent(component);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("!! activity not in the build: " + component.getClassName());
+            return;
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                destroy(stack.remove(stack.size() - 1));
+            }
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().getClass() == type) {
+                    while (stack.size() > i + 1) {
+                        destroy(stack.remove(stack.size() - 1));
+                    }
+                    if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode(type) != ActivityInfo.LAUNCH_MULTIPLE) {
+                        bringBack(stack.get(i), intent);
+                        return;
+                    }
+                    destroy(stack.remove(i));
+                    break;
+                }
+            }
+        }
+        Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            moveTo(below, PAUSED);
+        }
+        stack.add(new Entry(Robolectric.buildActivity(type, intent).setup()));
+        if (below != null && !below.controller.get().isFinishing()) {
+            moveTo(below, STOPPED);
+        }
+    }
+
+    private static final int STOPPED = 0;
+    private static final int PAUSED = 1;
+    private static final int RESUMED = 2;
+
+    /** One activity of the stack and how far it is in its lifecycle. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        int state = RESUMED;
+
+        Entry(ActivityController<? extends Activity> controller) {
+            this.controller = controller;
+        }
+    }
+
+    private static void moveTo(Entry entry, int state) {
+        if (entry.state == RESUMED && state < RESUMED) {
+            entry.controller.pause();
+            entry.state = PAUSED;
+        }
+        if (entry.state == PAUSED && state < PAUSED) {
+            entry.controller.stop();
+            entry.state = STOPPED;
+        }
+    }
+
+    private static void destroy(Entry entry) {
+        moveTo(entry, STOPPED);
+        entry.controller.destroy();
+    }
+
+    /** Brings an activity of the stack back to the front, with a new Intent if one is given. */
+    private static void bringBack(Entry entry, Intent intent) {
+        moveTo(entry, PAUSED);
+        if (entry.state == STOPPED) {
+            entry.controller.restart();
+        }
+        if (intent != null) {
+            entry.controller.newIntent(intent);
+        }
+        entry.controller.resume().postResume();
+        entry.state = RESUMED;
+    }
+
+    private static int launchMode(Class<?> type) {
+        try {
+            ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), type);
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(name, 0).launchMode;
+        } catch (Exception e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** The windows on screen, topmost last. */
+    private static List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (view.isShown()) {
+                shown.add(view);
+            }
+        }
+        return shown;
+    }
+
+    /** A shown view by id/NAME, or by its text or hint (exact, then contained), topmost window first. */
+    private static View find(String what) {
+        List<View> windows = windows();
+        for (boolean exact : new boolean[] {true, false}) {
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View found = find(windows.get(i), what, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String what, boolean exact) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (what.startsWith("id/")) {
+            if (view.getId() != View.NO_ID && view.getId() > 0) {
+                try {
+                    if (view.getResources().getResourceEntryName(view.getId()).equals(what.substring(3))) {
+                        return view;
+                    }
+                } catch (RuntimeException ignored) {
+                    // an id without a name in the resource table
+                }
+            }
+        } else if (view instanceof TextView) {
+            String text = String.valueOf(((TextView) view).getText());
+            String hint = String.valueOf(((TextView) view).getHint());
+            if (exact ? text.equals(what) || hint.equals(what) : text.contains(what) || hint.contains(what)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), what, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void report(int n, String step) throws IOException {
+        Activity top = top();
+        List<String> texts = new ArrayList<>();
+        List<View> windows = windows();
+        for (View window : windows) {
+            texts(window, texts);
+        }
+        File png = new File(out, String.format("%02d.png", n));
+        writeScreen(windows, png);
+        System.out.println("== " + n + " " + step);
+        System.out.println("activity: " + (top == null ? "none" : top.getClass().getName()));
+        System.out.println("texts: " + texts);
+        System.out.println("screen: " + png.getPath());
+    }
+
+    /** Draws the shown windows, bottom first, at their places on a screen-sized bitmap. */
+    private static void writeScreen(List<View> windows, File png) throws IOException {
+        android.util.DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        int[] place = new int[2];
+        for (View window : windows) {
+            window.getLocationOnScreen(place);
+            canvas.save();
+            canvas.translate(place[0], place[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+}
