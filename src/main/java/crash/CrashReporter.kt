@@ -16,7 +16,7 @@ import org.c2h4.log.sink.MemorySink
 object CrashReporter {
 
     private var config: CrashConfig = CrashConfig()
-    private var crashDir: File? = null
+    internal var crashDir: File? = null
     private var logSink: MemorySink? = null
 
     // 原有的默认异常处理器 (崩溃后继续交给它处理)

@@ -15,5 +15,5 @@ fun Context.showImage(image: String) {
 fun Context.showImages(images: Array<String>, position: Int) {
     // Every path gets the same type argument, 1; position indexes images.
     val multiplexImages = images.map { MultiplexImage(it, 1) }.toList()
-    ImageBrowseActivity.h.a(this, ArrayList(multiplexImages), position)
+    ImageBrowseActivity.start(this, ArrayList(multiplexImages), position)
 }

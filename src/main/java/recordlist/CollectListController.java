@@ -18,7 +18,7 @@ import app.api3.CollectApi;
 import org.c2h4.afei.beauty.minemodule.model.CollectModel;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
 
-import contract.CollectCallback;
+import app.collect.CollectView;
 import contract.CompletableView;
 
 import events.ArticleLikeEvent;
@@ -105,9 +105,9 @@ public class CollectListController {
         } else {
             this.page = 1;
         }
-        this.api.fetchFavorites("" + this.page, new CollectCallback() {
+        this.api.fetchFavorites("" + this.page, new CollectView() {
             @Override
-            public void onSuccess(CollectModel collectModel) {
+            public void onCollectLoaded(CollectModel collectModel) {
                 // First page: a null or empty list adds a single EmptyState row and stops
                 // load-more.
                 if (i == 0) {

@@ -69,7 +69,7 @@ open class ActivityTracker : Application.ActivityLifecycleCallbacks {
         val className = javaClass.name
         val label = if (this is TraceSource) getTraceId() else null
         if (this is JsCallBackHost) {
-            jsonObject = this.jsParams()
+            jsonObject = this.getTraceParams()
             val extraParams = jsonObject["extra"]?.asJsonObject ?: JsonObject()
             // Pages without a label are identified by their class name
             if ((jsonObject["label"]?.asString ?: "-") == "-") extraParams.addProperty("class_name", className)
@@ -164,9 +164,9 @@ open class ActivityTracker : Application.ActivityLifecycleCallbacks {
         setStartTime(activity, SystemClock.elapsedRealtime())
 
         // Reports unless a TraceSource opts out via shouldTrace or a JsCallBackHost via
-        // shouldTraceJs.
+        // its own shouldTrace.
         if (activity !is TraceSource || activity.shouldTrace()) {
-            if (activity !is JsCallBackHost || activity.shouldTraceJs()) {
+            if (activity !is JsCallBackHost || activity.shouldTrace()) {
                 val json = activity.buildActivityProps()
 
                 Allegro.report(
@@ -188,7 +188,7 @@ open class ActivityTracker : Application.ActivityLifecycleCallbacks {
         setStopTime(activity, SystemClock.elapsedRealtime())
 
         if (activity !is TraceSource || activity.shouldTrace()) {
-            if (activity !is JsCallBackHost || activity.shouldTraceJs()) {
+            if (activity !is JsCallBackHost || activity.shouldTrace()) {
 
                 val json = activity.buildActivityProps()
                 val extra = json["extra"]?.asJsonObject ?: JsonObject()
@@ -211,7 +211,7 @@ open class ActivityTracker : Application.ActivityLifecycleCallbacks {
             }
         }
 
-        // Gated by shouldTrace only, so pages skipped by shouldTraceJs still become the previous
+        // Gated by TraceSource.shouldTrace only, so pages a JsCallBackHost skips still become the previous
         // page.
         if (activity !is TraceSource || activity.shouldTrace()) {
             pendingEvents.add(activity.buildActivityProps())

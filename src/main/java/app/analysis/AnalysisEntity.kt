@@ -1,9 +1,14 @@
 package app.analysis
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Both timestamps default to construction time in epoch milliseconds.
  */
+@Entity(tableName = "analysis")
 data class AnalysisEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val serviceName: String,
     val classify: String,

@@ -227,7 +227,7 @@ public class PreviewController implements SurfaceHolder.Callback,
 		LogUtils.dTag(TAG, "min_exposure:" + minExposure, "max_exposure:" + maxExposure);
 		String color_effect = host.getColorEffect();
 		controller.setColorEffect(color_effect);
-		String scene_mode = host.getSceneMode();
+		String scene_mode = host.getFocusMode();
 		controller.setSceneMode(scene_mode);
 
 		String white_balance = host.getWhiteBalance();

@@ -3,7 +3,7 @@ package app.camera3;
 import android.graphics.Matrix;
 import android.view.View;
 
-import cameracontrol.CameraController;
+import vg.CameraController;
 
 /**
  * Camera preview surface. Implementations supply their own View through getView.

@@ -65,7 +65,7 @@ object LogBootstrap {
                 uploadEndpoint = config.crashUploadEndpoint,
                 maxLocalFiles = config.crashMaxLocalFiles,
             ),
-            fileSink = LogX.memorySink
+            logSink = LogX.memorySink
         )
 
         // Remote overrides are applied only after configure. applyRemoteConfig returns early while

@@ -10,7 +10,7 @@ object LogX {
     val logger = Logger()
 
     @JvmStatic
-    val fileSink: FileSink get() = logger.fileSink()
+    val fileSink: FileSink? get() = logger.fileSink()
 
     @JvmStatic
     val memorySink: MemorySink get() = logger.memorySink()

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseListFragment extends Fragment implements ScrollableHelper.ScrollableContainer {
 
-    RecyclerView recyclerView;
+    public RecyclerView recyclerView;
     ImageView backToTopButton;
 
     protected LoadMoreAdapter adapter;

@@ -35,7 +35,7 @@ public class FocusListFragment extends BaseListFragment {
         if (loadType == 0) {
             page = 1;
         }
-        dataSource.loadFocusList(new ResultCallback<FocusModel>() {
+        dataSource.loadFollowedTopics(new ResultCallback<FocusModel>() {
             @Override
             public void onFinish() {
                 adapter.notifyDataSetChanged();

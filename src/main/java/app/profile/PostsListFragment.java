@@ -83,7 +83,7 @@ public class PostsListFragment extends Fragment implements SortableItem {
         // The host is cast to PostingsListActivity. Any other host activity throws
         // ClassCastException.
         if (getActivity() != null) {
-            ((PostingsListActivity) getActivity()).updateTitle(title);
+            ((PostingsListActivity) getActivity()).setTitle(title);
         }
     }
 

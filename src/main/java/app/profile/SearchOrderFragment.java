@@ -60,7 +60,7 @@ public class SearchOrderFragment extends BaseListFragment {
             @Override
             public void onSuccess(CommonModel model) {
 
-                RetryDialog.dismissRetryDialog(requireActivity());
+                RetryDialog.dismissRetryDialogFor(requireActivity());
 
                 if (model == null || model.mPosts == null || model.mPosts.size() == 0) {
                     hasMore = false;
@@ -83,7 +83,7 @@ public class SearchOrderFragment extends BaseListFragment {
             @Override
             public void onError() {
                 // Retry reruns the same request type with the current page number.
-                RetryDialog.showRetryDialog(requireActivity(), () -> {
+                RetryDialog.showRetryDialogFor(requireActivity(), () -> {
                     loadData(type);
                     return Unit.INSTANCE;
                 });

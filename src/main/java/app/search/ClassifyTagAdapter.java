@@ -65,14 +65,14 @@ public class ClassifyTagAdapter extends BaseItemProvider<ClassifyTagsModel.Tag, 
                     // Set before the loop, so `tag != item` leaves the new choice on. Clicking an
                     // already selected tag does nothing.
                     item.selected = true;
-                    for (ClassifyTagsModel.Tag tag : (List<ClassifyTagsModel.Tag>) a().P()) {
+                    for (ClassifyTagsModel.Tag tag : (List<ClassifyTagsModel.Tag>) getAdapter().getItems()) {
                         if (tag != item && tag.selected) {
                             tag.selected = false;
                         }
                     }
                     // Redraws every row so the old tag loses its 18 size and bold. It runs before
                     // the item is handed on, so the item already reads as selected.
-                    a().notifyDataSetChanged();
+                    getAdapter().notifyDataSetChanged();
                     EventBus.getDefault().post(item);
                 }
             }

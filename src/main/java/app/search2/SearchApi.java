@@ -93,8 +93,8 @@ public class SearchApi {
 
                     // This override only delegates to super, so it adds no behaviour of its own.
                     @Override
-                    public void e(Request<SearchMorePostModel, ? extends Request> request) {
-                        super.e(request);
+                    public void onStart(Request<SearchMorePostModel, ? extends Request> request) {
+                        super.onStart(request);
                     }
 
                     @Override
@@ -125,8 +125,8 @@ public class SearchApi {
                     }
 
                     @Override
-                    public void e(Request<SearchMoreTopicsModel, ? extends Request> request) {
-                        super.e(request);
+                    public void onStart(Request<SearchMoreTopicsModel, ? extends Request> request) {
+                        super.onStart(request);
                     }
 
                     @Override
@@ -157,8 +157,8 @@ public class SearchApi {
                     }
 
                     @Override
-                    public void e(Request<SearchAllModel, ? extends Request> request) {
-                        super.e(request);
+                    public void onStart(Request<SearchAllModel, ? extends Request> request) {
+                        super.onStart(request);
                     }
 
                     @Override
@@ -220,8 +220,8 @@ public class SearchApi {
                     }
 
                     @Override
-                    public void e(Request<SearchAllModel, ? extends Request> request) {
-                        super.e(request);
+                    public void onStart(Request<SearchAllModel, ? extends Request> request) {
+                        super.onStart(request);
                     }
 
                     @Override
@@ -252,8 +252,8 @@ public class SearchApi {
                     }
 
                     @Override
-                    public void e(Request<SearchHotWordModel, ? extends Request> request) {
-                        super.e(request);
+                    public void onStart(Request<SearchHotWordModel, ? extends Request> request) {
+                        super.onStart(request);
                     }
 
                     @Override
@@ -284,8 +284,8 @@ public class SearchApi {
                     }
 
                     @Override
-                    public void e(Request<SearchNum, ? extends Request> request) {
-                        super.e(request);
+                    public void onStart(Request<SearchNum, ? extends Request> request) {
+                        super.onStart(request);
                     }
 
                     @Override
@@ -317,8 +317,8 @@ public class SearchApi {
                     }
 
                     @Override
-                    public void e(Request<SearchAllModel, ? extends Request> request) {
-                        super.e(request);
+                    public void onStart(Request<SearchAllModel, ? extends Request> request) {
+                        super.onStart(request);
                     }
 
                     @Override

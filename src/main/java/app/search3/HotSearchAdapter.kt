@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.Utils
 import download.TextBoxH
-import model.HotWordsItem
+import items.HotWordsItem
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.databinding.LayoutSearchTagBinding

@@ -14,7 +14,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import adapter.BaseItemProvider;
-import searchitem.SuggestionItem;
+import items.SuggestionItem;
 
 /**
  * A tap does not search directly. It posts the suggestion text as a TextBoxH event on the default
@@ -25,8 +25,8 @@ public class SearchAssociationAdapter extends BaseItemProvider<SuggestionItem, S
     @Override
     protected void onBindViewHolder(AssociationViewHolder holder, SuggestionItem item) {
         holder.text.setText(item.text);
-        // The plain text is set first, then highlightMatch is applied using the item's keyword.
-        CommonUtils.highlightMatch(holder.text, item.text, item.keyword);
+        // The plain text is set first, then highlightKeyword is applied using the item's keyword.
+        CommonUtils.highlightKeyword(holder.text, item.text, item.keyword);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

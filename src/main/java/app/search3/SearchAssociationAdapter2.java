@@ -13,7 +13,7 @@ import download.TextBoxH;
 import org.c2h4.afei.beauty.R;
 
 import adapter.BaseItemProvider;
-import searchitem.HistoryHeaderItem;
+import items.HistoryHeaderItem;
 
 /**
  * Binds the "search for this keyword" row at the top of suggestions.

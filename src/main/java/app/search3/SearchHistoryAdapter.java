@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.R;
 import org.greenrobot.eventbus.EventBus;
 import adapter.BaseItemProvider;
 import searchhistory.SearchHistoryManager;
-import searchitem.SearchHistoryItem;
+import items.SearchHistoryItem;
 
 /**
  * Each history row has two separate tap targets: the delete icon removes the entry, and the rest

@@ -14,7 +14,7 @@ import org.c2h4.afei.beauty.R;
 import org.greenrobot.eventbus.EventBus;
 import adapter.BaseItemProvider;
 import searchhistory.SearchHistoryManager;
-import searchitem.HistoryHeader;
+import items.HistoryHeader;
 
 /**
  * Header rows bind only the clear icon. The header text is used as the key to clear, not displayed

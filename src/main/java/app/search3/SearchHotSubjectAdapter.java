@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.R;
 
 import adapter.BaseItemProvider;
-import searchitem.HotSubjectItem;
+import items.HotSubjectItem;
 
 /**
  * Rows are static. The inflated layout is shown as-is, and nothing from HotSubjectItem is bound to

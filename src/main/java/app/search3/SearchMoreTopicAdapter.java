@@ -21,12 +21,12 @@ public class SearchMoreTopicAdapter extends BaseItemProvider<SearchAllModel.Topi
 
     @Override
     protected void onBindViewHolder(TopicViewHolder holder, SearchAllModel.Topic data) {
-        holder.title.setText(data.content);
+        holder.title.setText(data.name);
         // For example, hotCount 15 displays as "已有 15 条讨论".
-        holder.desc.setText("已有 " + data.hotCount + " 条讨论");
+        holder.desc.setText("已有 " + data.discussCount + " 条讨论");
 
         // Highlighting runs after setText, with data.label as the keyword.
-        CommonUtils.highlightKeyword(holder.title, data.content, data.label);
+        CommonUtils.highlightKeyword(holder.title, data.name, data.label);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

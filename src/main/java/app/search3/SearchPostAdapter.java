@@ -49,7 +49,7 @@ public class SearchPostAdapter extends BaseItemProvider<SearchAllModel.Post, Sea
 
         holder.c.setText(item.title);
         // Text is set first, then the keyword matches in the same title are highlighted.
-        CommonUtils.highlightKeywords(holder.c, item.title, item.keywords);
+        CommonUtils.highlightKeywords(holder.c, item.title, item.label);
 
         if (item.topic != null && !TextUtils.isEmpty(item.topic.name)) {
             // For example, topic "skincare" shows as "# skincare".
@@ -84,7 +84,7 @@ public class SearchPostAdapter extends BaseItemProvider<SearchAllModel.Post, Sea
         });
 
         // Only the row flagged last hides its divider.
-        if (item.last) {
+        if (item.selected) {
             holder.j.setVisibility(View.GONE);
         } else {
             holder.j.setVisibility(View.VISIBLE);

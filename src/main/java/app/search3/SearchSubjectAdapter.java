@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.R;
 
 import adapter.BaseItemProvider;
-import searchitem.HeaderItem;
+import items.HeaderItem;
 
 /**
  * Binds a section header. Only the title text changes between rows; the view is looked up once per

@@ -14,7 +14,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import adapter.BaseItemProvider;
-import searchitem.SuggestionItem;
+import items.SuggestionItem;
 
 /**
  * This shares its layout and view id with SearchAssociationAdapter but posts TextBoxI instead of
@@ -26,8 +26,8 @@ public class SearchSuggestAdapter extends BaseItemProvider<SuggestionItem, Searc
     @Override
     protected void onBindViewHolder(SuggestViewHolder holder, SuggestionItem item) {
         holder.text.setText(item.text);
-        // The plain text is set first, then highlightMatch is applied with the item's keyword.
-        CommonUtils.highlightMatch(holder.text, item.text, item.keyword);
+        // The plain text is set first, then highlightKeyword is applied with the item's keyword.
+        CommonUtils.highlightKeyword(holder.text, item.text, item.keyword);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public class SearchTopicAdapter extends BaseItemProvider<SearchAllModel.Topic, S
     @Override
     protected void bindHolder(final TopicViewHolder holder, final SearchAllModel.Topic item) {
         holder.b.setText(item.name);
-        CommonUtils.highlightKeywords(holder.b, item.name, item.keywords);
+        CommonUtils.highlightKeywords(holder.b, item.name, item.label);
 
         // For example, 12 discussions show "12 条讨论".
         holder.c.setText(item.discussCount + " 条讨论");

@@ -23,7 +23,7 @@ import org.c2h4.afei.beauty.utils.AppPreferences;
 import org.c2h4.afei.beauty.utils.PermissionRequester;
 
 import tutoritem.ArgsItem;
-import tracking.ActivityTracker;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Factory and binder for the closing tutorial row. The holder does nothing on click until bind has
@@ -110,7 +110,7 @@ public class TutorEndHelper {
     private void startCamera() {
       // The permission request uses the tracker's current activity, while the camera is started
       // from, and finishes, the bound activity.
-      PermissionRequester.request2(ActivityTracker.getInstance().getCurrentActivity(), new PermissionRequester.FinishListener() {
+      PermissionRequester.request2(ActivityUtils.getTopActivity(), new PermissionRequester.FinishListener() {
         @Override
         public void onFinish() {
           ActivityNavigator.startActivityWithExtrasAndFinish(activity, CameraActivity.class, extras);

@@ -11,7 +11,7 @@ object AppExtendUtils {
     }
 
     // 空实现
-    fun applyExtendMethod(appExtendMethod: AppExtendMethod) {
+    fun applyExtendMethod(appExtendMethod: AppExtendTarget) {
     }
 
     // 空实现

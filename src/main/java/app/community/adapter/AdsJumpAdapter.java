@@ -65,8 +65,8 @@ public class AdsJumpAdapter extends RecyclerView.Adapter<AdsJumpAdapter.AdsJumpV
         } else {
             holder.divider.setVisibility(View.GONE);
         }
-        ImageLoader.getInstance().loadImageReset(holder.icon.getContext(), item.iconUrl, holder.icon);
-        holder.title.setText(item.title);
+        ImageLoader.getInstance().loadImageReset(holder.icon.getContext(), item.imageUrl, holder.icon);
+        holder.title.setText(item.name);
         holder.itemView.setOnClickListener(v -> dispatchAdsClick(item, v));
     }
 

@@ -28,7 +28,7 @@ public class CommonModelAdapter extends LoadMoreAdapter<CommonModel.CommonPost> 
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // With the Fragment constructor the activity comes from the fragment. With the Context
         // constructor the context must be an Activity, or the cast throws.
         if (fragment != null)
@@ -38,7 +38,7 @@ public class CommonModelAdapter extends LoadMoreAdapter<CommonModel.CommonPost> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return PostItemBinder.createViewHolder(parent);
     }
 }

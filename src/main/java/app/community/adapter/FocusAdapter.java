@@ -31,7 +31,7 @@ public class FocusAdapter extends LoadMoreAdapter<Object> {
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Type 1 rows have no bind step and show as inflated. fragment.getActivity() returns null
         // while the fragment is detached.
         switch (getItemViewType(position)) {
@@ -43,7 +43,7 @@ public class FocusAdapter extends LoadMoreAdapter<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
                 return FocusTopicBinder.createViewHolder(parent);

@@ -38,7 +38,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         FollowViewHolder followHolder = ((FollowViewHolder) holder);
         final FollowListModel.FollowItem item = data.get(position);
         followHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new FollowViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_follow_and_fan_item, parent, false));
     }
 

@@ -28,8 +28,8 @@ public class MixedPostAdapter extends LoadMoreAdapter {
     }
 
     /**
-     * The numbers 0 to 3 here must match the cases in onBindDataViewHolder and
-     * onCreateDataViewHolder.
+     * The numbers 0 to 3 here must match the cases in bindItemViewHolder and
+     * createItemViewHolder.
      */
     @Override
     public int getDataItemViewType(int position) {
@@ -46,7 +46,7 @@ public class MixedPostAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Type 3 has no bind step and shows as inflated. CommentItemBinder also receives the
         // adapter position.
         switch (getItemViewType(position)) {
@@ -63,7 +63,7 @@ public class MixedPostAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
                 return TopPostBinder.create(parent);

@@ -24,13 +24,13 @@ public class PostingsAdapter extends LoadMoreAdapter<PostingsModel.PostItem> {
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The context given to the constructor must be an Activity, or this cast throws.
         PostingsItemBinder.bind(((PostBinder.PostHolder) holder), data.get(position),((Activity)context));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return PostingsItemBinder.createViewHolder(parent);
     }
 }

@@ -18,14 +18,14 @@ public class PostingsCardAdapter extends LoadMoreAdapter<PostingsModel.PostItem>
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // fragment.getActivity() returns null once the fragment is detached. Binding at that point
         // passes a null activity to PostBinder.
         PostBinder.bind(((PostBinder.PostHolder) holder), data.get(position), fragment.getActivity());
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return PostBinder.create(parent);
     }
 }

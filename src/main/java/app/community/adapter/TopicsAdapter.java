@@ -23,13 +23,13 @@ public class TopicsAdapter extends LoadMoreAdapter<Topics.TopicItem> {
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The binder takes the item before the holder. The context must be an Activity.
         CollectedTopicBinder.bind(data.get(position), ((CollectedTopicBinder.CollectedTopicViewHolder) holder),(Activity)context);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return CollectedTopicBinder.createViewHolder(parent);
     }
 }

@@ -23,13 +23,13 @@ public class TopicsCardAdapter extends LoadMoreAdapter<Topics.TopicItem> {
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The context must be an Activity for this cast.
         LookMorePostBinder.bind(((LookMorePostBinder.LookMorePostViewHolder) holder), data.get(position), (Activity) context);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return LookMorePostBinder.createViewHolder(parent);
     }
 }

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import download.PostShareEvent;
+import download.PostingBoxU;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.communitymodule.activity.PersonalMainPageActivity;
@@ -164,11 +164,11 @@ public class PostBinder {
             }
         });
 
-        // Sharing is left to whatever handles PostShareEvent.
+        // Sharing is left to whatever handles PostingBoxU.
         holder.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new PostShareEvent(post));
+                EventBus.getDefault().post(new PostingBoxU(post));
             }
         });
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import com.renmenex.mango.MultiplexImage;
 
-import download.PostDetailShareEvent;
+import download.PostingBoxW;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import y7.ImageBrowseCallbacks;
+import imagebrowse.ImageBrowseCallbacks;
 
 /**
  * Binds one post in the detail layout. The banner spans the full screen width, sized once in the
@@ -114,14 +114,14 @@ public class PostDetailBinder {
                 allImageList.add(new MultiplexImage(post.imgUrl, 1));
                 ImageBrowseCallbacks.setImages(allImageList);
                 ImageBrowseCallbacks.setIndex(0);
-                ImageBrowseCallbacks.start(activity);
+                ImageBrowseCallbacks.open(activity);
             }
         });
 
         holder.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new PostDetailShareEvent(post));
+                EventBus.getDefault().post(new PostingBoxW(post));
             }
         });
     }

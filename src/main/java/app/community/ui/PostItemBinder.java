@@ -65,7 +65,7 @@ public class PostItemBinder {
       ViewGroup.LayoutParams layoutParams = holder.image.getLayoutParams();
       // Half of the screen width less 2dp and 30dp. For example, 1080px at density 3 gives (1080 -
       // 6 - 90) / 2 = 492px.
-      int arg = CommonUtils.getScreenWidth() - CommonUtils.dp2px(2.0F) - CommonUtils.dp2px(30.0F);
+      int arg = CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(2.0F) - CommonUtils.dpToPxInt(30.0F);
       int width = arg/2;
       layoutParams.width = width;
       // Height comes from the ratio cached per thumbnail URL by putRatio below, so the view is

@@ -46,7 +46,7 @@ public class IndividualPostPresenter implements RecyclerBindable {
         mIndividualRecyclerView.setLayoutManager(layoutManager);
         mIndividualRecyclerView.setAdapter(adapter);
         adapter.setHeaderView(view.getItemView());
-        adapter.setOnLoadMoreListener(new ScrollStateCallback() {
+        adapter.setLoadMoreCallback(new ScrollStateCallback() {
             @Override
             public void onScrollStop() {
                 bindData(RefreshMode.LoadMore);
@@ -57,7 +57,7 @@ public class IndividualPostPresenter implements RecyclerBindable {
                 return hasMore;
             }
         });
-        adapter.bindToRecyclerView(mIndividualRecyclerView);
+        adapter.attachScrollListener(mIndividualRecyclerView);
         bindData(RefreshMode.InitRefresh);
     }
 
@@ -69,7 +69,7 @@ public class IndividualPostPresenter implements RecyclerBindable {
             page = 1;
             adapter.clear();
             hasMore = false;
-            adapter.loadMoreComplete();
+            adapter.loadMoreFinished();
         } else {
             page++;
         }
@@ -80,7 +80,7 @@ public class IndividualPostPresenter implements RecyclerBindable {
             public void onFinish() {
                 adapter.notifyDataSetChanged();
                 if (mode == RefreshMode.LoadMore)
-                    adapter.loadMoreComplete();
+                    adapter.loadMoreFinished();
             }
 
             @Override
@@ -110,7 +110,7 @@ public class IndividualPostPresenter implements RecyclerBindable {
 
             @Override
             public void onError() {
-                adapter.loadMoreFail();
+                adapter.enableManualLoad();
             }
         }, view.getUid(), view.getOrder(), page, pageSize);
     }

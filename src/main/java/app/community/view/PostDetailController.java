@@ -20,7 +20,7 @@ import app.community.adapter.MixedPostAdapter;
 import app.ui.callback.ActionCallback;
 
 import download.ItemBox;
-import download.PostingBox;
+import download.PostingBoxW;
 
 import org.c2h4.afei.beauty.R;
 
@@ -154,7 +154,7 @@ public class PostDetailController {
                 if (mode == 2)
                     view.start();
                 if (mode == 1)
-                    adapter.loadMoreComplete();
+                    adapter.loadMoreFinished();
             }
 
             @Override
@@ -187,7 +187,7 @@ public class PostDetailController {
             @Override
             public void onError() {
                 if (mode == 1)
-                    adapter.loadMoreFail();
+                    adapter.enableManualLoad();
             }
         }, view.getDuration(), view.getStatus(), page);
     }
@@ -230,7 +230,7 @@ public class PostDetailController {
             adapter.clear();
             page = 1;
             hasMore = false;
-            adapter.loadMoreComplete();
+            adapter.loadMoreFinished();
             dataSource.loadPostDetail(new ResultCallback<PostDetailModel>() {
                 @Override
                 public void onFinish() {
@@ -254,7 +254,7 @@ public class PostDetailController {
                 public void onError() {
 
                 }
-            }, view.getDuration(), view.getStatus(), view.getSource());
+            }, view.getDuration(), view.getStatus(), view.isActive());
         } else {
             page++;
             loadComments(mode);
@@ -279,7 +279,7 @@ public class PostDetailController {
      * favorited and the click cancels it. Owners are offered delete, while others are offered
      * complain.
      */
-    public void showCollectDialog(PostingBox postingsItem) {
+    public void showCollectDialog(PostingBoxW postingsItem) {
         this.postingsItem = postingsItem.posting;
         if (this.postingsItem.hasFavorite) {
             collectState = 1;
@@ -403,8 +403,8 @@ public class PostDetailController {
                 loadPage(2);
             }
         });
-        adapter.bindToRecyclerView(recyclerView.getRefreshableView());
-        adapter.setOnLoadMoreListener(new ScrollStateCallback() {
+        adapter.attachScrollListener(recyclerView.getRefreshableView());
+        adapter.setLoadMoreCallback(new ScrollStateCallback() {
             @Override
             public void onScrollStop() {
                 loadPage(1);

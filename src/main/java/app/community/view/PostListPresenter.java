@@ -39,9 +39,9 @@ public class PostListPresenter {
         layoutManager = new LinearLayoutManager(fragment.getActivity());
         this.view = view;
         adapter = new PostingsCardAdapter(fragment, null);
-        // The view is stopped at construction. Only a pull-to-refresh (mode 2) calls onStart(),
+        // The view is stopped at construction. Only a pull-to-refresh (mode 2) calls finishRefresh(),
         // after its request finishes.
-        this.view.onStop();
+        this.view.initArguments();
     }
 
     public void setupRecyclerView(PullToRefreshRecyclerView listView) {
@@ -53,7 +53,7 @@ public class PostListPresenter {
             }
         });
         listView.getRefreshableView().setAdapter(adapter);
-        adapter.setOnLoadMoreListener(new ScrollStateCallback() {
+        adapter.setLoadMoreCallback(new ScrollStateCallback() {
             @Override
             public void onScrollStop() {
                 loadPage(1);
@@ -64,9 +64,9 @@ public class PostListPresenter {
                 return hasMore;
             }
         });
-        adapter.bindToRecyclerView(listView.getRefreshableView());
+        adapter.attachScrollListener(listView.getRefreshableView());
         // Always appends a blank 120dp view as the completed footer.
-        adapter.setFooterProvider(new CompletedFooterHelper.FooterProvider() {
+        adapter.setLoadMoreListener(new CompletedFooterHelper.FooterProvider() {
             @Override
             public View createFooterView(Context context, ViewGroup parent) {
                 View v = new View(context);
@@ -100,7 +100,7 @@ public class PostListPresenter {
                 // refresh fails.
                 adapter.notifyDataSetChanged();
                 if (mode == 2)
-                    view.onStart();
+                    view.finishRefresh();
             }
 
             @Override
@@ -119,15 +119,15 @@ public class PostListPresenter {
                 } else {
                     hasMore = false;
                 }
-                // The success path releases load more here, and the error path uses loadMoreFail.
+                // The success path releases load more here, and the error path uses enableManualLoad.
                 if (mode == 1)
-                    adapter.loadMoreComplete();
+                    adapter.loadMoreFinished();
             }
 
             @Override
             public void onError() {
                 if (mode == 1)
-                    adapter.loadMoreFail();
+                    adapter.enableManualLoad();
             }
         });
     }

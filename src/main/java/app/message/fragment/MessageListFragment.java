@@ -118,12 +118,12 @@ public abstract class MessageListFragment extends Fragment {
         adapter.attachScrollListener(refreshLayout.getRefreshableView());
         adapter.setLoadMoreCallback(new ScrollStateCallback() {
             @Override
-            public void onLoadMore() {
+            public void onScrollStop() {
                 loadData(DO_MORE);
             }
 
             @Override
-            public boolean canLoadMore() {
+            public boolean canScroll() {
                 // Load-more fires only while the last response reported hasNext.
                 return hasMore;
             }
@@ -179,9 +179,9 @@ public abstract class MessageListFragment extends Fragment {
                         appendMessages(model.mNotifications.system.list,model.mNotifications.system.oriTimestamp);
                         hasMore=model.mNotifications.system.hasNext;
                         if(mode==DO_MORE){
-                            // On load-more, lastTime becomes the first item's createDate in
+                            // On load-more, lastTime becomes the first item's date in
                             // millis. It is sent in seconds, e.g. 90500 ms goes out as 90.
-                            lastTime=DateUtils.parseMillis(model.mNotifications.system.list.get(0).createDate,"yyyy-MM-dd HH:mm:ss");
+                            lastTime=DateUtils.parseMillis(model.mNotifications.system.list.get(0).date,"yyyy-MM-dd HH:mm:ss");
                         }
                         break;
                     case 1:
@@ -200,7 +200,7 @@ public abstract class MessageListFragment extends Fragment {
                         appendMessages(model.mNotifications.comment.list,model.mNotifications.comment.oriTimestamp);
                         hasMore=model.mNotifications.comment.hasNext;
                         if(mode==DO_MORE){
-                            lastTime=DateUtils.parseMillis(model.mNotifications.comment.list.get(0).createDate,"yyyy-MM-dd HH:mm:ss");
+                            lastTime=DateUtils.parseMillis(model.mNotifications.comment.list.get(0).date,"yyyy-MM-dd HH:mm:ss");
                         }
                      break;
 
@@ -220,7 +220,7 @@ public abstract class MessageListFragment extends Fragment {
                         appendMessages(model.mNotifications.like.list,model.mNotifications.like.oriTimestamp);
                         hasMore=model.mNotifications.like.hasNext;
                         if(mode==DO_MORE){
-                            lastTime=DateUtils.parseMillis(model.mNotifications.like.list.get(0).createDate,"yyyy-MM-dd HH:mm:ss");
+                            lastTime=DateUtils.parseMillis(model.mNotifications.like.list.get(0).date,"yyyy-MM-dd HH:mm:ss");
                         }
                         break;
                 }
@@ -254,7 +254,7 @@ public abstract class MessageListFragment extends Fragment {
      */
     protected void appendMessages(List<MessageListModel.NotificationItem> list, long timestamp) {
         for(MessageListModel.NotificationItem item:list){
-            item.timestamp=timestamp;
+            item.readTime=timestamp;
         }
         adapter.addItems(list);
     }

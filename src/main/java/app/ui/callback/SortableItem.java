@@ -4,8 +4,8 @@ package app.ui.callback;
  * Item with start and stop hooks, an order and an index, and a settable visibility and title.
  */
 public interface SortableItem {
-    void onStart();
-    void onStop();
+    void finishRefresh();
+    void initArguments();
     int getOrder();
     int getIndex();
     void setVisible(boolean visible);

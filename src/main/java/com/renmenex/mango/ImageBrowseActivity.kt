@@ -17,7 +17,8 @@ import exposure.TraceSource
 import contract.BrowseHost
 import presentation.ImageBrowsePresenter
 import adapter.ImagePagerAdapter
-import listener.ImageBrowseCallbacks
+import imagebrowse.ImageBrowseCallbacks
+import org.c2h4.afei.beauty.R
 import org.c2h4.analysys.allegro.Allegro
 
 class ImageBrowseActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, View.OnClickListener,

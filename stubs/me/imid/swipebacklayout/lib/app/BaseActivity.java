@@ -10,6 +10,9 @@ import android.webkit.WebView;
 import androidx.annotation.ColorRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -35,6 +38,17 @@ public class BaseActivity extends AppCompatActivity {
     /** Tints the status bar with the given colour resource. */
     protected void t3(@ColorRes int rid) {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, rid));
+    }
+
+    /** Shows the status and navigation bars, or hides them while a video plays full screen. */
+    protected void setSystemUiVisible(boolean visible) {
+        WindowInsetsControllerCompat controller =
+                WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        if (visible) {
+            controller.show(WindowInsetsCompat.Type.systemBars());
+        } else {
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Build
 import android.util.Log
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
+import app.logx.DeviceInfo
 import coil.ComponentRegistry
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -16,6 +17,7 @@ import coil.decode.ImageDecoderDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
+import host.AllegroHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import measure.MeasureHostBuilder
@@ -25,6 +27,7 @@ import org.c2h4.afei.beauty.appinit.AppInitializer
 import org.c2h4.afei.beauty.appinit.CacheClearInitializer
 import org.c2h4.afei.beauty.appinit.CosInit
 import org.c2h4.afei.beauty.appinit.InitCrashSdk
+import org.c2h4.afei.beauty.appinit.InitOther
 import org.c2h4.afei.beauty.appinit.NetworkInit
 import org.c2h4.afei.beauty.appinit.PermissionInit
 import org.c2h4.afei.beauty.appinit.PictureInit
@@ -33,14 +36,18 @@ import org.c2h4.afei.beauty.appinit.UmengInit
 import org.c2h4.afei.beauty.appinit.UmengPushInit
 import org.c2h4.afei.beauty.appinit.UtilsInit
 import org.c2h4.afei.beauty.appinit.YouzanInitializer
+import org.c2h4.afei.beauty.net.NetworkProvider
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.LogUtils2
+import org.c2h4.analysys.allegro.NetworkBinder
+import org.c2h4.analysys.allegro.net.ReportManager
+import org.c2h4.analysys.allegro.net.RetrofitManager
 import org.c2h4.privacy.PrivacyHelper
 import org.c2h4.privacy.PrivacyProvider
 import skin.SkinCallback
 import skin.SkinCallbackProvider
 
-open class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFactory, SkinCallbackProvider {
+open class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFactory, SkinCallbackProvider, AllegroHost {
     val scope = CoroutineScope(Dispatchers.Main)
 
     private val appComponent = MeasureHostBuilder.builder()
@@ -110,6 +117,7 @@ open class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFacto
             add(
                 NetworkInit
             )
+            add(InitOther)
             add(YouzanInitializer)
             add(CosInit)
             add(UmengInit)
@@ -144,6 +152,21 @@ open class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFacto
         //此处需要将老的数据清除，否则两份数据会同时存在
         sharedPreferences.edit().clear().apply()
         return mmkv
+    }
+
+    /**
+     * Allegro reports go to the API host, with the device fields of this run and the user
+     * signed in when Allegro.init runs.
+     */
+    override fun getBinder() = AllegroHost.Binder { allegro ->
+        NetworkBinder.attachNetwork(allegro, ReportManager().apply {
+            retrofitManager = RetrofitManager(NetworkProvider.retrofit, AppConfig.channelCode)
+            config = ReportManager.ReportConfig(
+                DeviceInfo.greeting, DeviceInfo.sessionId, AppPreferences.getUid().toString(), "Android",
+                Build.VERSION.RELEASE, AppConfig.userAgent ?: "", DeviceInfo.appVersion,
+                AppPreferences.getCommLocation() ?: "", Build.MODEL, Build.BRAND, DeviceInfo.androidId
+            )
+        })
     }
 
     override fun getWorkManagerConfiguration(): Configuration {

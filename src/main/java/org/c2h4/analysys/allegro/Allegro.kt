@@ -57,7 +57,7 @@ class Allegro private constructor() {
         // Registration needs an Application. Any other context is skipped without error.
         if (ctx is Application) {
             ctx.registerActivityLifecycleCallbacks(lifecycleTracker)
-            ctx.registerReceiver(screenReceiver, ScreenBroadcastReceiver.getFilter())
+            ctx.registerReceiver(screenReceiver, ScreenBroadcastReceiver.createIntentFilter())
             LogUtils.dTag("Allegro", "registerLifecycleCallbacks success")
         }
     }
@@ -76,7 +76,7 @@ class Allegro private constructor() {
         /**
          * 是否开启数据库上报
          */
-        private var isDbEnabled = false
+        internal var isDbEnabled = false
 
         // 是否显示上报区
         private var isRegionVisible = false
@@ -95,7 +95,7 @@ class Allegro private constructor() {
             isDbEnabled = isEnabled
         }
 
-        fun getParams(): JsonObject {
+        fun getParams(): JsonObject? {
             return instance.lifecycleTracker.lastPendingEvent()
         }
 
@@ -144,7 +144,7 @@ class Allegro private constructor() {
             if (isDbEnabled) {
                 // When the database is disabled, onDbInsert is never invoked.
                 AllegroDatabase.scope.launch {
-                    val id = AllegroDatabase.instance.analysisDao.insertAndQueryId(
+                    val id = AllegroDatabase.instance.getAnalysisDao().insertAndQueryId(
                         AnalysisEntity(
                             id = 0,
                             serviceName = serviceName,

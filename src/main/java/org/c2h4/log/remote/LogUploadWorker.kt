@@ -50,7 +50,7 @@ class LogUploadWorker(
 
     private fun uploadPendingLogs(url: String, batchSize: Int): Int {
         // Nothing to upload while file logging is not set up
-        LogX.getFileSink() ?: return 0
+        LogX.fileSink ?: return 0
         val dir = getLogDir() ?: return 0
         if (!dir.exists()) return 0
 

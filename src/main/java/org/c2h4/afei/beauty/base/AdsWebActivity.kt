@@ -162,7 +162,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
                 super.onPageFinished(view, this@AdsWebActivity.url)
                 if (view.progress == 100 && pageLoadPending) {
                     pageLoadPending = false
-                    Allegro.injectWebView(view)
+                    Allegro.onShow2(view)
                 }
 
                 if (view.canGoBack()) {
@@ -211,7 +211,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
 
 
             @JavascriptInterface
-            override fun utilGoTo(json: String) {
+            override fun utilGoTo(json: String?) {
                 val model = JsonUtils.parseObject(json, TargetLinkModel::class.java) ?: return
                 val params = Bundle()
                 when (model.type) {
@@ -315,13 +315,13 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
             }
 
             @JavascriptInterface
-            override fun calHmac(json: String): String {
+            override fun calHmac(json: String?): String? {
                 val model = JsonUtils.parseObject(json, HostConfigModel::class.java)
                 return CommonUtils.buildSignedQuery(model)
             }
 
             @JavascriptInterface
-            override fun savePicture(data: String) {
+            override fun savePicture(data: String?) {
                 webView!!.loadUrl("javascript:window.location.assign('" + "save" + "'+ document.getElementById('savePicture').src)")
             }
 
@@ -378,7 +378,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
                     decode[index] = (byte + 256).toByte()
                 }
             }
-            val file = File(ImageFileUtils.getImageDir().toString() + UUID.randomUUID() + ".jpg")
+            val file = File(ImageFileUtils.getExternalCacheDir().toString() + UUID.randomUUID() + ".jpg")
             val output = FileOutputStream(file)
             val bufferedOutput = BufferedOutputStream(output)
             if (!file.exists()) {
@@ -451,7 +451,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
 
     override fun r3(): WebView = webView!!
 
-    override fun isExternalUrl(): Boolean = jsCallBack?.isExternalUrl() ?: true
+    override fun shouldTrace(): Boolean = jsCallBack?.isExternalUrl() ?: true
 
-    override fun buildExtra(): JsonObject = jsCallBack?.buildExtra() ?: JsonObject()
+    override fun getTraceParams(): JsonObject = jsCallBack?.buildExtra() ?: JsonObject()
 }

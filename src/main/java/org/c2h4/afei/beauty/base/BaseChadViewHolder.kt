@@ -102,7 +102,7 @@ open class BaseChadViewHolder(view: View) : BaseViewHolder(view), ExposureWatche
                        eventParameter: String,
                        onDbInsert: (dbId: Int) -> Unit
         ) {
-            analyzer.recordShow(serviceName, label, eventParameter, onDbInsert)
+            analyzer.recordExpose(serviceName, label, eventParameter, onDbInsert)
         }
 
 
@@ -113,7 +113,7 @@ open class BaseChadViewHolder(view: View) : BaseViewHolder(view), ExposureWatche
         open fun onTraceUpload(traceId: Long, onDbInsert: (dbId: Int) -> Unit) {
 
         }
-        open fun getCachedIndexes() = analyzer.getInsertedIds()
+        open fun getCachedIndexes() = analyzer.insertedIds
 
     }
 }

@@ -67,6 +67,7 @@ import java.io.FileOutputStream
 class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
     lateinit var loadingView: LoadingView
     var hasLoadError: Boolean = false
+    private var firstLoad = false
     private lateinit var webView: WebView
     private var webSettings: WebSettings? = null
     private var chromeClient = FileChooserChromeClient(this)
@@ -110,7 +111,7 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
                 if (view.progress == 100) {
                     if (firstLoad) {
                         firstLoad = false
-                        Allegro.onPageLoaded(view)
+                        Allegro.onShow2(view)
                     }
                 }
                 loadingView.release()
@@ -191,7 +192,7 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
         webView.loadUrl(HostSwitch.replaceHostInUrl(url))
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         webView = findViewById(R.id.wv_container)
         loadingView = findViewById(R.id.image_container)
         toolBar = findViewById(R.id.toolBar)
@@ -408,13 +409,13 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
     fun onEventMainThread(event: BusEvent) {
     }
 
-    override fun getWebView() = webView
+    override fun r3() = webView
 
-    override fun isJsEnabled() = jsCallBack.isExternalUrl
+    override fun shouldTrace() = jsCallBack.isExternalUrl()
 
-    override fun getJsonData() = jsCallBack.buildExtra()
+    override fun getTraceParams() = jsCallBack.buildExtra()
 
-    override fun bindListeners() {
+    override fun initListeners() {
         findViewById<View>(R.id.iv_back).setOnClickListener { handleBack() }
         findViewById<View>(R.id.iv_cancel).setOnClickListener { closeActivity() }
     }

@@ -28,30 +28,30 @@ abstract class SpaceAdapter : BaseMultiItemQuickAdapter<BaseChadViewHolder.Expos
     private fun bindSpaceItem(holder: BaseViewHolder, item: Space) {
         val spaceBinding =
             LayoutNewCustomSpaceBinding.bind(holder.itemView)
-        spaceBinding.vSpace.let {
-            val layoutParams = spaceBinding.vSpace.layoutParams
+        spaceBinding.space.let {
+            val layoutParams = spaceBinding.space.layoutParams
             // Margins apply only to MarginLayoutParams. Other params are reassigned unchanged.
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.topMargin = item.top
                 layoutParams.bottomMargin = item.bottom
             }
             // Reassigning the params makes the margin change take effect.
-            spaceBinding.vSpace.layoutParams = layoutParams
-            spaceBinding.vSpace.setBackgroundColor(item.color)
+            spaceBinding.space.layoutParams = layoutParams
+            spaceBinding.space.setBackgroundColor(item.color)
         }
     }
 
     override fun convert(holder: BaseChadViewHolder, item: BaseChadViewHolder.ExposureItem) {
-        holder.setItem(item)
+        holder.item = item
         // The cast relies on 999 being returned only by Space.
         if (item.itemType == 999) {
             bindSpaceItem(holder, item as Space)
         }
         // region_view is optional. When present, it shows the item's exposure range.
         holder.itemView.findViewById<RegionView?>(R.id.region_view)?.let {
-            it.topLine.setValue(item.exposureRange().start)
-            it.bottomLine.setValue(item.exposureRange().endInclusive)
-            it.resetAnalysis(item.cachedIndexes)
+            it.topLine.value = item.exposureRange().start
+            it.bottomLine.value = item.exposureRange().endInclusive
+            it.resetAnalysis(item.getCachedIndexes())
         }
     }
 

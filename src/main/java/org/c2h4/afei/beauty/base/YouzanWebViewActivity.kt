@@ -60,14 +60,13 @@ class YouzanWebViewActivity : ShareActivity(), ShareActivity.ShareContent, Trace
     private var shareLink: String? = null
     private var shareTitle: String? = null
 
-    override val shareText: String?
-        get() = "$shareTitle - 来自「你今天真好看」$shareLink"
+    override fun getShareText(): String? =
+        "$shareTitle - 来自「你今天真好看」$shareLink"
 
-    override val shareImage: UMImage?
-        get() = UMImage(this, R.drawable.ic_launcher_app)
+    override fun getShareImage(): UMImage? =
+        UMImage(this, R.drawable.ic_launcher_app)
 
-    override val webMedia: UMWeb?
-        get() {
+    override fun getWebMedia(): UMWeb? {
             val web = UMWeb("$shareLink?type=share")
             //缩略图
             web.thumb = UMImage(this, R.drawable.ic_launcher_app)
@@ -78,7 +77,7 @@ class YouzanWebViewActivity : ShareActivity(), ShareActivity.ShareContent, Trace
             return web
         }
 
-    override val shareImageUrl: String?
+    val shareImageUrl: String?
         get() = null
 
     override fun onShared(platform: SHARE_MEDIA) {}
@@ -92,13 +91,13 @@ class YouzanWebViewActivity : ShareActivity(), ShareActivity.ShareContent, Trace
         return 4
     }
 
-    override fun getPageTitle(): String {
+    override fun getShareTitle(): String {
         // Throws until a share event has set shareTitle.
         return shareTitle!!
     }
 
-    override fun getTraceProperties(): JsonObject {
-        return Allegro.jsonObjectOf("url" to browser!!.url, "title" to browser!!.title)
+    override fun getTraceParams(): JsonObject {
+        return Allegro.buildParams("url" to browser!!.url, "title" to browser!!.title)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -179,7 +179,7 @@ abstract class SimpleJsCallBack : JsCallBack, LifecycleEventObserver {
                 "equipmentId" to CommonUtils.getIdentityId(),
                 "equipmentIp" to "127.0.0.1",
                 "preInformation" to (previousJson
-                    ?: Allegro.prefs
+                    ?: Allegro.getParams()
                     ?: JsonObject())
             )
         )
@@ -299,7 +299,7 @@ abstract class SimpleJsCallBack : JsCallBack, LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
             lastJson = null
-            previousJson = Allegro.prefs
+            previousJson = Allegro.getParams()
         }
     }
 

@@ -436,7 +436,7 @@ public class CameraActivity extends BaseActivity{
 	protected void onPause() {
 		super.onPause();
 		guideHelper.pause();
-		cameraSession.onPause();
+		cameraSession.onPauseHandler();
 		AnalyticsTracker.endPage(this, "测一测-拍照");
 	}
 
@@ -457,7 +457,7 @@ public class CameraActivity extends BaseActivity{
 			volumeObserver.setListener(this::setVolumeProgress);
 		}
 		cameraSession.attachTo((ViewGroup) findViewById(R.id.content_camera));
-		cameraSession.onResume();
+		cameraSession.onResumeHandler();
 		// The guide and skip checkbox are shown only while the test has not started.
 		if (!testRunning) {
 			guideHelper.attachTo((ViewGroup) contentLayout);

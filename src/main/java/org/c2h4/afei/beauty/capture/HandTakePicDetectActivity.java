@@ -17,7 +17,7 @@ import app.logx.LogX;
 
 import camera.ImageInfo;
 
-import facedetect.FaceDistance;
+import ml.FaceDistance;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;

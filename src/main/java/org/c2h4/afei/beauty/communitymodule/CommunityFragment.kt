@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pair.NamedCount
-import org.c2h4.afei.beauty.communitymodule.model.Topics.TopicItem
+import pair.TopicEntry
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -288,7 +288,7 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
         //查询广告/推广数据
         dataSource?.loadLoopBanners(object : ResultCallback<LoopModel> {
             override fun onSuccess(loopModel: LoopModel) {
-                RetryDialog.dismissRetryDialogFor(requireActivity())
+                with(RetryDialog) { requireActivity().dismissRetryDialogFor() }
                 autoScrollHandler.removeCallbacks(autoScrollTask)
                 // ads is refilled in place, never reassigned; auto-scroll is stopped while the
                 // list is swapped and restarted after notifying the adapter.
@@ -300,7 +300,7 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
 
             override fun onError() {
                 // Retrying reruns the whole load, including the three topic requests.
-                RetryDialog.showRetryDialogForFragment(this@CommunityFragment) {loadData(pullToRefresh) }
+                with(RetryDialog) { this@CommunityFragment.showRetryDialog { loadData(pullToRefresh) } }
             }
 
             override fun onFinish() {
@@ -317,9 +317,9 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
                 hotAdapter?.addItem(NamedCount("热门话题", 0))
                 for (i in data.mList.indices) {
                     val content = data.mList[i]
-                    val model = TopicItem(content.content, content.hotCount, content.hasFollow, content.uid)
+                    val model = TopicEntry(content.content, content.hotCount, content.hasFollow, content.uid)
                     if (i == data.mList.size - 1) {
-                        model.checked = true
+                        model.showDivider = true
                     }
                     hotAdapter?.addItem(model)
                 }
@@ -340,9 +340,9 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
                 if (!data.mList.isNullOrEmpty()) {
                     for (i in data.mList.indices) {
                         val content = data.mList[i]
-                        val model = TopicItem(content.content, content.hotCount, content.hasFollow, content.uid)
+                        val model = TopicEntry(content.content, content.hotCount, content.hasFollow, content.uid)
                         if (i == data.mList.size - 1) {
-                            model.checked = true
+                            model.showDivider = true
                         }
                         skinAdapter?.addItem(model)
                     }
@@ -373,9 +373,9 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
                 newAdapter?.addItem(NamedCount("新话题", 2))
                 for (i in data.mList.indices) {
                     val content = data.mList[i]
-                    val model = TopicItem(content.content, content.hotCount, content.hasFollow, content.uid)
+                    val model = TopicEntry(content.content, content.hotCount, content.hasFollow, content.uid)
                     if (i == data.mList.size - 1) {
-                        model.checked = true
+                        model.showDivider = true
                     }
                     newAdapter?.addItem(model)
                 }

@@ -39,7 +39,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.RouteNavigator
 import org.c2h4.privacy.PrivacyProvider
-import session.LoginResult
+import login.LoginResult
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -185,8 +185,8 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
 
             // The start() callback comes from the request-start hook, so it fires before the
             // upload result.
-            override fun e(request: Request<Upload, out Request<*, *>>) {
-                super.e(request)
+            override fun onStart(request: Request<Upload, out Request<*, *>>) {
+                super.onStart(request)
                 callback.start()
             }
         })
@@ -285,13 +285,13 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
             // The server sends numbers as doubles. toInt() truncates, so 1995.0 becomes 1995.
             loginResult.bornYear = user.bornYear.toInt()
             loginResult.profile = user.mProfile
-            loginResult.avatarUrl = user.mAvatarUrl
+            loginResult.userIcon = user.mAvatarUrl
             // Gender codes 1.0 and 2.0 map to labels, and any other value gives "未知". If mUser is
             // null, only isLogin is saved.
             loginResult.gender = if (user.genderUId == 1.0) "男" else if (user.genderUId == 2.0) "女" else "未知"
             loginResult.uid = user.uid.toInt()
-            loginResult.username = user.mUserName
-            loginResult.hasPhone = true
+            loginResult.userName = user.mUserName
+            loginResult.hasUserInfo = true
         }
         AppPreferences.saveLoginInfo(loginResult)
     }
@@ -307,13 +307,13 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
         if (lifecycleOwner != existingOwner) {
             // Detaches from the previous owner first, so events from two lifecycles never both
             // reach this observer.
-            existingOwner?.getLifecycle()?.removeObserver(this)
+            existingOwner?.lifecycle?.removeObserver(this)
             lifecycleOwnerRef = WeakReference(lifecycleOwner)
 
             // Lifecycle.addObserver must run on the main thread. It is launched in the new owner's
             // own scope, so it never runs if that owner is already destroyed.
             lifecycleScope?.launch(Dispatchers.Main) {
-                lifecycleOwner.getLifecycle().addObserver(this@LoginInterceptor)
+                lifecycleOwner.lifecycle.addObserver(this@LoginInterceptor)
             }
         }
     }
@@ -352,17 +352,17 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
         // isLogin is set to true whatever the model holds. A null user saves only that flag.
         loginResult.isLogin = true
         login.user?.let { userInfo ->
-            loginResult.bornYear = userInfo.bornYear
+            loginResult.bornYear = userInfo.getBornYear()
             loginResult.profile = userInfo.profile
-            loginResult.avatarUrl = userInfo.avatarUrl
-            loginResult.gender = when (userInfo.genderUid) {
+            loginResult.userIcon = userInfo.avatarUrl
+            loginResult.gender = when (userInfo.getGenderUid()) {
                 1 -> "男"
                 2 -> "女"
                 else -> "未知"
             }
             loginResult.uid = userInfo.uid
-            loginResult.username = userInfo.username
-            loginResult.hasPhone = true
+            loginResult.userName = userInfo.username
+            loginResult.hasUserInfo = true
         }
 
         AppPreferences.saveLoginInfo(loginResult)

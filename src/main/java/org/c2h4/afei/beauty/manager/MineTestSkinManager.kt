@@ -82,7 +82,7 @@ class MineTestSkinManager :
      */
     fun start() {
         (mView as LifecycleOwner).lifecycleScope.launch {
-            api.fetchBulkViewIndex()
+            api.bulkViewIndex()
                 .flowOn(Dispatchers.IO)
                 .catch {
                     // On a failed request the index is shown with null rather than keeping old
@@ -162,7 +162,7 @@ class MineTestSkinManager :
                             val disabledViews = ArrayList<View>()
 
                             (if (monthDisabled) disabledViews else enabledViews).add(
-                                mView.buildMonthItem(
+                                mView.createChildView(
                                     month,
                                     it.monthDays,
                                     monthSort == 2,
@@ -172,7 +172,7 @@ class MineTestSkinManager :
                             )
 
                             (if (yearDisabled) disabledViews else enabledViews).add(
-                                mView.buildYearItem(
+                                mView.createGroupView(
                                     year,
                                     it.yearDays,
                                     yearSort == 2,
@@ -188,7 +188,7 @@ class MineTestSkinManager :
                             )
 
                             (if (allDisabled) disabledViews else enabledViews).add(
-                                mView.buildFullItem(
+                                mView.createItemView(
                                     all,
                                     it.allDays ?: 0,
                                     allSort == 2,

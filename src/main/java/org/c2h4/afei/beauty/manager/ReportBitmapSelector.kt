@@ -27,19 +27,19 @@ class ReportBitmapSelector(
         // Types 4, 5 and 24 use 56.37% of screen height, capped at 376dp. For example, a 1920px
         // screen gives 1082px unless the cap converts to fewer pixels.
         maxHeight = if (type == 4 || type == 5 || type == 24) {
-            if ((CommonUtils.systemScreenHeight * 0.56371814f).toInt() >= CommonUtils.dpToPxInt(376f)) CommonUtils.dpToPxInt(376f) else (CommonUtils.systemScreenHeight * 0.56371814f).toInt()
+            if ((CommonUtils.getSystemScreenHeight() * 0.56371814f).toInt() >= CommonUtils.dpToPxInt(376f)) CommonUtils.dpToPxInt(376f) else (CommonUtils.getSystemScreenHeight() * 0.56371814f).toInt()
         } else {
             // the capped value is evaluated but not used; the height always follows the ratio
-            if ((CommonUtils.systemScreenHeight * 0.5337331f).toInt() >= CommonUtils.dpToPxInt(356f)) CommonUtils.dpToPxInt(356f) else CommonUtils.systemScreenHeight
-            (CommonUtils.systemScreenHeight * 0.5337331f).toInt()
+            if ((CommonUtils.getSystemScreenHeight() * 0.5337331f).toInt() >= CommonUtils.dpToPxInt(356f)) CommonUtils.dpToPxInt(356f) else CommonUtils.getSystemScreenHeight()
+            (CommonUtils.getSystemScreenHeight() * 0.5337331f).toInt()
         }
 
         // Wider than 375dp: 88% of the width, capped at 330dp, so 1080px gives 950px before the
         // cap. Narrower screens use the width minus 50dp.
-        maxWidth = if (CommonUtils.screenWidth > CommonUtils.dpToPxInt(375f)) {
-            if ((CommonUtils.screenWidth * 0.88f).toInt() >= CommonUtils.dpToPxInt(330f)) CommonUtils.dpToPxInt(330f) else (CommonUtils.screenWidth * 0.88f).toInt()
+        maxWidth = if (CommonUtils.getScreenWidth() > CommonUtils.dpToPxInt(375f)) {
+            if ((CommonUtils.getScreenWidth() * 0.88f).toInt() >= CommonUtils.dpToPxInt(330f)) CommonUtils.dpToPxInt(330f) else (CommonUtils.getScreenWidth() * 0.88f).toInt()
         } else {
-            CommonUtils.screenWidth - CommonUtils.dpToPxInt(50f)
+            CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(50f)
         }
     }
 

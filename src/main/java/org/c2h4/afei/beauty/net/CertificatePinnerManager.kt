@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import logging.logException
+import app.logx.LogX
 import okhttp3.CertificatePinner
 import okhttp3.internal.tls.CertificateChainCleaner
 import org.c2h4.afei.base.common.utils.HostSwitch
@@ -77,7 +77,7 @@ object CertificatePinnerManager {
                         val remotePins = mmkv.decodeStringSet(key_remote_pinning)
                         certificateSet.addAll(remotePins ?: emptySet())
                     } catch (e: Exception) {
-                        logException(e, "CertificatePinner")
+                        LogX.logException(e, "CertificatePinner")
                     }
                 }
 
@@ -95,7 +95,7 @@ object CertificatePinnerManager {
                         val remotePins = mmkv.decodeStringSet(key_remote_pinning)
                         certificateSet.addAll(remotePins ?: emptySet())
                     } catch (e: Exception) {
-                        logException(e, "CertificatePinner")
+                        LogX.logException(e, "CertificatePinner")
                     }
                 }
             }
@@ -113,10 +113,10 @@ object CertificatePinnerManager {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             flow<CertInfoModel> {
-                val cs: CertInfoService = provider()
+                val cs: CertInfoService = NetworkProvider.certInfoService
                 emit(cs.fetchCertInfo())
             }.catch {
-                RetryDialog.retryAll {   //重试对话框
+                RetryDialog.addRetryCallback {   //重试对话框
                     updateRemotePin()
                 }
             }.collect {
@@ -156,7 +156,7 @@ object CertificatePinnerManager {
                 val remotePins = mmkv.decodeStringSet(key_remote_pinning)
                 certificateSet.addAll(remotePins ?: emptySet())
             } catch (e: Exception) {
-                logException(e, "CertificatePinner")
+                LogX.logException(e, "CertificatePinner")
             }
         }
 

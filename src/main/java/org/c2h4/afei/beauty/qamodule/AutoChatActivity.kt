@@ -338,7 +338,7 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
                 // inner_bg image for the header and files[1] the inner_corner image for the
                 // decoration.
                 val files = arrayOf(imgBg, imgDeco).map {
-                    async { DownloadUtils.download(it) }
+                    async { DownloadUtils.downloadByGlide(it) }
                 }.awaitAll()
                 val header = binding.ivHeader
                 header.setImageBitmap(BitmapFactory.decodeFile(files[0]?.absolutePath))

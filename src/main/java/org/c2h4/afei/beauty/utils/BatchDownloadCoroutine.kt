@@ -1,5 +1,6 @@
 package org.c2h4.afei.beauty.utils
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -17,17 +18,18 @@ suspend fun CoroutineScope.batchDownload(
     onEvent: (DownloadUtils.DownloadStatus) -> Unit
 ) {
     // Progress starts from the pictures that are already cached
-    var count = jobs.filter {
+    val finishCount = Ref.IntRef()
+    finishCount.element = jobs.filter {
         // Cached pictures count toward progress, so new downloads are numbered after them.
         MeasurePictureSaveMMKVUtil.isCached(it.uid)
     }.size
     jobs.filterNot {
         MeasurePictureSaveMMKVUtil.isCached(it.uid)
     }.chunked(20).forEach { diagUids ->
-        val result = NetworkProvider.visualSkinApi()
+        val result = NetworkProvider.visualSkinApi
             .fetchBulkImages(*diagUids.map { it.uid }.toTypedArray())
             .flowOn(Dispatchers.IO)
-            .catch(BulkImErrorHandler())
+            .catch(::BulkImErrorHandler)
             .singleOrNull()
         // A null result skips this chunk without any event.
         result?.imgUrls?.let {
@@ -36,7 +38,7 @@ suspend fun CoroutineScope.batchDownload(
                 DownloadUtils.PicDownloadJob(it.imgUrl, it.diagUid)
             }.mapIndexed { index, job ->
                 async(Dispatchers.Default) {
-                    DownloadJobRunner(job, count + index, onEvent)
+                    SingleJobDownloader(job, finishCount.element + index, onEvent, finishCount)
                 }
             }.awaitAll()
         }

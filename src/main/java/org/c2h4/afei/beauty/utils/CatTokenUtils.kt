@@ -72,7 +72,7 @@ object CatTokenUtils : Utils.OnAppStatusChangedListener {
       if (catToken == null) {
         false
       } else {
-        CatTokenDialog.prepare()
+        CatTokenDialog.dismissAll()
         val dialog = CatTokenDialog()
         val top = ActivityUtils.getTopActivity()
         if (top is FragmentActivity) {

@@ -90,8 +90,8 @@ object DialogUtils {
 
                 }
                 .setPositiveButton("确定") { dialog, which ->
-                    (activity as SettingActivity).logout()
-                    activity.replaceFragment(R.id.setting_content, SettingNotLoginFragment())
+                    (activity as SettingActivity).logoutUser()
+                    ActivityNavigator.replaceFragment(activity, R.id.setting_content, SettingNotLoginFragment())
                 }
                 .create()
                 .show()
@@ -140,7 +140,7 @@ object DialogUtils {
                 }
                 context.startActivity(intent)
                 // Tells the home screen to reload when the user returns from settings.
-                HomeFragment.needRefresh = true
+                HomeFragment.setNeedRefresh(true)
 
                 // Only the positive path passes the extra true flag. Each exit posts a
                 // PanelOptions with empty location data on the main thread.

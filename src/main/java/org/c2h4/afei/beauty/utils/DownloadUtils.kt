@@ -36,9 +36,9 @@ object DownloadUtils {
     /**
      * A single thread, created on first use, so downloadByGlide requests run one after another.
      */
-    private val dispatcher: ExecutorCoroutineDispatcher by lazy { newFixedThreadPoolContext(1, "DownloadDispatcher") }
+    internal val dispatcher: ExecutorCoroutineDispatcher by lazy { newFixedThreadPoolContext(1, "DownloadDispatcher") }
 
-    private val hashSet: HashSet<String> by lazy { hashSetOf<String>() }
+    internal val hashSet: HashSet<String> by lazy { hashSetOf<String>() }
 
     /**
      * Splits into consecutive sublists of at most size items. For example, 7 items with size 3
@@ -79,7 +79,7 @@ object DownloadUtils {
         onEvent: (status: DownloadStatus) -> Unit
     ) = suspendCancellableCoroutine<Unit> { continuation ->
         val downloadJob = scope.launch {
-            DownloadBatch(jobs, onEvent)
+            DownloadJobRunner(jobs, onEvent)
         }
 
         // 设置取消回调
@@ -96,7 +96,7 @@ object DownloadUtils {
         }
         return try {
             withContext(dispatcher) {
-                GlideDownloader(url)
+                GlideDownloadFile(url)
             }
         } catch (e: Exception) {
             if (e is GlideException) {
@@ -112,9 +112,9 @@ object DownloadUtils {
         onEvent: (status: DownloadStatus) -> Unit
     ) = suspendCancellableCoroutine<Unit> { continuation ->
         val job = scope.launch {
-            DownloadAllBatch(jobs, onEvent)
+            downloadJobCoroutine(jobs, onEvent)
         }
-        continuation.invokeOnCancellation(BatchCancelHandler(job, onEvent))
+        continuation.invokeOnCancellation(CancelDownloadHandler(job, onEvent))
     }
 
     /**

@@ -49,7 +49,7 @@ object OneClickLoginUtils {
             // For -3201 only retmsg is shown. The when below has no branch for it, so nothing else
             // happens.
             if (loginModel.retcode == -3201) {
-                showToast(loginModel.retmsg)
+                MessageUtils.showToast(loginModel.retmsg)
             }
             val userInfo = loginModel.user
             when (loginModel.retcode) {
@@ -166,7 +166,7 @@ object OneClickLoginUtils {
             override fun onSuccessResponse(response: UMengResponse?) {
                 // Only code "600000" goes on. Any other code that reaches here fires no callback
                 // and leaves the loading state shown.
-                if (response?.getCode() == "600000") {
+                if (response?.code == "600000") {
                     // The JSON round trip turns the response into a mutable JsonObject so verifyId
                     // can be added. The whole object is then sent as the login id.
                     val processToken = GsonUtils.fromJson(GsonUtils.toJson(response), JsonObject::class.java)
@@ -206,7 +206,7 @@ object OneClickLoginUtils {
             override fun onFailedResponse(response: UMengResponse?) {
                 // "700000" fires no callback. Every other code, including a null response, reports
                 // failure. The loading state is hidden in all cases.
-                when (response?.getCode()) {
+                when (response?.code) {
                     "600015", "700001" -> failureCallback()
                     "700000" -> {}
                     else -> {
@@ -243,7 +243,7 @@ object OneClickLoginUtils {
 
         val listener = object : TokenResultHandler() {
             override fun onSuccessResponse(response: UMengResponse?) {
-                if (response?.getCode() != "600000") return
+                if (response?.code != "600000") return
                 val processToken = GsonUtils.fromJson(GsonUtils.toJson(response), JsonObject::class.java)
                 processToken.addProperty("verifyId", verifyHelper?.getVerifyId(mContext))
 
@@ -268,7 +268,7 @@ object OneClickLoginUtils {
                                 // In for-result mode there is no toast and no saved login. Only
                                 // the login type is stored before success is reported.
                                 if (!forResult) {
-                                    showToast("手机号绑定成功")
+                                    MessageUtils.showToast("手机号绑定成功")
                                     val model = UserLoginModel().apply { user = response.user }
                                     LoginInterceptor().saveUserLogin(model)
                                 }
@@ -286,7 +286,7 @@ object OneClickLoginUtils {
             }
 
             override fun onFailedResponse(response: UMengResponse?) {
-                when (response?.getCode()) {
+                when (response?.code) {
                     "600015", "700001" -> failureCallback()
                     "700000" -> {}
                     else -> {

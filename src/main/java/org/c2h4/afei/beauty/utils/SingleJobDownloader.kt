@@ -16,12 +16,12 @@ internal suspend fun SingleJobDownloader(
 ) {
     try {
         try {
-            DownloadUtils.urlSet(DownloadUtils.downloadPool).add(job.url)
-            withContext(Dispatchers.Main) { SendRunningEvent(onEvent, job) }
+            DownloadUtils.hashSet.add(job.url)
+            withContext(Dispatchers.Main) { sendRunningEvent(onEvent, job) }
             // Rechecked per job; an already cached uid skips loading but still counts as finished.
             if (!MeasurePictureSaveMMKVUtil.isCached(job.uid)) {
-                val bitmap = withContext(DownloadUtils.dispatcher(DownloadUtils.downloadPool)) { LoadBitmap(index, job) }
-                withContext(Dispatchers.Default) { SaveBitmapToMmkv(bitmap, job) }
+                val bitmap = withContext(DownloadUtils.dispatcher) { loadBitmap(index, job) }
+                withContext(Dispatchers.Default) { saveBitmapToMmkv(bitmap, job) }
             }
         } catch (e: Exception) {
             // Errors are marked and logged, not rethrown, so other jobs in the batch keep running.
@@ -30,8 +30,8 @@ internal suspend fun SingleJobDownloader(
         }
     } finally {
         // Runs after failures too, so progress still advances.
-        withContext(Dispatchers.Main) { ReportProgress(onEvent, finishCount) }
-        DownloadUtils.urlSet(DownloadUtils.downloadPool).remove(job.url)
+        withContext(Dispatchers.Main) { reportProgress(onEvent, finishCount) }
+        DownloadUtils.hashSet.remove(job.url)
         LogUtils.dTag("DownloadDispatcher", "结束任务$index")
     }
 }

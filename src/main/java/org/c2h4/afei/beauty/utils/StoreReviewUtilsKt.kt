@@ -68,11 +68,11 @@ internal fun Content(
                             .align(Alignment.CenterStart)
                             .size(68.dp, 28.dp)
                             .noRippleClickable(leftClick)
-                            .then(state.leftBackground)
+                            .then(state.leftBgStyle)
                     ) {
                         Text(
-                            text = state.leftText,
-                            color = state.leftColor,
+                            text = state.left,
+                            color = state.leftTextColor,
                             fontSize = 14.sp,
                             modifier = Modifier.align(Alignment.Center),
                         )
@@ -86,11 +86,11 @@ internal fun Content(
                             .align(Alignment.CenterStart)
                             .size(68.dp, 28.dp)
                             .noRippleClickable(rightClick)
-                            .then(state.rightBackground)
+                            .then(state.rightBgStyle)
                     ) {
                         Text(
-                            text = state.rightText,
-                            color = state.rightColor,
+                            text = state.right,
+                            color = state.rightTextColor,
                             fontSize = 12.sp,
                             modifier = Modifier.align(Alignment.Center)
                         )
@@ -112,7 +112,7 @@ internal fun Content(
         // Drawn last so the icon sits on top of the card. The card's 32dp top padding lets the
         // icon stick out above it, and the Column's 96dp start padding keeps the text clear of it.
         Image(
-            painter = painterResource(state.icon),
+            painter = painterResource(state.image),
             contentDescription = null
 
         )

@@ -29,9 +29,9 @@ abstract class TokenResultHandler : UMTokenResultListener {
         }
     }
 
-    abstract fun onSuccessResponse(response: UMengResponse)
+    abstract fun onSuccessResponse(response: UMengResponse?)
 
-    abstract fun onFailedResponse(response: UMengResponse)
+    abstract fun onFailedResponse(response: UMengResponse?)
 
     abstract fun onParseError()
 }

@@ -14,8 +14,8 @@ internal suspend fun CoroutineClickWithDelay(
 ) {
     // A failure in either child cancels the other and is rethrown here.
     coroutineScope {
-        val jobDelay = async { CoroutineDelay(leastTime) }
-        val jobClick = async { CoroutineClick(onCancelClick) }
+        val jobDelay = async { DelayCoroutineForCancel(leastTime) }
+        val jobClick = async { OnCancelClickCoroutine(onCancelClick) }
         jobDelay.await()
         jobClick.await()
     }

@@ -5,7 +5,9 @@ import kotlinx.coroutines.delay
 
 /**
  * Suspends leastTime milliseconds, same as DelayCoroutineForAgree; cancellation ends it.
+ * Returns at once for a non-positive leastTime; the wait can be cancelled.
  */
-private suspend fun CoroutineScope.DelayCoroutineForCancel(leastTime: Long) {
+@Suppress("FunctionName")
+internal suspend fun CoroutineScope.DelayCoroutineForCancel(leastTime: Long) {
     delay(leastTime)
 }

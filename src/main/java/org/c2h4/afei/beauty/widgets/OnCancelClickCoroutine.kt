@@ -4,7 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Invokes onCancelClick directly in the calling coroutine, without switching dispatcher.
+ * Runs the callback inline; anything it throws reaches the caller.
  */
-private suspend fun CoroutineScope.OnCancelClickCoroutine(onCancelClick: () -> Unit) {
+@Suppress("FunctionName")
+internal suspend fun CoroutineScope.OnCancelClickCoroutine(onCancelClick: () -> Unit) {
     onCancelClick()
 }

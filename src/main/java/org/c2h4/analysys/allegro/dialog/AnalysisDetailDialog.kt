@@ -103,7 +103,7 @@ class AnalysisDetailDialog : DialogFragment() {
                     val ids = getIds() ?: return@LaunchedEffect
                     // Cleared first so the list holds only this query's results.
                     analysis.clear()
-                    val dao = AllegroDatabase.getInstance().getAnalysisDao()
+                    val dao = AllegroDatabase.instance.getAnalysisDao()
                     analysis.addAll(dao.queryByIds(*ids))
                 }
                 Box {

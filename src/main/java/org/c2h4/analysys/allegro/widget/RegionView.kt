@@ -130,7 +130,7 @@ class RegionView @JvmOverloads constructor(
         // added after this call.
         scope.launch {
             val result =
-                AllegroDatabase.getInstance().analysisDao.queryByIds(*ids.toIntArray())
+                AllegroDatabase.instance.getAnalysisDao().queryByIds(*ids.toIntArray())
             // The list is replaced with the full query result rather than appended, so it always
             // mirrors every id in ids, including earlier ones.
             analysis.clear()
@@ -146,7 +146,7 @@ class RegionView @JvmOverloads constructor(
         ids.addAll(history)
         scope.launch {
             val result =
-                AllegroDatabase.getInstance().analysisDao.queryByIds(*ids.toIntArray())
+                AllegroDatabase.instance.getAnalysisDao().queryByIds(*ids.toIntArray())
             analysis.clear()
             analysis.addAll(result)
         }

@@ -52,7 +52,7 @@ object HostSwitch {
     @JvmStatic
     fun getBaseUrl(): String = HostRepository.getHost() ?: "https://${currentHost()}"
 
-    fun getHostCount(): Int = hostList.size
+    val hostCount: Int get() = hostList.size
 
     @JvmStatic
     fun getHosts(): Array<String> = hostList.toTypedArray()

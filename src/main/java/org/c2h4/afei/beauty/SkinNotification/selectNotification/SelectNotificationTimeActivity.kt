@@ -58,30 +58,30 @@ class SelectNotificationTimeActivity : BaseMvpActivity<TimeWheelPresenter>(), Ti
             } else {
                 AnalyticsTracker.trackEvent(App.getInstance(), "首页-测一测-测肤提醒-添加提醒-确定")
             }
-            mPresenter.saveNotification()
+            presenter.saveNotification()
         }
         binding.llDelete.setOnClickListener {
             // Deleting needs the uid of the schedule being edited, so nothing happens when adding.
             selectedItem?.let { notification ->
-                mPresenter.deleteNotification(notification.uid)
+                presenter.deleteNotification(notification.uid)
                 AnalyticsTracker.trackEvent(App.getInstance(), "首页-测一测-测肤提醒-编辑提醒-删除")
             }
         }
         binding.llOne.setOnClickListener {
             updateSelectedIcon(R.id.iv_one)
-            mPresenter.selectPresetDays(1)
+            presenter.selectPresetDays(1)
         }
         binding.llTwo.setOnClickListener {
             updateSelectedIcon(R.id.iv_two)
-            mPresenter.selectPresetDays(2)
+            presenter.selectPresetDays(2)
         }
         binding.llThree.setOnClickListener {
             updateSelectedIcon(R.id.iv_three)
-            mPresenter.selectPresetDays(3)
+            presenter.selectPresetDays(3)
         }
         binding.llFour.setOnClickListener {
             updateSelectedIcon(R.id.iv_four)
-            mPresenter.selectPresetDays(4)
+            presenter.selectPresetDays(4)
         }
         // mViewList is lateinit and is assigned in initDayViews. It must have run before this, or
         // Kotlin throws on access.
@@ -90,7 +90,7 @@ class SelectNotificationTimeActivity : BaseMvpActivity<TimeWheelPresenter>(), Ti
                 // A manual toggle recomputes the mode, so the preset icon follows the chosen days.
                 view.isSelected = !view.isSelected
                 AnalyticsTracker.trackEvent(App.getInstance(), " 首页-测一测-测肤提醒-添加提醒-手动选择日期")
-                mPresenter.updateRepeatMode()
+                presenter.updateRepeatMode()
             }
         }
     }
@@ -130,7 +130,7 @@ class SelectNotificationTimeActivity : BaseMvpActivity<TimeWheelPresenter>(), Ti
     private fun initDefaultSelection() {
         if (selectedItem == null) {
             updateSelectedIcon(R.id.iv_one)
-            mPresenter.selectPresetDays(1)
+            presenter.selectPresetDays(1)
         }
     }
 
@@ -219,8 +219,8 @@ class SelectNotificationTimeActivity : BaseMvpActivity<TimeWheelPresenter>(), Ti
 
         // The lists must be set before the setValue calls below, since those are indexes into
         // them.
-        binding.wheelHour.setDisplayedValues(mPresenter.getHourList())
-        binding.wheelMinute.setDisplayedValues(mPresenter.getMinuteList())
+        binding.wheelHour.setDisplayedValues(presenter.getHourList())
+        binding.wheelMinute.setDisplayedValues(presenter.getMinuteList())
         binding.wheelAm.setDisplayedValues(arrayOf("上午", "下午"))
 
         binding.rightWeight.setDisplayedValues(arrayOf(""))
@@ -244,8 +244,8 @@ class SelectNotificationTimeActivity : BaseMvpActivity<TimeWheelPresenter>(), Ti
             }
         }
 
-        binding.wheelHour.setValue(mPresenter.indexOfValue(mPresenter.getHourList(), currentHour.toString()))
-        binding.wheelMinute.setValue(mPresenter.indexOfValue(mPresenter.getMinuteList(), currentMinute.toString()))
+        binding.wheelHour.setValue(presenter.indexOfValue(presenter.getHourList(), currentHour.toString()))
+        binding.wheelMinute.setValue(presenter.indexOfValue(presenter.getMinuteList(), currentMinute.toString()))
 
         // Each weeks entry is used as an index into mViewList, so it must lie in 0 to 6.
         selectedItem?.let { content ->
@@ -254,7 +254,7 @@ class SelectNotificationTimeActivity : BaseMvpActivity<TimeWheelPresenter>(), Ti
                 for (i in 0 ..< content.weeks.size) {
                     mViewList[content.weeks[i]].isSelected = true
                 }
-                mPresenter.updateRepeatMode()
+                presenter.updateRepeatMode()
 
                 // This reverses getNotificationItem: 0 shows as 12 AM, 12 as 12 PM, and 13 to 23
                 // as 1 to 11 PM.
@@ -272,8 +272,8 @@ class SelectNotificationTimeActivity : BaseMvpActivity<TimeWheelPresenter>(), Ti
                         hour = 12
                     }
                 }
-                binding.wheelHour.setValue(mPresenter.indexOfValue(mPresenter.getHourList(), hour.toString()))
-                binding.wheelMinute.setValue(mPresenter.indexOfValue(mPresenter.getMinuteList(), content.minute.toString()))
+                binding.wheelHour.setValue(presenter.indexOfValue(presenter.getHourList(), hour.toString()))
+                binding.wheelMinute.setValue(presenter.indexOfValue(presenter.getMinuteList(), content.minute.toString()))
             }
         }
     }

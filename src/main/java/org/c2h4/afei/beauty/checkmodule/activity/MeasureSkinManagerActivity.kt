@@ -58,15 +58,15 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
             )
         }
         // The view is attached before reset so the presenter holds this view when it starts over.
-        mPresenter.attachView(this)
-        mPresenter.reset()
+        presenter.attachView(this)
+        presenter.reset()
         binding.subToolbar.setListener(object : MeasureSkinPicController.SelectionListener {
             override fun onAreaSelected(tab: Int) {
-                mPresenter.refreshScale(tab)
+                presenter.refreshScale(tab)
             }
 
             override fun onLabelToggled(cancelable: Boolean) {
-                mPresenter.setScaleMode(cancelable)
+                presenter.setScaleMode(cancelable)
             }
         })
     }
@@ -139,12 +139,12 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun downloadSelectEvent(event: DownloadTypeHolder) {
-        mPresenter.download(event.type)
+        presenter.download(event.type)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun downloadStopEvent(event: DownloadStopEvent) {
-        mPresenter.cancelJob()
+        presenter.cancelJob()
     }
 
     override fun updateStars(progress: Int, total: Int) {
@@ -176,7 +176,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun intentStorageDetailEvent(event: StorageDetailEvent) {
-        mPresenter.openStorage()
+        presenter.openStorage()
     }
 
     override fun refresh() {
@@ -210,7 +210,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
     }
 
     override fun onLoadFinished() {
-        if (mPresenter.canLoadImages()) {
+        if (presenter.canLoadImages()) {
             binding.guideFrame.visibility = View.VISIBLE
             // The overlay root swallows taps so the list beneath cannot be used until the banner
             // is closed.
@@ -230,14 +230,14 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: ExtendedIntBox) {
-        mPresenter.removeSkin(event.value)
+        presenter.removeSkin(event.value)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainTd(itemList: ItemList?) {
         // Null events are ignored.
         itemList?.let {
-            mPresenter.setTags(it.strings, it.count)
+            presenter.setTags(it.strings, it.count)
         }
     }
 
@@ -249,7 +249,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
             if (it.endIndex == 3) {
                 val label = it.label
                 if (it.position == 1) {
-                    val skin = mPresenter.findSkinById(it.startIndex)
+                    val skin = presenter.findSkinById(it.startIndex)
                     if (skin != null) {
                         // label must be non-null here, or !! throws; leading and trailing spaces
                         // and control characters are trimmed before saving.
@@ -262,7 +262,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun picStarEvent(event: DiagnosticInfo) {
-        mPresenter.updateStar(event.diagUid, event.enabled)
+        presenter.updateStar(event.diagUid, event.enabled)
     }
 
     // Consumes clicks on the guide overlay so they do not reach the views below

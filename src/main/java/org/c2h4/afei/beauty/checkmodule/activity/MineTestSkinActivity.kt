@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.JsonObject
-import contract.MineTestSkinManagerView
+import app.view.BulkViewContract
 import exposure.TraceSource
 import app.extensions.dpToPx
 import org.c2h4.afei.beauty.R
@@ -25,14 +25,14 @@ import org.c2h4.afei.beauty.databinding.LayoutMinePicMonthRecordBinding
 import org.c2h4.afei.beauty.databinding.LayoutMinePicYearRecordBinding
 import org.c2h4.afei.beauty.ktx.ActivityDataBindingDelegate
 import org.c2h4.afei.beauty.manager.BulkViewIndexResponse
-import org.c2h4.afei.beauty.manager.MineTestSkinManagerPresenter
+import org.c2h4.afei.beauty.manager.MineTestSkinManager
 import org.c2h4.afei.beauty.manager.ui.MineTestSkinManagerLockFragment
 import org.c2h4.afei.beauty.utils.ColorUtil
 import org.c2h4.afei.beauty.utils.RouteNavigator
 import org.c2h4.analysys.allegro.Allegro
 
 @Route(path = "/test/mine/look/record")
-class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManagerPresenter>(), MineTestSkinManagerView,
+class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewContract,
     TraceSource {
 
     private val binding: ActivityMinePictureLayoutBinding by ActivityDataBindingDelegate(this, ActivityMinePictureLayoutBinding::class.java)
@@ -98,7 +98,7 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManagerPresenter>(), Mi
      * Built lazily on first access because it needs the presenter's lock handler. Reading
      * traceParams also creates it.
      */
-    private val recordingFragment by lazy { MineTestSkinManagerLockFragment.newInstance(presenter.lockHandler()) }
+    private val recordingFragment by lazy { MineTestSkinManagerLockFragment.newInstance(presenter.getResponse()) }
 
 
     override fun initView() {
@@ -208,8 +208,8 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManagerPresenter>(), Mi
         presenter.reset()
     }
 
-    override fun createPresenter(): MineTestSkinManagerPresenter {
-        return MineTestSkinManagerPresenter()
+    override fun createPresenter(): MineTestSkinManager {
+        return MineTestSkinManager()
     }
 
     override fun showViewIndex(bean: BulkViewIndexResponse?) {
@@ -417,7 +417,7 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManagerPresenter>(), Mi
         super.onResume()
         // Reloads on every resume, so the data is refreshed after returning from the manager or
         // picture screens opened from here.
-        presenter.loadData()
+        presenter.start()
 
     }
 

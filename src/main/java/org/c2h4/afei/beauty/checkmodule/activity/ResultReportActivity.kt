@@ -307,7 +307,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
             if (!AppPreferences.isMeasured()) {
                 MeasurePictureGuideActivity.start(
                     this, event.value,
-                    JsonUtils.toJson(presenter!!.getReportModel())
+                    JsonUtils.toJsonString(presenter!!.getReportModel())
                 )
             } else {
                 MeasureSkinActivity.start(this, event.value, presenter!!.getReportModel()!!)
@@ -348,13 +348,13 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
     private fun initFragments() {
         fragments = ArrayList()
         if (summaryFragment == null) {
-            val jsonString = JsonUtils.toJson(presenter!!.getReportModel())
+            val jsonString = JsonUtils.toJsonString(presenter!!.getReportModel())
             summaryFragment = SynthesizeReportFragment.newInstance(jsonString)
             fragments!!.add(summaryFragment)
         }
         if (problemFragment == null) {
             problemFragment =
-                SynthesizeResultFragment.newInstance(JsonUtils.toJson(presenter!!.getReportModel()))
+                SynthesizeResultFragment.newInstance(JsonUtils.toJsonString(presenter!!.getReportModel()))
             fragments!!.add(problemFragment)
         }
     }
@@ -552,7 +552,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
     /**
      * No error dialog is shown on a finishing activity. Confirming it closes the report.
      */
-    override fun cancel() {
+    override fun onFailure() {
         if (!this.isFinishing) {
             NetErrorDialog(this).setListener { finish() }.show()
         }
@@ -693,7 +693,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
     /**
      * An open image dialog is rebound to the refreshed model and bitmap.
      */
-    override fun refreshReportData() {
+    override fun onRefresh() {
         if (null != measureDialog) {
             if (measureDialog!!.isShowing) {
                 measureDialog!!.bindData(presenter!!.getReportModel(), presenter!!.getCachedBitmap())

@@ -148,7 +148,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
             else -> {
                 scoreLayout.visibility = View.GONE
                 selectStatusView.visibility = View.VISIBLE
-                selectStatusView.bindPart(mPresenter!!.findCurrentDiag(), type)
+                selectStatusView.bindPart(presenter!!.findCurrentDiag(), type)
                 largeImage.visibility = View.GONE
             }
         }
@@ -179,27 +179,27 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
                 horizontalSelectLayout.visibility = View.GONE
                 // Type 1 makes the centre area a square whose side is the item height, and it
                 // hides both pickers.
-                circleLineLayout.layoutParams.width = mPresenter!!.getItemHeight()
-                circleLineLayout.layoutParams.height = mPresenter!!.getItemHeight()
-                centerImage.layoutParams.width = mPresenter!!.getItemHeight()
-                centerImage.layoutParams.height = mPresenter!!.getItemHeight()
+                circleLineLayout.layoutParams.width = presenter!!.getItemHeight()
+                circleLineLayout.layoutParams.height = presenter!!.getItemHeight()
+                centerImage.layoutParams.width = presenter!!.getItemHeight()
+                centerImage.layoutParams.height = presenter!!.getItemHeight()
                 headMouthHolder.visibility = View.GONE
             }
             4, 5 -> {
                 // Types 4 and 5 take the full view width with the horizontal picker. All other
                 // types take the item width as their height with the vertical picker.
-                circleLineLayout.layoutParams.width = mPresenter!!.getViewWidth()
+                circleLineLayout.layoutParams.width = presenter!!.getViewWidth()
                 circleLineLayout.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                centerImage.layoutParams.width = mPresenter!!.getViewWidth()
+                centerImage.layoutParams.width = presenter!!.getViewWidth()
                 centerImage.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 verticalSelectLayout.visibility = View.GONE
                 horizontalSelectLayout.visibility = View.VISIBLE
                 headMouthHolder.visibility = View.VISIBLE
             }
             else -> {
-                circleLineLayout.layoutParams.height = mPresenter!!.getItemWidth()
+                circleLineLayout.layoutParams.height = presenter!!.getItemWidth()
                 circleLineLayout.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                centerImage.layoutParams.height = mPresenter!!.getItemWidth()
+                centerImage.layoutParams.height = presenter!!.getItemWidth()
                 centerImage.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 verticalSelectLayout.visibility = View.VISIBLE
                 horizontalSelectLayout.visibility = View.GONE
@@ -207,7 +207,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
             }
         }
         // The presenter records the part before the picker is refreshed for that part.
-        mPresenter!!.setSkinPart(type)
+        presenter!!.setSkinPart(type)
         refreshSelectLayout(type)
     }
 
@@ -317,11 +317,11 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         // The two pickers are kept in step. A choice in either one updates the presenter and the
         // other picker.
         verticalSelectLayout.setISelectView { type ->
-            mPresenter!!.setPictureType(type)
+            presenter!!.setPictureType(type)
             horizontalSelectLayout.setSelectType(type)
         }
         horizontalSelectLayout.setISelectView { type ->
-            mPresenter!!.setPictureType(type)
+            presenter!!.setPictureType(type)
             verticalSelectLayout.setSelectType(type)
         }
     }
@@ -332,7 +332,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
     }
 
     fun goOnDownload() {
-        mPresenter!!.forceReload()
+        presenter!!.forceReload()
     }
 
     override fun showPicture(bitmap: Bitmap) {
@@ -342,7 +342,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
     override fun hideProgress() {
         // This starts the four-image loading animation and shows the placeholder and hint while
         // the pictures are missing.
-        mPresenter!!.startLoadingAnimation(animalOne, animalTwo, animalThree, animalFour)
+        presenter!!.startLoadingAnimation(animalOne, animalTwo, animalThree, animalFour)
         holderView.visibility = View.VISIBLE
         downloadHint.visibility = View.VISIBLE
         largeImage.visibility = View.GONE
@@ -357,12 +357,12 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
     fun refreshSelectLayout(partType: Int) {
         when (partType) {
             0, 2, 3 -> {
-                verticalSelectLayout.setSelectType(mPresenter!!.getPictureTypeValue())
+                verticalSelectLayout.setSelectType(presenter!!.getPictureTypeValue())
                 // The cast fails if the cheek tag was never set. initView sets it to true first.
                 verticalSelectLayout.setPatternType(partType, cheekView.tag as Boolean)
             }
             4, 5 -> {
-                horizontalSelectLayout.setSelectType(mPresenter!!.getPictureTypeValue())
+                horizontalSelectLayout.setSelectType(presenter!!.getPictureTypeValue())
                 horizontalSelectLayout.setPattern(partType)
             }
         }
@@ -382,7 +382,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         val dialog = DeletePictureDialog(this, type)
         // Dialog type 2 deletes the report together with the picture. Any other type deletes only
         // the picture.
-        dialog.setDeleteListener { deleteType -> mPresenter!!.deleteCurrent(deleteType == 2) }
+        dialog.setDeleteListener { deleteType -> presenter!!.deleteCurrent(deleteType == 2) }
         dialog.show()
     }
 
@@ -396,14 +396,14 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
             LogUtils2.logPlain("LookSkinPictureActivity==mb==" + bitmap.height * bitmap.width.toFloat() / 1024 / 1024 * 2)
         }
         if (bitmap != null) {
-            when (mPresenter?.getSkinPart()) {
+            when (presenter?.getSkinPart()) {
                 0 -> {
                     bigView.visibility = View.VISIBLE
-                    bigView.layoutParams.height = mPresenter!!.getItemWidth()
+                    bigView.layoutParams.height = presenter!!.getItemWidth()
                     // The bitmap is scaled so that its height matches the item width, and the
                     // width keeps the aspect ratio. With an item width of 600 and a 1500x1000
                     // bitmap, the scale is 0.6 and the view is 900x600.
-                    val scale = mPresenter!!.getItemWidth().toFloat() / bitmap.height
+                    val scale = presenter!!.getItemWidth().toFloat() / bitmap.height
                     bigView.layoutParams.width = (scale * bitmap.width).toInt()
                 }
             }
@@ -435,7 +435,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
     }
 
     fun clickLarge(view: View?) {
-        mPresenter!!.openLargePicture()
+        presenter!!.openLargePicture()
     }
 
     override fun showSingleBitmap(bitmap: Bitmap) {
@@ -447,9 +447,9 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         if (bean == null || model == null) {
             return
         }
-        refreshSelectLayout(mPresenter!!.getSkinPart())
-        mPresenter!!.setCenterImageView()
-        mPresenter!!.showTime()
+        refreshSelectLayout(presenter!!.getSkinPart())
+        presenter!!.setCenterImageView()
+        presenter!!.showTime()
         scoreText.text = bean.score.toString()
         scoreText.setTextColor(MeasureSkinResUtils.getScoreColor(bean.score))
         scoreTitleText.setTextColor(MeasureSkinResUtils.getScoreColor(bean.score))
@@ -495,16 +495,16 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         // This registration is paired with unregisterReceiver in onDestroy.
         registerReceiver(netReceiver, intentFilter)
-        mPresenter!!.initView()
+        presenter!!.initView()
         // The content area's height equals the item width, matching the height that non-eye parts
         // give the centre image.
-        contentLayout.layoutParams.height = mPresenter!!.getItemWidth()
+        contentLayout.layoutParams.height = presenter!!.getItemWidth()
         // Both toggle tags must hold a Boolean before initTableItems runs. selectTableItem(0)
         // reaches refreshSelectLayout, which casts cheekView.tag to Boolean.
         eyeCircleView.tag = true
         cheekView.tag = true
         initTableItems()
-        mPresenter!!.setPageAndLoad(storageDay)
+        presenter!!.setPageAndLoad(storageDay)
     }
 
     override fun showError(remark: String) {
@@ -515,7 +515,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
     }
 
     override fun onRemarkTypeChanged(type: Int) {
-        mPresenter!!.onNetworkChanged(type)
+        presenter!!.onNetworkChanged(type)
     }
 
     override fun refreshList() {
@@ -542,17 +542,17 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         // The tag is toggled, and a missing tag counts as false. When the tag is true the label
         // reads "L" with the right icon; when it is false it reads "R" with the left icon.
         view.tag = !((view.tag as Boolean?) ?: false)
-        mPresenter!!.setLeftEyeEnabled(view.tag as Boolean)
+        presenter!!.setLeftEyeEnabled(view.tag as Boolean)
         cheekText.text = if (view.tag as Boolean) "L" else "R"
         cheekSwitchImage.setImageResource(if (view.tag as Boolean) R.drawable.look_picture_right_icon else R.drawable.look_picture_left_icon)
-        refreshSelectLayout(mPresenter!!.getSkinPart())
+        refreshSelectLayout(presenter!!.getSkinPart())
     }
 
     fun onClickSwitchEye(view: View) {
         // This uses the same toggle and label rule as the cheek switch, applied to eye
         // orientation.
         view.tag = !((view.tag as Boolean?) ?: false)
-        mPresenter!!.setEyeOrientation(view.tag as Boolean)
+        presenter!!.setEyeOrientation(view.tag as Boolean)
         eyeText.text = if (view.tag as Boolean) "L" else "R"
         switchLogo.setImageResource(if (view.tag as Boolean) R.drawable.look_picture_right_icon else R.drawable.look_picture_left_icon)
     }
@@ -592,7 +592,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
             1 -> {
                 // This throws if there is no current diagnosis, because the remark has nowhere to
                 // be stored.
-                val info = mPresenter!!.findCurrentDiag()!!
+                val info = presenter!!.findCurrentDiag()!!
                 var st = 0
                 // This throws on a null label. A null label is not filtered out above.
                 var et = editable!!.length - 1
@@ -617,7 +617,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
                     }
                 }
                 info.remark = editable.subSequence(st, et + 1).toString()
-                mPresenter!!.updateDiagBean(info)
+                presenter!!.updateDiagBean(info)
             }
         }
     }
@@ -643,7 +643,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         if (itemList == null) {
             return
         }
-        mPresenter!!.updateTags(itemList.strings, itemList.count)
+        presenter!!.updateTags(itemList.strings, itemList.count)
     }
 
     override fun showFourPictures(
@@ -656,7 +656,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         // them only for parts other than 0, 2 and 3.
         verticalSelectLayout.setBitmaps(pic0, pic1, pic2, pic3)
         // Without a presenter, the part-specific update is skipped.
-        val presenter = mPresenter ?: return
+        val presenter = this.presenter ?: return
         when (presenter.getSkinPart()) {
             0, 2, 3 -> verticalSelectLayout.setBitmaps(pic0, pic1, pic2, pic3)
             else -> horizontalSelectLayout.setBitmaps(pic0, pic1, pic2, pic3)
@@ -709,7 +709,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         AppPreferences.setSkinSort(storageDay, 1)
         orderLayout.visibility = View.VISIBLE
         // Normal order selects the last item. With an empty adapter this passes -1.
-        mPresenter!!.selectPosition(bottomRecyclerView.adapter!!.itemCount - 1)
+        presenter!!.selectPosition(bottomRecyclerView.adapter!!.itemCount - 1)
         val distance = noOrderLayout.width.toFloat()
         // The outgoing layout slides left by its own width over 200 ms. Only when that ends does
         // the other layout slide in from the right, so the whole switch takes 400 ms.
@@ -736,7 +736,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
 
         // Reverse order selects the first item. Unlike showNormalOrder, this runs even when there
         // is no adapter.
-        mPresenter!!.selectPosition(0)
+        presenter!!.selectPosition(0)
         val distance = orderLayout.width.toFloat()
         // This mirrors showNormalOrder. The outgoing layout slides right, then the other slides in
         // from the left, each over 200 ms.

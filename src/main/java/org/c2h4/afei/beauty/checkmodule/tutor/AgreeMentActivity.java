@@ -138,12 +138,12 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean shouldTrace() {
         return jsControl != null ? jsControl.isExternalUrl() : true;
     }
 
     @Override
-    public JsonObject getJsConfig() {
+    public JsonObject getTraceParams() {
         if (jsControl != null) {
             return jsControl.buildExtra();
         }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import item.ArgsItem;
-import item.ImageItem;
-import item.ImageStepItem;
-import item.TextItem;
+import tutoritem.ArgsItem;
+import tutoritem.ImageItem;
+import tutoritem.ImageStepItem;
+import tutoritem.TextItem;
 import app.report.SpaceBlockViewBinder;
 import app.tutor.TutorEndHelper;
 import app.tutor.TutorItemHelper;

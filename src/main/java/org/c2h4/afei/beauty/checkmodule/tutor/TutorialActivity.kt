@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import me.imid.swipebacklayout.lib.app.BaseActivity
-import tutorial.ArgsItem
-import tutorial.ImageItem
-import tutorial.ImageStepItem
-import tutorial.TextItem
+import tutoritem.ArgsItem
+import tutoritem.ImageItem
+import tutoritem.ImageStepItem
+import tutoritem.TextItem
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.checkmodule.model.SizeModel
@@ -101,7 +101,7 @@ class TutorialActivity : BaseActivity() {
 
         val argsItem = ArgsItem()
         // Null when the activity is started without extras.
-        argsItem.bundle = extras
+        argsItem.extras = extras
         // Insertion order is the on-screen order. The adapter is refreshed once, after all items
         // are added.
         adapter.apply {

@@ -391,7 +391,7 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
         LogUtils.dTag("Web", "首次加载的页面：$url")
         binding.toolBar.ivBack.setSingleDebouncing { onBackClicked(it) }
         binding.toolBar.ivCancel.setSingleDebouncing { onCloseClicked(it) }
-        binding.toolBar.toolbarLayout.setBackgroundColor(Color.TRANSPARENT)
+        binding.toolBar.toolBar.setBackgroundColor(Color.TRANSPARENT)
         init()
         window.decorView.setOnApplyWindowInsetsListener { view, insets ->
             onApplyWindowInsets(view, insets)
@@ -402,11 +402,11 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
         return binding.webView
     }
 
-    override fun isExternalPage(): Boolean {
+    override fun shouldTrace(): Boolean {
         return jsCallBack.isExternalUrl()
     }
 
-    override fun getExtraJson(): JsonObject {
+    override fun getTraceParams(): JsonObject {
         return jsCallBack.buildExtra()
     }
 

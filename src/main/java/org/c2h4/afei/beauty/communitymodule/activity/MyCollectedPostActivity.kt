@@ -168,12 +168,12 @@ class MyCollectedPostActivity : SwipeBackActivity(), TraceSource {
         init()
     }
 
-    override fun getTraceId(): String {
-        return TraceSource.Defaults.defaultTraceId(this)
+    override fun getTraceId(): String? {
+        return super.getTraceId()
     }
 
     override fun shouldTrace(): Boolean {
-        return TraceSource.Defaults.defaultShouldTrace(this)
+        return super.shouldTrace()
     }
 
     override fun getTraceParams(): JsonObject {

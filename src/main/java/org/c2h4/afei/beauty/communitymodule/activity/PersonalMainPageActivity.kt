@@ -130,17 +130,17 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
     private fun bindIndividual(individual: IndividualModel) {
         individualModel = individual
         ImageLoader.getInstance().loadActivityImageWithPlaceholder(this, individual.mUser.mAvatarUrl, avatarView, R.drawable.user_logo)
-        followView.text = CommonUtils.formatCountWithK(individual.mFavor.followCount)
-        fansView.text = CommonUtils.formatCountWithK(individual.mFavor.fansCount)
+        followView.text = CommonUtils.formatCountWithK(individual.mFavor.concernCnt)
+        fansView.text = CommonUtils.formatCountWithK(individual.mFavor.fanCnt)
         // A zero favor count hides both the favor block and its divider, so no divider is left
         // next to an empty slot.
-        if (individual.mFavor.favorCount == 0) {
+        if (individual.mFavor.likeCnt == 0) {
             favorLayout.visibility = View.GONE
             divider.visibility = View.GONE
         } else {
             favorLayout.visibility = View.VISIBLE
             divider.visibility = View.VISIBLE
-            favorView.text = CommonUtils.formatCountWithK(individual.mFavor.favorCount)
+            favorView.text = CommonUtils.formatCountWithK(individual.mFavor.likeCnt)
         }
 
         // An empty or null profile hides the profile line.
@@ -205,15 +205,15 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
                         tabFragments.add(UsedProductsFragment.newInstance(userId))
                         tabFragments.add(PersonalTabsFragment.newInstance(userId))
 
-                        tabTitles.add("文章 · ${CommonUtils.formatCountLong(individualModel.mFavor.articleCount)}")
-                        tabTitles.add("用过 · ${CommonUtils.formatCountLong(individualModel.mFavor.usedCount)}")
-                        tabTitles.add("帖子 · ${CommonUtils.formatCountLong(individualModel.mFavor.postCount)}")
+                        tabTitles.add("文章 · ${CommonUtils.formatCountLong(individualModel.mFavor.articleCnt)}")
+                        tabTitles.add("用过 · ${CommonUtils.formatCountLong(individualModel.mFavor.rateCnt)}")
+                        tabTitles.add("帖子 · ${CommonUtils.formatCountLong(individualModel.mFavor.postCnt)}")
 
                         authorIcon.visibility = View.VISIBLE
                     } else {
                         authorIcon.visibility = View.GONE
-                        tabTitles.add("用过 · ${CommonUtils.formatCountLong(individualModel.mFavor.usedCount)}")
-                        tabTitles.add("帖子 · ${CommonUtils.formatCountLong(individualModel.mFavor.postCount)}")
+                        tabTitles.add("用过 · ${CommonUtils.formatCountLong(individualModel.mFavor.rateCnt)}")
+                        tabTitles.add("帖子 · ${CommonUtils.formatCountLong(individualModel.mFavor.postCnt)}")
                         tabFragments.add(UsedProductsFragment.newInstance(userId))
                         tabFragments.add(PersonalTabsFragment.newInstance(userId))
                     }
@@ -259,7 +259,7 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
         customJumpAdapter.setOnItemClickListener { jump ->
             // Maps the jump type to the page code sent with the click statistics
             var stName = ""
-            when (jump.jump_type) {
+            when (jump.jumpUid) {
                 30 -> stName = "700"
                 29 -> stName = "300"
                 27 -> stName = "102"
@@ -268,7 +268,7 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
             // Jump types not listed above leave stName empty, so no click event is uploaded for
             // them.
             if (!TextUtils.isEmpty(stName)) {
-                AnalyticsTracker.uploadAction(302, uid.toString(), 601, stName, jump.jump_value)
+                AnalyticsTracker.uploadAction(302, uid.toString(), 601, stName, jump.jumpValue)
             }
         }
     }
@@ -288,15 +288,15 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
      * Trace events for this page carry the viewed user's uid.
      */
     override fun getTraceParams(): JsonObject {
-        return Allegro.getArgs(Pair.of<String, Any>("uid", userId))
+        return Allegro.buildParams("uid" to userId)
     }
 
     override fun getTraceId(): String? {
-        return TraceSource.Defaults.defaultTraceId(this)
+        return super.getTraceId()
     }
 
     override fun shouldTrace(): Boolean {
-        return TraceSource.Defaults.defaultShouldTrace(this)
+        return super.shouldTrace()
     }
 
     fun goBack() {

@@ -81,8 +81,8 @@ class PostActivity : SwipeBackActivity(), ActionCallback, TraceSource {
         postUid = position
     }
 
-    override fun getTraceId(): String {
-        return TraceSource.Defaults.defaultTraceId(this)
+    override fun getTraceId(): String? {
+        return super.getTraceId()
     }
 
     override fun reset() {
@@ -101,7 +101,7 @@ class PostActivity : SwipeBackActivity(), ActionCallback, TraceSource {
     }
 
     override fun shouldTrace(): Boolean {
-        return TraceSource.Defaults.defaultShouldTrace(this)
+        return super.shouldTrace()
     }
 
     /**

@@ -160,7 +160,7 @@ class PostingsListActivity : SwipeBackActivity(), PagerItem, TraceSource {
     }
 
     override fun getTraceParams(): JsonObject {
-        return Allegro.buildJson(
+        return Allegro.buildParams(
             "uid" to topicUid
         )
     }

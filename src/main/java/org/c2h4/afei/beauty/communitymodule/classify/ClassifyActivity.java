@@ -21,13 +21,11 @@ import org.c2h4.afei.beauty.communitymodule.classify.model.ClassifyTagsModel;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rh.ClassifyPresenter;
-import app.callback2.ClassifyView;
+import rh.ClassifyView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import th.ClassifyActivityModule;
-import org.c2h4.afei.beauty.product.feature.calalog.ProductCatalogViewModel;
 
 /**
  * Screen showing topic tags above a pull-to-refresh topic list. The injected presenter drives both
@@ -50,7 +48,7 @@ public class ClassifyActivity extends SwipeBackActivity implements ClassifyView 
         // keeps a reference to this activity.
         EventBus.getDefault().register(this);
         // presenter stays null until this inject call, so presenter.start() must stay after it.
-        ProductCatalogViewModel.builder().classifyActivityModule(new ClassifyActivityModule(this)).build().inject(this);
+        ClassifyActivityInjector.injectPresenter(this, new ClassifyPresenter(this, this));
         presenter.start();
     }
 

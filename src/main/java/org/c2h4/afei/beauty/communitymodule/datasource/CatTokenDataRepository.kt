@@ -14,7 +14,7 @@ object CatTokenDataRepository {
      * The service is created on the first getCatToken call and is then reused.
      */
     private val api = lazy {
-        NetworkProvider.systemUserService()
+        NetworkProvider.systemUserService
     }
 
     private fun getApi(): SystemUserService = api.value

@@ -49,7 +49,7 @@ class CatTokenDialog : BaseDialogFragment(), DialogCallback {
     ): View? = createContent {
         // Without a catToken argument the content has no dialog body.
         catToken?.let {
-            dialogBody(this@CatTokenDialog, it)
+            CatTokenDialogBody(this@CatTokenDialog, it)
         }
     }
 
@@ -72,7 +72,7 @@ class CatTokenDialog : BaseDialogFragment(), DialogCallback {
             "喵口令-展示窗",
             "喵口令",
             "曝光",
-            mapOf("token" to catToken?.token2, "cat_token" to copySource.toString()),
+            mapOf("token" to catToken?.getToken2(), "cat_token" to copySource.toString()),
             uploadOneSight = true
         )
     }
@@ -82,7 +82,7 @@ class CatTokenDialog : BaseDialogFragment(), DialogCallback {
             "喵口令-展示窗",
             "喵口令",
             "点击",
-            mapOf("token" to catToken?.token2, "cat_token" to copySource.toString(), "button" to buttonName),
+            mapOf("token" to catToken?.getToken2(), "cat_token" to copySource.toString(), "button" to buttonName),
             uploadOneSight = true
         )
     }

@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import extensions.formatBigDecimal
 import app.extensions.formatDecimal
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R
@@ -131,7 +130,7 @@ fun CatTokenButtonGroup(
  * price, discount tag and sales count, then buttons.
  */
 @Composable
-fun CatTokenCatShop(catTokenController: CatTokenDialogCallback, data: CatToken.CatShop){
+fun CatTokenCatShop(catTokenController: DialogCallback, data: CatToken.CatShop){
     val extValue = data.model.extValue
     val mall = extValue.mall
 
@@ -163,7 +162,7 @@ fun CatTokenCatShop(catTokenController: CatTokenDialogCallback, data: CatToken.C
                 Box {
                     Text(text = buildAnnotatedString {
                         withStyle(style = SpanStyle(color = Color(0xFFB4B4B4), fontSize = 13.sp, textDecoration = TextDecoration.None)) {
-                            append("¥ " + formatDecimal(mall.originalRmbPrice))
+                            append("¥ " + mall.originalRmbPrice.formatDecimal())
                         }
                     }, modifier = Modifier.padding(horizontal = 20.dp, vertical = 0.dp))
 
@@ -172,7 +171,7 @@ fun CatTokenCatShop(catTokenController: CatTokenDialogCallback, data: CatToken.C
                         Spacer(modifier = Modifier.width(2.dp))
                         Text(text = buildAnnotatedString {
                             withStyle(style = SpanStyle(color = Color(0xFF32A0A0), fontSize = 15.sp, fontWeight = FontWeight.Normal)) {
-                            append(formatDecimal(mall.rmbPrice))
+                            append(mall.rmbPrice.formatDecimal())
                         } }, modifier = Modifier.align(Alignment.CenterVertically))
                         Spacer(modifier = Modifier.width(4.dp))
                         // The prices go through their string form so the subtraction is done in
@@ -181,7 +180,7 @@ fun CatTokenCatShop(catTokenController: CatTokenDialogCallback, data: CatToken.C
                         val bigDecimal1 = BigDecimal(mall.originalRmbPrice.toString())
                         val bigDecimal2 = BigDecimal(mall.rmbPrice.toString())
                         val bigDecimal3 = bigDecimal1.subtract(bigDecimal2)
-                        Text(text = "猫粮抵 " + formatBigDecimal(bigDecimal3) + " 元", modifier = Modifier
+                        Text(text = "猫粮抵 " + bigDecimal3.formatDecimal() + " 元", modifier = Modifier
                             .background(color = Color(0xFF64C8C8), shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp, bottomEnd = 8.dp, bottomStart = 2.dp))
                             .padding(horizontal = 8.dp, vertical = 0.dp)
                             .align(Alignment.CenterVertically)
@@ -200,11 +199,11 @@ fun CatTokenCatShop(catTokenController: CatTokenDialogCallback, data: CatToken.C
         }
 
 
-        val buttons = data.model.buttons
+        val buttons = data.model.getButtons()
 
         // The buttons array is spread into the vararg, so its size decides which layout
         // CatTokenButtonGroup picks.
-        CatTokenButtonGroup(catTokenController::recordClickEvent, catTokenController::dismiss, *buttons)
+        CatTokenButtonGroup(catTokenController::onButtonClick, catTokenController::dismiss, *buttons)
     }
 }
 
@@ -213,7 +212,7 @@ fun CatTokenCatShop(catTokenController: CatTokenDialogCallback, data: CatToken.C
  * Picks the card for the CatToken subtype and places a cancel image 24dp below it.
  */
 @Composable
-fun CatTokenDialogBody(catTokenController: CatTokenDialogCallback, catToken: CatToken){
+fun CatTokenDialogBody(catTokenController: DialogCallback, catToken: CatToken){
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
 
         // Subtypes without a branch render no card, but the cancel image below is still shown.
@@ -274,7 +273,7 @@ fun CatTokenHomePageItem(
  * Card for CatToken.General: a full-width image from general.imgUrl, followed by the buttons.
  */
 @Composable
-fun CatTokenNormal1(catTokenController: CatTokenDialogCallback, data: CatToken.General){
+fun CatTokenNormal1(catTokenController: DialogCallback, data: CatToken.General){
     val general = data.model.extValue.general
     Column(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(15.dp)).background(Color.White), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         val showProductName = general?.imgUrl
@@ -289,7 +288,7 @@ fun CatTokenNormal1(catTokenController: CatTokenDialogCallback, data: CatToken.G
             }, contentScale = ContentScale.FillWidth
         )
 
-        CatTokenButtonGroup(catTokenController::recordClickEvent, catTokenController::dismiss, *data.model.buttons)
+        CatTokenButtonGroup(catTokenController::onButtonClick, catTokenController::dismiss, *data.model.getButtons())
     }
 }
 
@@ -298,7 +297,7 @@ fun CatTokenNormal1(catTokenController: CatTokenDialogCallback, data: CatToken.G
  * text, non-zero counts, then buttons.
  */
 @Composable
-fun CatTokenPersonHomePage(catTokenController: CatTokenDialogCallback, data: CatToken.PersonHomePage){
+fun CatTokenPersonHomePage(catTokenController: DialogCallback, data: CatToken.PersonHomePage){
     val extValue = data.model.extValue
     val user = extValue.user
     // Only the bottom corners are rounded here, and the white background is set on the inner
@@ -360,7 +359,7 @@ fun CatTokenPersonHomePage(catTokenController: CatTokenDialogCallback, data: Cat
             }
             // Unlike the other cards, the buttons sit inside the white inner column, so the white
             // background extends behind them.
-            CatTokenButtonGroup(catTokenController::recordClickEvent, catTokenController::dismiss, *data.model.buttons)
+            CatTokenButtonGroup(catTokenController::onButtonClick, catTokenController::dismiss, *data.model.getButtons())
         }
     }
 }
@@ -370,7 +369,7 @@ fun CatTokenPersonHomePage(catTokenController: CatTokenDialogCallback, data: Cat
  * buttons.
  */
 @Composable
-fun CatTokenProductLibrary(catTokenController: CatTokenDialogCallback,  data: CatToken.ProductLibrary){
+fun CatTokenProductLibrary(catTokenController: DialogCallback,  data: CatToken.ProductLibrary){
     val extValue = data.model.extValue
     val product = extValue.product
 
@@ -389,7 +388,7 @@ fun CatTokenProductLibrary(catTokenController: CatTokenDialogCallback,  data: Ca
             // 展示产品名称
             Text(text = product?.name ?: "未知产品", modifier = Modifier.align(Alignment.CenterHorizontally), color = Color(0xFF323232), fontSize = 15.sp)
         }
-        CatTokenButtonGroup(catTokenController::recordClickEvent, catTokenController::dismiss, *data.model.buttons)
+        CatTokenButtonGroup(catTokenController::onButtonClick, catTokenController::dismiss, *data.model.getButtons())
     }
 }
 
@@ -397,7 +396,7 @@ fun CatTokenProductLibrary(catTokenController: CatTokenDialogCallback,  data: Ca
  * Card for CatToken.Unknown: a fixed image and a single close button.
  */
 @Composable
-fun CatTokenUnknown(catTokenController: CatTokenDialogCallback){
+fun CatTokenUnknown(catTokenController: DialogCallback){
     Column(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(15.dp)).background(Color.White), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Image(painter = painterResource(id = R.drawable.popup_miaopassword_upgrade), contentDescription = null, modifier = Modifier
             .fillMaxWidth()
@@ -408,7 +407,7 @@ fun CatTokenUnknown(catTokenController: CatTokenDialogCallback){
             .padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 20.dp)
             .fillMaxWidth()
             .height(44.dp), text = "我知道了，点击关闭", color = Color(0xFF64C8C8), onClick = {
-            catTokenController.recordClickEvent("button1")
+            catTokenController.onButtonClick("button1")
             catTokenController.dismiss()
         })
 

@@ -18,7 +18,7 @@ fun RatingBar(modifier: Modifier,rating:Float,config: RatingBarConfig){
     AndroidView(factory = {
         MaterialRatingBar(it).apply {
             val drawable = MaterialRatingDrawable(context,config.isIndicator)
-            drawable.g(config.numStars)
+            drawable.setStarCount(config.numStars)
             progressDrawable = drawable
             setIsIndicator(config.isIndicator)
             if(Build.VERSION.SDK_INT > 28){
@@ -29,10 +29,10 @@ fun RatingBar(modifier: Modifier,rating:Float,config: RatingBarConfig){
                 val field = ProgressBar::class.java.getDeclaredField("mMaxHeight")
                 // The fields are private on ProgressBar, so access must be enabled before writing.
                 field.isAccessible = true
-                field.set(this,density.roundToPx( config.maxHeight))
+                field.set(this, with(density) { config.maxHeight.roundToPx() })
                 val field2 = ProgressBar::class.java.getDeclaredField("mMinHeight")
                 field2.isAccessible = true
-                field2.set(this,density.roundToPx( config.minHeight))
+                field2.set(this, with(density) { config.minHeight.roundToPx() })
             }
             numStars = config.numStars
             stepSize = config.stepSize

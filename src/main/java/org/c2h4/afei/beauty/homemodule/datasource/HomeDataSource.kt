@@ -200,13 +200,13 @@ object HomeDataSource {
                                         script.extraInfo.images?.firstOrNull { it?.imgPos == "outer_bg" }?.imgUrl
                                     val cornerUrl =
                                         script.extraInfo.images?.firstOrNull { it?.imgPos == "outer_corner" }?.imgUrl
-                                    val bgFile = DownloadUtils.download(bgUrl)
+                                    val bgFile = DownloadUtils.downloadByGlide(bgUrl)
                                     // Ratio is height over width. A NaN ratio falls back to 1f so
                                     // the extra always carries a number.
                                     val old =
                                         bgFile.let { getImageRatio(it) }.takeUnless { it.isNaN() }
                                             ?: 1f
-                                    val cornerFile = DownloadUtils.download(cornerUrl)
+                                    val cornerFile = DownloadUtils.downloadByGlide(cornerUrl)
                                     val cor =
                                         cornerFile.let { getImageRatio(it) }.takeUnless { it.isNaN() }
                                             ?: 1f

@@ -7,7 +7,7 @@ import app.ui.holder.SparseViewHolder
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.manager.LockBannerBean
 import org.c2h4.afei.beauty.manager.weight.EmptyControlVideo
-import video.BaseVideoCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class VideoBannerAdapter(
     val videoController: PositionListener
@@ -19,7 +19,7 @@ class VideoBannerAdapter(
 
     // Reports the current banner position once a video is prepared
     class VideoCallback(private val adapter: VideoBannerAdapter) :
-        BaseVideoCallBack() {
+        GSYSampleCallBack() {
         override fun onPrepared(url: String?, vararg objects: Any?) {
             super.onPrepared(url, *objects)
             // Sends the position last set by playAt, or -1 if playAt has not run.

@@ -104,11 +104,11 @@ class MineTestSkinManagerLockFragment : Fragment(R.layout.fragment_mine_test_ski
          * restarts playback of the current item instead.
          */
         override fun onPositionSelected(pos: Int) {
-            if (pos == binding.bannerViewPager.currentItem) {
+            if (pos == binding.bannerView.currentItem) {
                 if (atPageEdge) {
-                    binding.bannerViewPager.setCurrentItem(binding.bannerViewPager.currentItem + 1)
+                    binding.bannerView.setCurrentItem(binding.bannerView.currentItem + 1)
                 } else {
-                    getBannerAdapter().playAt(binding.bannerViewPager.currentItem)
+                    getBannerAdapter().playAt(binding.bannerView.currentItem)
                 }
             }
         }
@@ -188,84 +188,84 @@ class MineTestSkinManagerLockFragment : Fragment(R.layout.fragment_mine_test_ski
                 when (yearDays) {
                     0 -> {
                         /// 连续打卡 0天 未开始
-                        binding.oneDay.isSelected = false
-                        binding.twoDay.isSelected = false
-                        binding.threeDay.isSelected = false
-                        binding.oneText.visibility = View.VISIBLE
+                        binding.tvOneDay.isSelected = false
+                        binding.tvTwoDay.isSelected = false
+                        binding.tvThreeDay.isSelected = false
+                        binding.tvOneText.visibility = View.VISIBLE
                         binding.tvOneBeginTest.visibility = View.VISIBLE
-                        binding.twoText.visibility = View.INVISIBLE
+                        binding.tvTwoText.visibility = View.INVISIBLE
                         binding.tvTwoBeginTest.visibility = View.INVISIBLE
-                        binding.threeText.visibility = View.INVISIBLE
+                        binding.tvThreeText.visibility = View.INVISIBLE
                         binding.tvThreeBeginTest.visibility = View.INVISIBLE
-                        binding.oneLine.setBackgroundColor(ColorUtil.getColor(R.color.color_e1e1e1))
-                        binding.twoLine.setBackgroundColor(ColorUtil.getColor(R.color.color_e1e1e1))
+                        binding.tvOneLine.setBackgroundColor(ColorUtil.getColor(R.color.color_e1e1e1))
+                        binding.tvTwoLine.setBackgroundColor(ColorUtil.getColor(R.color.color_e1e1e1))
                     }
 
                     1 -> {
                         /// 连续打卡 1天
-                        binding.oneDay.isSelected = true
-                        binding.twoDay.isSelected = false
-                        binding.threeDay.isSelected = false
-                        binding.oneText.visibility = View.VISIBLE
+                        binding.tvOneDay.isSelected = true
+                        binding.tvTwoDay.isSelected = false
+                        binding.tvThreeDay.isSelected = false
+                        binding.tvOneText.visibility = View.VISIBLE
                         binding.tvOneBeginTest.visibility = View.INVISIBLE
-                        binding.twoText.visibility = View.VISIBLE
+                        binding.tvTwoText.visibility = View.VISIBLE
                         binding.tvTwoBeginTest.visibility = View.VISIBLE
-                        binding.threeText.visibility = View.INVISIBLE
+                        binding.tvThreeText.visibility = View.INVISIBLE
                         binding.tvThreeBeginTest.visibility = View.INVISIBLE
-                        binding.oneLine.setBackgroundResource(R.drawable.bg_mine_test_skin_unlock_line)
-                        binding.twoLine.setBackgroundColor(ColorUtil.getColor(R.color.color_e1e1e1))
-                        binding.oneText.text = "已完成"
+                        binding.tvOneLine.setBackgroundResource(R.drawable.bg_mine_test_skin_unlock_line)
+                        binding.tvTwoLine.setBackgroundColor(ColorUtil.getColor(R.color.color_e1e1e1))
+                        binding.tvOneText.text = "已完成"
                         // These labels match onBeginTestClick: with today's image taken the button
                         // opens reminders, otherwise it opens the camera.
                         if (model.todayHasImg) {
-                            binding.twoText.text = "明日测肤"
+                            binding.tvTwoText.text = "明日测肤"
                             binding.tvTwoBeginTest.text = "提醒我测肤"
                         } else {
-                            binding.twoText.text = "今日未测肤"
+                            binding.tvTwoText.text = "今日未测肤"
                             binding.tvTwoBeginTest.text = "点此测肤"
                         }
                     }
 
                     2 -> {
                         /// 连续打卡 2天
-                        binding.oneDay.isSelected = true
-                        binding.twoDay.isSelected = true
-                        binding.threeDay.isSelected = false
-                        binding.oneText.visibility = View.VISIBLE
+                        binding.tvOneDay.isSelected = true
+                        binding.tvTwoDay.isSelected = true
+                        binding.tvThreeDay.isSelected = false
+                        binding.tvOneText.visibility = View.VISIBLE
                         binding.tvOneBeginTest.visibility = View.INVISIBLE
-                        binding.twoText.visibility = View.VISIBLE
+                        binding.tvTwoText.visibility = View.VISIBLE
                         binding.tvTwoBeginTest.visibility = View.INVISIBLE
-                        binding.threeText.visibility = View.VISIBLE
+                        binding.tvThreeText.visibility = View.VISIBLE
                         binding.tvThreeBeginTest.visibility = View.VISIBLE
-                        binding.oneLine.setBackgroundColor(ColorUtil.getColor(R.color.color_ff64c8c8))
-                        binding.twoLine.setBackgroundResource(R.drawable.bg_mine_test_skin_unlock_line)
-                        binding.oneText.text = "已完成"
-                        binding.twoText.text = "已完成"
+                        binding.tvOneLine.setBackgroundColor(ColorUtil.getColor(R.color.color_ff64c8c8))
+                        binding.tvTwoLine.setBackgroundResource(R.drawable.bg_mine_test_skin_unlock_line)
+                        binding.tvOneText.text = "已完成"
+                        binding.tvTwoText.text = "已完成"
                         if (model.todayHasImg) {
-                            binding.threeText.text = "明日测肤"
+                            binding.tvThreeText.text = "明日测肤"
                             binding.tvThreeBeginTest.text = "提醒我测肤"
                         } else {
-                            binding.threeText.text = "今日未测肤"
+                            binding.tvThreeText.text = "今日未测肤"
                             binding.tvThreeBeginTest.text = "点此测肤"
                         }
                     }
 
                     3 -> {
                         /// 连续打卡 3天
-                        binding.oneDay.isSelected = true
-                        binding.twoDay.isSelected = true
-                        binding.threeDay.isSelected = true
-                        binding.oneText.visibility = View.VISIBLE
+                        binding.tvOneDay.isSelected = true
+                        binding.tvTwoDay.isSelected = true
+                        binding.tvThreeDay.isSelected = true
+                        binding.tvOneText.visibility = View.VISIBLE
                         binding.tvOneBeginTest.visibility = View.INVISIBLE
-                        binding.twoText.visibility = View.VISIBLE
+                        binding.tvTwoText.visibility = View.VISIBLE
                         binding.tvTwoBeginTest.visibility = View.INVISIBLE
-                        binding.threeText.visibility = View.VISIBLE
+                        binding.tvThreeText.visibility = View.VISIBLE
                         binding.tvThreeBeginTest.visibility = View.VISIBLE
-                        binding.oneLine.setBackgroundColor(ColorUtil.getColor(R.color.color_ff64c8c8))
-                        binding.twoLine.setBackgroundColor(ColorUtil.getColor(R.color.color_ff64c8c8))
-                        binding.oneText.text = "已完成"
-                        binding.twoText.text = "已完成"
-                        binding.threeText.text = "已完成"
+                        binding.tvOneLine.setBackgroundColor(ColorUtil.getColor(R.color.color_ff64c8c8))
+                        binding.tvTwoLine.setBackgroundColor(ColorUtil.getColor(R.color.color_ff64c8c8))
+                        binding.tvOneText.text = "已完成"
+                        binding.tvTwoText.text = "已完成"
+                        binding.tvThreeText.text = "已完成"
                         // At 3 days a tap reaches notifyHostActivity, since onBeginTestClick
                         // checks yearDays >= 3 first.
                         binding.tvThreeBeginTest.text = "立即解锁"
@@ -314,18 +314,18 @@ class MineTestSkinManagerLockFragment : Fragment(R.layout.fragment_mine_test_ski
             }
             // Assigning layoutParams back triggers a relayout so the new margins take effect.
             binding.indicator.layoutParams = indicatorParams
-            val bannerParams = binding.bannerViewPager.layoutParams
+            val bannerParams = binding.bannerView.layoutParams
             if (bannerParams is ViewGroup.MarginLayoutParams) {
                 bannerParams.bottomMargin = 20.dpToPx()
                 bannerParams.topMargin = 25.dpToPx()
             }
-            binding.bannerViewPager.layoutParams = bannerParams
+            binding.bannerView.layoutParams = bannerParams
         } else {
             widthSize = 15.dpToPx()
             heightSize = 15.dpToPx()
         }
 
-        binding.bannerViewPager
+        binding.bannerView
             .setLifecycleRegistry(lifecycle)
             .setPageStyle(8, 0.925f)
             .setPageMargin(widthSize)
@@ -339,8 +339,8 @@ class MineTestSkinManagerLockFragment : Fragment(R.layout.fragment_mine_test_ski
 
         // The indicator count comes from this same list so the number of dots equals the number of
         // pages.
-        val imgs = LockBannerBean.getImgs()
-        binding.bannerViewPager.refreshData(imgs)
+        val imgs = LockBannerBean.createDefaults()
+        binding.bannerView.refreshData(imgs)
 
         binding.indicator.apply {
             setAnimationType(AnimationType.NONE)
@@ -351,7 +351,7 @@ class MineTestSkinManagerLockFragment : Fragment(R.layout.fragment_mine_test_ski
 
         binding.root.setOnClickListener { onRootClicked(it) }
         // The three buttons share one debounced handler; a rapid second tap is dropped.
-        setSingleDebouncing(binding.tvOneBeginTest, binding.tvTwoBeginTest, binding.tvThreeBeginTest) {
+        arrayOf<View>(binding.tvOneBeginTest, binding.tvTwoBeginTest, binding.tvThreeBeginTest).setSingleDebouncing {
             onBeginTestClick(binding, it)
         }
     }

@@ -162,7 +162,7 @@ class MessageReplyActivity : SwipeBackActivity(), TraceSource {
         // depends on relationType. Any other type sends nothing.
         when (type) {
             102, 103 -> {
-                replyPresenter.createTopicComment(uid,  replyEdit.text.toString(), object : ResultCallback<BaseResponse>() {
+                replyPresenter.createTopicComment(uid,  replyEdit.text.toString(), object : ResultCallback<BaseResponse> {
                     override fun onSuccess(baseResponse: BaseResponse) {
                         MessageUtils.showToast("回复成功")
                         // On success the screen closes. On error it stays open so the text can be
@@ -180,7 +180,7 @@ class MessageReplyActivity : SwipeBackActivity(), TraceSource {
                 })
             }
             202 -> {
-                replyPresenter.createArticleComment(uid, replyEdit.text.toString(), object : ResultCallback<BaseResponse>() {
+                replyPresenter.createArticleComment(uid, replyEdit.text.toString(), object : ResultCallback<BaseResponse> {
                     override fun onSuccess(baseResponse: BaseResponse) {
                         MessageUtils.showToast("回复成功")
                         onBackPressed()
@@ -196,7 +196,7 @@ class MessageReplyActivity : SwipeBackActivity(), TraceSource {
                 })
             }
             412, 413 -> {
-                replyPresenter.createRateSubComment(uid, replyEdit.text.toString(), object : ResultCallback<BaseResponse>() {
+                replyPresenter.createRateSubComment(uid, replyEdit.text.toString(), object : ResultCallback<BaseResponse> {
                     override fun onSuccess(baseResponse: BaseResponse) {
                         MessageUtils.showToast("回复成功")
                         onBackPressed()
@@ -215,7 +215,7 @@ class MessageReplyActivity : SwipeBackActivity(), TraceSource {
                 // For 411, a relationType of 413 goes to the rate endpoint, and every other value
                 // goes to the prc-rate endpoint.
                 if (relationType == 413) {
-                    replyPresenter.createRateSubComment(uid, replyEdit.text.toString(), object : ResultCallback<BaseResponse>() {
+                    replyPresenter.createRateSubComment(uid, replyEdit.text.toString(), object : ResultCallback<BaseResponse> {
                         override fun onSuccess(baseResponse: BaseResponse) {
                             MessageUtils.showToast("回复成功")
                             onBackPressed()
@@ -230,7 +230,7 @@ class MessageReplyActivity : SwipeBackActivity(), TraceSource {
                         }
                     })
                 } else {
-                    replyPresenter.createPrcRateSubComment(uid, replyEdit.text.toString(), object : ResultCallback<BaseResponse>(){
+                    replyPresenter.createPrcRateSubComment(uid, replyEdit.text.toString(), object : ResultCallback<BaseResponse> {
                         override fun onSuccess(baseResponse: BaseResponse) {
                             MessageUtils.showToast("回复成功")
                             onBackPressed()
@@ -260,7 +260,7 @@ class MessageReplyActivity : SwipeBackActivity(), TraceSource {
      * The trace records the message type and its uid.
      */
     override fun getTraceParams(): JsonObject {
-        return Allegro.get(
+        return Allegro.buildParams(
             "uid_type" to type,
             "uid" to uid
         )

@@ -38,35 +38,35 @@ public class MessageListModel extends BaseResponse {
         @SerializedName("content")
         public String content;
         @SerializedName("img_url")
-        public String imgUrl;
+        public String imageUrl;
         @SerializedName("jump_uid")
         public int jumpUid;
         @SerializedName("jump_value")
         public String jumpValue;
         @SerializedName("initiator")
-        public AuthorModel initiator;
+        public AuthorModel user;
         @SerializedName("new_uid")
-        public int newUid;
+        public int uid;
         @SerializedName("relation_uid")
         public int relationUid;
         @SerializedName("ori_uid")
-        public int oriUid;
+        public int targetUid;
         @SerializedName("ori_content")
-        public String oriContent;
+        public String targetContent;
         @SerializedName("valid_dt")
         public String validDt;
         @SerializedName("ori_complete")
         public boolean oriComplete;
         @SerializedName("new_content")
-        public String newContent;
+        public String message;
         @SerializedName("new_complete")
         public boolean newComplete;
         @SerializedName("relation_type")
         public int relationType;
         @SerializedName("domain")
-        public int domain;
+        public int type;
         @SerializedName("create_dt")
-        public String createDate;
-        public long timestamp;
+        public String date;
+        public long readTime;
     }
 }

@@ -35,12 +35,12 @@ import app.search3.SearchHistoryAdapter;
 import app.search3.SearchHistorySubjectAdapter;
 import app.search3.SearchHotSubjectAdapter;
 
-import searchitem.HistoryHeader;
-import searchitem.HistoryHeaderItem;
-import searchitem.HotSubjectItem;
-import searchitem.HotWordsItem;
-import searchitem.SearchHistoryItem;
-import searchitem.SuggestionItem;
+import items.HistoryHeader;
+import items.HistoryHeaderItem;
+import items.HotSubjectItem;
+import items.HotWordsItem;
+import items.SearchHistoryItem;
+import items.SuggestionItem;
 
 import searchhistory.SearchHistoryManager;
 

@@ -60,11 +60,11 @@ import pl.droidsonroids.gif.GifImageView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import item.HistoryHeaderItem;
-import item.SearchHistoryItem;
-import item.SuggestionItem;
+import items.HistoryHeaderItem;
+import items.SearchHistoryItem;
+import items.SuggestionItem;
 
-import history.SearchHistoryManager;
+import searchhistory.SearchHistoryManager;
 
 /**
  * Opened by this route path; the search text arrives as the "content" extra, and the activity
@@ -289,7 +289,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
                     // A SearchHistoryItem is posted only when the manager reports that the history
                     // changed.
                     boolean changed = SearchHistoryManager.getInstance()
-                            .add(searchEdit.getText()
+                            .addHistory(searchEdit.getText()
                                             .toString(),
                                     401);
                     if (changed) {
@@ -589,7 +589,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
     void toggleFilterPopup() {
         // On API 24 and above, while the keyboard is up, a tap only hides the keyboard; a second
         // tap is needed to open the popup.
-        if (Build.VERSION.SDK_INT >= 24 && BrandHallFooterItem.isSoftInputShown(this)) {
+        if (Build.VERSION.SDK_INT >= 24 && BrandHallFooterItem.isKeyboardShownForTest(this)) {
             InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.toggleSoftInput(0, 0);
             return;
@@ -599,7 +599,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
             popupWindow.dismiss();
         } else {
             popupShowing = true;
-            BrandHallFooterItem.showAsDropDown(popupWindow, divider, 0, 0);
+            BrandHallFooterItem.showDropDown(popupWindow, divider, 0, 0);
         }
 
     }
@@ -638,7 +638,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             boolean changed = SearchHistoryManager.getInstance()
-                    .add(cardI.text, 401);
+                    .addHistory(cardI.text, 401);
             if (changed) {
                 EventBus.getDefault()
                         .post(new SearchHistoryItem());

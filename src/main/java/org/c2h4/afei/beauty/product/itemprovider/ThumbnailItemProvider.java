@@ -14,7 +14,7 @@ import org.c2h4.afei.beauty.widgets.SelectableRoundedImageView;
 
 import adapter.BaseItemProvider;
 import productitem.BannerItem;
-import y7.ImageBrowseCallbacks;
+import imagebrowse.ImageBrowseCallbacks;
 
 /**
  * Renders one square product image. A tap hands the title, target id and the whole adapter list to

@@ -354,7 +354,7 @@ internal class ChatConversion(
             msg.isImage() -> {
                 val last = messages.lastOrNull()
                 val cont = last == null || (last.itemType and 0x400) != 1024
-                val callValueImage = DownloadUtils.download(msg.getValueString())
+                val callValueImage = DownloadUtils.downloadByGlide(msg.getValueString())
                 // inJustDecodeBounds reads only the dimensions without allocating pixels. A
                 // missing or unreadable file leaves them at 0.
                 val opts =

@@ -45,13 +45,13 @@ import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
 import app.search2.SearchApi
 import app.search3.SearchAssociationAdapter
-import binder.SearchHeaderAdapter
+import app.search3.SearchAssociationAdapter2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import items.HistoryHeaderItem
 import items.SearchHistoryItem
 import items.SuggestionItem
-import history.SearchHistoryManager
+import searchhistory.SearchHistoryManager
 
 @Route(path = "/search/entrance/page")
 class SearchActivity : SwipeBackActivity(), TraceSource {
@@ -100,7 +100,7 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
 
     companion object
 
-    override fun getTraceId(): String {
+    override fun getTraceId(): String? {
         return super.getTraceId()
     }
 
@@ -112,17 +112,17 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
      * "search_page" carries the selected tab's value, falling back to position 0. "tag" is added
      * only when a filter type is set.
      */
-    override fun getTraceParams(): JsonObject? {
+    override fun getTraceParams(): JsonObject {
         return if (filterType == 0) {
             val i = tabLayout?.selectedTabPosition ?: 0
             val tab = tabLayout?.getTabAt(i)
-            val tagName = tab?.j()
-            Allegro.of("search_page" to tagName)
+            val tagName = tab?.text
+            Allegro.buildParams("search_page" to tagName)
         } else {
             val i = tabLayout?.selectedTabPosition ?: 0
             val tab = tabLayout?.getTabAt(i)
-            val tagName = tab?.j()
-            Allegro.of("search_page" to tagName, "tag" to filterType)
+            val tagName = tab?.text
+            Allegro.buildParams("search_page" to tagName, "tag" to filterType)
         }
     }
 
@@ -218,7 +218,7 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
             }
         } else {
             // The event is posted only when add reports true.
-            if (SearchHistoryManager.getInstance().add(content, type)) {
+            if (SearchHistoryManager.getInstance().addHistory(content, type)) {
                 EventBus.getDefault().post(SearchHistoryItem(content, type))
             }
             val args = Bundle()
@@ -314,7 +314,7 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
         searchRepository = SearchApi()
         resultAdapter = MultiTypeAdapter(this, ArrayList())
         resultAdapter!!.register(SuggestionItem::class.java, SearchAssociationAdapter())
-        resultAdapter?.register(HistoryHeaderItem::class.java, SearchHeaderAdapter())
+        resultAdapter?.register(HistoryHeaderItem::class.java, SearchAssociationAdapter2())
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
@@ -453,7 +453,7 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
     fun onEventMainThread(event: TextBoxH) {
 
         // Text from the event is searched with the current tab's type, then the field is cleared.
-        search(event.mContent, searchType)
+        search(event.text, searchType)
         searchInput!!.setText("")
     }
 

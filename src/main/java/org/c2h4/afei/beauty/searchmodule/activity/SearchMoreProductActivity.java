@@ -191,7 +191,7 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
             emptyView.setVisibility(View.VISIBLE);
             holderImage.setImageResource(R.drawable.search);
             placeholderShown = false;
-            searchRepository.loadProductTypes(searchContent, new ResultCallback<SearchProductTypeModel>() {
+            searchRepository.searchProductTypes(searchContent, new ResultCallback<SearchProductTypeModel>() {
                 @Override
                 public void onFinish() {
                     typeAdapter.notifyDataSetChanged();
@@ -392,7 +392,7 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
             filterShowing = false;
         } else {
             filterShowing = true;
-            BrandHallFooterItem.showPopupAsDropDown(filterPopup, divider, 0, 0);
+            BrandHallFooterItem.showDropDown(filterPopup, divider, 0, 0);
         }
     }
 

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import download.SearchTagEvent
+import download.TextBoxI
 import download.ObjectBoxJ
 import exposure.TraceSource
 import adapter.MultiTypeAdapter
@@ -42,8 +42,8 @@ import org.c2h4.afei.beauty.searchmodule.fragment.BaseSearchFragment
 import org.c2h4.afei.beauty.searchmodule.fragment.SearchAllFragment
 import org.c2h4.afei.beauty.searchmodule.fragment.SearchArticleFragment
 import org.c2h4.afei.beauty.searchmodule.fragment.SearchCompositionFragment
-import org.c2h4.afei.beauty.searchmodule.fragment.SearchProductFragment
-import org.c2h4.afei.beauty.searchmodule.fragment.SearchTopicFragment
+import org.c2h4.afei.beauty.searchmodule.fragment.BrandHallFooterItem
+import org.c2h4.afei.beauty.searchmodule.fragment.SearchAllFragment2
 import org.c2h4.afei.beauty.searchmodule.model.SearchHotWordModel
 import org.c2h4.afei.beauty.searchmodule.model.SearchNum
 import org.c2h4.afei.beauty.utils.CatTokenUtils
@@ -52,12 +52,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.search2.SearchApi
-import searchbinder.HistoryHeaderAdapter
+import app.search3.SearchAssociationAdapter2
 import app.search3.SearchSuggestAdapter
 import searchhistory.SearchHistoryManager
-import searchitem.HistoryHeaderItem
-import searchitem.SearchHistoryItem
-import searchitem.SuggestionItem
+import items.HistoryHeaderItem
+import items.SearchHistoryItem
+import items.SuggestionItem
 import searchviewmodel.SearchOutViewModel
 
 /**
@@ -121,7 +121,7 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
             // Stamps this request so that a reply carrying an older uuid can be told apart and
             // dropped.
             searchRequestId = "" + System.currentTimeMillis()
-            searchApi!!.searchHotWords(searchRequestId, mInput, searchType, object : ResultCallback<SearchHotWordModel?> {
+            searchApi!!.searchAssociation(searchRequestId, mInput, searchType, object : ResultCallback<SearchHotWordModel?> {
                 override fun onFinish() {
                     // Set by onSuccess, so a stale reply ends without redrawing the list.
                     if (!requestIdMatch) {
@@ -205,7 +205,7 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
         searchApi = SearchApi()
         adapter = MultiTypeAdapter(this, ArrayList())
         adapter!!.register(SuggestionItem::class.java, SearchSuggestAdapter())
-        adapter!!.register(HistoryHeaderItem::class.java, HistoryHeaderAdapter())
+        adapter!!.register(HistoryHeaderItem::class.java, SearchAssociationAdapter2())
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView!!.layoutManager = linearLayoutManager
@@ -222,8 +222,8 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
 
         fragments!!.add(SearchAllFragment.newInstance(1, searchContent))
         fragments!!.add(SearchArticleFragment.newInstance(201, searchContent))
-        fragments!!.add(SearchTopicFragment.newInstance(110, searchContent))
-        fragments!!.add(SearchProductFragment.newInstance(searchContent, filterType, tag))
+        fragments!!.add(SearchAllFragment2.newInstance(110, searchContent))
+        fragments!!.add(BrandHallFooterItem.newInstance(searchContent, filterType, tag))
         fragments!!.add(SearchCompositionFragment.newInstance(searchContent))
         // Only the tab that opens first is flagged to load at once.
         fragments!![selectIndex].needLoad = true
@@ -364,9 +364,9 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
 
         // A matching token opens its dialog instead of searching. History, tab counts and
         // fragments are left unchanged.
-        if (CatTokenUtils.instance.matchesCatToken(searchText)) {
+        if (CatTokenUtils.matchesCatToken(searchText)) {
             lifecycleScope.launch() {
-                CatTokenUtils.instance.showCatTokenDialog(searchText) { ToastUtils.showShort(it) }
+                CatTokenUtils.showCatTokenDialog(searchText) { ToastUtils.showShort(it) }
             }
         } else {
             // 添加搜索历史
@@ -489,10 +489,10 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: SearchTagEvent?) {
+    fun onEventMainThread(event: TextBoxI?) {
         // A null or empty tag starts no search.
-        if (event == null || TextUtils.isEmpty(event.mTag)) return
-        doSearch(event.mTag.trim { it <= ' ' })
+        if (event == null || TextUtils.isEmpty(event.text)) return
+        doSearch(event.text.trim { it <= ' ' })
     }
 
     override fun onPause() {

@@ -41,16 +41,16 @@ import org.greenrobot.eventbus.ThreadMode
 
 import pl.droidsonroids.gif.GifImageView
 
-import items.UnLoginItem
+import unlogin.UnLoginItem
 
 import app.search3.SearchBrandAdapter
 import app.search3.SearchFilterAdapter
 import app.search3.SearchProductAdapter
 
-import viewmodel.SearchViewModel
+import searchviewmodel.SearchOutViewModel
 
 class BrandHallFooterItem : BaseSearchFragment() {
-    private val viewModel: SearchViewModel by activityViewModels()
+    private val viewModel: SearchOutViewModel by activityViewModels()
 
     private val loginInterceptor = LoginInterceptor()
 
@@ -105,7 +105,7 @@ class BrandHallFooterItem : BaseSearchFragment() {
 
             // Load-more runs only while the last page reported hasNext and the user is logged in.
             override fun canScroll(): Boolean {
-                return dataLoaded && loginInterceptor.isLoggedIn
+                return dataLoaded && loginInterceptor.isLoggedIn()
             }
         })
         adapter.attachToRecyclerView(recyclerView)
@@ -205,7 +205,7 @@ class BrandHallFooterItem : BaseSearchFragment() {
                 if (filterType != 0) {
                     searchType = filterType
                 }
-                ThreadPoolUtils.postDelayed({
+                ThreadPoolUtils.runOnMainDelayed({
                     searchApi.searchProductTypes(
                             searchContent,
                             SearchTypeCallback(this)
@@ -218,7 +218,7 @@ class BrandHallFooterItem : BaseSearchFragment() {
         // A fresh id is taken for both init and load-more requests, so a load-more still in flight
         // is discarded once a new search starts.
         requestId = "" + System.currentTimeMillis()
-        ThreadPoolUtils.postDelayed({
+        ThreadPoolUtils.runOnMainDelayed({
             searchApi.searchProducts(false,
                     requestId,
                     searchContent,
@@ -449,7 +449,7 @@ class BrandHallFooterItem : BaseSearchFragment() {
                 fragment.dataLoaded = resultFix.product!!.hasNext
                 // When more pages exist but the user is logged out, an UnLoginItem is appended as
                 // the last row instead of paging further.
-                if (fragment.dataLoaded && !fragment.loginInterceptor.isLoggedIn) {
+                if (fragment.dataLoaded && !fragment.loginInterceptor.isLoggedIn()) {
                     fragment.adapter.addItem(UnLoginItem())
                 }
             } else {
@@ -508,7 +508,7 @@ class BrandHallFooterItem : BaseSearchFragment() {
         // Registering here and unregistering in onDestroyView keeps the event handler, which
         // touches views, tied to the view lifecycle.
         EventBus.getDefault().register(this)
-        loginInterceptor.attach(requireActivity())
+        loginInterceptor.attachLifecycle(requireActivity())
         setupList()
     }
 

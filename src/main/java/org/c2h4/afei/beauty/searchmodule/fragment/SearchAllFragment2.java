@@ -28,7 +28,7 @@ import app.search3.SearchPostAdapter;
 import app.search3.SearchSubjectAdapter;
 import app.search3.SearchTopicAdapter;
 
-import searchitems.HeaderItem;
+import items.HeaderItem;
 import items.MoreItem;
 
 /**
@@ -102,7 +102,7 @@ public class SearchAllFragment2 extends BaseSearchFragment {
     }
 
     private void requestData(RefreshMode refreshMode) {
-        searchApi.searchAll(requestId, searchContent, pageIndex, new SearchAllCallback(refreshMode));
+        searchApi.searchTopicsAndPosts(requestId, searchContent, pageIndex, new SearchAllCallback(refreshMode));
     }
 
     public static SearchAllFragment2 newInstance(int type, String content) {

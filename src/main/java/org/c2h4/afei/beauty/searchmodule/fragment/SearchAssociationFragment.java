@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import download.CountHolder;
-import download.SearchTypeEvent;
+import download.IntBoxN;
 
-import history.SearchHistoryManager;
+import searchhistory.SearchHistoryManager;
 
 import adapter.MultiTypeAdapter;
 
@@ -208,7 +208,7 @@ public class SearchAssociationFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CountHolder item) {
-        if (item!=null && item.count!=null &&item.count.searchType==searchType){
+        if (item!=null && item.count!=null &&item.count.type==searchType){
             // Items are found by equals on item.count, and the first match is taken.
             if (adapter.getItems().contains(item.count)){
                 // The index is taken before removal, so position - 1 is the row that sat directly
@@ -240,7 +240,7 @@ public class SearchAssociationFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(SearchTypeEvent item) {
+    public void onEventMainThread(IntBoxN item) {
         if (item!=null && item.value==searchType){
             // Only the fragment whose type matches reloads. Fragments of other types ignore the
             // event.
@@ -250,7 +250,7 @@ public class SearchAssociationFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SearchHistoryItem item) {
-        if (item!=null && item.searchType==searchType){
+        if (item!=null && item.type==searchType){
             // A history change of this type rebuilds hot words and history from scratch.
             reloadData();
         }

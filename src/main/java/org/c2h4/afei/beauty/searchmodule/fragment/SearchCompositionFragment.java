@@ -24,7 +24,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.search3.SearchCompositionAdapter;
 
-import loginitems.UnLoginItem;
+import unlogin.UnLoginItem;
 
 /**
  * Ingredient search tab. Signed-out users get only the first page, followed by a login prompt row.
@@ -84,7 +84,7 @@ public class SearchCompositionFragment extends BaseSearchFragment {
     }
 
     private void requestData(RefreshMode refreshMode) {
-        searchApi.searchCompositions(requestId, searchContent, pageIndex, new SearchCompositionCallback(refreshMode));
+        searchApi.searchComposition(requestId, searchContent, pageIndex, new SearchCompositionCallback(refreshMode));
     }
 
     /**

@@ -10,7 +10,7 @@ import org.c2h4.afei.beauty.brand.model.BrandHomePageModel;
 import org.c2h4.afei.beauty.custom.model.CustomMedicalModel;
 
 /**
- * Every section field is a reference that can be null, so check each one before reading its datas.
+ * Every section field is a reference that can be null, so check each one before reading its items.
  */
 public class SearchAllModel extends BaseResponse {
     @SerializedName("composition")
@@ -31,11 +31,11 @@ public class SearchAllModel extends BaseResponse {
     // 文章模块
     public static class Article {
         @SerializedName("abstract")
-        public String abs;
+        public String abstractText;
         @SerializedName("author")
         public AuthorModel author;
         @SerializedName("comm_cnt")
-        public int commCnt;
+        public int commentCount;
         @SerializedName("create_dt")
         public String createDt;
         @SerializedName("favorite_cnt")
@@ -45,9 +45,9 @@ public class SearchAllModel extends BaseResponse {
         @SerializedName("has_like")
         public boolean hasLike;
         @SerializedName("img_url")
-        public String imgUrl;
+        public String imageUrl;
         @SerializedName("like_cnt")
-        public int likeCnt;
+        public int likeCount;
         @SerializedName("own")
         public boolean own;
         @SerializedName("subtitle")
@@ -64,15 +64,15 @@ public class SearchAllModel extends BaseResponse {
         /**
          * These three fields have no SerializedName key; they hold display state, not response data.
          */
-        public String titleSpannable;
-        public String showTime; //显示时间
-        public boolean showTag;
+        public String tag;
+        public String label;
+        public boolean selected;
     }
 
     // 文章列表模块
     public static class ArticleList {
         @SerializedName("datas")
-        public List<Article> datas;
+        public List<Article> items;
         @SerializedName("has_next")
         public boolean hasNext;
     }
@@ -83,24 +83,24 @@ public class SearchAllModel extends BaseResponse {
      */
     public static class Topic {
         @SerializedName("content")
-        public String content;
+        public String name;
         @SerializedName("create_dt")
         public String createDt;
         @SerializedName("has_follow")
         public boolean hasFollow;
         @SerializedName("hot_cnt")
-        public int hotCnt;
+        public int discussCount;
         @SerializedName("uid")
         public int uid;
         @SerializedName("valid")
         public boolean valid;
 
-        public String titleSpannable;
+        public String label;
     }
 
     public static class TopicList {
         @SerializedName("datas")
-        public List<Topic> datas;
+        public List<Topic> items;
         @SerializedName("has_next")
         public boolean hasNext;
     }
@@ -113,9 +113,9 @@ public class SearchAllModel extends BaseResponse {
         @SerializedName("author")
         public AuthorModel author;
         @SerializedName("comm_cnt")
-        public int commCnt;
+        public int commentCount;
         @SerializedName("content")
-        public String content;
+        public String title;
         @SerializedName("create_dt")
         public String createDt;
         @SerializedName("has_complaint")
@@ -123,13 +123,13 @@ public class SearchAllModel extends BaseResponse {
         @SerializedName("has_favorite")
         public boolean hasFavorite;
         @SerializedName("has_like")
-        public boolean hasLike;
+        public boolean favored;
         @SerializedName("img_thumb_url")
         public String imgThumbUrl;
         @SerializedName("img_url")
-        public String imgUrl;
+        public String imageUrl;
         @SerializedName("like_cnt")
-        public int likeCnt;
+        public int favorCount;
         @SerializedName("own")
         public boolean own;
         @SerializedName("uid")
@@ -139,13 +139,13 @@ public class SearchAllModel extends BaseResponse {
         @SerializedName("topic")
         public Topic topic;
 
-        public String contentSpannable;
-        public boolean showTag;
+        public String label;
+        public boolean selected;
     }
 
     public static class PostList {
         @SerializedName("datas")
-        public List<Post> datas;
+        public List<Post> items;
         @SerializedName("has_next")
         public boolean hasNext;
     }
@@ -169,20 +169,20 @@ public class SearchAllModel extends BaseResponse {
         @SerializedName("rate_avg")
         public float rateAvg;
         @SerializedName("rate_cnt")
-        public int rateCnt;
+        public int rateCount;
         @SerializedName("size")
         public String size;
         @SerializedName("uid")
         public int uid;
 
-        public boolean showTag;
-        public String nameSpannable;
-        public String nameEnSpannable;
+        public boolean selected;
+        public String description;
+        public String category;
     }
 
     public static class ProductList {
         @SerializedName("datas")
-        public List<Product> datas;
+        public List<Product> items;
         @SerializedName("has_next")
         public boolean hasNext;
     }
@@ -192,7 +192,7 @@ public class SearchAllModel extends BaseResponse {
      */
     public static class CompositionList {
         @SerializedName("datas")
-        public List<Ingredient> datas;
+        public List<Ingredient> items;
         @SerializedName("has_next")
         public boolean hasNext;
     }
@@ -215,7 +215,7 @@ public class SearchAllModel extends BaseResponse {
         /**
          * The two fields below have no SerializedName key and are display state only.
          */
-        public boolean showTag;
-        public String nameSpannable;
+        public boolean selected;
+        public String label;
     }
 }

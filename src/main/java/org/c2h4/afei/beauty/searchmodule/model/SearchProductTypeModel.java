@@ -19,8 +19,8 @@ public class SearchProductTypeModel extends BaseResponse {
         public int uid;
 
         /**
-         * check has no SerializedName key; it is selection state kept locally.
+         * selected has no SerializedName key; it is selection state kept locally.
          */
-        public boolean check;
+        public boolean selected;
     }
 }

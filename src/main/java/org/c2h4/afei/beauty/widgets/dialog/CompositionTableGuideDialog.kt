@@ -31,6 +31,6 @@ class CompositionTableGuideDialog(context: Context) : Dialog(context) {
      */
     private fun onKnowClicked(view: View) {
         dismiss()
-        AppPreferences.markCompositionGuideShown()
+        AppPreferences.setCompositionGuideShown()
     }
 }

@@ -6,14 +6,14 @@ import androidx.room.Query
 
 @Dao
 interface AnalysisDao : BaseDao<AnalysisEntity> {
-    @Query("select count(*) from t_analysis")
+    @Query("select count(*) from analysis")
     fun count(): Int
 
     /**
      * An empty array matches no rows.
      */
-    @Query("select * from t_analysis where id in (:ids)")
-    suspend fun queryByIds(ids: IntArray): List<AnalysisEntity>
+    @Query("select * from analysis where id in (:ids)")
+    suspend fun queryByIds(vararg ids: Int): List<AnalysisEntity>
 
     // Inserts the entity and returns the row count as its id.
     suspend fun insertAndQueryId(entity: AnalysisEntity): Int {

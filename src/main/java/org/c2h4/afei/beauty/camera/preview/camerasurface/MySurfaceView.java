@@ -11,8 +11,8 @@ import android.view.View;
 import app.camera2.PreviewController;
 import app.camera3.CameraPreview;
 
-import cameradevice.CameraController;
-import cameradevice.CameraException;
+import vg.CameraController;
+import vg.CameraException;
 
 /**
  * Preview surface whose holder lifecycle callbacks go to the given PreviewController, which

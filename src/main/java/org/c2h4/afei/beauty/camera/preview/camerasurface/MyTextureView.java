@@ -9,8 +9,8 @@ import android.view.View;
 import app.camera2.PreviewController;
 import app.camera3.CameraPreview;
 
-import cameradevice.CameraController;
-import cameradevice.CameraException;
+import vg.CameraController;
+import vg.CameraException;
 
 /**
  * TextureView-backed preview; the controller gets the texture lifecycle callbacks.

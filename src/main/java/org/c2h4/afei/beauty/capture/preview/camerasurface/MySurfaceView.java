@@ -1,21 +1,22 @@
 package org.c2h4.afei.beauty.capture.preview.camerasurface;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import cameradevice.CameraDisplay;
-import cameradevice.PreviewException;
+import vg.CameraController;
+import vg.CameraException;
 
-import cameracallback.CameraCallback;
+import cameracapture.CameraCallback;
 
-import previewview.PreviewView;
+import app.camera3.CameraPreview;
 
 /**
  * 系统自带的 SurfaceView
  */
-public class MySurfaceView extends SurfaceView implements PreviewView {
+public class MySurfaceView extends SurfaceView implements CameraPreview {
 
     public MySurfaceView(Context context, CameraCallback callback) {
         super(context);
@@ -26,11 +27,11 @@ public class MySurfaceView extends SurfaceView implements PreviewView {
     }
 
     @Override
-    public void setPreviewDisplay(CameraDisplay camera) {
+    public void setPreviewDisplay(CameraController camera) {
         // A bind failure is only logged. The caller is not told and the preview stays empty.
         try {
-            camera.bindPreviewHolder(getHolder());
-        } catch (PreviewException e) {
+            camera.setPreviewDisplay(getHolder());
+        } catch (CameraException e) {
             e.printStackTrace();
         }
     }
@@ -43,6 +44,10 @@ public class MySurfaceView extends SurfaceView implements PreviewView {
 
     @Override
     public void onPause() { }
+
+    /** The preview is shown as the camera delivers it. */
+    @Override
+    public void setTransform(Matrix matrix) { }
 
     @Override
     public View getView() {

@@ -9,7 +9,7 @@ import mvp.BaseView
  * Also a LifecycleOwner, so callers can tie observers and work to this view's lifecycle.
  */
 interface SkinPictureListView : BaseView<Any>, LifecycleOwner {
-    val recyclerView: RecyclerView
+    fun getRecyclerView(): RecyclerView
 
     fun restoreState(bundle: Bundle)
     fun onLoadFinished()
@@ -33,5 +33,5 @@ interface SkinPictureListView : BaseView<Any>, LifecycleOwner {
      */
     fun updateStars(star: Int, starsWidth: Int)
 
-    val starsCount: Int
+    fun getStarsCount(): Int
 }

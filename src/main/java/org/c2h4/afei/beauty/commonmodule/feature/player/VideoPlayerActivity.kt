@@ -165,7 +165,7 @@ class VideoPlayerActivity : SwipeBackActivity(), TraceSource {
     }
 
     // TraceSource interface
-    override fun getTraceParams(): JsonObject? {
+    override fun getTraceParams(): JsonObject {
         // url may still be null here when the page closed early.
         return Allegro.toParams("url" to url)
     }

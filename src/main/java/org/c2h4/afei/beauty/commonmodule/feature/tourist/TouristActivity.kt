@@ -24,7 +24,7 @@ class TouristActivity : ShareActivity(){
                 TouristUnlockDialog().show(supportFragmentManager, "TouristUnlockDialog")
             }
             // The home page is shown inside fl_content so the user can browse before agreeing.
-            supportFragmentManager.p().t(R.id.fl_content, HomeFragment()).m()
+            supportFragmentManager.beginTransaction().replace(R.id.fl_content, HomeFragment()).commit()
             flBottomContent.setSingleDebouncing {
                 TouristUnlockDialog().show(supportFragmentManager, "TouristUnlockDialog")
             }

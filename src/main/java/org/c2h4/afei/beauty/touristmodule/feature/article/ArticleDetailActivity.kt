@@ -59,6 +59,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.base.model.CheckModel
 import org.c2h4.afei.beauty.base.model.HostConfigModel
 import org.c2h4.afei.beauty.base.model.TargetLinkModel
+import org.c2h4.afei.beauty.callback.CallbackUtils
 import org.c2h4.afei.beauty.callback.ErrorCallback
 import org.c2h4.afei.beauty.callback.ResultCallback
 import org.c2h4.afei.beauty.callback.SimpleJsCallBack
@@ -142,6 +143,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
     private var backAction: Runnable? = null
 
     var pageLoaded = false
+    private var loadFinished = false
 
     private var dataSource: ArticleInteractionDataSource? = null
     private var loginInterceptor: LoginInterceptor? = null
@@ -222,8 +224,8 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
     override fun getType(): Int = 4
     override fun getEventName(): String? = null
     override fun getShareImage(): UMImage? = UMImage(this, imageUrl)
-    override fun isJsShareEnabled(): Boolean = jsControl.isExternalUrl
-    override fun getJsConfig(): JsonObject? = jsControl.buildExtra()
+    override fun shouldTrace(): Boolean = jsControl.isExternalUrl()
+    override fun getTraceParams(): JsonObject = jsControl.buildExtra()
     private fun bindClickListeners() {
         findViewById<View>(R.id.ll_favor).setOnClickListener { toggleFavor() }
         findViewById<View>(R.id.iv_collect).setOnClickListener { toggleCollect() }
@@ -426,7 +428,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
         webView!!.loadUrl(HostSwitch.replaceHostInUrl(url))
     }
 
-    override fun runBackAction() {
+    fun runBackAction() {
         backAction?.run()
     }
 
@@ -517,7 +519,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
     }
 
     fun onShareClick() {
-        share()
+        showDialog()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -541,13 +543,13 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
         if (delayJob != null) {
             delayJob?.cancel(null)
         }
-        delayJob = CoroutinesUtils.runDelay(this, {
+        delayJob = with(CoroutinesUtils) { runDelay({
             if (isFinishing) return@runDelay
             if (favorLayout!!.isSelected) {
                 DailyTaskUtils.reportTask(105)
             }
             delayElapsed = true
-        }, 10000L)
+        }, 10000L) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -727,6 +729,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
                 override fun onError(error: CheckModel?) = Unit
                 override fun onError() = Unit
                 override fun onFinish() = Unit
+                override fun handleThrowable(throwable: Throwable) = CallbackUtils.notifyError(this, throwable)
             })
         }
 

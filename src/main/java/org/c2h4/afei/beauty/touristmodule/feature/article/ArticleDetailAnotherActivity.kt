@@ -59,6 +59,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.base.model.CheckModel
 import org.c2h4.afei.beauty.base.model.HostConfigModel
 import org.c2h4.afei.beauty.base.model.TargetLinkModel
+import org.c2h4.afei.beauty.callback.CallbackUtils
 import org.c2h4.afei.beauty.callback.ErrorCallback
 import org.c2h4.afei.beauty.callback.ResultCallback
 import org.c2h4.afei.beauty.callback.SimpleJsCallBack
@@ -141,8 +142,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
         NotificationUtils.NotificationSettings.openSettings()
     }
 
-    override val webMedia: UMWeb
-        get() {
+    override fun getWebMedia(): UMWeb {
             val umWeb = UMWeb(shareUrl + "#type=share")
             umWeb.setThumb(UMImage(this, imageUrl))
             umWeb.setTitle(titleSubject)
@@ -150,17 +150,17 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
             return umWeb
         }
 
-    override val shareImage: UMImage
-        get() = UMImage(this, imageUrl)
+    override fun getShareImage(): UMImage =
+        UMImage(this, imageUrl)
 
-    override val eventName: String?
-        get() = null
+    override fun getEventName(): String? =
+        null
 
-    override val type: Int
-        get() = 4
+    override fun getType(): Int =
+        4
 
-    override val shareTitle: String
-        get() = titleSubject ?: ""
+    override fun getShareTitle(): String =
+        titleSubject ?: ""
 
     override fun getShareText(): String {
         return "$titleSubject - 来自「你今天真好看」$shareUrl"
@@ -306,7 +306,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
      *  延时任务，10秒后若已点赞则上报点赞任务
      */
     fun scheduleDelayedCallback() {
-        CoroutinesUtils.runDelay(this, { onDelayElapsed() }, 10000L)
+        with(CoroutinesUtils) { runDelay({ onDelayElapsed() }, 10000L) }
     }
 
     private fun onDelayElapsed() {
@@ -327,11 +327,15 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
                     AppConfig.secretKey = checkModel.secretKey
                 }
 
-                override fun onComplete() {}
+                override fun onFinish() {}
 
                 override fun onError(model: CheckModel?) {}
 
                 override fun onError() {}
+
+                override fun handleThrowable(throwable: Throwable) {
+                    CallbackUtils.notifyError(this, throwable)
+                }
             })
         }
 
@@ -770,7 +774,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
             view.layoutParams = fullscreenParams
             parentView.addView(view)
             contentView.visibility = View.GONE
-            setOrientationHidden(false)
+            setSystemUiVisible(false)
             super.onShowCustomView(view, callback)
         }
 
@@ -780,7 +784,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
             contentView.visibility = View.VISIBLE
             parentView.removeView(customView)
             customView = null
-            setOrientationHidden(true)
+            setSystemUiVisible(true)
             super.onHideCustomView()
         }
 
@@ -850,7 +854,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
         outState.putString("title_subject", titleSubject)
     }
 
-    override fun runBackCallback() {
+    fun runBackCallback() {
         if (backCallback != null) {
             backCallback!!.run()
         }

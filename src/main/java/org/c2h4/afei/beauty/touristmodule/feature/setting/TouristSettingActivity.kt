@@ -23,11 +23,11 @@ class TouristSettingActivity : ShareActivity() {
 
             // CLEAR_TOP finishes activities above an existing instance of the target. The switch
             // is handed to the view model, which also stores it.
-            TouristSettingContent(
-                state = state,
-                onBack = { onBackPressed() },
-                onNavigate = { RouteNavigator.navigateWithBuilder("/common/tourist") { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) } },
-                onSwitch = vm::switchTourist
+            TouristSettingScreen(
+                touristState = state,
+                onBackClick = { onBackPressed() },
+                onNextClick = { RouteNavigator.navigateWithBuilder("/common/tourist") { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) } },
+                switchTourist = vm::switchTourist
             )
         }
     }

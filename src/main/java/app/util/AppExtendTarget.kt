@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * A part of the app that AppExtendUtils.applyExtendMethod extends.
+ */
+interface AppExtendTarget

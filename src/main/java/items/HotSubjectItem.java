@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * Title row above the hot search words.
+ */
+public class HotSubjectItem {
+}

@@ -1,0 +1,7 @@
+package listmodel;
+
+/**
+ * Row shown in place of a list that has nothing to show.
+ */
+public class EmptyState {
+}

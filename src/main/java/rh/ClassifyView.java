@@ -1,0 +1,27 @@
+package rh;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.MultiTypeAdapter;
+
+/**
+ * Screen of topic tags above a pull-to-refresh topic list, as driven by ClassifyPresenter.
+ */
+public interface ClassifyView {
+    void setTagAdapter(MultiTypeAdapter adapter);
+
+    void setLayoutManagers(RecyclerView.LayoutManager tagLayoutManager, RecyclerView.LayoutManager postLayoutManager);
+
+    void attachTo(MultiTypeAdapter adapter);
+
+    void setRefreshListener();
+
+    void finishRefresh();
+
+    LifecycleOwner getLifecycleOwner();
+
+    void setTopicAdapter(MultiTypeAdapter adapter);
+
+    void scrollToTop();
+}
