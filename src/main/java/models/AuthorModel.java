@@ -37,6 +37,13 @@ public class AuthorModel implements Serializable {
     public boolean mHasPhone;
 
     /**
+     * The V badge is shown for users whose flag1 is set.
+     */
+    public boolean isVip() {
+        return mFlag;
+    }
+
+    /**
      *
      * @return 是否商家号
      */

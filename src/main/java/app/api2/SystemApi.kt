@@ -79,7 +79,7 @@ object SystemApi {
      * empty.
      */
     private fun applyConfig(systemConfigModel: SystemConfigModel) {
-        CameraConfig.isFlashEnabled = systemConfigModel.autoExposureMode
+        CameraConfig.flashEnabled = systemConfigModel.autoExposureMode
         if (!TextUtils.isEmpty(systemConfigModel.focusMode)) CameraConfig.focusMode =
             systemConfigModel.focusMode
         if (!TextUtils.isEmpty(systemConfigModel.splashMode)) CameraConfig.flashMode =

@@ -110,7 +110,7 @@ public class TutorEndHelper {
     private void startCamera() {
       // The permission request uses the tracker's current activity, while the camera is started
       // from, and finishes, the bound activity.
-      PermissionRequester.request2(ActivityUtils.getTopActivity(), new PermissionRequester.FinishListener() {
+      PermissionRequester.requestCameraPermission(ActivityUtils.getTopActivity(), new PermissionRequester.FinishListener() {
         @Override
         public void onFinish() {
           ActivityNavigator.startActivityWithExtrasAndFinish(activity, CameraActivity.class, extras);

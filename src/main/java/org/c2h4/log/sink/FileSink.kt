@@ -49,11 +49,9 @@ class FileSink(
         }.getOrElse { File(System.getProperty("java.io.tmpdir") ?: "/tmp") }
     }
 
-    private fun getLogDir(): File = logDir
-
     private fun cleanExpiredFiles() {
         runCatching {
-            val dir = getLogDir()
+            val dir = logDir
             if (!dir.exists()) return
             val now = System.currentTimeMillis()
             // Converted to Long before multiplying to avoid Int overflow. For example, 7 days
@@ -90,7 +88,7 @@ class FileSink(
         if (hour != lastHour || writer == null) {
             closeWriter()
             val filename = "log_${fileNameFormat.format(Date(timestamp))}.log"
-            val file = File(getLogDir(), filename)
+            val file = File(logDir, filename)
             writer = FileWriter(file, true)
             currentFile = file
             lastHour = hour

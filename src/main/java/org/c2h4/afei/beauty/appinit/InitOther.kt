@@ -28,7 +28,7 @@ object InitOther : AppInitializer(), AppExtendTarget {
         // All setup runs inside appScope, so init returns before any of it finishes.
         appScope.launch {
             // OPPO 机型使用微距对焦模式
-            val name = CommonUtils.getMachineType().uppercase(Locale.US)
+            val name = CommonUtils.getBrand().uppercase(Locale.US)
             if (name.contains("OPPO")) {
                 CameraConfig.focusMode = "focus_mode_macro"
             }

@@ -35,7 +35,7 @@ object PermissionInit : AppInitializer() {
                         else -> null
                     }
                 }.distinctBy { it.permissionType }.toTypedArray()
-                PermissionRequester.instance.requestPermissions(
+                PermissionRequester.requestPermissionsThen(
                     activity,
                     permissionModels
                 ) {

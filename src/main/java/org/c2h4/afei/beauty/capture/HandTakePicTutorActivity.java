@@ -113,7 +113,7 @@ public class HandTakePicTutorActivity extends SwipeBackActivity {
     void startTakePic() {
         AnalyticsTracker.trackEventAlias(App.getAppInstance().getBaseContext(), "手动拍照教程-开始手动拍照");
         AppPreferences.setPrivacyDialog(1);
-        PermissionRequester.request2(this, () -> onPermissionGranted());
+        PermissionRequester.requestCameraPermission(this, () -> onPermissionGranted());
     }
 
     @Override

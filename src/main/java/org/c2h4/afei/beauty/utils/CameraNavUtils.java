@@ -13,15 +13,15 @@ public class CameraNavUtils {
 
     /**
      * With no top activity nothing happens and back is never called. Navigation runs only inside
-     * the request2 callback.
+     * the requestCameraPermission callback.
      */
-    public static void openCameraWithCallback(Bundle bundle, PermissionManager.FinishListener back) {
+    public static void openCameraWithCallback(Bundle bundle, PermissionRequester.FinishListener back) {
         Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) return;
-        PermissionManager.request2(activity, () -> navigateCamera(bundle,back));
+        PermissionRequester.requestCameraPermission(activity, () -> navigateCamera(bundle,back));
     }
 
-    private static void navigateCamera(Bundle bundle, PermissionManager.FinishListener back) {
+    private static void navigateCamera(Bundle bundle, PermissionRequester.FinishListener back) {
         ImageFileUtils.getExternalCacheDir();
         // Routes to the tutorial with first_test set when isInitTest holds, else to the auto
         // camera. bundle must be non-null in the first branch. back runs right after navigation is

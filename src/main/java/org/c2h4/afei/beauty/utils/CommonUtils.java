@@ -269,7 +269,7 @@ public class CommonUtils implements AppInfoProvider {
             return;
         }
 
-        PermissionRequester.request2(activity, new PermissionRequester.FinishListener() {
+        PermissionRequester.requestCameraPermission(activity, new PermissionRequester.FinishListener() {
             @Override
             public void onFinish() {
                 ImageFileUtils.getExternalCacheDir();

@@ -78,8 +78,8 @@ public class MeasurePictureManagerDialog extends Dialog {
     private void onStorageHelpClick(View view) {
         if (reportResult != null && reportResult.visualSkinStorageDetails != null) {
             Ads ads = new Ads();
-            ads.jumpUid = reportResult.visualSkinStorageDetails.a();
-            ads.jumpValue = reportResult.visualSkinStorageDetails.b();
+            ads.jumpUid = reportResult.visualSkinStorageDetails.getJumpUid();
+            ads.jumpValue = reportResult.visualSkinStorageDetails.getJumpValue();
             ads.title = "测肤图像储存";
             AdsConstant.arrival(ads);
         } else {
@@ -118,7 +118,7 @@ public class MeasurePictureManagerDialog extends Dialog {
             String id = SkinReportUtils.padIdZeros(result.diagUid) + result.diagUid;
 
             measureIdText.setText(id);
-            timeText.setText(result.visualSkinStorageDetails.c());
+            timeText.setText(result.visualSkinStorageDetails.getLevelName());
             // Both dates are read as "yyyy-MM-dd HH:mm:ss" and shown without seconds.
             measureTimeText.setText(DateUtils.convertTimeZone(result.visualSkinBean.createDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
             endTimeText.setText(DateUtils.convertTimeZone(result.visualSkinBean.expireDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));

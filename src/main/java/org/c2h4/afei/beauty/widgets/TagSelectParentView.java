@@ -17,7 +17,7 @@ public abstract class TagSelectParentView extends LinearLayout {
     }
 
 
-    protected SelectionListener switchListener;
+    protected PictureActionCallback switchListener;
     protected boolean allowSelect;
     protected Context context;
 
@@ -41,7 +41,7 @@ public abstract class TagSelectParentView extends LinearLayout {
         }
     }
 
-    public void setSwichListener(SelectionListener mSwitchListener) {
+    public void setSwichListener(PictureActionCallback mSwitchListener) {
         this.switchListener = mSwitchListener;
     }
 

@@ -24,7 +24,7 @@ import mvp.BaseView;
 
 import orientation.OrientationFix;
 
-import statusbar.StatusBarUtils;
+import org.c2h4.afei.beauty.utils.StatusBarUtils;
 
 /**
  * MVP基类
@@ -184,7 +184,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends SwipeBack
     @Override
     protected void t3(@ColorRes int rid) {
         int color = getResources().getColor(rid);
-        StatusBarUtils.setColor(this, color);
+        StatusBarUtils.setStatusBarColor(this, color);
 
     }
 }

@@ -109,7 +109,7 @@ public class HandUploadResultDialog extends Dialog implements View.OnClickListen
                 dismiss();
                 // The permission request uses whichever activity is on top at that moment. The
                 // camera screen opens only through the granted callback.
-                PermissionRequester.request2(ActivityUtils.getTopActivity(), () -> jumpToHandTakePic());
+                PermissionRequester.requestCameraPermission(ActivityUtils.getTopActivity(), () -> jumpToHandTakePic());
                 break;
             case 4:
             case 5:

@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.communitymodule.model.Ads;
 
-import utils.NumberFormatUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Pager adapter that shows each ad as a full-size image page. Pages that are destroyed go to a
@@ -43,7 +43,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             return recycledViews.pop();
         } else {
             ImageView imageView = new ShapeableImageView(context);
-            ((ShapeableImageView) imageView).setShapeAppearanceModel(NumberFormatUtils.builder().setAllCornerSizes(cornerRadius).build());
+            ((ShapeableImageView) imageView).setShapeAppearanceModel(ShapeAppearanceModel.builder().setAllCornerSizes(cornerRadius).build());
             return imageView;
         }
     }
