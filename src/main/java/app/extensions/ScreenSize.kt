@@ -16,7 +16,7 @@ fun Context.scaleForScreen(size: Int, designWidth: Int = 375): Int {
     return (size * screenWidth.toFloat() / designWidth).toInt()
 }
 fun Int.dpToPx():Int {
-    return SizeUtils.dp2px(this)
+    return SizeUtils.dp2px(this.toFloat())
 }
 fun Int.pxToDpFloat():Float {
     val density = Resources.getSystem().displayMetrics.density
@@ -25,5 +25,5 @@ fun Int.pxToDpFloat():Float {
     return androidx.compose.ui.unit.Dp(dpValue).value
 }
 fun Int.pxToDp():Int {
-    return SizeUtils.px2dp(this)
+    return SizeUtils.px2dp(this.toFloat())
 }

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import org.c2h4.afei.beauty.ApiConfig;
+import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.base.ValidateTime;
 import org.c2h4.afei.beauty.callback.JsonCallback;
 
@@ -158,7 +158,7 @@ public class DateUtils {
     public static void syncTimeFromServer() {
         // Runs asynchronously. The offset changes only when a response with a body arrives;
         // otherwise the previous offset stays.
-        OkGo.<ValidateTime>post(ApiConfig.channelCode + "/system/current/time/v2")
+        OkGo.<ValidateTime>post(AppConfig.channelCode + "/system/current/time/v2")
                 .execute(new JsonCallback<ValidateTime>() {
                     @Override
                     public void onSuccess(Response<ValidateTime> result) {

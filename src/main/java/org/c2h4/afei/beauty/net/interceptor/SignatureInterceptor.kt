@@ -87,7 +87,7 @@ class SignatureInterceptor : Interceptor {
                 is FormBody -> {
                     newRequest.post(body.signForm(originalRequest.url))
                 }
-                is ProgressRequestBody -> {
+                is ProgressRequestBody<*> -> {
                     when (body.rawRequestBody) {
                         is MultipartBody -> {
                             return chain.proceed(newRequest.build())
