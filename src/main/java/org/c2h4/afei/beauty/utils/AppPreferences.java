@@ -923,13 +923,13 @@ public class AppPreferences {
         SharedPreferences.Editor editor = userInfoPrefs.edit();
         if (userInfo != null) {
             editor.putString("profile", userInfo.profile);
-            editor.putString("username", userInfo.userName);
+            editor.putString("username", userInfo.username);
             editor.putString("user_icon", userInfo.avatarUrl);
-            editor.putString("gender", userInfo.gender == 1 ? "男" : userInfo.gender == 2 ? "女" : "未知");
+            editor.putString("gender", userInfo.genderUid == 1 ? "男" : userInfo.genderUid == 2 ? "女" : "未知");
             editor.putInt("uid", (int) userInfo.uid);
             editor.putInt("born_year", userInfo.bornYear);
             editor.putBoolean("is_login", true);
-            editor.putBoolean("is_bind", userInfo.isBind);
+            editor.putBoolean("is_bind", userInfo.hasPhone);
             if (editor.commit()) {
                 UmengAliasUtils.resetAlias(App.getAppInstance(), String.valueOf(userInfo.uid), "绑定别名");
             }

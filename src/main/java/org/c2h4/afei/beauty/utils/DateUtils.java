@@ -163,11 +163,11 @@ public class DateUtils {
                     @Override
                     public void onSuccess(Response<ValidateTime> result) {
                         super.onSuccess(result);
-                        if (result == null || result.getBody() == null) {
+                        if (result == null || result.body() == null) {
                             return;
                         }
 
-                        ValidateTime body = result.getBody();
+                        ValidateTime body = result.body();
                         syncServerTime(body.mServerTime);
 
                     }

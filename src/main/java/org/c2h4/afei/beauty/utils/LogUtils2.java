@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.logx.LogBootstrap;
 import app.logx.LogConfig;
-import logging.LogPrinter;
+import app.logx.LogX;
 
 @Deprecated
 public class LogUtils2 {
@@ -26,29 +26,29 @@ public class LogUtils2 {
      */
     public static void logDebug(String tag, String msg) {
         if (TextUtils.isEmpty(msg)) return;
-        LogPrinter.debug(tag, msg);
-        if (isDebug) FileLog.write("D", tag, msg);
+        LogX.debug(tag, msg);
+        if (isDebug) FileLog.INSTANCE.log("D", tag, msg);
 
     }
 
     public static void logError(String tag, String msg) {
         if (TextUtils.isEmpty(msg)) return;
-        LogPrinter.error(tag, msg);
-        if (isDebug) FileLog.write("E", tag, msg);
+        LogX.error(tag, msg);
+        if (isDebug) FileLog.INSTANCE.log("E", tag, msg);
 
     }
 
     public static void logPlain(String msg) {
         if (TextUtils.isEmpty(msg)) return;
-        LogPrinter.plain(msg);
-        if (isDebug) FileLog.write("I", TAG, msg);
+        LogX.info(TAG, msg);
+        if (isDebug) FileLog.INSTANCE.log("I", TAG, msg);
 
     }
 
     public static void logInfo(String tag, String msg) {
         if (TextUtils.isEmpty(msg)) return;
-        LogPrinter.info(tag, msg);
-        if (isDebug) FileLog.write("I", tag, msg);
+        LogX.info(tag, msg);
+        if (isDebug) FileLog.INSTANCE.log("I", tag, msg);
 
     }
 
@@ -57,7 +57,7 @@ public class LogUtils2 {
      */
     public static void init(Context context) {
         isDebug = isDebuggable(context);
-        FileLog.init(context, isDebug);
+        FileLog.INSTANCE.configure(context, isDebug);
         LogBootstrap.init(context, LogConfig.create(isDebug));
     }
 

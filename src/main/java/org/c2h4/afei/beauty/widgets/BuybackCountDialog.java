@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lzy.okgo.model.BaseResponse;
 import com.robinhood.ticker.TickerView;
 
-import ticker.TickerCharacters;
+import com.robinhood.ticker.TickerUtils;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
@@ -72,7 +72,7 @@ public class BuybackCountDialog extends Dialog {
         nameView = (TextView) findViewById(R.id.rl_container).findViewById(R.id.tv_pdt_name);
         countTicker = (TickerView) findViewById(R.id.rl_container).findViewById(R.id.ticker_view);
         // With the digit list set, the ticker animates count changes digit by digit.
-        countTicker.setCharacterLists(TickerCharacters.numberList());
+        countTicker.setCharacterLists(TickerUtils.provideNumberList());
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class BuybackCountDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // bindProduct must have been called before saving, because product is read here.
-                productApi.submitBuyback(product.product.uid, count, new ResultCallback<BaseResponse>() {
+                productApi.submitBuyback(product.product.productId, count, new ResultCallback<BaseResponse>() {
                     @Override
                     public void onFinish() {
                        // The dialog is dismissed when the request finishes, whatever the result.
@@ -96,7 +96,7 @@ public class BuybackCountDialog extends Dialog {
                         // Without one, the model keeps its old count.
                         if(listener != null){
                             AnalyticsTracker.trackEvent(BuybackCountDialog.this.getContext(), "我的-用过的产品-保存回购次数");
-                            product.rate.count = count;
+                            product.rate.buybackCount = count;
                             listener.success();
                         }
                     }
@@ -116,10 +116,10 @@ public class BuybackCountDialog extends Dialog {
      */
     public BuybackCountDialog bindProduct(UsedProductModel.RateItem rateItem) {
         this.product = rateItem;
-        Glide.with(productImage).load(rateItem.product.imgUrl).into(productImage);
-        nameView.setText(rateItem.product.title);
-        countTicker.setText(rateItem.rate.count+"");
-        count = rateItem.rate.count;
+        Glide.with(productImage).load(rateItem.product.imageUrl).into(productImage);
+        nameView.setText(rateItem.product.name);
+        countTicker.setText(rateItem.rate.buybackCount+"");
+        count = rateItem.rate.buybackCount;
         return this;
     }
 

@@ -39,7 +39,7 @@ class CatGradeReceiveCallback implements ResultCallback<BaseResponse> {
         // dialog and calls onReceive.
         dialog.receivedLayout.setVisibility(View.VISIBLE);
         if(baseResponse!=null&&baseResponse.pointHint!=null){
-            dialog.receiveNumber.setText(baseResponse.pointHint.b+"g");
+            dialog.receiveNumber.setText(baseResponse.pointHint.gain_points+"g");
             dialog.receiveContent.setText("领取");
         }
     }

@@ -49,9 +49,9 @@ public class SkinTagsResultView extends LinearLayout {
 
     // Falls back to the first item when no item has the given name
     private int indexOfItem(String subName) {
-        // model and model.items must not be null, and every item needs a non-null name.
+        // model and model.items must not be null, and every item needs a non-null type.
         for (int i = 0; i < model.items.size(); i++) {
-            if (model.items.get(i).name.equals(subName)) {
+            if (model.items.get(i).type.equals(subName)) {
                 return i;
             }
         }

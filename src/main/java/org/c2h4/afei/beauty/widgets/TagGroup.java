@@ -223,6 +223,11 @@ public class TagGroup extends ViewGroup {
             this.textColor = textColor;
             this.backgroundRes = backgroundRes;
         }
+
+        public TagItem(String text, int textColor, int backgroundRes, int uid) {
+            this(text, textColor, backgroundRes);
+            this.uid = uid;
+        }
     }
 
     /** Callbacks of the group; each has an empty default. */

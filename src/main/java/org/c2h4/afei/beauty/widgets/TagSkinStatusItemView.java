@@ -77,9 +77,9 @@ public class TagSkinStatusItemView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
-        Glide.with(icon).load(status.imgUrl).centerCrop().placeholder(R.drawable.placehoder_product).into(icon);
+        Glide.with(icon).load(status.img_url).centerCrop().placeholder(R.drawable.placehoder_product).into(icon);
         titleText.setText(status.name);
-        secondTitleText.setText(status.focusExplanation);
+        secondTitleText.setText(status.focus_explanation);
         firstContentText.setText(status.explanation);
         itemLayout.setTag(status.status);
         // Replaces the inflated params so that the row fills the parent's width.

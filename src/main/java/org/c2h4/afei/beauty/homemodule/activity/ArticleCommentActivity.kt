@@ -18,7 +18,7 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.base.LifecycleOwnerProvider
-import org.c2h4.afei.beauty.base.toLifecycleOwner
+import org.c2h4.afei.beauty.base.LifecycleOwners
 import org.c2h4.afei.beauty.homemodule.presenter.ArticleCommentPresenter
 import org.c2h4.analysys.allegro.Allegro
 
@@ -104,7 +104,7 @@ class ArticleCommentActivity : SwipeBackActivity(), LifecycleOwnerProvider, Trac
         return needArticle
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner = toLifecycleOwner()
+    override fun getLifecycleOwner(): LifecycleOwner = LifecycleOwners.toLifecycleOwner(this)
 
     override fun getTraceParams(): JsonObject {
         return Allegro.paramsOf("uid" to uid)

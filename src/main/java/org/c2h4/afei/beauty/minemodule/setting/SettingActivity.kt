@@ -189,7 +189,7 @@ class SettingActivity : ShareActivity(), ShareContent {
 
                 Divider15()
 
-                ItemMenu(text = "账号与安全") {
+                ItemMenu(title = "账号与安全") {
                     if (isLogin.value == true) {
                         RouteNavigator.navigate("/setting/account/security")
                     } else {
@@ -199,7 +199,7 @@ class SettingActivity : ShareActivity(), ShareContent {
 
                 Divider1()
 
-                ItemMenu(text = "测肤设置"){
+                ItemMenu(title = "测肤设置"){
                     // Analytics is recorded only on the logged-in path. Logged-out taps go to the
                     // login route without an event.
                     if (isLogin.value == true) {
@@ -212,7 +212,7 @@ class SettingActivity : ShareActivity(), ShareContent {
 
                 Divider1()
 
-                ItemMenu(text = "通知设置"){
+                ItemMenu(title = "通知设置"){
                     // Every login-gated item sends logged-out users to the same
                     // "/account/mine/login" route.
                     if (isLogin.value == true){
@@ -228,7 +228,7 @@ class SettingActivity : ShareActivity(), ShareContent {
                 // the same branch.
                 if (isLogin.value == true) {
                     Divider1()
-                    ItemMenu(text = "推荐管理") {
+                    ItemMenu(title = "推荐管理") {
                         if (isLogin.value == true) {
                             RouteNavigator.navigate("/setting/ad")
                         } else {
@@ -238,7 +238,7 @@ class SettingActivity : ShareActivity(), ShareContent {
                 }
 
                 Divider15()
-                ItemMenu(text = "常见问题") {
+                ItemMenu(title = "常见问题") {
                     // The FAQ page is a generic webview route, and its address comes from
                     // AppConfig.commProblemUrl under the "url" key.
                     RouteNavigator.navigateWith("/common/webview") {
@@ -247,13 +247,13 @@ class SettingActivity : ShareActivity(), ShareContent {
                 }
 
                 Divider1()
-                ItemMenu(text = "意见反馈") {
+                ItemMenu(title = "意见反馈") {
                     RouteNavigator.navigate("/setting/feedback")
                 }
 
                 Divider15()
 
-                ItemMenu(text = "安利APP给好友 ฅ^._.^ฅ") {
+                ItemMenu(title = "安利APP给好友 ฅ^._.^ฅ") {
                     AnalyticsTracker.trackEvent(baseContext, "我的-设置-安利APP")
                     // Sharing uses the ShareContent methods of this activity, which onCreate
                     // assigns to shareContent.
@@ -261,18 +261,18 @@ class SettingActivity : ShareActivity(), ShareContent {
                 }
 
                 Divider1()
-                ItemMenu(text = "隐私中心") {
+                ItemMenu(title = "隐私中心") {
                     RouteNavigator.navigate("/setting/privacy/center")
                 }
 
                 Divider1()
-                ItemMenu(text = "检查更新") {
+                ItemMenu(title = "检查更新") {
                     UpgradeChecker.showUpgradeDialog()
                 }
 
 
                 Divider1()
-                ItemMenu(text = "关于") {
+                ItemMenu(title = "关于") {
                     RouteNavigator.navigate("/setting/about")
                 }
 
@@ -406,7 +406,7 @@ class SettingActivity : ShareActivity(), ShareContent {
         super.onCreate(savedInstanceState)
         setContent {
             Scaffold(
-                topBar = { NormalBar(title = getString(R.string.setting), backCallback = { onBackPressed() }) },
+                topBar = { NormalBar(title = getString(R.string.setting), actionBack = { onBackPressed() }) },
                 content = {
                     it.calculateBottomPadding()
                     Body(

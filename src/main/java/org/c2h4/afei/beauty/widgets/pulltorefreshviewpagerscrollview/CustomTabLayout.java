@@ -30,10 +30,10 @@ public class CustomTabLayout extends TabLayout {
      */
     @Override
     public void setupWithViewPager(final ViewPager viewPager) {
-        D();
+        removeAllTabs();
         // Requires an adapter to be set already, because the count is read from it on every pass.
         for (int index = 0; index < viewPager.getAdapter().getCount(); index++) {
-            e(A().s(viewPager.getAdapter()
+            addTab(newTab().setText(viewPager.getAdapter()
                     .getPageTitle(index)));
         }
     }

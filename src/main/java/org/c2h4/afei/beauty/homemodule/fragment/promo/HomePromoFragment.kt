@@ -77,7 +77,6 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import org.c2h4.afei.beauty.manager.weight.EmptyControlVideo
-import org.c2h4.afei.beauty.manager.weight.PromoControlVideo
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInWindow
@@ -410,9 +409,9 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
         private val state: VideoState,
         private val showCover: MutableState<Boolean>,
         private val promoState: State<PromoState>
-    ) : Function1<Context, PromoControlVideo> {
-        override fun invoke(context: Context): PromoControlVideo {
-            val player = PromoControlVideo(context)
+    ) : Function1<Context, EmptyControlVideo> {
+        override fun invoke(context: Context): EmptyControlVideo {
+            val player = EmptyControlVideo(context)
             // This is a static call on GSYVideoType, so it applies beyond this one player.
             GSYVideoType.setShowType(-4)
             GSYVideoManager.instance()
@@ -429,8 +428,8 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
     class PromoVideoConfigurer(
             private val state: VideoState,
             private val promoState: State<PromoState>
-    ) : Function1<PromoControlVideo, Unit> {
-        override fun invoke(player: PromoControlVideo) {
+    ) : Function1<EmptyControlVideo, Unit> {
+        override fun invoke(player: EmptyControlVideo) {
             // A null loop disables looping.
             player.setLooping(state.isLoop ?: false)
 
@@ -618,7 +617,7 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
         }
     }
 
-    internal class VideoSurfaceListener(private val video : PromoControlVideo, private val state : VideoState) : EmptyControlVideo.SurfaceAvailableCallback {
+    internal class VideoSurfaceListener(private val video : EmptyControlVideo, private val state : VideoState) : EmptyControlVideo.SurfaceAvailableCallback {
 
         override fun onSurfaceAvailable(surface: Surface) {
             // Worked example with getWidth() = 1080, getHeight() = 1920 and a 1920x1080 video: scaleX = 0.5625

@@ -53,7 +53,7 @@ internal object PrivacyCenterSingletons {
             Divider1()
             ItemMenu(
                 title = "第三方SDK目录",
-                onClick = {
+                action = {
                     RouteNavigator.navigation("/account/user/agreement"){
                         // The agreement page reads the "url" extra and opens the SDK list address.
                         withString("url", AppConfig.sdkAgreementUrl).navigation()

@@ -283,7 +283,7 @@ fun PrivacyInfoScreen(
     // The padding passed to the content reserves room for the top bar, so both branches below
     // apply it.
     Scaffold(
-        topBar = { NormalBar(title = stringResource(id = R.string.privacy_info), onBackPress = { onBackPressed() }) }
+        topBar = { NormalBar(title = stringResource(id = R.string.privacy_info), actionBack = { onBackPressed() }) }
     ) { paddingValues ->
         when (uiState) {
             is PrivacyInfoUiState.UiStateSuccess -> PrivacyInfoContent(

@@ -99,13 +99,13 @@ public class AppbarZoomBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         if (ev.getAction()==MotionEvent.ACTION_DOWN){
             lastY = ev.getY();
             downY = ev.getY();
         }
         // The result also requires the touch to lie above the app bar's current bottom edge.
-        return super.k(parent,child,ev)&&ev.getY()<child.getBottom();
+        return super.onInterceptTouchEvent(parent,child,ev)&&ev.getY()<child.getBottom();
     }
 
     @Override
@@ -118,18 +118,18 @@ public class AppbarZoomBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean D(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
 
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = ev.getY();
                 downY = ev.getY();
-                super.D(parent, child, ev);
+                super.onTouchEvent(parent, child, ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // At exactly initialHeight, both super and applyZoom run.
                 if (child.getBottom()<=initialHeight)
-                    super.D(parent, child, ev);
+                    super.onTouchEvent(parent, child, ev);
                 if (child.getBottom()>=initialHeight){
                     applyZoom(child,(int)(lastY-ev.getY()));
                 }
@@ -138,10 +138,10 @@ public class AppbarZoomBehavior extends AppBarLayout.Behavior {
                 break;
             case MotionEvent.ACTION_UP:
                 animateRestore(child);
-                super.D(parent, child, ev);
+                super.onTouchEvent(parent, child, ev);
                 break;
             default:
-                super.D(parent, child, ev);
+                super.onTouchEvent(parent, child, ev);
                 break;
         }
         // Always claims the event.
