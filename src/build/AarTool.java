@@ -344,9 +344,56 @@ public class AarTool {
                 if (e.isDirectory()) { Files.createDirectories(p); continue; }
                 if (e.getName().equals("META-INF/MANIFEST.MF")) continue;
                 Files.createDirectories(p.getParent());
-                Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+                if (e.getName().endsWith(".class")) {
+                    Files.write(p, jetify(z.readAllBytes()));
+                } else {
+                    Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
+                }
             }
         }
+    }
+
+    /** Support-library classes that libraries built before AndroidX (ARouter, hellocharts) use, and
+     *  their AndroidX names: the Android build's jetifier rewrites them the same way. */
+    static final Pattern SUPPORT = Pattern.compile("android/support/(annotation/\\w+|v4/app/ActivityCompat|"
+            + "v4/app/ActivityOptionsCompat|v4/app/Fragment|v4/view/ViewCompat|v4/view/ViewPager|"
+            + "v4/widget/DrawerLayout|v4/widget/ScrollerCompat)(?=[;$<]|$)");
+    static final Map<String, String> ANDROIDX = Map.of("v4/app/ActivityCompat", "core/app/ActivityCompat",
+            "v4/app/ActivityOptionsCompat", "core/app/ActivityOptionsCompat", "v4/app/Fragment", "fragment/app/Fragment",
+            "v4/view/ViewCompat", "core/view/ViewCompat", "v4/view/ViewPager", "viewpager/widget/ViewPager",
+            "v4/widget/DrawerLayout", "drawerlayout/widget/DrawerLayout", "v4/widget/ScrollerCompat", "core/widget/ScrollerCompat");
+
+    /** Rewrites the class file's UTF-8 constants that name a SUPPORT class to its AndroidX name. */
+    static byte[] jetify(byte[] c) throws IOException {
+        if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream(c.length + 256);
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.write(in.readNBytes(8));                     // magic, minor, major
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1 -> {
+                    Matcher m = SUPPORT.matcher(in.readUTF());
+                    StringBuilder s = new StringBuilder();
+                    while (m.find()) {
+                        String n = m.group(1);
+                        m.appendReplacement(s, n.startsWith("annotation/") ? "androidx/" + n : "androidx/" + ANDROIDX.get(n));
+                    }
+                    out.writeUTF(m.appendTail(s).toString());
+                }
+                case 7, 8, 16, 19, 20 -> out.write(in.readNBytes(2));
+                case 15 -> out.write(in.readNBytes(3));
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> out.write(in.readNBytes(4));
+                case 5, 6 -> { out.write(in.readNBytes(8)); i++; }
+                default -> throw new IOException("constant tag " + tag);
+            }
+        }
+        out.write(in.readAllBytes());                     // the rest refers to constants by index
+        return bytes.toByteArray();
     }
 
     /** Names of the attrs that framework-res.apk defines (aapt dump resources). */

@@ -8,6 +8,7 @@ import org.c2h4.afei.beauty.App;
 public class HostApp extends App {
     @Override
     public void onCreate() {
+        RouteTables.seed(this);
         startModules();
     }
 }

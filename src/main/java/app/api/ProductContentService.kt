@@ -66,7 +66,7 @@ interface ProductContentService {
     @FormUrlEncoded
     @HTTP(method = "POST", path = "/cat/greeting/show/v4", hasBody = true)
     fun catGreetingShow(
-        @Field("city_name") cityName: String = "",
+        @Field("city_name") cityName: String? = "",
         @Field("time_zone") timeZone: Float = DateUtils.timeZoneOffsetHours(),
         @Field("check_lock") checkLock: Boolean = true
     ): Flow<CatGreetingShowModel>

@@ -121,8 +121,8 @@ interface PromoConsultApi {
     @FormUrlEncoded
     fun fetchQuestionAndDailyList(
         @Field("timestamp") timestamp: String,
-        @Field("list_uid") listUid: String,
-        @Field("ques_uid") quesUid: String,
+        @Field("list_uid") listUid: String?,
+        @Field("ques_uid") quesUid: String?,
     ): Flow<QuestionAndDailyListModel>
 
     /**

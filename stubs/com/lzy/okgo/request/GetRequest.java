@@ -4,6 +4,7 @@ package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
 
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
@@ -16,8 +17,8 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
     @Override
     protected okhttp3.Request generateRequest() {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> e : params.urlParamsMap.entrySet()) {
-            builder.addQueryParameter(e.getKey(), e.getValue());
+        for (Map.Entry<String, List<String>> e : params.urlParamsMap.entrySet()) {
+            for (String v : e.getValue()) builder.addQueryParameter(e.getKey(), v);
         }
         return new okhttp3.Request.Builder().url(builder.build()).tag(tag).get().build();
     }

@@ -101,7 +101,7 @@ class ImageBrowseActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
         for (data in presenter.images()){
             array.add(data.path())
         }
-        return Allegro.jsonObjectOf(
+        return Allegro.buildParams(
             "images" to array,
             "position" to pagerAdapter.selectedPosition()+1
         )

@@ -11,6 +11,7 @@ import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
+import java.io.File;
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -44,6 +45,11 @@ public abstract class Request<T, R extends Request> {
 
     public R params(String key, String value) {
         params.put(key, value);
+        return self();
+    }
+
+    public R params(String key, File file) {
+        params.put(key, file);
         return self();
     }
 

@@ -82,7 +82,7 @@ class MainActivity : BaseActivity() {
         TaskDispatch.addTasks(UpgradeTask(), AdTask(), DraftBoxTask(), ImportantNoticeTask(), CatTokenTask())
         TaskDispatch.start()
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun onHandleOnBackPressed() {
+            override fun handleOnBackPressed() {
                 // A second back press within two seconds leaves the app.
                 val now = System.currentTimeMillis()
                 if (now - lastBackPressed < 2000) {

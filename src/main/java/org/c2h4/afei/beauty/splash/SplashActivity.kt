@@ -233,7 +233,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
                 }
             }
 
-        }, CommonUtils.isTablet())
+        }, CommonUtils.isPadScreen())
     }
 
     /**
@@ -446,7 +446,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
                     progressView!!.visibility = View.VISIBLE
                     videoView!!.visibility = View.GONE
                     try {
-                        splashView!!.loadSplash(ads.resourceUrl, ads.isFullScreen, CommonUtils.isTablet())
+                        splashView!!.loadSplash(ads.resourceUrl, ads.isFullScreen, CommonUtils.isPadScreen())
                     } catch (e: IOException) {
                         e.printStackTrace()
                         cancelAndFinish()
@@ -479,7 +479,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
                         }
                     })
                     if (!ads.isFullScreen) {
-                        if (CommonUtils.isTablet()) {
+                        if (CommonUtils.isPadScreen()) {
                             // Non-fullscreen video keeps a 375:550 aspect ratio (375:695 on
                             // tablets), e.g. a 1080 px wide screen gives a height of 1584 px.
                             videoView!!.layoutParams.height = CommonUtils.getScreenWidth() * 695 / 375
@@ -494,7 +494,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
                             SizeUtils.dp2px(30f) + (ScreenUtils.getAppScreenHeight() - videoView!!.layoutParams.height)
                     } else {
                         val width: Int
-                        if (CommonUtils.isTablet()) {
+                        if (CommonUtils.isPadScreen()) {
                             // Width is derived from height at 9:16 (9:18 on tablets), e.g. a
                             // height of 1920 gives 1080, or 960 on tablets.
                             width = CommonUtils.getAdaptiveScreenHeight(baseContext) * 9 / 18
@@ -534,7 +534,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
         }
     }
 
-    override fun getTraceId(): String {
+    override fun getTraceId(): String? {
         return super<TraceSource>.getTraceId()
     }
 
@@ -624,7 +624,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
                     "3. 为向您提供基本服务，我们会遵循正当、合法、必要的原则收集和使用必要的信息；未经您的授权同意，我们不会将您的信息共享给第三方或用于您未授权的其他途径。\n" +
                     "4. 您可以查询、更正、删除您的个人信息与授权，以及注销账户。\n"
                 NotificationUtils.setup()
-                UserPrivatePermissionDialog.newInstance(text)
+                UserPrivatePermissionDialog.create(text)
                     .show(supportFragmentManager, "PrivatePermissionDialog")
             }
         } else {

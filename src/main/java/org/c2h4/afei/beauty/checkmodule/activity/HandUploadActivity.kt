@@ -120,7 +120,7 @@ class HandUploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
             waveAnimator = null
         }
         if (waveView != null) {
-            waveView?.showWave = false
+            waveView?.setShowWave(false)
             waveView?.stopWave()
             waveView = null
         }
@@ -149,7 +149,7 @@ class HandUploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
             waveAnimator = null
         }
         if (waveView != null) {
-            waveView?.showWave = false
+            waveView?.setShowWave(false)
             waveView?.stopWave()
             waveView = null
         }

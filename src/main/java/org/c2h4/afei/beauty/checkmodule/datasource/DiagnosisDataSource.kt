@@ -86,6 +86,6 @@ class DiagnosisDataSource {
      * A named Function0 so it can be handed to lazy as the initializer.
      */
     private object ApiServiceProvider : Function0<DiagnosisService> {
-        override fun invoke(): DiagnosisService = NetworkProvider.diagnosisService()
+        override fun invoke(): DiagnosisService = NetworkProvider.diagnosisService
     }
 }

@@ -50,6 +50,6 @@ class ClearWorker(appContext: Context, workerParams: WorkerParameters) :
      * Logs the running count each time a worker instance is created.
      */
     init {
-        LogUtils.dTag("tsubame", "清空任务累计执行次数：${AppPreferences.clearWorkCount}")
+        LogUtils.dTag("tsubame", "清空任务累计执行次数：${AppPreferences.getClearWorkCount()}")
     }
 }

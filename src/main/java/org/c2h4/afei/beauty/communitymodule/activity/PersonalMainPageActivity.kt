@@ -481,19 +481,19 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(avatarUpdated: UserIconChangedEvent) {
-        Glide.with(baseContext).load(LoginInterceptor().user.mAvatarUrl).into(avatarView)
+        Glide.with(baseContext).load(LoginInterceptor().user?.mAvatarUrl).into(avatarView)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(userNameUpdated: UserNameChangedEvent) {
         val user = LoginInterceptor().user
-        nameView.text = user.mUserName
+        nameView.text = user?.mUserName
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(userProfileUpdated: UserInfoUpdatedEvent) {
         val user = LoginInterceptor().user
-        profileView.text = user.mProfile
+        profileView.text = user?.mProfile
     }
 
     fun getCustomJumpAdapter(): AdsJumpAdapter {

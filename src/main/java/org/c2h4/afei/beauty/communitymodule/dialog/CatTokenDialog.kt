@@ -73,7 +73,7 @@ class CatTokenDialog : BaseDialogFragment(), DialogCallback {
             "喵口令",
             "曝光",
             mapOf("token" to catToken?.getToken2(), "cat_token" to copySource.toString()),
-            uploadOneSight = true
+            force = false
         )
     }
 
@@ -83,7 +83,7 @@ class CatTokenDialog : BaseDialogFragment(), DialogCallback {
             "喵口令",
             "点击",
             mapOf("token" to catToken?.getToken2(), "cat_token" to copySource.toString(), "button" to buttonName),
-            uploadOneSight = true
+            force = false
         )
     }
 }

@@ -110,12 +110,12 @@ class CustomFragment : LazyLoadFragment() {
             NetworkProvider.productContentService.fetchCustomizedHome()
                 .catch {
                     // On any error, the retry dialog lets the user start a fresh request.
-                    RetryDialog.showRetryDialogForFragment(this@CustomFragment) {
+                    with(RetryDialog) { this@CustomFragment.showRetryDialog {
                         requestData()
-                    }
+                    } }
                 }
                 .collect {
-                RetryDialog.dismissRetryDialogFor(requireActivity())
+                with(RetryDialog) { requireActivity().dismissRetryDialogFor() }
                 // Sets the list up on the first result if loadData has not done so yet.
                 synchronized(this@CustomFragment) {
                     if (!this@CustomFragment::adapter.isInitialized) {

@@ -21,8 +21,8 @@ class CircleRowViewBinder : BaseItemProvider<RowFourCircle, CircleRowViewBinder.
         val binding = LayoutCustomRowFourCircleBinding.bind(holder.view)
         // The item is stored first so a later exposure reports the item currently shown.
         holder.setItem(item)
-        binding.title.text = item.item.name
-        Glide.with(binding.cover).load(item.item.imgUrl).into(binding.cover)
+        binding.tvTitle.text = item.item.name
+        Glide.with(binding.ivCover).load(item.item.imgUrl).into(binding.ivCover)
 
         // Debounced so a rapid double tap does not jump or count twice.
         binding.root.setSingleDebouncing {
@@ -71,7 +71,7 @@ class CircleRowViewBinder : BaseItemProvider<RowFourCircle, CircleRowViewBinder.
                 "title" to partItem?.name,
                 "order" to item?.order
             ).toString()
-            AnalyticsTracker.trackExpose("定制", "[主页-定制]定制分区组件-项目元件", params)
+            AnalyticsTracker.trackExposeOnce("定制", "[主页-定制]定制分区组件-项目元件", params)
         }
 
         fun setItem(item: RowFourCircle) {

@@ -43,8 +43,8 @@ class CustomHeadViewBinder : BaseItemProvider<NewCustomHomeData, CustomHeadViewB
                     if (!loginInterceptor.isLoggedIn) {
                         ARouter.getInstance().build("/account/mine/login").navigation()
                     } else {
-                        val context = host.activityInstance
-                        AdoptCatActivity.LAUNCHER.startWithUrl(context, 1, "")
+                        val context = adapter.activity
+                        AdoptCatActivity.startWithUrl(context, 1, "")
                         AnalyticsTracker.trackEvent(
                             App.getInstance().applicationContext,
                             "定制-了解度卡片-去开启"
@@ -53,13 +53,13 @@ class CustomHeadViewBinder : BaseItemProvider<NewCustomHomeData, CustomHeadViewB
                 }
 
                 override fun onUpgradeClick() {
-                    val context = host.activityInstance
+                    val context = adapter.activity
                     CatUnderStandDegreeActivity.start(context)
                     AnalyticsTracker.trackEventAlias(App.getInstance(), "定制-了解度卡片-提升攻略")
                 }
 
                 override fun onShowDialog() {
-                    ImageTipDialog(host.activityInstance, R.drawable.popup_skinstatus, 349).show()
+                    ImageTipDialog(adapter.activity, R.drawable.popup_skinstatus, 349).show()
                 }
             })
         }

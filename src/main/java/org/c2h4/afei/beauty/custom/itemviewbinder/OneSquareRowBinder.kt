@@ -20,10 +20,10 @@ class OneSquareRowBinder :
         val binding = LayoutCustomRowOneSquareBinding.bind(holder.view)
         holder.setItem(item)
         with(binding) {
-            title.text = item.item.name
-            Glide.with(cover)
+            tvTitle.text = item.item.name
+            Glide.with(ivCover)
                 .load(item.item.imgUrl)
-                .into(cover)
+                .into(ivCover)
             root.setSingleDebouncing {
                 AdsConstant.arrival(item.item.jumpUid, item.item.jumpValue)
                 AnalyticsTracker.trackClick("", "", Allegro.buildParams(
@@ -62,7 +62,7 @@ class OneSquareRowBinder :
         }
 
         override fun uploadExposure() {
-            AnalyticsTracker.trackEvent("", "", Allegro.buildParams(
+            AnalyticsTracker.trackExposeOnce("", "", Allegro.buildParams(
                 "part_uid" to boundItem?.parent?.uid,
                 "part_title" to boundItem?.parent?.title,
                 "part_style" to boundItem?.parent?.style,

@@ -17,9 +17,9 @@ class ThreeCircleRowBinder : BaseItemProvider<RowThreeCircle, ThreeCircleRowBind
     override fun convert(holder: ThreeCircleViewHolder, item: RowThreeCircle) {
         holder.setItem(item)
         val binding = holder.binding
-        binding.regionView.setRegion(item.recordedIds)
-        binding.title.text = item.item.name
-        Glide.with(binding.cover).load(item.item.imgUrl).into(binding.cover)
+        binding.regionView.resetAnalysis(item.getRecordedIds())
+        binding.tvTitle.text = item.item.name
+        Glide.with(binding.ivCover).load(item.item.imgUrl).into(binding.ivCover)
         binding.root.setSingleDebouncing {
             AdsConstant.arrival(item.item.jumpUid, item.item.jumpValue)
             item.recordEvent("", "", Allegro.buildParams(
@@ -33,7 +33,7 @@ class ThreeCircleRowBinder : BaseItemProvider<RowThreeCircle, ThreeCircleRowBind
                 "order" to item.order
             ).toString()) {
                 // 更新
-                binding.regionView.setSelectedIndex(it)
+                binding.regionView.addAnalysis(it)
             }
         }
     }
@@ -68,7 +68,7 @@ class ThreeCircleRowBinder : BaseItemProvider<RowThreeCircle, ThreeCircleRowBind
                 "order" to boundItem?.order
             ).toString()) {
                 // 更新
-                binding.regionView.setSelectedIndex(it)
+                binding.regionView.addAnalysis(it)
             }
         }
 

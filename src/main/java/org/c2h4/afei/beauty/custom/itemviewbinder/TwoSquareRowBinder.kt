@@ -22,8 +22,8 @@ class TwoSquareRowBinder : BaseItemProvider<RowTwoSquare, TwoSquareRowBinder.Two
         holder.setItem(item)
         with(binding) {
             root.setPadding(dpToPx(3), dpToPx(item.top), dpToPx(3), 0)
-            title.text = item.item.name
-            ImageLoader.instance.loadRounded(holder.view.context, item.item.imgUrl, cover, 8)
+            tvTitle.text = item.item.name
+            ImageLoader.getInstance().loadRounded(holder.view.context, item.item.imgUrl, ivCover, 8)
             root.setSingleDebouncing {
                 AdsConstant.arrival(item.item.jumpUid, item.item.jumpValue)
                 AnalyticsTracker.trackClick("", "", Allegro.buildParams(
@@ -62,7 +62,7 @@ class TwoSquareRowBinder : BaseItemProvider<RowTwoSquare, TwoSquareRowBinder.Two
         }
 
         override fun uploadExposure() {
-            AnalyticsTracker.trackEvent("", "", Allegro.buildParams(
+            AnalyticsTracker.trackExposeOnce("", "", Allegro.buildParams(
                 "part_uid" to boundItem?.parent?.uid,
                 "part_title" to boundItem?.parent?.title,
                 "part_style" to boundItem?.parent?.style,

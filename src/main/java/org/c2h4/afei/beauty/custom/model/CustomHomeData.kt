@@ -17,7 +17,7 @@ class CustomHomeData : BaseResponse() {
     @SerializedName("medical_cosme_customizeds")
     var medicalList: MutableList<MedicalItem>? = null
     @SerializedName("promo_products")
-    var promoProducts: List<PdtModel.PromoProduct>? = null
+    var promoProducts: List<PdtModel.PdtInfo>? = null
     @SerializedName("report")
     var report: Report? = null
 

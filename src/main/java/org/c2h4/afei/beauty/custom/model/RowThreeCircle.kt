@@ -29,7 +29,7 @@ data class RowThreeCircle(
         analysis.recordClick(serviceName, label, eventParameter, onDbInsert)
     }
 
-    fun getRecordedIds(): List<Int> = analysis.getInsertedIds()
+    fun getRecordedIds(): List<Int> = analysis.insertedIds
 
     override fun reportExposure(
         serviceName: String, label: String, eventParameter: String, eventValue: Int?, onDbInsert: (insertRowId: Int) -> Unit

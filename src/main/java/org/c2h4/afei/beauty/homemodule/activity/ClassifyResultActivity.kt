@@ -49,7 +49,7 @@ class ClassifyResultActivity : SwipeBackActivity(), TabLayout.OnTabSelectedListe
      */
     private fun init() {
         tabLayout!!.setTabMode(TabLayout.MODE_FIXED)
-        tabLayout!!.L(
+        tabLayout!!.setTabTextColors(
             ContextCompat.getColor(this, R.color.tab_un_select),
             ContextCompat.getColor(this, R.color.dynamic_check_text)
         )

@@ -156,7 +156,7 @@ object HomeDataSource {
      */
     fun getHomeArticlePromo(): Flow<PromoModel?> {
         return NetworkProvider.promoConsultApi.fetchPromo(1)
-            .catch { e ->
+            .catch<PromoModel?> { e ->
                 e.printStackTrace()
                 emit(null)
             }
@@ -174,7 +174,7 @@ object HomeDataSource {
         promoModel.promos?.map { promo ->
             scope.async {
                 val type = promo?.promoExtraInfo?.type
-                val typeValueInt = promo?.promoExtraInfo?.typeValueInt
+                val typeValueInt = promo?.promoExtraInfo?.getTypeValueInt()
                 // Type 201 needs an integer type value. Without one the promo is left unchanged.
                 if (type == 201 && typeValueInt != null) {
                     NetworkProvider.promoConsultApi.fetchArticleInfo(typeValueInt)

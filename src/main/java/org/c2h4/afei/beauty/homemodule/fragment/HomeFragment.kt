@@ -78,7 +78,7 @@ class HomeFragment : Fragment() {
         adapter = TaldaLiaRecyclerAdapter(this, null)
         recyclerView!!.adapter = adapter
         adapter!!.attachScrollListener(recyclerView)
-        refreshContainer!!.setNoPull(true)
+        refreshContainer!!.setPullToRefreshEnabled(false)
         adapter!!.setLoadMoreCallback(object : ScrollStateCallback {
             override fun onScrollStop() {
                 // The page counter advances before the request is sent. A failed load-more retries
@@ -117,7 +117,7 @@ class HomeFragment : Fragment() {
         request.params("page", page.toString()).execute(object : JsonCallback<HomePageModel?>() {
             override fun onSuccess(response: Response<HomePageModel?>) {
                 super.onSuccess(response)
-                activity?.let { RetryDialog.dismissRetryDialogFor(it) }
+                activity?.let { with(RetryDialog) { it.dismissRetryDialogFor() } }
                 // The response can arrive after the fragment has left its activity. In that case,
                 // stop before touching the adapter.
                 if (activity == null || activity!!.isFinishing) {
@@ -159,9 +159,9 @@ class HomeFragment : Fragment() {
                 refreshContainer?.onRefreshComplete()
                 // Retrying reissues the same page and action, so a retried refresh still clears
                 // the list.
-                RetryDialog.showRetryDialogForFragment(this@HomeFragment) {
+                with(RetryDialog) { this@HomeFragment.showRetryDialog {
                     fetchPage(page, actionCount)
-                }
+                } }
             }
 
             override fun onFinish() {
@@ -237,7 +237,7 @@ class HomeFragment : Fragment() {
         if ((System.currentTimeMillis() - lastRefreshTime) > 10 * 60 * 1000) {
             lastRefreshTime = System.currentTimeMillis()
         }
-        SplashRepository.loadPrefetch(object : ResultCallback<PreFetchModel>() {
+        SplashRepository.loadPrefetch(object : ResultCallback<PreFetchModel> {
             override fun onError() {
                 // Backdating by exactly 10 minutes (600000 ms) makes the staleness check pass on
                 // the next resume.
@@ -267,7 +267,7 @@ class HomeFragment : Fragment() {
             }
 
             override fun onFinish() {}
-        }, CommonUtils.isPrefetchEnabled())
+        }, CommonUtils.isPadScreen())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

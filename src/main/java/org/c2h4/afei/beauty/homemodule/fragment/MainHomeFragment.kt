@@ -219,7 +219,7 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
         // every repeated callback with the same value.
         if (appBarOffset != verticalOffset) {
             appBarOffset = verticalOffset
-            ExposureScrollListener.helper.inspectAndExpose(binding.rvContainer)
+            ExposureScrollListener.inspectAndExpose(binding.rvContainer)
             updateAppBarExpansion()
         }
     }
@@ -230,7 +230,7 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
 
     override fun onRefresh(refreshView: PullToRefreshBase<CoordinatorLayout>) {
         refreshHomeData()
-        ExposureScrollListener.helper.uploadAndTrace(binding.rvContainer)
+        ExposureScrollListener.uploadAndTrace(binding.rvContainer)
         homeViewModel.refreshContentMix()
         promoViewModel.start()
         weatherViewModel.refresh()
@@ -255,7 +255,7 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
                         // Posted so the exposure check runs after the list has laid out the new
                         // data.
                         binding.rvContainer.post {
-                            ExposureScrollListener.helper.inspectAndExpose(binding.rvContainer)
+                            ExposureScrollListener.inspectAndExpose(binding.rvContainer)
                         }
                     }
                     3 -> {
@@ -347,7 +347,7 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
     override fun onPause() {
         super.onPause()
         needsRefresh = true
-        ExposureScrollListener.helper.uploadAndTrace(binding.rvContainer)
+        ExposureScrollListener.uploadAndTrace(binding.rvContainer)
     }
 
     override fun onResume() {
@@ -356,7 +356,7 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
         cachedFlag = AppPreferences.isLoggedIn()
         // Exposure tracking is reset one second after resume, giving the list time to settle.
         binding.rvContainer.postDelayed({
-            ExposureScrollListener.helper.resetAndInspect(binding.rvContainer)
+            ExposureScrollListener.resetAndInspect(binding.rvContainer)
         }, 1000)
         if (ChatFlags.isReady()) {
             backToTopView?.performClick()

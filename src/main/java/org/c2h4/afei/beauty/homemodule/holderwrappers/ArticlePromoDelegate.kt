@@ -61,7 +61,7 @@ object ArticlePromoDelegate {
             ImageLoader.getInstance()
                     .loadImageReset(holder.itemView.context, user.avatarUrl, holder.binding.ivIcon)
             holder.binding.tvName.setText(user.username)
-            if (user.isAuthored) {
+            if (user.isAuthored()) {
                 holder.binding.ivVip.visibility = View.VISIBLE
             } else {
                 holder.binding.ivVip.visibility = View.GONE

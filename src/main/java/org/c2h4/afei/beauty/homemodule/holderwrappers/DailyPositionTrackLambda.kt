@@ -30,7 +30,7 @@ internal class DailyPositionTrackLambda(
             "list_uid" to model.uid,
             "display_style" to if (hasPromo) "promotion" else "daily"
         ).toString()
-        AnalyticsTracker.trackExposure(
+        AnalyticsTracker.trackExposeOnce(
             "内容专栏", "[主页]每日推送-今日清单组件", jsonObject,
         )
     }

@@ -99,9 +99,9 @@ object HomeBulletinPromoHolderWrapper {
                                     ListUidNavigationLambda(model),
                                 )
                                 AnalyticsTracker.trackShow(
-                                    eventPage = "内容专栏",
-                                    pos = "[主页]每日推送-每日清单组件",
-                                    data = Allegro(
+                                    serviceName = "内容专栏",
+                                    label = "[主页]每日推送-每日清单组件",
+                                    eventParameter = Allegro.buildParams(
                                         "list_uid" to model.uid,
                                         "display_style" to if (hasPromo) "promotion" else "daily"
                                     )
@@ -125,7 +125,7 @@ object HomeBulletinPromoHolderWrapper {
          * With three or more promos the pager reports 9999 pages, so it behaves as an endless
          * loop; below three the real count is used and nothing wraps.
          */
-        operator fun invoke(): Int = 9999.takeIf { model.promos.size >= 3 } ?: model.promos.size
+        operator fun invoke(): Int = 9999.takeIf { model.promos.orEmpty().size >= 3 } ?: model.promos.orEmpty().size
     }
 
     class PromoPagerPage(private val model: QuestionAndDailyListModel) {
@@ -134,11 +134,11 @@ object HomeBulletinPromoHolderWrapper {
         fun PagerScope.renderPage(page: Int) {
             // Maps the virtual page onto a promo; with 3 promos, page 7 gives index 1. A count of
             // 0 yields no pages, so this modulo runs only with a non-empty list.
-            val index = page % model.promos.size
-            val promo = model.promos.getOrNull(page % model.promos.size)
+            val index = page % model.promos.orEmpty().size
+            val promo = model.promos.orEmpty().getOrNull(page % model.promos.orEmpty().size)
             Box(
                 Modifier
-                    .a(PromoVisibilityReporter(promo, index))
+                    .onGloballyPositioned(PromoVisibilityReporter(promo, index))
                     .composed {
                         val scope = rememberCoroutineScope()
                         // Remembered inside composed, so each page has its own click gate.
@@ -245,7 +245,7 @@ object HomeBulletinPromoHolderWrapper {
                         state = pagerState,
                         modifier = Modifier.clip(RoundedCornerShape(8.dp)),
                     ) { pageIndex ->
-                        PromoPagerPage(model).renderPage(pageIndex)
+                        with(PromoPagerPage(model)) { renderPage(pageIndex) }
                     }
                     PageIndicator(
                         Modifier

@@ -283,7 +283,7 @@ object PromoAdapterHelper {
                     addProperty("content_key", o.key)
                     addProperty("content_value", o.text?.value?.toJsonString())
                 }.toString()
-                AnalyticsTracker.trackSend(
+                AnalyticsTracker.trackClick(
                     pageName,
                     elementSource,
                     property
@@ -296,10 +296,10 @@ object PromoAdapterHelper {
         private var userInfo = null as String?
 
         override fun onUploadTrace(duration: Long) {
-            AnalyticsTracker.trackTrace(
-                pageName = chatInfo.serviceName,
-                elementSource = chatInfo.traceLabel,
-                property = Allegro.buildParams(
+            AnalyticsTracker.trackShow(
+                serviceName = chatInfo.serviceName,
+                label = chatInfo.traceLabel,
+                eventParameter = Allegro.buildParams(
                     "rank" to bindingAdapterPosition + 1,
                     "rank" to bindingAdapterPosition + 1,
                     "promo_uid" to promo?.uid,
@@ -312,10 +312,10 @@ object PromoAdapterHelper {
         }
 
         override fun onComplete() {
-            AnalyticsTracker.trackComplete(
-                pageName = chatInfo.serviceName,
-                elementSource = chatInfo.traceLabel,
-                property = Allegro.buildParams(
+            AnalyticsTracker.trackFinish(
+                serviceName = chatInfo.serviceName,
+                label = chatInfo.traceLabel,
+                eventParameter = Allegro.buildParams(
                     "rank" to bindingAdapterPosition + 1,
                     "promo_uid" to promo?.uid,
                     "script_uid" to scriptUid,
@@ -327,10 +327,10 @@ object PromoAdapterHelper {
         // The promo exposure upload happens only when the main exposure was recorded. The jump
         // element is reported only while it is visible.
         override fun uploadExposure() {
-            val record = AnalyticsTracker.trackExposure(
-                pageName = chatInfo.serviceName,
-                elementSource = chatInfo.traceLabel,
-                property = Allegro.buildParams(
+            val record = AnalyticsTracker.trackExposeOnce(
+                serviceName = chatInfo.serviceName,
+                label = chatInfo.traceLabel,
+                eventParameter = Allegro.buildParams(
                     "rank" to bindingAdapterPosition + 1,
                     "promo_uid" to promo?.uid,
                     "script_uid" to scriptUid,
@@ -346,7 +346,7 @@ object PromoAdapterHelper {
                     "script_uid" to scriptUid,
                     "user_info" to userInfo
                 ).toString()
-                AnalyticsTracker.trackExposure(
+                AnalyticsTracker.trackExposeOnce(
                     pageName,
                     elementSource,
                     property, cachedPromoType
@@ -471,13 +471,13 @@ object PromoAdapterHelper {
                     "script_uid" to scriptUid,
                     "user_info" to userInfo
                 ).toString()
-                AnalyticsTracker.trackSend(pageName, elementSource, property)
+                AnalyticsTracker.trackClick(pageName, elementSource, property)
                 PromoEvent.uploadClick(1, promo?.uid ?: 0)
             }
             binding.gpJump.visibility = View.VISIBLE
         }
 
-        override fun onChatItem(item: ChatItem) {
+        override fun onItemUpdated(item: ChatItem) {
         }
     }
 }

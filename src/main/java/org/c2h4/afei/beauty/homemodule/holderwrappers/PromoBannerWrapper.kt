@@ -93,17 +93,17 @@ object PromoBannerWrapper {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean,
             ): Boolean {
                 return false
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 val height = resource?.intrinsicHeight ?: 0
@@ -129,7 +129,7 @@ object PromoBannerWrapper {
                 } else {
                     holder.binding.ltCover.repeatCount = 0
                 }
-                holder.binding.ltCover.y()
+                holder.binding.ltCover.playAnimation()
             }
         }
         data.images?.firstOrNull { it?.imgType == "gif" }?.let { image ->
@@ -139,28 +139,28 @@ object PromoBannerWrapper {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<GifDrawable>?,
+                            target: Target<GifDrawable>,
                             isFirstResource: Boolean,
                         ): Boolean {
                             return false
                         }
 
                         override fun onResourceReady(
-                            resource: GifDrawable?,
-                            model: Any?,
+                            resource: GifDrawable,
+                            model: Any,
                             target: Target<GifDrawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean,
                         ): Boolean {
                             if (image.isLoop == true) {
-                                resource?.loopCount = GifDrawable.LOOP_FOREVER
+                                resource.setLoopCount(GifDrawable.LOOP_FOREVER)
                             } else {
                                 // Plays once, after which the registered callback hides ltCover.
-                                resource?.loopCount = 1
+                                resource.setLoopCount(1)
                             }
                             resource?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-                                override fun a(drawable: Drawable) {
-                                    super.a(drawable)
+                                override fun onAnimationEnd(drawable: Drawable) {
+                                    super.onAnimationEnd(drawable)
                                     holder.binding.ltCover.visibility = GONE
                                 }
                             })
@@ -187,7 +187,7 @@ object PromoBannerWrapper {
                 "jump_type" to data.jumpUid,
                 "jump_value" to data.jumpValue,
             ).toString()
-            AnalyticsTracker.trackTap(
+            AnalyticsTracker.trackClick(
                 "推广", "[主页]首页信息列表-推广组件(banner类型)", params
             )
             // A null uid is sent as 0.
@@ -212,8 +212,8 @@ object PromoBannerWrapper {
 
         init {
 
-            binding.ltCover.k(this::onComposition)
-            binding.ltCover.i(object : Animator.AnimatorListener {
+            binding.ltCover.addLottieOnCompositionLoadedListener(this::onComposition)
+            binding.ltCover.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
@@ -233,10 +233,10 @@ object PromoBannerWrapper {
         private fun onComposition(composition: LottieComposition) {
             val lp = binding.ltCover.layoutParams
             lp.width = CommonUtils.getScreenWidth()
-            // Height keeps the height/width ratio of composition.b(). For example, a 1080 screen
+            // Height keeps the height/width ratio of composition.bounds. For example, a 1080 screen
             // and a 360x200 rect give 600.
             lp.height =
-                CommonUtils.getScreenWidth() * composition.b().height() / composition.b().width()
+                CommonUtils.getScreenWidth() * composition.bounds.height() / composition.bounds.width()
             binding.ltCover.layoutParams = lp
         }
 
@@ -247,7 +247,7 @@ object PromoBannerWrapper {
                 "jump_type" to promo?.jumpUid,
                 "jump_value" to promo?.jumpValue,
             ).toString()
-            if (AnalyticsTracker.checkExposure(
+            if (AnalyticsTracker.trackExposeOnce(
                     "推广",
                     "[主页]首页信息列表-推广组件(banner类型)",
                     params,
@@ -266,7 +266,7 @@ object PromoBannerWrapper {
                 "jump_value" to promo?.jumpValue,
                 "duration" to duration
             ).toString()
-            AnalyticsTracker.trackDuration(
+            AnalyticsTracker.trackShow(
                 "推广",
                 "[主页]首页信息列表-推广组件(banner类型)",
                 params
@@ -314,7 +314,7 @@ object PromoBannerWrapper {
                 // The flag limits the y() call to the first scroll after a Lottie bind.
                 if (exposed) {
                     exposed = false
-                    binding.ltCover.y()
+                    binding.ltCover.playAnimation()
                 }
             }
         }

@@ -43,7 +43,7 @@ class PromoClickHandler(
                             "jump_type" to jumpUid,
                             "jump_value" to jumpValue
                         ).toString()
-                        AnalyticsTracker.trackPromoClick(
+                        AnalyticsTracker.trackClick(
                             "推广",
                             "[主页]每日推送-活动推广组件",
                             paramString

@@ -23,10 +23,10 @@ class PromoSlideLoop(
             launch {
                 // Wraps to the first promo: with 3 promos on page 2, nextPage is 0 and order is
                 // reported as 1. An empty list throws here.
-                val nextPage = (pagerState.currentPage + 1) % model.promos.size
-                val item = model.promos.getOrNull(nextPage)
+                val nextPage = (pagerState.currentPage + 1) % model.promos.orEmpty().size
+                val item = model.promos.orEmpty().getOrNull(nextPage)
                 pagerState.animateScrollToPage(pagerState.currentPage + 1)
-                AnalyticsTracker.trackPromoShow(
+                AnalyticsTracker.trackShow(
                     "内容专栏",
                     "[主页]每日推送-活动推广组件",
                     Allegro.buildParams(

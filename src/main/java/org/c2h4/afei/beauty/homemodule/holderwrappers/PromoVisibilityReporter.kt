@@ -52,7 +52,7 @@ class PromoVisibilityReporter(
         ).toString()
         // The exposure upload runs only when the tracker returns true, and only for a non-null
         // uid.
-        if (AnalyticsTracker.trackPromoExposeOnce(
+        if (AnalyticsTracker.trackExposeOnce(
                 "内容专栏",
                 "[主页]每日推送-活动推广组件",
                 paramString

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.homemodule.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cache.PagerScroller
+import pager.PagerScroller
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

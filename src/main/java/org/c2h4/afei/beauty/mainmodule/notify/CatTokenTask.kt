@@ -17,7 +17,7 @@ class CatTokenTask:
         /**
          * Skipped when the top activity implements ReviewPolicy and reports itself disabled.
          */
-        if(CatTokenUtils.isEnabled() && !(activity is ReviewPolicy && !activity.isEnabled())) {
+        if(CatTokenUtils.enabled && !(activity is ReviewPolicy && !activity.isEnabled())) {
             val clip = withContext(Dispatchers.Default) {
                 val result = ClipboardUtils.getText()
                 if (!TextUtils.isEmpty(result)) {

@@ -107,14 +107,14 @@ class BannerFragment : Fragment(R.layout.fragment_mine_banner) {
         val top4d5 = binding.root.measuredHeight * 4 / 5
         // Only counted when the visible pager area spans the middle of the banner
         if (visibleRect.top < top1d5 && visibleRect.bottom > top4d5) {
-            val params = Allegro.buildProperties(
+            val params = Allegro.buildParams(
                 "promo_uid" to promo?.uid,
                 "jump_type" to promo?.jumpUid,
                 "jump_value" to promo?.jumpValue,
                 "order" to (position + 1)
             )
             // The promo exposure upload runs only when the tracker accepts this exposure.
-            if (AnalyticsTracker.trackExposure(
+            if (AnalyticsTracker.trackExposeOnce(
                     "推广",
                     "[主页]我的中部推广-推广组件",
                     params.toString()
@@ -160,7 +160,7 @@ class BannerFragment : Fragment(R.layout.fragment_mine_banner) {
             setOnPromoClickListener(object : PromoPagerAdapter.OnPromoClickListener {
                 override fun onPromoClick(position: Int, promo: PromoModel.Promo) {
                     AdsConstant.arrival(promo.jumpUid ?: 0, promo.jumpValue)
-                    val params = Allegro.buildProperties(
+                    val params = Allegro.buildParams(
                         "promo_uid" to promo.uid,
                         "jump_type" to promo.jumpUid,
                         "jump_value" to promo.jumpValue,

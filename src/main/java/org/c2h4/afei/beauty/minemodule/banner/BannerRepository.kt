@@ -17,7 +17,7 @@ object BannerRepository {
          */
         fun fetchPromos(num: Int): Flow<PromoModel> {
             return NetworkProvider
-                .getApiService()
-                .getPromos(num)
+                .promoConsultApi
+                .fetchPromo(num)
     }
 }

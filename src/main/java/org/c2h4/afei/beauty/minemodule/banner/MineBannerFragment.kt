@@ -68,19 +68,19 @@ class MineBannerFragment : Fragment(R.layout.fragment_mine_banner) {
         var visibleTop = binding.root.measuredHeight * 1 / 5
         var visibleBottom = binding.root.measuredHeight * 4 / 5
         if (rect.top < visibleTop && rect.bottom > visibleBottom) {
-            val content = Allegro.of(
+            val content = Allegro.buildParams(
                 "promo_uid" to promo?.uid,
                 "jump_type" to promo?.jumpUid,
                 "jump_value" to promo?.jumpValue,
                 "order" to position + 1
             ).toString()
-            if (AnalyticsTracker.logEvent(
+            if (AnalyticsTracker.trackExposeOnce(
                     "推广",
                     "[主页]我的底部推广-推广组件",
                     content
                 )
             ) {
-                // The exposure upload happens only when logEvent reports the event as logged.
+                // The exposure upload happens only when logEvent reports the event as new.
                 PromoEvent.uploadExposure(3, promo?.uid ?: 0)
             }
         }
@@ -93,7 +93,7 @@ class MineBannerFragment : Fragment(R.layout.fragment_mine_banner) {
                     override fun onPromoClick(position: Int, promo: PromoModel.Promo) {
                         AdsConstant.arrival(promo.jumpUid ?: 0, promo.jumpValue)
 
-                        val content = Allegro.of(
+                        val content = Allegro.buildParams(
                             "promo_uid" to promo.uid,
                             "jump_type" to promo.jumpUid,
                             "jump_value" to promo.jumpValue,

@@ -420,7 +420,7 @@ class SettingActivity : ShareActivity(), ShareContent {
         }
         // Assigned after setContent. Menu clicks can only happen after onCreate returns, so
         // showDialog sees this activity as the content.
-        shareContent = this
+        setShareContent(this)
     }
 
     override fun onShared(platform: SHARE_MEDIA) {}

@@ -169,7 +169,7 @@ class CompositionReportActivity : ShareActivity(), ShareActivity.ShareContent, T
         BarUtils.setNavBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
         // Lets ShareActivity read the title, text, media and image from this activity's overrides.
-        shareContent = this
+        setShareContent(this)
         // Initial page of the report content
         val position = if (order != 0) {
             if (reportType != "report") 1 else 0

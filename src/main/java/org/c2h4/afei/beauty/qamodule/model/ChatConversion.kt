@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.singleOrNull
 import kotlinx.coroutines.launch
 
-internal class ChatConversion(
+class ChatConversion(
     private val scriptId: Int, private val appType: Int
 ) : AutoChatDataSource2 {
 
@@ -95,14 +95,13 @@ internal class ChatConversion(
                 // fails is swallowed by its own catch and completes empty, so combine never emits
                 // and onFinish is not called.
                 combine(
-                    api.fetchConsultScript(AppConfig.PLATFORM, scriptId).catch { },
-                    AutoChatDataSource.loadUserInfo().catch { },
-                    api.getChatToken(scriptId).catch { }
-                ) { scriptModel, info, token ->
+                    api.fetchConsultScript(AppConfig.maxRetryCount, scriptId).catch { },
+                    AutoChatDataSource.getConsultUserInfo().catch { }
+                ) { scriptModel, info ->
                     script = scriptModel.script
-                    user = scriptModel.user
-                    userInfo = info
-                    sessionToken = token
+                    user = UserModel(info?.userInfos?.get("head_img")?.asString, null, info?.userInfos?.get("user_uid")?.asInt, info?.userInfos?.get("name")?.asString)
+                    userInfo = info?.userInfos?.toJsonString()
+                    sessionToken = scriptModel.script?.archives
                     onFinish(script!!, userInfo!!)
                 }.catch { exReport(it) }
                     .collect { }
@@ -182,19 +181,19 @@ internal class ChatConversion(
     }
 
     private suspend fun getNext(): String? {
-        val model = repository.getNextPage()
-        val question = model.getQuestion()
-        val options = model.getOptions()
+        val model = repository.getNext()
+        val question = model.question
+        val options = model.options
         // The error check comes before the end check: an error page also counts as an error even
         // when it has neither question nor options.
-        if (model.isError()) {
+        if (model.isError) {
             throw ChatErrorException()
         }
-        if (model.getQuestion() == null && model.getOptions() == null) {
+        if (model.question == null && model.options == null) {
             throw ChatEndException()
         }
         if (question != null) {
-            resolveMsg(question, model.getKey())
+            resolveMsg(question, model.key)
         }
         if (options != null) {
             resolveOptions(options, model)
@@ -204,10 +203,10 @@ internal class ChatConversion(
         if (state.isJumpPending().not()) {
             state.setMessageCount(messages.size)
         }
-        return model.getKey()
+        return model.key
     }
 
-    override fun selectOption(adapter: ChatAdapter, msg: ChatItem, select: Array<Option>, onNext: suspend (ChatSnapshot) -> Unit) {
+    override fun selectOption(adapter: ChatAdapter, msg: ChatItem, vararg select: Option, onNext: suspend (ChatSnapshot) -> Unit) {
         mainScope.launch {
             val items = messages.toList()
             val i = items.indexOf(msg)
@@ -230,14 +229,14 @@ internal class ChatConversion(
             }
 
             // For keys "a" and "b" this gives "a;b".
-            val optionKey = select.joinToString(";") { it.getKey() }
-            val selectOptions = repository.selectOptions(optionKey)
+            val optionKey = select.joinToString(";") { it.key.orEmpty() }
+            val selectOptions = repository.setSelect(optionKey)
             for (opt in select) {
                 val last = messages.lastOrNull()
                 messages.add(
                     LeftTextChat(
-                        opt.getText()?.getText()?.firstOrNull() ?: "", last != null && last.itemType == chat.item.ChatItemType.rightChatType(), userOrDefault,
-                        buildParams(msg.key, "options", opt.getKey(), msg.getType(), opt.getText()?.getValue()?.toJsonString() ?: "")
+                        opt.text?.text?.firstOrNull() ?: "", last != null && last.itemType == chat.item.ChatItemType.rightChatType(), userOrDefault,
+                        buildParams(msg.copyTrace()?.get("key")?.asString, "options", opt.key, msg.copyTrace()?.get("content_value_type")?.asString, opt.text?.value?.toJsonString() ?: "")
                     )
                 )
                 adapter.notifyItemInserted(messages.lastOrNull())
@@ -245,7 +244,7 @@ internal class ChatConversion(
             }
 
             selectOptions.forEach {
-                resolveMsg(it, msg.key)
+                resolveMsg(it, msg.copyTrace()?.get("key")?.asString)
             }
 
             delay(16)
@@ -255,8 +254,8 @@ internal class ChatConversion(
     }
 
     fun clear() {
-        AutoChatDataSource.clearCache()
-        mainScope.launch { repository.clearState() }
+        AutoChatDataSource.clearUserInfo()
+        mainScope.launch { repository.release() }
         // Overwrites the saved cache with a fresh ChatState. Setting cleared afterwards stops
         // reportState from saving the old state over it.
         AppPreferences.saveQaCache(scriptId, user?.uid ?: 0, ChatState())
@@ -294,15 +293,15 @@ internal class ChatConversion(
         // selections.
         val options = list.distinct()
 
-        val selects = options.filter { state.getSelectedOptions().containsKey(it.getKey()) && state.getSelectedOptions()[it.getKey()] == true }
+        val selects = options.filter { state.getSelectedOptions().containsKey(it.key) && state.getSelectedOptions()[it.key] == true }
         // With no stored selection the options are shown for picking. A critical_group without a
         // group type, or any other type, adds nothing.
         if (selects.isEmpty()) {
             when {
-                model.getType() == null -> messages.add(ChatItemOptions(options, userInfo = userOrDefault, trace = buildParams(model.getKey(), "options", null, model.getType(), null)))
-                model.getType() == "multi" -> messages.add(ChatItemMulti(options, userInfo = userOrDefault, trace = buildParams(model.getKey(), "options", null, model.getType(), null)))
-                model.getType() == "critical_group" && model.getGroupType() != null -> {
-                    messages.add(RightCriticalOptionChat(model.getGroupType(), options, userInfo = userOrDefault, trace = buildParams(model.getKey(), "options", null, model.getType(), null)))
+                model.type == null -> messages.add(ChatItemOptions(options, userInfo = userOrDefault, trace = buildParams(model.key, "options", null, model.type, null)))
+                model.type == "multi" -> messages.add(ChatItemMulti(options, userInfo = userOrDefault, trace = buildParams(model.key, "options", null, model.type, null)))
+                model.type == "critical_group" && model.groupType != null -> {
+                    messages.add(RightCriticalOptionChat(model.groupType, options, userInfo = userOrDefault, trace = buildParams(model.key, "options", null, model.type, null)))
                 }
             }
             return
@@ -310,51 +309,51 @@ internal class ChatConversion(
 
         // Stored selections are replayed here as a JSON array of keys, while a live pick in
         // selectOption sends the keys joined with ";".
-        val msgs = repository.selectOptions(selects.map { it.getKey() }.toJsonString())
+        val msgs = repository.setSelect(selects.map { it.key }.toJsonString())
         selects.forEachIndexed { i, opt ->
             messages.add(
                 ChatItemOption(
-                    opt.getText()?.getText()?.firstOrNull() ?: "", i == 0, userOrDefault,
-                    buildParams(model.getKey(), "options", opt.getKey(), model.getType(), opt.getText()?.getValue()?.toJsonString())
+                    opt.text?.text?.firstOrNull() ?: "", i == 0, userOrDefault,
+                    buildParams(model.key, "options", opt.key, model.type, opt.text?.value?.toJsonString())
                 )
             )
         }
-        msgs.forEach { resolveMsg(it, model.getKey()) }
+        msgs.forEach { resolveMsg(it, model.key) }
     }
 
     private suspend fun resolveMsg(msg: Msg, s: String?) {
         when {
-            msg.isText() -> {
-                msg.getText().forEach {
+            msg.isText -> {
+                msg.text.forEach {
                     // 0x400 is 1024, so this flag is true when the list is empty or the previous
                     // item does not have that itemType bit set.
                     val last = messages.lastOrNull()
                     messages.add(
                         LeftTextChat(
                             it, last == null || (last.itemType and 0x400) != 1024, authorOrDefault,
-                            buildParams(s, "question", s, msg.getType(), it),
+                            buildParams(s, "question", s, msg.type, it),
                         )
                     )
                 }
             }
 
             // Only the first jump is recorded. Later jumps fall through to the remaining branches.
-            msg.isJump() && state.isJumpPending().not() -> {
+            msg.isJump && state.isJumpPending().not() -> {
                 state.setJumpPending(true)
                 state.setMessageCount(messages.size)
             }
 
-            msg.isGetInfo() -> {
+            msg.isGetInfo -> {
                 val catInfo = NetworkProvider.promoConsultApi.fetchCatInfo(script?.author?.uid).catch { }
                     .singleOrNull()?.catInfo
                     ?: JsonObject()
-                repository.handleGetInfo(catInfo.toJsonString())
+                repository.setProfileInfo(catInfo.toJsonString())
             }
 
-            msg.isImage() -> {
+            msg.isImage -> {
                 val last = messages.lastOrNull()
                 val cont = last == null || (last.itemType and 0x400) != 1024
-                val callValueImage = DownloadUtils.downloadByGlide(msg.getValueString())
+                val callValueImage = DownloadUtils.downloadByGlide(msg.valueAsString)
                 // inJustDecodeBounds reads only the dimensions without allocating pixels. A
                 // missing or unreadable file leaves them at 0.
                 val opts =
@@ -369,28 +368,28 @@ internal class ChatConversion(
                 if (size != 0) {
                     messages.add(
                         LeftImageChat(
-                            msg.getValueString(),
+                            msg.valueAsString,
                             opts.outHeight.toFloat() / opts.outWidth,
                             authorOrDefault,
-                            buildParams(s, "question", s, msg.getType(), msg.getValue()?.toJsonString()),
+                            buildParams(s, "question", s, msg.type, msg.value?.toJsonString()),
                             cont,
                         )
                     )
                 }
             }
 
-            msg.isCopyInfo() -> {
+            msg.isCopyInfo -> {
                 val last = messages.lastOrNull()
                 messages.add(
                     LeftCopyTextChat(
                         msg,
                         last == null || (last.itemType and 0x400) != 1024, authorOrDefault,
-                        buildParams(s, "question", s, msg.getType(), msg.getValue()?.toJsonString()),
+                        buildParams(s, "question", s, msg.type, msg.value?.toJsonString()),
                     )
                 )
             }
 
-            msg.isArchives() -> {
+            msg.isArchives -> {
                 val last = messages.lastOrNull()
                 val cont = last == null || (last.itemType and 0x400) != 1024
                 val info = userInfo?.let { GsonUtils.fromJson(it, JsonObject::class.java) }
@@ -401,11 +400,11 @@ internal class ChatConversion(
 
                 // A missing value, JSON form or session token drops this message silently, without
                 // adding an item.
-                val value = msg.getValue() ?: return
+                val value = msg.value ?: return
                 val s1 = value.toJsonString() ?: return
                 val token = sessionToken ?: return
 
-                val archives = GsonUtils.fromJson(repository.handleArchives(s1, token), JsonObject::class.java)
+                val archives = GsonUtils.fromJson(repository.makeArchives(s1, token), JsonObject::class.java)
                 archives.addProperty(
                     "diag_date",
                     "*\u80a4\u8d28\u6570\u636e\u6765\u81ea\u6700\u8fd1\u4e00\u6b21\u6d4b\u80a4\u7ed3\u679c\uff08" + diagDate + "\uff09"
@@ -414,12 +413,12 @@ internal class ChatConversion(
                 messages.add(
                     LeftArchivesChat(
                         msg, archives, cont, authorOrDefault, userOrDefault,
-                        buildParams(s, "question", s, msg.getType(), msg.getValue().toJsonString()),
+                        buildParams(s, "question", s, msg.type, msg.value.toJsonString()),
                     )
                 )
             }
 
-            msg.isClear() -> {
+            msg.isClear -> {
                 throw ChatCancelledException()
             }
         }

@@ -17,7 +17,7 @@ object StageCache {
     }
 
     fun evict(stage:Int,messageId: Int){
-        stages["$stage-$messageId"]?.clear2()
+        stages["$stage-$messageId"]?.clear()
         // The key stays mapped to null, and getOrCreate treats that as absent and builds a new
         // instance.
         stages["$stage-$messageId"] = null

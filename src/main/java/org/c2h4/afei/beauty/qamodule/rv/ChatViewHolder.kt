@@ -57,12 +57,12 @@ open class ChatViewHolder(val containerView: View, val config: BaseChatControl.C
         if (buildExposureParams() == null) {
             return
         }
-        AnalyticsTracker.logExpose(
+        AnalyticsTracker.trackExpose(
             config.serviceName,
             "${config.traceLabel}-问答元件",
             buildExposureParams()?.apply { config.promoUid?.let { addProperty("promo_uid", it.toInt()) } }
                 .toString(),
-            PromoAdapterHelper.getCachedPromoType()
+            PromoAdapterHelper.cachedPromoType
         )
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -176,6 +177,29 @@ public class ShadowLayout extends RelativeLayout {
         this.shadowColor = shadowColor;
         requestLayout();
         postInvalidate();
+    }
+
+    /**
+     * The bubble behind the children: a rounded background with the layout's corner radius.
+     */
+    private GradientDrawable bubble() {
+        if (!(getBackground() instanceof GradientDrawable)) {
+            GradientDrawable bubble = new GradientDrawable();
+            bubble.setCornerRadius(cornerRadius);
+            setBackground(bubble);
+        }
+        return (GradientDrawable) getBackground();
+    }
+
+    public void setBubbleColor(int color) {
+        bubble().setColor(color);
+    }
+
+    /**
+     * A 1dp outline in the given colour; 0 removes it.
+     */
+    public void setStrokeColor(int color) {
+        bubble().setStroke(color == 0 ? 0 : (int) dpToPx(1f), color);
     }
 
     public void setShadowRadius(float shadowRadius) {

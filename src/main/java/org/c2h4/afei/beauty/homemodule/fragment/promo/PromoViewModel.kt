@@ -147,7 +147,7 @@ class PromoViewModel : ViewModel() {
                             promo.images?.firstOrNull { it?.imgType == imgType } ?: return@collect
                             mediaStateFlow.value = MediaState.GifState(
                                 promo.images?.firstOrNull { it?.imgType == imgType }?.imgUrl ?: return@collect,
-                                promo.images?.firstOrNull { it?.imgType == imgType }?.isLoop()
+                                promo.images?.firstOrNull { it?.imgType == imgType }?.isLoop
                             )
                             promoState.update {
                                 it.copy(
@@ -162,7 +162,7 @@ class PromoViewModel : ViewModel() {
                             promo.images?.firstOrNull { it?.imgType == imgType } ?: return@collect
                             mediaStateFlow.value = MediaState.LottieState(
                                 promo.images?.firstOrNull { it?.imgType == imgType }?.imgUrl ?: return@collect,
-                                promo.images?.firstOrNull { it?.imgType == imgType }?.isLoop()
+                                promo.images?.firstOrNull { it?.imgType == imgType }?.isLoop
                             )
                             promoState.update {
                                 it.copy(
@@ -197,16 +197,16 @@ class PromoViewModel : ViewModel() {
                             // When the file is not already downloaded, this state has no video, so
                             // the view shows the cover and shading until downloadFile returns. A
                             // cached file gives a single emission.
-                            if (!DownloadUtils.isDownloaded(url)) {
+                            if (!DownloadUtils.hasCachedImage(url)) {
                                 // 先请求, 待下载完成前显示封面
                                 mediaStateFlow.value = MediaState.VideoState(
                                     video = null,
                                     shading = video.shading,
                                     cover = cover,
-                                    isLoop = video.isLoop()
+                                    isLoop = video.isLoop
                                 )
                             }
-                            val file = DownloadUtils.downloadFile(url = url)
+                            val file = DownloadUtils.downloadByGlide(url)
                             LogUtils.dTag("PromoDebug", "file:$file")
                             // If the download gives no file, video stays null and only the cover
                             // is shown.
@@ -214,7 +214,7 @@ class PromoViewModel : ViewModel() {
                                 video = file?.absolutePath,
                                 shading = video.shading,
                                 cover = cover,
-                                isLoop = video.isLoop()
+                                isLoop = video.isLoop
                             )
                         }
                     }

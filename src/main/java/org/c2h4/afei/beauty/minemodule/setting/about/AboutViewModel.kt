@@ -11,7 +11,7 @@ import org.c2h4.afei.beauty.utils.CommonUtils
 
 class AboutViewModel : ViewModel() {
     data class State(
-        val version: String = "版本 ${CommonUtils.versionName}",
+        val version: String = "版本 ${CommonUtils.getVersionName()}",
         val mail: String? = null,
     )
 

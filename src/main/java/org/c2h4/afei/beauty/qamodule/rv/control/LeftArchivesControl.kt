@@ -13,9 +13,9 @@ import android.widget.TextView
 import app.extensions.dpToPx
 import app.extensions.setSingleDebouncing
 import app.extensions.toJsonString
-import app.layout.inflateLayout
+import app.view2.inflate2
 import app.share.image.ImageSaver
-import app.view2.toBitmap
+import androidx.core.view.drawToBitmap
 import chat.item.ChatItem
 import chat.item.ChatItemType
 import chat.item.LeftArchivesChat
@@ -235,7 +235,7 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
 
                 if (dataQuestion != null) {
                     dataQuestion.forEachIndexed { index, item ->
-                        if (item != null && ChatItemType.isTextPrimitive(item)) {
+                        if (item != null && ChatItemType.isNumberPrimitive(item)) {
                             holder.questionBinding.flexLayout.addView(
                                 TextView(context).apply {
                                     layoutParams = ViewGroup.LayoutParams(
@@ -311,7 +311,7 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
                 it.visibility = View.GONE
                 try {
                     val path = ImageSaver.saveBitmapToTempFile(
-                        holder.binding.llContainer.toBitmap()
+                        holder.binding.llContainer.drawToBitmap()
                     )
                     ImageSaver.insertImageToMediaStore(Utils.getApp(), File(path))
                 } catch (e: IOException) {
@@ -338,7 +338,7 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
                     }.toString()
                 )
                 config.promoUid?.also {
-                    PromoEvent.uploadClick(actionType = 1, it.toInt())
+                    PromoEvent.uploadClick(1, it.toInt())
                 }
             }
 
@@ -361,7 +361,7 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
     override fun getItemType() = ChatItemType.leftArchivesType()
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
-        return ViewHolder(parent.inflateLayout(getLayoutId()), config)
+        return ViewHolder(parent.inflate2(getLayoutId()), config)
     }
 
     override fun getLayoutId() = R.layout.layout_chat_left_archives

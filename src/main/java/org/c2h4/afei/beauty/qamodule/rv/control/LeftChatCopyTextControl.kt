@@ -33,7 +33,7 @@ class LeftChatCopyTextControl(config: ChatConfig) : BaseChatControl(config) {
     ) {
         super.bindItem(holder, item)
         if (item is LeftCopyTextChat && holder is LeftChatTextViewHolder) {
-            holder.binding.container.setBubbleColor(config.lightColor)
+            holder.binding.slContainer.setBubbleColor(config.lightColor)
             val c = item.msg.value
             if (c is JsonObject) {
                 // The message object must hold "text", "copy_value" and "button_text" as strings;
@@ -54,7 +54,7 @@ class LeftChatCopyTextControl(config: ChatConfig) : BaseChatControl(config) {
                             ToastUtils.showShort("已复制微信号")
                             val traceName = config.serviceName
                             val label = config.traceLabel + "-点击复制微信号元件"
-                            val value = item.trace.value
+                            val value = item.copyTrace()
                             // Order is one-based; a holder with no adapter position reports 0.
                             value.addProperty("order", holder.bindingAdapterPosition + 1)
                             value.addProperty("period_uid", config.periodUid)
@@ -95,31 +95,31 @@ class LeftChatCopyTextControl(config: ChatConfig) : BaseChatControl(config) {
                 )
                 holder.setText(R.id.tv_content, ss)
                 // Without a LinkMovementMethod the ClickableSpan never receives taps.
-                holder.binding.content.movementMethod = LinkMovementMethod.getInstance()
+                holder.binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
             }
             // INVISIBLE, not GONE, keeps the avatar's space so follow-up bubbles stay aligned
             // under the header one.
             val isVisible = if (item.isHeader) View.VISIBLE else View.INVISIBLE
-            holder.binding.avatar.visibility = isVisible
-            holder.binding.vip.visibility = isVisible
+            holder.binding.ivAvatar.visibility = isVisible
+            holder.binding.ivVip.visibility = isVisible
             ImageLoader
                 .getInstance()
                 .loadImageReset(
-                    holder.binding.avatar.context,
+                    holder.binding.ivAvatar.context,
                     item.userInfo?.avatarUrl,
-                    holder.binding.avatar,
+                    holder.binding.ivAvatar,
                 )
             // The badge shows only on header rows of authored users and otherwise takes no space.
             if (item.isHeader && item.userInfo?.isAuthored == true) {
-                holder.binding.vip.visibility = View.VISIBLE
+                holder.binding.ivVip.visibility = View.VISIBLE
             } else {
-                holder.binding.vip.visibility = View.GONE
+                holder.binding.ivVip.visibility = View.GONE
             }
         }
     }
 
-    override val itemType: Int
-        get() = ChatItemType.copyTextType()
+    override fun getItemType(): Int =
+        ChatItemType.copyTextType()
 
     override fun getLayoutId(): Int {
         return R.layout.layout_chat_left_text
@@ -143,7 +143,7 @@ class LeftChatCopyTextControl(config: ChatConfig) : BaseChatControl(config) {
 
         init {
             // The content width cap is set once per holder from config.msgMaxWidth, not on every bind.
-            binding.content.maxWidth = config.msgMaxWidth
+            binding.tvContent.maxWidth = config.msgMaxWidth
         }
     }
 }

@@ -56,8 +56,8 @@ class LeftChatImageControl(config: ChatConfig) : BaseChatControl(config) {
         }
     }
 
-    override val itemType: Int
-        get() = ChatItemType.imageType()
+    override fun getItemType(): Int =
+        ChatItemType.imageType()
 
     override fun getLayoutId(): Int {
         return R.layout.layout_chat_left_image

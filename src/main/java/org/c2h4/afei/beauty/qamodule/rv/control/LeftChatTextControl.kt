@@ -21,29 +21,29 @@ class LeftChatTextControl(config: ChatConfig) : BaseChatControl(config) {
     ) {
         super.bindItem(holder, item)
         if (item is LeftTextChat && holder is LeftChatTextViewHolder) {
-            holder.binding.container.setBubbleColor(config.lightColor)
+            holder.binding.slContainer.setBubbleColor(config.lightColor)
             holder.setText(R.id.tv_content, item.content)
             // INVISIBLE keeps the avatar column's width so bubbles line up under the header row.
             val isVisible = if (item.isHeader) View.VISIBLE else View.INVISIBLE
-            holder.binding.avatar.visibility = isVisible
+            holder.binding.ivAvatar.visibility = isVisible
             ImageLoader
                 .getInstance()
                 .loadImageReset(
-                    holder.binding.avatar.context,
+                    holder.binding.ivAvatar.context,
                     item.userInfo.avatarUrl,
-                    holder.binding.avatar,
+                    holder.binding.ivAvatar,
                 )
             // The badge is shown only for authored users on header rows; otherwise it is GONE.
             if (item.isHeader && item.userInfo.isAuthored) {
-                holder.binding.vip.visibility = View.VISIBLE
+                holder.binding.ivVip.visibility = View.VISIBLE
             } else {
-                holder.binding.vip.visibility = View.GONE
+                holder.binding.ivVip.visibility = View.GONE
             }
         }
     }
 
-    override val itemType: Int
-        get() = ChatItemType.textType()
+    override fun getItemType(): Int =
+        ChatItemType.textType()
 
     override fun getLayoutId(): Int {
         return R.layout.layout_chat_left_text
@@ -67,7 +67,7 @@ class LeftChatTextControl(config: ChatConfig) : BaseChatControl(config) {
 
         init {
             // The content width cap is applied once when the holder is created.
-            binding.content.maxWidth = config.msgMaxWidth
+            binding.tvContent.maxWidth = config.msgMaxWidth
         }
     }
 }

@@ -21,14 +21,14 @@ class LeftMsgDotControl(val event: ChatItemListener, config: ChatConfig) : BaseC
         super.bindItem(holder, item)
         if (holder is LeftMsgDotViewHolder && item is LeftMsgDotChat) {
             // Notifies the listener once the dot animation ends
-            holder.binding.msgDot.playDots(item.repeat) {
+            holder.binding.msgDot.playRepeated(item.repeat) {
                 event.onItemUpdated(item)
             }
         }
     }
 
-    override val itemType: Int
-        get() = ChatItemType.dotChatType()
+    override fun getItemType(): Int =
+        ChatItemType.dotChatType()
 
     override fun getLayoutId(): Int {
         return R.layout.layout_chat_left_dot

@@ -97,7 +97,7 @@ class RightChatCriticalOptionControl(
     ) {
         super.bindItem(holder, item)
         if (item is RightCriticalOptionChat && holder is ViewHolder) {
-            holder.binding.container.setBubbleColor(config.lightColor)
+            holder.binding.slContainer.setBubbleColor(config.lightColor)
             val optionLayout = holder.binding.flOption
             // Buttons are rebuilt on every bind, so a recycled holder would otherwise gain
             // duplicate buttons.
@@ -139,15 +139,15 @@ class RightChatCriticalOptionControl(
             // Confirm is added last so it follows all the options.
             optionLayout.addView(cb)
             ImageLoader.getInstance().loadImageReset(
-                holder.binding.avatar.context,
+                holder.binding.ivAvatar.context,
                 item.userInfo.avatarUrl,
-                holder.binding.avatar,
+                holder.binding.ivAvatar,
             )
         }
     }
 
-    override val itemType: Int
-        get() = ChatItemType.rightCriticalOptionType()
+    override fun getItemType(): Int =
+        ChatItemType.rightCriticalOptionType()
 
     override fun getLayoutId(): Int = R.layout.layout_chat_right_option
 
@@ -179,7 +179,7 @@ class RightChatCriticalOptionControl(
                         traceName,
                         label,
                         value.toString(),
-                        PromoAdapterHelper.getCachedPromoType(),
+                        PromoAdapterHelper.cachedPromoType,
                     )
                 }
             }

@@ -36,7 +36,7 @@ class RightChatMultiOptionControl(
     override fun bindItem(holder: ChatViewHolder, item: ChatItem) {
         super.bindItem(holder, item)
         if (item is ChatItemMulti && holder is ViewHolder) {
-            holder.binding.container.setLightColor(config.lightColor)
+            holder.binding.slContainer.setBubbleColor(config.lightColor)
             holder.binding.flOption.apply {
                 // Holders are recycled, so buttons from the previously bound item are cleared
                 // first; without this they would accumulate.
@@ -89,9 +89,9 @@ class RightChatMultiOptionControl(
 
             val ip = item.userInfo
             ImageLoader.getInstance().loadImageReset(
-                holder.binding.avatar.context,
+                holder.binding.ivAvatar.context,
                 ip.avatarUrl,
-                holder.binding.avatar
+                holder.binding.ivAvatar
             )
         }
     }
@@ -118,7 +118,7 @@ class RightChatMultiOptionControl(
                             map.addProperty("content_key", op.key)
                             map.addProperty("content_value", op.text?.value?.toJsonString())
                         }.toString(),
-                        PromoAdapterHelper.getCachedPromoType()
+                        PromoAdapterHelper.cachedPromoType
                     )
                 }
             }

@@ -34,7 +34,7 @@ class RightChatOptionControl(
     override fun bindItem(holder: ChatViewHolder, item: ChatItem) {
         super.bindItem(holder, item)
         if (item is ChatItemOptions && holder is ViewHolder) {
-            holder.binding.container.setLightColor(config.lightColor)
+            holder.binding.slContainer.setBubbleColor(config.lightColor)
             holder.binding.flOption.apply {
                 // Clears buttons left by the previous item, since holders are recycled.
                 removeAllViews()
@@ -65,9 +65,9 @@ class RightChatOptionControl(
                 }
             }
             ImageLoader.getInstance().loadImageReset(
-                holder.binding.avatar.context,
+                holder.binding.ivAvatar.context,
                 item.userInfo.avatarUrl,
-                holder.binding.avatar
+                holder.binding.ivAvatar
             )
         }
     }
@@ -94,7 +94,7 @@ class RightChatOptionControl(
                                 map.addProperty("content_key", op.key)
                                 map.addProperty("content_value", op.text?.value?.toJsonString())
                             }.toString(),
-                            PromoAdapterHelper.getCachedPromoType()
+                            PromoAdapterHelper.cachedPromoType
                         )
                     }
                 }

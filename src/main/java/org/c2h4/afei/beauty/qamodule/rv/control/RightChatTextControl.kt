@@ -30,14 +30,14 @@ class RightChatTextControl(
     override fun bindItem(holder: ChatViewHolder, item: ChatItem) {
         super.bindItem(holder, item)
         if (item is ChatItemOption && holder is RightChatTextViewHolder) {
-            holder.binding.bubble.setLightColor(config.color)
+            holder.binding.slContainer.setBubbleColor(config.color)
             holder.setText(R.id.tv_content, item.content)
             // INVISIBLE keeps the avatar's space, so consecutive bubbles stay aligned whether or
             // not the avatar shows.
-            holder.binding.avatar.visibility = if (item.showAvatar) View.VISIBLE else View.INVISIBLE // 控制头像的显示
+            holder.binding.ivAvatar.visibility = if (item.showAvatar) View.VISIBLE else View.INVISIBLE // 控制头像的显示
             // The avatar image is loaded even when hidden.
             ImageLoader.getInstance()
-                .loadImageReset(holder.binding.avatar.context, item.userInfo.avatarUrl, holder.binding.avatar)
+                .loadImageReset(holder.binding.ivAvatar.context, item.userInfo.avatarUrl, holder.binding.ivAvatar)
         }
     }
 
@@ -55,7 +55,7 @@ class RightChatTextControl(
         init {
             // Applied once at creation, so every holder from this control shares one maximum
             // width; binding never changes it.
-            binding.container.setMaxWidth(textMaxWidth)
+            binding.tvContent.setMaxWidth(textMaxWidth)
         }
     }
 }

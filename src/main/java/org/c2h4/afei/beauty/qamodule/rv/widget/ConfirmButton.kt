@@ -37,7 +37,7 @@ class ConfirmButton @JvmOverloads constructor(
         this.isSelected = select
         if (!select) {
             binding.tvContent.setTextColor(Color.WHITE)
-            binding.shadowLayout.q(
+            binding.shadowLayout.setBubbleColor(
                 ColorUtil.parseColor("#FFCCCCCC")
             )
         } else {
@@ -45,7 +45,7 @@ class ConfirmButton @JvmOverloads constructor(
             // values.
             val config = this.config ?: return
             binding.tvContent.setTextColor(Color.WHITE)
-            binding.shadowLayout.q(
+            binding.shadowLayout.setBubbleColor(
                 config.color
             )
         }

@@ -34,20 +34,20 @@ class OptionButton @JvmOverloads constructor(
         if (!select) {
             // Unselected and selected swap Color.WHITE and config.color between the text and
             // q. s gets config.color only when unselected, otherwise 0.
-            binding.content.setTextColor(config.color)
-            binding.container.q(Color.WHITE)
-            binding.container.s(config.color)
+            binding.tvContent.setTextColor(config.color)
+            binding.container.setBubbleColor(Color.WHITE)
+            binding.container.setStrokeColor(config.color)
         } else {
-            binding.content.setTextColor(Color.WHITE)
-            binding.container.q(
+            binding.tvContent.setTextColor(Color.WHITE)
+            binding.container.setBubbleColor(
                 config.color
             )
-            binding.container.s(0)
+            binding.container.setStrokeColor(0)
         }
     }
 
     fun setText(text: String?) {
-        binding.content.text = text
+        binding.tvContent.text = text
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {

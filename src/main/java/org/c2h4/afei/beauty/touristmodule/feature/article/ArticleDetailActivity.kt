@@ -389,8 +389,8 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
         collectIcon!!.isSelected = collected
         dataSource = ArticleInteractionDataSource()
         loginInterceptor = LoginInterceptor()
-        favorCountView!!.text = CommonUtils.formatCountShort(likeNum.toLong())
-        commentCountView!!.text = CommonUtils.formatCountShort(commentNum.toLong())
+        favorCountView!!.text = CommonUtils.formatCountShort(likeNum.toInt())
+        commentCountView!!.text = CommonUtils.formatCountShort(commentNum.toInt())
         backButton!!.setOnClickListener(this)
         webSettings = webView!!.settings
         webSettings!!.javaScriptEnabled = true
@@ -456,7 +456,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
                     likeState = false
                     favorLayout!!.isSelected = false
                     likeNum--
-                    favorCountView!!.text = CommonUtils.formatCountShort(likeNum.toLong())
+                    favorCountView!!.text = CommonUtils.formatCountShort(likeNum.toInt())
                     when {
                         TextUtils.equals(entrance, "classify") -> Unit
                         TextUtils.equals(entrance, "mine_collect") -> EventBus.getDefault().post(
@@ -486,12 +486,12 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
             override fun onSuccess(result: BaseResponse) {
                 if (isFinishing) return
                 if (delayElapsed) {
-                    DailyTaskUtils.reportTask(105)
+                    DailyTaskUtils.reportFinished(105)
                 }
                 likeState = true
                 favorLayout!!.isSelected = true
                 likeNum++
-                favorCountView!!.text = CommonUtils.formatCountShort(likeNum.toLong())
+                favorCountView!!.text = CommonUtils.formatCountShort(likeNum.toInt())
                 when {
                     TextUtils.equals(entrance, "classify") -> Unit
                     TextUtils.equals(entrance, "mine_collect") -> EventBus.getDefault().post(
@@ -546,7 +546,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
         delayJob = with(CoroutinesUtils) { runDelay({
             if (isFinishing) return@runDelay
             if (favorLayout!!.isSelected) {
-                DailyTaskUtils.reportTask(105)
+                DailyTaskUtils.reportFinished(105)
             }
             delayElapsed = true
         }, 10000L) }
@@ -755,7 +755,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
                 }
 
                 "person" -> {
-                    bundle.putInt(PersonalMainPageActivity.EXTRA_UID, model.uid)
+                    bundle.putInt(PersonalMainPageActivity.UID_KEY, model.uid)
                     ActivityNavigator.startActivityNewTaskSlideLeft(
                         this@ArticleDetailActivity,
                         PersonalMainPageActivity::class.java,

@@ -314,7 +314,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
             return
         }
         if (favorLayout!!.isSelected) {
-            DailyTaskUtils.reportTask(105)
+            DailyTaskUtils.reportFinished(105)
         }
         delayElapsed = true
     }
@@ -431,7 +431,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
          */
         @JavascriptInterface
         override fun getBrandImage(data: String?) {
-            PermissionRequester.checkCameraPermission(this@ArticleDetailAnotherActivity) {
+            PermissionRequester.requestThen(this@ArticleDetailAnotherActivity) {
                 ImageFileUtils.getExternalCacheDir()
                 val model = JsonUtils.parseObject(data, TextBundle::class.java)
                 val bundle = Bundle()
@@ -635,7 +635,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
                             return
                         }
                         if (delayElapsed) {
-                            DailyTaskUtils.reportTask(105)
+                            DailyTaskUtils.reportFinished(105)
                         }
                         likeState = true
                         favorLayout!!.isSelected = true

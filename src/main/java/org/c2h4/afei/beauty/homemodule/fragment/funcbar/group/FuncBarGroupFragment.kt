@@ -78,7 +78,7 @@ class FuncBarGroupFragment : Fragment() {
                 if (!isActive) break
                 // A zero or negative duration turns off auto-advance.
                 if (group.durationMsec <= 0) break
-                delay(group.durationMsec)
+                delay(group.durationMsec.toLong())
                 when (view) {
                     is ViewPager2 -> {
                         var nextItem = view.currentItem + 1

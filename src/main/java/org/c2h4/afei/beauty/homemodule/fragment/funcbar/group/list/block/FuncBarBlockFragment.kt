@@ -96,7 +96,7 @@ class FuncBarBlockFragment : Fragment(), FuncBarBlockCallback {
             // A negative interval turns auto-advance off.
             if (data.intervalMsec < 0) return@launch
             val duration = data.intervalMsec
-            delay(duration)
+            delay(duration.toLong())
             val pager = (view as? ViewPager2) ?: return@launch
             //如果不循环并且到底了就不继续
             val adapter = pager.adapter ?: return@launch

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonObject
 import app.extensions.setSingleDebouncing
-import logging.logException
+import app.logx.LogX
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.homemodule.fragment.funcbar.group.list.block.FuncBarBlockCallback
@@ -51,7 +51,7 @@ class FuncBarLottieFragment : Fragment(), Animator.AnimatorListener,
         animationEnded = false
         val view = view
         if (view is LottieAnimationView) {
-            view.y()
+            view.playAnimation()
             // Resumes from the progress saved at pause, keyed by data.hashCode(); this is 0 after
             // a finished run or a group reset.
             view.setProgress(PagerScroller.getSavedProgress(data.hashCode()))
@@ -78,10 +78,10 @@ class FuncBarLottieFragment : Fragment(), Animator.AnimatorListener,
             val (uid, lottieUrl, loop) = comm
 
             // Load failures are only logged.
-            view.setFailureListener { logException(it, "FuncBarLottie") }
+            view.setFailureListener { LogX.logException(it, "FuncBarLottie") }
             view.setAnimationFromUrl(lottieUrl)
-            view.i(this@FuncBarLottieFragment)
-            view.j(this@FuncBarLottieFragment)
+            view.addAnimatorListener(this@FuncBarLottieFragment)
+            view.addAnimatorPauseListener(this@FuncBarLottieFragment)
             // -1 repeats forever, so a looping animation never reaches onAnimationEnd and never
             // calls playNext.
             view.repeatCount = if (loop) -1 else 0
@@ -94,12 +94,12 @@ class FuncBarLottieFragment : Fragment(), Animator.AnimatorListener,
         // current progress is kept.
         if (animationEnded) {
             (view as? LottieAnimationView)?.run {
-                x()
+                pauseAnimation()
                 PagerScroller.saveProgress(data.hashCode(), 0F)
             }
         } else {
             (view as? LottieAnimationView)?.run {
-                x()
+                pauseAnimation()
                 // 保存当前状态
                 PagerScroller.saveProgress(data.hashCode(), progress)
             }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import progress.PagerScroller
-import extensions.setViewClickDebouncing
+import pager.PagerScroller
+import app.extensions.setSingleDebouncing
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonObject
 import com.opensource.svgaplayer.SVGACallback
@@ -79,13 +79,13 @@ class FuncBarSVGASceneFragment : Fragment() {
         super.onResume()
 
 
-        LogUtils.dTag("arakawa","svga:恢复动画，并修改播放进度到上次位置${PagerScroller.getProgress(taldaLiaData.hashCode())}")
+        LogUtils.dTag("arakawa","svga:恢复动画，并修改播放进度到上次位置${PagerScroller.getSavedProgress(taldaLiaData.hashCode())}")
         (view as? SVGAImageView)?.apply {
             // Set around the seek so a finish callback fired by the jump is not taken as real
             // completion.
             restoring=true
             // The key must match the one used by saveProgress in onPause.
-            stepToPercentage(PagerScroller.getProgress(taldaLiaData.hashCode()),true)
+            stepToPercentage(PagerScroller.getSavedProgress(taldaLiaData.hashCode()).toDouble(),true)
             restoring=false
         }
     }
@@ -94,7 +94,7 @@ class FuncBarSVGASceneFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // If comm is null, nothing is decoded, so the view stays blank and has no click handler.
         taldaLiaData.data?.comm?.let {comm->
-            svgaParser.decodeFromURL(URL(comm.resUrl), object: SVGAParser.ParseCompletion {
+            svgaParser.decodeFromURL(URL(comm.imgUrl), object: SVGAParser.ParseCompletion {
                 override fun onError() {
                 }
 
@@ -104,13 +104,13 @@ class FuncBarSVGASceneFragment : Fragment() {
                     lifecycleScope.launch {
                         (view as? SVGAImageView)?.let {view->
                             view.setImageDrawable(SVGADrawable(svgaVideoEntity))
-                            view.setViewClickDebouncing(){
+                            view.setSingleDebouncing {
                                 AdsConstant.arrival(comm.jumpUid,comm.jumpValue)
                                 JsonObject().apply {
                                     addProperty("scenario_type",taldaLiaData.scenarioType)
                                     addProperty("res_uid",taldaLiaData.data?.comm?.resUid)
                                 }.also {
-                                    AnalyticsTracker.trackClickWithParams("首页-功能栏","推广","点击",params = it,true)
+                                    AnalyticsTracker.logEvent("首页-功能栏","推广","点击",it,true)
                                 }
                             }
 

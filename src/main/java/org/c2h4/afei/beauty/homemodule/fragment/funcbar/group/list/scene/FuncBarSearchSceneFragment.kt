@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import app.extensions.scaleForScreen
-import extensions.setViewClickDebouncing
+import app.extensions.setSingleDebouncing
 import coil.Coil
 import coil.request.ImageRequest
 import kotlinx.coroutines.delay
@@ -129,7 +129,7 @@ class FuncBarSearchSceneFragment : Fragment(R.layout.fragment_funcs_bar_search){
             }
         }
 
-        binding.root.setViewClickDebouncing {
+        binding.root.setSingleDebouncing {
             // Opens the search entrance page with a fixed entrance_type.
             ARouter.getInstance().build ("/search/entrance/page")
                 .withString("entrance_type", "401")
@@ -139,7 +139,7 @@ class FuncBarSearchSceneFragment : Fragment(R.layout.fragment_funcs_bar_search){
                 // Only scenario_type is tracked here. No res_uid is sent.
                 addProperty("scenario_type",taldaLiaData.scenarioType)
             }.also {
-                AnalyticsTracker.trackClickWithParams("首页-功能栏","推广","点击",params = it,true)
+                AnalyticsTracker.logEvent("首页-功能栏","推广","点击",it,true)
             }
         }
     }
