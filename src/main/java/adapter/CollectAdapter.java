@@ -38,7 +38,7 @@ public class CollectAdapter extends LoadMoreAdapter<Object> {
         // Only articles are bound. The context must be an Activity, or the cast fails.
         switch (getItemViewType(position)) {
             case 0:
-                CollectItemBinder.bindCollectItem((CollectItemBinder.CollectViewHolder) holder, data.get(position), (Activity) context,position);
+                CollectItemBinder.bindCollectItem((CollectItemBinder.CollectViewHolder) holder, (CollectModel.Article) data.get(position), (Activity) context,position);
                 break;
         }
     }

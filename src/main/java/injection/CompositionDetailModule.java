@@ -3,7 +3,7 @@ package injection;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.MultiTypeAdapter;
-import view.CompositionView;
+import contract.CompositionView;
 
 import org.c2h4.afei.beauty.interactor.LoginInterceptor;
 import org.c2h4.afei.beauty.product.activity.CompositionDetailActivity;

@@ -1,6 +1,6 @@
 package injection;
 
-import view.CompositionView;
+import contract.CompositionView;
 
 public final class CompositionDetailViewFactory implements dagger.internal.Factory {
   private final CompositionDetailModule module;

@@ -133,7 +133,7 @@ class TaldaLiaRecyclerAdapter : LoadMoreAdapter<Any> {
         } else if (itemViewType == TYPE_CATALOG) {
             val holder5: ProductListWrapper.ProductViewHolder = baseViewHolder as ProductListWrapper.ProductViewHolder
             val item5: CatalogListItemEntity = data[position] as CatalogListItemEntity
-            ProductListWrapper.bindCatalogItem(holder5, item5)
+            ProductListWrapper.onBindViewHolder(holder5, item5)
         } else if (itemViewType == TYPE_PROMO_1101) {
             val holder6: org.c2h4.afei.beauty.homemodule.holderwrappers.PromoAdapterHelper.PromoViewHolder =
                 baseViewHolder as org.c2h4.afei.beauty.homemodule.holderwrappers.PromoAdapterHelper.PromoViewHolder

@@ -39,30 +39,30 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
         //显示商品信息
         holder.name.setText(item.product.name);
         // The bar and label show half the stored score, e.g. a score of 8 shows 4星.
-        holder.ratingBar.setRating(item.rate.score / 2);
-        holder.rateText.setText(item.rate.score / 2 + "星");
+        holder.ratingBar.setRating(item.rate.rate / 2);
+        holder.rateText.setText(item.rate.rate / 2 + "星");
         // buyBack has three states: negative hides the label, positive shows 会回购, zero shows 不会回购.
-        if (item.rate.buyBack < 0) {
+        if (item.rate.buyback < 0) {
             holder.buyBackText.setVisibility(View.GONE);
         } else {
             holder.buyBackText.setVisibility(View.VISIBLE);
-            if ((item.rate.buyBack > 0))
+            if ((item.rate.buyback > 0))
                 holder.buyBackText.setText("会回购");
             else
                 holder.buyBackText.setText("不会回购");
         }
-        holder.likeButton.setSelected(item.rate.liked);
+        holder.likeButton.setSelected(item.rate.hasLike);
         holder.likeCount.setText(CommonUtils.formatCountShort(item.rate.likeCount));
-        holder.desc.setText(item.rate.desc);
+        holder.desc.setText(item.rate.content);
         // A null or empty image list hides the whole strip.
-        if (item.rate.images == null || item.rate.images.size() == 0) {
+        if (item.rate.imageUrls == null || item.rate.imageUrls.size() == 0) {
             holder.imageContainer.setVisibility(View.GONE);
         } else {
             holder.imageContainer.setVisibility(View.VISIBLE);
             // Recycled holders keep the last item's thumbnails, so they are cleared before new
             // ones are added.
             holder.imageContainer.removeAllViews();
-            for (int i = 0; i < item.rate.images.size(); i++) {
+            for (int i = 0; i < item.rate.imageUrls.size(); i++) {
                 SelectableRoundedImageView riv = new SelectableRoundedImageView(holder.itemView.getContext());
                 riv.setCornerRadii(4f, 4f, 4f, 4f);
                 // Four equal squares fill the width left after 143dp, e.g. a 1080px screen at 3x
@@ -73,7 +73,7 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
                 if (i > 0)
                     lp.leftMargin = CommonUtils.dpToPxInt(5);
                 riv.setLayoutParams(lp);
-                com.bumptech.glide.Glide.with(riv).load(item.rate.images.get(i)).placeholder(R.drawable.placehoder_product).into(riv);
+                com.bumptech.glide.Glide.with(riv).load(item.rate.imageUrls.get(i)).placeholder(R.drawable.placehoder_product).into(riv);
                 holder.imageContainer.addView(riv);
             }
         }
@@ -82,7 +82,7 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
             @Override
             public void onClick(View v) {
                 //点击进入评论详情
-                ARouter.getInstance().build("/pdt/sub/assess").withInt("pid",item.rate.id).withBoolean("has_header",true).navigation();
+                ARouter.getInstance().build("/pdt/sub/assess").withInt("pid",item.rate.userId).withBoolean("has_header",true).navigation();
             }
         });
         // Cover and name both open product detail by product uid. Listeners are set again on every
@@ -91,14 +91,14 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
             @Override
             public void onClick(View v) {
                 //进入商品详情
-                ARouter.getInstance().build("/pdt/detail").withInt("uid", item.product.uid).navigation();
+                ARouter.getInstance().build("/pdt/detail").withInt("uid", item.product.productId).navigation();
             }
         });
         holder.name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //进入商品详情
-                ARouter.getInstance().build("/pdt/detail").withInt("uid", item.product.uid).navigation();
+                ARouter.getInstance().build("/pdt/detail").withInt("uid", item.product.productId).navigation();
             }
         });
         // A new listener per bind holds this holder and item for the like request.
@@ -183,10 +183,10 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
             if (holder.likeButton.isSelected()) {
                 //如果已点赞
                 //取消点赞
-                dataSource.unlikeRate(item.rate.id, new UnlikeCallback(this));
+                dataSource.unlikeRate(item.rate.userId, new UnlikeCallback(this));
             } else {
                 //未点赞，点赞
-                dataSource.likeRate(item.rate.id, new LikeCallback(this));
+                dataSource.likeRate(item.rate.userId, new LikeCallback(this));
             }
         }
 
@@ -209,7 +209,7 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
             @Override
             public void onSuccess(BaseResponse data) {
                 // The model is updated along with the view so a later rebind shows the same state.
-                listener.item.rate.liked = false;
+                listener.item.rate.hasLike = false;
                 listener.holder.likeButton.setSelected(false);
                 listener.item.rate.likeCount -= 1;
                 listener.holder.likeCount.setText(CommonUtils.formatCountShort(listener.item.rate.likeCount));
@@ -240,7 +240,7 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
 
             @Override
             public void onSuccess(BaseResponse data) {
-                listener.item.rate.liked = true;
+                listener.item.rate.hasLike = true;
                 listener.holder.likeButton.setSelected(true);
                 listener.item.rate.likeCount += 1;
                 listener.holder.likeCount.setText(CommonUtils.formatCountShort(listener.item.rate.likeCount));

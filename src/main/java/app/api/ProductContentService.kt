@@ -50,7 +50,7 @@ interface ProductContentService {
     @HTTP(method = "POST", path = "/product/ask/interpret/info/v4", hasBody = true)
     fun fetchAskInterpretInfo(
         @Field("prod_uid") prodUid: Int
-    ): Flow<PdtAskInterpretInfoModel>
+    ): Flow<PdtAskInterpretInfoModel?>
 
     /**
      * With no fields, Retrofit sends an empty request body for this POST.
@@ -126,7 +126,7 @@ interface ProductContentService {
     @HTTP(method = "POST", path = "/product/composition/efficacy/simple/infos/v4", hasBody = true)
     fun fetchCompositionEfficacySimpleInfos(
         @Field("prod_uid") prodUid: Int
-    ): Flow<PdtCompositionEfficacySimpleInfosModel>
+    ): Flow<PdtCompositionEfficacySimpleInfosModel?>
 
     /**
      * Relative path. Shares its endpoint with fetchRecommendationSection and adds order_type.

@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.utils.AppPreferences;
 import org.c2h4.afei.beauty.utils.DateUtils;
 import org.c2h4.afei.beauty.utils.MeasurePictureSaveMMKVUtil;
 import org.c2h4.afei.beauty.utils.MessageUtils;
-import tj.DiagnosisDeleteCallback;
+import contract.DiagnosisDeleteCallback;
 import tj.DiagnosisShowCallback;
 
 /**

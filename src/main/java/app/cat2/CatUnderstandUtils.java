@@ -123,7 +123,7 @@ public class CatUnderstandUtils {
 
         private GifDrawable              catDrawable;
 
-        private GifCache imageCache = GifCache.Companion.getInstanceHolder();
+        private GifCache imageCache = GifCache.Companion.getInstance();
         private volatile int        frameCount  = 0;
 
         private HashMap<Integer, String> touchUrls = new HashMap<>();
@@ -299,26 +299,26 @@ public class CatUnderstandUtils {
                 if (!touchUrls.isEmpty() && packageInfo != null && CatImageCache.getCachedFile(packageInfo.touch_img_url) != null) {
                     File file = CatImageCache.getCachedFile(packageInfo.touch_img_url);
                     if (file == null) {
-                        GifDrawable drawable = imageCache.get2(R.drawable.catdecorate_default_action_touch);
+                        GifDrawable drawable = imageCache.get(R.drawable.catdecorate_default_action_touch);
                         if(drawable==null){
                             drawable = new GifDrawable(App.getAppInstance().getResources(), R.drawable.catdecorate_default_action_touch);
-                            imageCache.put2(R.drawable.catdecorate_default_action_touch, drawable);
+                            imageCache.put(R.drawable.catdecorate_default_action_touch, drawable);
                         }
                         newDrawable = drawable;
                     }else {
-                        GifDrawable drawable = imageCache.get2(file.getAbsolutePath());
+                        GifDrawable drawable = imageCache.get(file.getAbsolutePath());
                         if(drawable==null){
                             drawable = new GifDrawable(file);
-                            imageCache.put2(file.getAbsolutePath(), drawable);
+                            imageCache.put(file.getAbsolutePath(), drawable);
                         }
                         newDrawable = drawable;
                     }
 
                 } else {
-                    GifDrawable drawable = imageCache.get2(R.drawable.catdecorate_default_action_touch);
+                    GifDrawable drawable = imageCache.get(R.drawable.catdecorate_default_action_touch);
                     if(drawable==null){
                         drawable = new GifDrawable(App.getAppInstance().getResources(), R.drawable.catdecorate_default_action_touch);
-                        imageCache.put2(R.drawable.catdecorate_default_action_touch, drawable);
+                        imageCache.put(R.drawable.catdecorate_default_action_touch, drawable);
                     }
                     newDrawable = drawable;
                 }
@@ -330,7 +330,7 @@ public class CatUnderstandUtils {
                     newDrawable.addAnimationListener(animationListener);
                     catGif.setImageDrawable(newDrawable);
                 }
-                newDrawable.i();
+                newDrawable.reset();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -654,9 +654,9 @@ public class CatUnderstandUtils {
 
         holder.foodSumText.setText(holder.foodWeight+"g");
 
-        ImageLoader.getInstance().loadImageReset(holder.avatar.getContext(), model.mCat.imageUrl, holder.avatar);
+        ImageLoader.getInstance().loadImageReset(holder.avatar.getContext(), model.mCat.avatarUrl, holder.avatar);
 
-        holder.nickName.setText(model.mCat.name);
+        holder.nickName.setText(model.mCat.nickname);
         holder.ageText.setText("喵龄：" + model.mCat.age);
 
         holder.levelText.setText("Lv." + model.mLevel);

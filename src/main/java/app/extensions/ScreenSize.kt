@@ -18,7 +18,7 @@ fun Context.scaleForScreen(size: Int, designWidth: Int = 375): Int {
 fun Int.dpToPx():Int {
     return SizeUtils.dp2px(this.toFloat())
 }
-fun dpToPx(value: Int): Int = value.dpToPx()
+@JvmName("dpToPxValue") fun dpToPx(value: Int): Int = value.dpToPx()
 fun scaleForScreen(context: Context, size: Int): Int = context.scaleForScreen(size)
 fun Int.pxToDpFloat():Float {
     val density = Resources.getSystem().displayMetrics.density

@@ -15,3 +15,6 @@ fun Array<View>.setSingleDebouncing(listener: View.OnClickListener) {
 fun View.setSingleDebouncing(listener:(View)->Unit) {
     ClickUtils.applySingleDebouncing(this,listener)
 }
+fun setOnClickListeners(vararg views: View, listener: (View) -> Unit) {
+    views.forEach { it.setOnClickListener(listener) }
+}

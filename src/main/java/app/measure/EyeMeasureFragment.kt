@@ -21,7 +21,7 @@ import org.c2h4.afei.beauty.utils.BitmapModel
 import org.c2h4.afei.beauty.utils.BitmapUtils
 import org.c2h4.afei.beauty.utils.CommonUtils
 import org.c2h4.afei.beauty.utils.JsonUtils
-import org.c2h4.afei.beauty.utils.ViewUtils
+import org.c2h4.afei.beauty.utils.ImageUtils
 
 class EyeMeasureFragment : Fragment() {
 
@@ -234,8 +234,8 @@ class EyeMeasureFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ViewUtils.clearImage(binding?.ivEye)
-        ViewUtils.clearImage(binding?.ivRightBottom)
+        ImageUtils.recycle(binding?.ivEye)
+        ImageUtils.recycle(binding?.ivRightBottom)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ class MeasureFragment : Fragment(), ReportBitmapSelector.ViewCallback {
     private var binding: FragmentMeasureBlackHeadLayoutBinding? = null
     private var measureType = 0
     private var measureLevel = 0
-    private var reportResult: ReportResultModel? = null
+    override var reportResult: ReportResultModel? = null
 
     private lateinit var manger : ReportBitmapSelector
 
@@ -57,16 +57,12 @@ class MeasureFragment : Fragment(), ReportBitmapSelector.ViewCallback {
      */
     private var measureDone = true
 
-    override fun isCompareMode(): Boolean {
+    override val isCompareMode: Boolean get() {
         return measureDone
     }
 
 
     private lateinit var imgLayoutParams : RelativeLayout.LayoutParams
-
-    override fun getReportResult(): ReportResultModel? {
-        return reportResult
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -77,7 +73,7 @@ class MeasureFragment : Fragment(), ReportBitmapSelector.ViewCallback {
     }
 
 
-    override fun getModuleType(): Int {
+    override val moduleType: Int get() {
         return measureLevel
     }
 

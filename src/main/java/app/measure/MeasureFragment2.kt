@@ -34,7 +34,7 @@ class MeasureFragment2 : Fragment() {
     private var binding: FragmentMeasureFragmentLayoutBinding? = null
     private lateinit var manager: ReportTabHelper
     private var measureType = 0
-    private lateinit var fragmentList: ArrayList<Fragment>
+    private lateinit var fragmentList: ArrayList<Fragment?>
     private var reportModel: ReportResultModel? = null
     private var leftSkinDetail: Bitmap? = null
     private var rightSkinDetail: Bitmap? = null
@@ -64,7 +64,7 @@ class MeasureFragment2 : Fragment() {
         // With no JSON, reportModel stays null. Every reader below checks for null before using
         // it.
         if (!TextUtils.isEmpty(measureJson)) {
-            reportModel = JsonUtils.fromJson(measureJson, ReportResultModel::class.java)
+            reportModel = JsonUtils.parseObject(measureJson, ReportResultModel::class.java)
         }
         setupViews()
         bindListeners()
@@ -226,7 +226,7 @@ class MeasureFragment2 : Fragment() {
         val currentFragment = fragmentList[position] as MeasureFragment
         val args = currentFragment.arguments
         if (args != null) {
-            val resultModel = JsonUtils.fromJson(args.getString(ARG_MEASURE_JSON), ReportResultHolder::class.java)
+            val resultModel = JsonUtils.parseObject(args.getString(ARG_MEASURE_JSON), ReportResultHolder::class.java)
             // Any mode other than 21 is shown as mode 20.
             updateSkinView(if (resultModel.mode == 21) 21 else 20)
         }
@@ -304,7 +304,7 @@ class MeasureFragment2 : Fragment() {
         val currentFragment = fragmentList[position] as MeasureFragment
         val args = currentFragment.arguments
         if (args != null && !TextUtils.isEmpty(args.getString(ARG_MEASURE_JSON))) {
-            val model = JsonUtils.fromJson(args.getString(ARG_MEASURE_JSON), ReportResultHolder::class.java)
+            val model = JsonUtils.parseObject(args.getString(ARG_MEASURE_JSON), ReportResultHolder::class.java)
             currentLevel = model.mode
         }
     }

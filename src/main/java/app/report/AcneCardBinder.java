@@ -56,7 +56,7 @@ public class AcneCardBinder {
         }
         // Plan buttons need the same dialog-and-login condition plus a first customization with
         // non-empty text. In every other case the group is hidden.
-        if(bean.isHaveDialog() && new LoginInterceptor().isLoggedIn() && bean.getBean().customizations != null && bean.getBean().customizations.size() > 0 && !TextUtils.isEmpty(bean.getBean().customizations.get(0).text)){
+        if(bean.isHaveDialog() && new LoginInterceptor().isLoggedIn() && bean.getBean().customizations != null && bean.getBean().customizations.size() > 0 && !TextUtils.isEmpty(bean.getBean().customizations.get(0).title)){
             holder.bottomButtons.setVisibility(View.VISIBLE);
             holder.bottomButtons.setBeans(bean.getBean().customizations);
             // A click on a plan button only records an analytics event.

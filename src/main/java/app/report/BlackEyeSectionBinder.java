@@ -55,7 +55,7 @@ public class BlackEyeSectionBinder {
         // Bottom buttons show only when all of these hold: dialog status is set, the user is
         // logged in, customizations is non-empty, and its first entry has text. Only the first
         // entry's text is checked, but the whole list is passed on.
-        if (!dataModel.isHaveDialogStatus() || !new LoginInterceptor().isLoggedIn() || dataModel.getBean().customizations == null || dataModel.getBean().customizations.size() <= 0 || TextUtils.isEmpty(dataModel.getBean().customizations.get(0).text)) {
+        if (!dataModel.isHaveDialogStatus() || !new LoginInterceptor().isLoggedIn() || dataModel.getBean().customizations == null || dataModel.getBean().customizations.size() <= 0 || TextUtils.isEmpty(dataModel.getBean().customizations.get(0).title)) {
             blackEyeViewHolder.bottomButtons.setVisibility(View.GONE);
         } else {
             blackEyeViewHolder.bottomButtons.setVisibility(View.VISIBLE);

@@ -40,9 +40,9 @@ public class BlackHeadViewBinder {
             holder.pictureButton.setVisibility( View.GONE );
         }
         // The button group needs a non-empty list whose first button has a title.
-        if (model.getBean().buttons != null && model.getBean().buttons.size() > 0 && !TextUtils.isEmpty( model.getBean().buttons.get( 0 ).title )) {
+        if (model.getBean().customizations != null && model.getBean().customizations.size() > 0 && !TextUtils.isEmpty( model.getBean().customizations.get( 0 ).title )) {
             holder.bottomGroup.setVisibility( View.VISIBLE );
-            holder.bottomGroup.setBeans( model.getBean().buttons );
+            holder.bottomGroup.setBeans( model.getBean().customizations );
             holder.bottomGroup.setClickListener( BlackHeadViewBinder::setBlackHeadClickCallback );
         } else {
             holder.bottomGroup.setVisibility( View.GONE );
@@ -50,10 +50,10 @@ public class BlackHeadViewBinder {
         holder.titleText.setText( "黑头" );
         // Concatenation turns count into text; an int passed to setText directly would be treated
         // as a resource id.
-        holder.numText.setText( "" + model.getBean().count );
-        holder.levelText.setText( model.getBean().level );
-        holder.typeText.setText( model.getBean().level + "的黑头问题" );
-        holder.descText.setText( model.getBean().description );
+        holder.numText.setText( "" + model.getBean().number );
+        holder.levelText.setText( model.getBean().outline );
+        holder.typeText.setText( model.getBean().outline + "的黑头问题" );
+        holder.descText.setText( model.getBean().advice );
         // Set visible on every bind, so a reused holder shows it whatever its earlier state.
         holder.preText.setVisibility( View.VISIBLE );
         holder.preText.setText( "你存在" );

@@ -282,7 +282,7 @@ public class FaceSkinBar {
         // 40%. The ratio is read only when the animator is first created.
         if (holder.cheekAnimator == null) {
             holder.cheekAnimator = ObjectAnimator.ofFloat(holder.cheekPopText, "translationX",
-                    (float) model.getBean().cheekRatio * (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(110.0f)));
+                    (float) model.getBean().cheekShine * (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(110.0f)));
             holder.cheekAnimator.setDuration(1500);
             holder.cheekAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             holder.cheekAnimator.addUpdateListener(animator -> updateCheekProgress(holder, animator));
@@ -292,7 +292,7 @@ public class FaceSkinBar {
         // Same scheme as the cheek bar, driven by tZoneRatio.
         if (holder.tAnimator == null) {
             holder.tAnimator = ObjectAnimator.ofFloat(holder.tPopText, "translationX",
-                    (float) model.getBean().tZoneRatio * (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(110.0f)));
+                    (float) model.getBean().tzoneShine * (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(110.0f)));
             holder.tAnimator.setDuration(1500);
             holder.tAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             holder.tAnimator.addUpdateListener(animator -> updateTProgress(holder, animator));
@@ -302,15 +302,15 @@ public class FaceSkinBar {
         // Same scheme as the cheek bar, driven by chinRatio.
         if (holder.chinAnimator == null) {
             holder.chinAnimator = ObjectAnimator.ofFloat(holder.chinPopText, "translationX",
-                    (float) model.getBean().chinRatio * (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(110.0f)));
+                    (float) model.getBean().chinShine * (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(110.0f)));
             holder.chinAnimator.setDuration(1500);
             holder.chinAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             holder.chinAnimator.addUpdateListener(animator -> updateChinProgress(holder, animator));
             holder.chinAnimator.start();
         }
 
-        holder.typeText.setText(model.getBean().typeName);
-        holder.descText.setText(model.getBean().description);
+        holder.typeText.setText(model.getBean().outline);
+        holder.descText.setText(model.getBean().advice);
         holder.preText.setText("当前出油状态为");
 
         // Only gender 1 selects the man background. Every other value, including unset ones, gets

@@ -112,10 +112,10 @@ public class PoreReportBinder {
         if (model.isHaveDialogStatus() && new LoginInterceptor().isLoggedIn()) {
             // Buttons show only if the list is non-empty and its first entry has a title. Later
             // entries are passed through unchecked.
-            if (model.getBean().buttonBeans != null && model.getBean().buttonBeans.size() > 0
-                    && !TextUtils.isEmpty(model.getBean().buttonBeans.get(0).title)) {
+            if (model.getBean().customizations != null && model.getBean().customizations.size() > 0
+                    && !TextUtils.isEmpty(model.getBean().customizations.get(0).title)) {
                 holder.bottomGroup.setVisibility(View.VISIBLE);
-                holder.bottomGroup.setBeans(model.getBean().buttonBeans);
+                holder.bottomGroup.setBeans(model.getBean().customizations);
             } else {
                 holder.bottomGroup.setVisibility(View.GONE);
             }
@@ -130,22 +130,22 @@ public class PoreReportBinder {
         }
 
         holder.titleText.setText("毛孔");
-        holder.typeText.setText(model.getBean().typeName);
+        holder.typeText.setText(model.getBean().outline);
 
         // An empty or null description hides the view instead of leaving a blank line.
-        if (TextUtils.isEmpty(model.getBean().description)) {
+        if (TextUtils.isEmpty(model.getBean().advice)) {
             holder.descText.setVisibility(View.GONE);
         } else {
             holder.descText.setVisibility(View.VISIBLE);
-            holder.descText.setText(model.getBean().description);
+            holder.descText.setText(model.getBean().advice);
         }
 
         holder.preText.setVisibility(View.VISIBLE);
         holder.preText.setText("你的毛孔");
         // The cast applies before the division, so 87.9 becomes 87 and then 8. The bar gets whole
         // tenths only.
-        holder.faceProgress.setProgress((int) model.getBean().faceScore / 10);
-        holder.headProgress.setProgress((int) model.getBean().headScore / 10);
-        holder.noseProgress.setProgress((int) model.getBean().noseScore / 10);
+        holder.faceProgress.setProgress((int) model.getBean().cheek / 10);
+        holder.headProgress.setProgress((int) model.getBean().forehead / 10);
+        holder.noseProgress.setProgress((int) model.getBean().nose / 10);
     }
 }

@@ -44,7 +44,7 @@ public class ReportRednessBinder {
         if (viewHolder == null || dataBean == null || dataBean.getItem() == null) {
             return;
         }
-        List<SkinSpotModel> spotList = dataBean.getItem().acneSpots;
+        List<SkinSpotModel> spotList = dataBean.getItem().points;
         if (spotList == null || spotList.isEmpty()) {
             return;
         }
@@ -81,12 +81,12 @@ public class ReportRednessBinder {
         // Insertion order is the stacking order: overlays for later regions are drawn above
         // earlier ones.
         Map<String, Integer> faceMap = new LinkedHashMap<>();
-        faceMap.put("forehead", faceRedness.foreheadLevel);
-        faceMap.put("left_cheek", faceRedness.leftCheekLevel);
-        faceMap.put("right_cheek", faceRedness.rightCheekLevel);
-        faceMap.put("nose", faceRedness.noseLevel);
-        faceMap.put("nosewing", faceRedness.noseWingLevel);
-        faceMap.put("chin", faceRedness.chinLevel);
+        faceMap.put("forehead", faceRedness.forehead);
+        faceMap.put("left_cheek", faceRedness.leftCheek);
+        faceMap.put("right_cheek", faceRedness.rightCheek);
+        faceMap.put("nose", faceRedness.nose);
+        faceMap.put("nosewing", faceRedness.nosewing);
+        faceMap.put("chin", faceRedness.chin);
 
         for (Map.Entry<String, Integer> entry : faceMap.entrySet()) {
             Integer level = entry.getValue();
@@ -155,7 +155,7 @@ public class ReportRednessBinder {
         }
         // An adjusted score of 0 or below falls back to the base score. For example, adjusted 0
         // and base 1.4 gives 1.0.
-        score = (faceRedness.adjustedScore > 0.0) ? faceRedness.adjustedScore : faceRedness.score;
+        score = (faceRedness.severityShow > 0.0) ? faceRedness.severityShow : faceRedness.severity;
         if (score < 0.0) {
             return 0.0;
         }
@@ -181,21 +181,21 @@ public class ReportRednessBinder {
         }
         viewHolder.title.setText("泛红");
         viewHolder.whatIcon.setVisibility(View.GONE);
-        if (TextUtils.isEmpty(dataBean.getCategory().description)) {
+        if (TextUtils.isEmpty(dataBean.getCategory().desc)) {
             viewHolder.descText.setVisibility(View.GONE);
         } else {
             viewHolder.descText.setVisibility(View.VISIBLE);
-            viewHolder.descText.setText(dataBean.getCategory().description);
+            viewHolder.descText.setText(dataBean.getCategory().desc);
         }
         viewHolder.pictureButton.setVisibility(dataBean.getDetail() != null ? View.VISIBLE : View.GONE);
         // The buttons appear only when the report is enabled, the user is logged in and the first
         // button has text.
-        if (!dataBean.isEnabled() || !(new LoginInterceptor()).isLoggedIn() || dataBean.getCategory().buttons == null ||
-                (dataBean.getCategory().buttons.size() <= 0) || TextUtils.isEmpty(dataBean.getCategory().buttons.get(0).text)) {
+        if (!dataBean.isEnabled() || !(new LoginInterceptor()).isLoggedIn() || dataBean.getCategory().customizations == null ||
+                (dataBean.getCategory().customizations.size() <= 0) || TextUtils.isEmpty(dataBean.getCategory().customizations.get(0).title)) {
             viewHolder.bottomGroup.setVisibility(View.GONE);
         } else {
             viewHolder.bottomGroup.setVisibility(View.VISIBLE);
-            viewHolder.bottomGroup.setBeans(dataBean.getCategory().buttons);
+            viewHolder.bottomGroup.setBeans(dataBean.getCategory().customizations);
         }
         if (dataBean.getScore() == 1) {
             viewHolder.faceImage.setImageResource(R.drawable.report_img_man_face);

@@ -103,18 +103,18 @@ public class ReportSummaryBinder {
         viewHolder.healthText.setText(SkinReportUtils.formatScore(summaryData.skinRadar.health));
         map.put("干油性", summaryData.skinRadar.equilibrium);
         viewHolder.equilibriumText.setText(SkinReportUtils.formatScore(summaryData.skinRadar.equilibrium));
-        map.put("年轻度", summaryData.skinRadar.youth);
-        viewHolder.youngText.setText(SkinReportUtils.formatScore(summaryData.skinRadar.youth));
+        map.put("年轻度", summaryData.skinRadar.young);
+        viewHolder.youngText.setText(SkinReportUtils.formatScore(summaryData.skinRadar.young));
         map.put("耐受性", summaryData.skinRadar.tolerance);
         // When tolerance is zero, this formatted text is overwritten below with the untested
         // label, so that branch must stay after this line.
         viewHolder.toleranceText.setText(SkinReportUtils.formatScore(summaryData.skinRadar.tolerance));
-        map.put("匀净度", summaryData.skinRadar.uniformity);
-        viewHolder.uniformText.setText(SkinReportUtils.formatScore(summaryData.skinRadar.uniformity));
-        map.put("细腻度", summaryData.skinRadar.smoothness);
-        viewHolder.smoothText.setText(SkinReportUtils.formatScore(summaryData.skinRadar.smoothness));
+        map.put("匀净度", summaryData.skinRadar.uniform);
+        viewHolder.uniformText.setText(SkinReportUtils.formatScore(summaryData.skinRadar.uniform));
+        map.put("细腻度", summaryData.skinRadar.smooth);
+        viewHolder.smoothText.setText(SkinReportUtils.formatScore(summaryData.skinRadar.smooth));
         viewHolder.radarView.setData(map);
-        viewHolder.skinBar.setProgressValue(dataModel.getAgeBean().score);
+        viewHolder.skinBar.setProgressValue(dataModel.getAgeBean().age);
         viewHolder.scoreBar.setProgressValue(dataModel.getScoreBean().score);
         viewHolder.scoreText.setText("总分");
         viewHolder.ageText.setText("肌龄");

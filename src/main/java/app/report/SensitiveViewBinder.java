@@ -37,10 +37,10 @@ public class SensitiveViewBinder {
         holder.titleText.setText( "耐受/敏感性" );
         // Kept for the retest click, which has no activity until the first bind.
         holder.hostActivity = activity;
-        if (null != model.getSensitivityBean().buttons && model.getSensitivityBean().buttons.size() > 0
-                && !TextUtils.isEmpty( model.getSensitivityBean().buttons.get( 0 ).title )) {
+        if (null != model.getSensitivityBean().customizations && model.getSensitivityBean().customizations.size() > 0
+                && !TextUtils.isEmpty( model.getSensitivityBean().customizations.get( 0 ).title )) {
             holder.bottomGroup.setVisibility( View.VISIBLE );
-            holder.bottomGroup.setBeans( model.getSensitivityBean().buttons );
+            holder.bottomGroup.setBeans( model.getSensitivityBean().customizations );
             holder.bottomGroup.setClickListener( SensitiveViewBinder::setSensitiveClickCallback );
         } else {
             holder.bottomGroup.setVisibility( View.GONE );
@@ -52,12 +52,12 @@ public class SensitiveViewBinder {
             return;
         }
         // Both type and advice must be non-empty to show the block.
-        if (TextUtils.isEmpty( model.getSensitivityBean().type ) || TextUtils.isEmpty( model.getSensitivityBean().advice )) {
+        if (TextUtils.isEmpty( model.getSensitivityBean().outline ) || TextUtils.isEmpty( model.getSensitivityBean().advice )) {
             holder.loginStateContainer.setVisibility( View.GONE );
             return;
         }
         holder.loginStateContainer.setVisibility( View.VISIBLE );
-        holder.typeText.setText( model.getSensitivityBean().type );
+        holder.typeText.setText( model.getSensitivityBean().outline );
         holder.adviceText.setText( model.getSensitivityBean().advice );
     }
 

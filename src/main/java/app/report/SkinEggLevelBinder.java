@@ -46,27 +46,27 @@ public class SkinEggLevelBinder {
 
         // Exactly one of the four images is shown, chosen by bean.type. A null or any other value
         // falls through to ivRight. Images are only ever made visible here.
-        if (TextUtils.equals(model.getBean().type, "\u5265\u58F3\u9E21\u86CB")) {
+        if (TextUtils.equals(model.getBean().outline, "\u5265\u58F3\u9E21\u86CB")) {
             holder.ivLeft.setVisibility(View.VISIBLE);
-        } else if (TextUtils.equals(model.getBean().type, "\u86CB\u58F3")) {
+        } else if (TextUtils.equals(model.getBean().outline, "\u86CB\u58F3")) {
             holder.ivMidLeft.setVisibility(View.VISIBLE);
-        } else if (TextUtils.equals(model.getBean().type, "\u86CB\u9EC4")) {
+        } else if (TextUtils.equals(model.getBean().outline, "\u86CB\u9EC4")) {
             holder.ivMidRight.setVisibility(View.VISIBLE);
         } else {
             holder.ivRight.setVisibility(View.VISIBLE);
         }
         holder.tvTitle.setText("\u5149\u6ED1\u5EA6");
-        holder.tvType.setText(model.getBean().type);
-        holder.tvDesc.setText(model.getBean().desc);
+        holder.tvType.setText(model.getBean().outline);
+        holder.tvDesc.setText(model.getBean().advice);
 
         holder.tvPre.setVisibility(View.VISIBLE);
         holder.tvPre.setText("\u4F60\u5C5E\u4E8E");
 
         // The button group appears only with the dialog flag, a logged-in user, a non-empty button
         // list and non-empty text on the first button. Text on later buttons is not checked.
-        if (model.isHaveDialog() && new LoginInterceptor().isLoggedIn() && model.getBean().buttons != null && model.getBean().buttons.size() > 0 && !TextUtils.isEmpty(model.getBean().buttons.get(0).text)) {
+        if (model.isHaveDialog() && new LoginInterceptor().isLoggedIn() && model.getBean().customizations != null && model.getBean().customizations.size() > 0 && !TextUtils.isEmpty(model.getBean().customizations.get(0).title)) {
             holder.bottomButtonGroup.setVisibility(View.VISIBLE);
-            holder.bottomButtonGroup.setBeans(model.getBean().buttons);
+            holder.bottomButtonGroup.setBeans(model.getBean().customizations);
             holder.bottomButtonGroup.setClickListener(() -> trackMoisturizingClick());
         } else {
             holder.bottomButtonGroup.setVisibility(View.GONE);

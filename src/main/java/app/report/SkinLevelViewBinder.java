@@ -46,23 +46,23 @@ public class SkinLevelViewBinder {
 
         holder.titleText.setText( "肤色" );
         String recommendDiagnosisUrl = "";
-        List<String> urls = model.getBean().imageUrls;
+        List<String> urls = model.getBean().images;
 
         // With a missing or empty URL list, the card image loads an empty URL.
         if (null != urls && urls.size() > 0) {
             recommendDiagnosisUrl = urls.get( 0 );
         }
 
-        holder.explainText.setText( model.getBean().explain );
+        holder.explainText.setText( model.getBean().advice );
         Glide.with( holder.cardImage ).load( recommendDiagnosisUrl ).into( holder.cardImage );
 
         // The button group shows only with the dialog flag set, a logged-in user, and a first
         // button that has a title; otherwise it is hidden.
         if (model.isHaveDialog() && new LoginInterceptor().isLoggedIn()) {
-            if (null != model.getBean().buttons && model.getBean().buttons.size() > 0
-                    && !TextUtils.isEmpty( model.getBean().buttons.get( 0 ).title )) {
+            if (null != model.getBean().customizations && model.getBean().customizations.size() > 0
+                    && !TextUtils.isEmpty( model.getBean().customizations.get( 0 ).title )) {
                 holder.bottomGroup.setVisibility( View.VISIBLE );
-                holder.bottomGroup.setBeans( model.getBean().buttons );
+                holder.bottomGroup.setBeans( model.getBean().customizations );
                 holder.bottomGroup.setClickListener( SkinLevelViewBinder::setSkinClickCallback );
             } else {
                 holder.bottomGroup.setVisibility( View.GONE );
@@ -72,7 +72,7 @@ public class SkinLevelViewBinder {
         }
 
         holder.popText.setText( SkinReportUtils.levelToChinese( model.getBean().level ) );
-        holder.selectLevel( SkinReportUtils.skinToneToInt( model.getBean().skinTone ) );
+        holder.selectLevel( SkinReportUtils.skinToneToInt( model.getBean().outline ) );
 
         // The animator is made once per holder, so a reused holder keeps its first animation and
         // does not animate again for a new model.

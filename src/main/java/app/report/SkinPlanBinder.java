@@ -44,7 +44,7 @@ public class SkinPlanBinder {
      */
     private static void openSkinPlan(Activity activity, View v) {
         if (new LoginInterceptor().isLoggedIn()) {
-            CustomCheckSource.fetchCustomDetail(new CustomCheckCallback(activity));
+            CustomCheckSource.loadCheckDetail(new CustomCheckCallback(activity));
         } else {
             RouteNavigator.navigate("/account/mine/login");
         }

@@ -20,9 +20,10 @@ public class SpaceBlockViewBinder {
         if (null == model) {
             return;
         }
-        holder.container.setBackgroundColor( model.backgroundColor );
-        // Height is given in dp and converted to pixels; e.g. 10dp at 3x density is 30px.
-        holder.container.getLayoutParams().height = CommonUtils.dpToPxInt( model.heightDp );
+        holder.container.setBackgroundColor( model.height );
+        // The model holds the height in dp as its first value and the colour as its second; e.g.
+        // 10dp at 3x density is 30px.
+        holder.container.getLayoutParams().height = CommonUtils.dpToPxInt( model.width );
     }
 
     public static SpaceBlockViewHolder createViewHolder(ViewGroup parent) {

@@ -84,11 +84,11 @@ public class SurveyViewBinder {
         holder.titleText.setText( "概况" );
         holder.whatImage.setVisibility( View.VISIBLE );
         holder.whatImage.setOnClickListener( SurveyViewBinder::showSurveyDialog );
-        if (TextUtils.isEmpty( model.getBean().description )) {
+        if (TextUtils.isEmpty( model.getBean().advice )) {
             holder.descText.setVisibility( View.GONE );
         } else {
             holder.descText.setVisibility( View.VISIBLE );
-            holder.descText.setText( model.getBean().description );
+            holder.descText.setText( model.getBean().advice );
         }
         // Gender 1 shows the male icon; any other value shows the female one.
         if (model.getGender() == 1) {
@@ -96,11 +96,11 @@ public class SurveyViewBinder {
         } else {
             holder.faceImage.setImageResource( R.drawable.report_result_girl_face_icon );
         }
-        holder.leftTopProgress.setProgressGrade( model.getBean().leftTopScore / 100 );
-        holder.rightTopProgress.setProgressGrade( model.getBean().rightTopScore / 100 );
-        holder.leftBottomProgress.setProgressGrade( model.getBean().leftBottomScore / 100 );
-        holder.rightBottomProgress.setProgressGrade( model.getBean().rightBottomScore / 100 );
-        holder.centerBottomProgress.setProgressGrade( model.getBean().centerBottomScore / 100 );
+        holder.leftTopProgress.setProgressGrade( model.getBean().forehead / 100 );
+        holder.rightTopProgress.setProgressGrade( model.getBean().eye / 100 );
+        holder.leftBottomProgress.setProgressGrade( model.getBean().cheek / 100 );
+        holder.rightBottomProgress.setProgressGrade( model.getBean().nose / 100 );
+        holder.centerBottomProgress.setProgressGrade( model.getBean().lip / 100 );
     }
 
     public static SurveyViewHolder createViewHolder(ViewGroup parent) {

@@ -232,7 +232,7 @@ public class SynthesizeReportFragment extends MvpFragment<ReportPresenter> imple
 
     /**
      * Merges diagnosis results into the rows already shown. diagDataResultModel must carry
-     * non-null sensitivity and summary.content whenever matching rows exist.
+     * non-null sensitivity and summary whenever matching rows exist.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upDateData(ReportResultModel diagDataResultModel) {
@@ -279,7 +279,7 @@ public class SynthesizeReportFragment extends MvpFragment<ReportPresenter> imple
 
                 if (adapter.getData().get(i) instanceof ReportSummaryDialogModel) {
                     ReportSummaryDialogModel reportSummaryModel = (ReportSummaryDialogModel) adapter.getData().get(i);
-                    reportSummaryModel.getSummaryBean().content.diagnosis = diagDataResultModel.summary.content.diagnosis;
+                    reportSummaryModel.getSummaryBean().overallAdvices = diagDataResultModel.summary.overallAdvices;
                     adapter.notifyItemChanged(i);
                 }
 

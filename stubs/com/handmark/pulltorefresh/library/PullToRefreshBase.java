@@ -93,6 +93,18 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return refreshing;
     }
 
+    /** Opens the header and calls the OnRefreshListener, as a released pull does; no-op while refreshing. */
+    public final void triggerRefresh() {
+        if (refreshing) {
+            return;
+        }
+        refreshing = true;
+        setHeaderHeight(refreshThreshold);
+        if (onRefreshListener != null) {
+            onRefreshListener.onRefresh(this);
+        }
+    }
+
     public final void onRefreshComplete() {
         refreshing = false;
         setHeaderHeight(0);
@@ -148,11 +160,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 dragging = false;
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP
                         && headerView.getLayoutParams().height >= refreshThreshold) {
-                    refreshing = true;
-                    setHeaderHeight(refreshThreshold);
-                    if (onRefreshListener != null) {
-                        onRefreshListener.onRefresh(this);
-                    }
+                    triggerRefresh();
                 } else {
                     setHeaderHeight(0);
                 }

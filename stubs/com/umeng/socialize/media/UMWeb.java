@@ -12,6 +12,10 @@ public class UMWeb {
         this.url = url;
     }
 
+    public String toUrl() {
+        return url;
+    }
+
     public UMImage getThumb() {
         return thumb;
     }

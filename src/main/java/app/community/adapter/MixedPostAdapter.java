@@ -51,13 +51,13 @@ public class MixedPostAdapter extends LoadMoreAdapter {
         // adapter position.
         switch (getItemViewType(position)) {
             case 0:
-                TopPostBinder.bind(((TopPostBinder.TopPostHolder) holder), data.get(position), (Activity) context);
+                TopPostBinder.bind(((TopPostBinder.TopPostHolder) holder), (PostDetailModel.TopicInfo) data.get(position), (Activity) context);
                 break;
             case 1:
-                PostDetailBinder.bind((PostDetailBinder.PostDetailHolder) holder, data.get(position), (Activity) context);
+                PostDetailBinder.bind((PostDetailBinder.PostDetailHolder) holder, (PostingsModel.PostItem) data.get(position), (Activity) context);
                 break;
             case 2:
-                CommentItemBinder.bind(((CommentItemBinder.CommentViewHolder) holder), data.get(position), position, (Activity) context);
+                CommentItemBinder.bind(((CommentItemBinder.CommentViewHolder) holder), (PostCommentModel.PostComment) data.get(position), position, (Activity) context);
                 break;
         }
     }

@@ -2,11 +2,14 @@
 // local file to send.
 package com.tencent.cos.xml.model;
 
+import com.tencent.cos.xml.listener.CosXmlProgressListener;
+
 public class CosXmlRequest {
     private final String bucket;
     private final String cosPath;
     private final String srcPath;
     private boolean needMD5;
+    private CosXmlProgressListener progressListener;
 
     public CosXmlRequest(String bucket, String cosPath, String srcPath) {
         this.bucket = bucket;
@@ -28,5 +31,9 @@ public class CosXmlRequest {
 
     public void setNeedMD5(boolean needMD5) {
         this.needMD5 = needMD5;
+    }
+
+    public void setProgressListener(CosXmlProgressListener progressListener) {
+        this.progressListener = progressListener;
     }
 }

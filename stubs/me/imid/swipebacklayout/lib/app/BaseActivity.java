@@ -3,8 +3,11 @@
 // bar and releases the WebView a subclass hands it when the activity is destroyed.
 package me.imid.swipebacklayout.lib.app;
 
+import android.os.Vibrator;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
 import androidx.annotation.ColorRes;
@@ -31,8 +34,39 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** The WebView this screen shows, released in onDestroy; none by default. */
-    protected WebView r3() {
+    protected WebView getWebView() {
         return null;
+    }
+
+    /** The device's vibrator. */
+    public Vibrator getVibrator() {
+        return (Vibrator) getSystemService(VIBRATOR_SERVICE);
+    }
+
+    /** Shows the soft keyboard for the view, which takes the focus first. */
+    public void showSoftInput(View view) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Hides the soft keyboard from the focused view's window; without a focused view, nothing. */
+    public void hideSoftInput() {
+        View v = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (v != null && imm != null) {
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        }
+    }
+
+    /** Whether the content view keeps clear of the system bars (true) or draws under them. */
+    protected void setFitsSystemWindow(boolean fits) {
+        ViewGroup content = findViewById(android.R.id.content);
+        if (content != null && content.getChildCount() > 0) {
+            content.getChildAt(0).setFitsSystemWindows(fits);
+        }
     }
 
     /** Tints the status bar with the given colour resource. */
@@ -54,6 +88,6 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        q3(r3());
+        q3(getWebView());
     }
 }

@@ -3,4 +3,8 @@
 package me.imid.swipebacklayout.lib.app;
 
 public class SwipeBackActivity extends BaseActivity {
+
+    /** Turns the swipe-back gesture on or off; this stand-in has no gesture, so there is nothing to switch. */
+    public void setSwipeBackEnable(boolean enable) {
+    }
 }

@@ -158,7 +158,7 @@ object AnalyticsTracker {
         serviceName: String,
         label: String,
         eventParameter: String,
-        integer: Int?
+        integer: Int? = 0
     ): Boolean {
         // Same dedup as trackExposeOnce, but with no insert callback.
         return trackExposeOnce(serviceName, label, eventParameter, integer)

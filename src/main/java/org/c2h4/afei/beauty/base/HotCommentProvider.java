@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.c2h4.afei.beauty.checkmodule.model.SizeModel;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
-public class HotCommentProvider extends fl.e_2<SizeModel, HotCommentProvider.ItemHolder> {
+public class HotCommentProvider extends adapter.BaseItemProvider<SizeModel, HotCommentProvider.ItemHolder> {
     static class ItemHolder extends RecyclerView.ViewHolder {
         public ItemHolder(View itemView) {
             super(itemView);

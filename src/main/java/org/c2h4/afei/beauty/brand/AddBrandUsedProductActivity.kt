@@ -88,7 +88,7 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
     lateinit var filterTab: LinearLayout
     lateinit var filterText: TextView
     lateinit var searchInput: EditText
-    private var productTypes: List<SearchProductTypeModel.Type>? = null
+    private var productTypes: List<SearchProductTypeModel.ProductType>? = null
     /**
      * "pos" indexes the list as it was when the other screen was opened. The list must not have
      * been refreshed in between, or another row gets hasRate.
@@ -97,7 +97,7 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 12 && resultCode == 200) {
             val pos = data!!.getIntExtra("pos", 0)
-            val p = productAdapter.getItems()[pos] as SearchAllModel.ProductItem
+            val p = productAdapter.getItems()[pos] as SearchAllModel.Product
             p.hasRate = true
             productAdapter.notifyItemChanged(pos)
         }
@@ -120,7 +120,7 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
 
     private fun init() {
         productAdapter = MultiTypeAdapter(this)
-        productAdapter.register(SearchAllModel.ProductItem::class.java, SearchProductAdapter())
+        productAdapter.register(SearchAllModel.Product::class.java, SearchProductAdapter())
         val manager: LinearLayoutManager = LinearLayoutManager(this)
         recyclerView.setLayoutManager(manager)
         recyclerView.setAdapter(productAdapter)
@@ -159,7 +159,7 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
         val view: View = LayoutInflater.from(this).inflate(R.layout.layout_search_filter, null)
         filterRecyclerView = view.findViewById(R.id.rv_container)
         filterAdapter = MultiTypeAdapter(this)
-        filterAdapter.register(SearchProductTypeModel.Type::class.java, SearchFilterAdapter())
+        filterAdapter.register(SearchProductTypeModel.ProductType::class.java, SearchFilterAdapter())
         view.findViewById<View>(R.id.diss).setOnClickListener(View.OnClickListener { filterPopup.dismiss() })
         val manager: LinearLayoutManager = GridLayoutManager(this, 4)
         manager.setOrientation(RecyclerView.VERTICAL)
@@ -206,7 +206,7 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
                         productTypes = model.mTypes
                         // A synthetic "全部品类" entry with uid 0 is placed first and preselected.
                         // Picking it sets typeFilter back to 0.
-                        val all = SearchProductTypeModel.Type()
+                        val all = SearchProductTypeModel.ProductType()
                         all.name = "全部品类"
                         all.uid = 0
                         all.selected = true
@@ -328,7 +328,7 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
     }
 
     override fun getTraceParams(): JsonObject {
-        return Allegro.jsonObjectOf("uid" to brandUid)
+        return Allegro.buildParams("uid" to brandUid)
     }
 
     override fun onDestroy() {
@@ -390,12 +390,12 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(productType: SearchProductTypeModel.Type) {
+    fun onEventMainThread(productType: SearchProductTypeModel.ProductType) {
         // Every other entry is compared by identity and cleared, so only the tapped type stays
         // selected.
         for (pt in filterAdapter!!.getItems()) {
             if (pt !== productType) {
-                (pt as SearchProductTypeModel.Type).selected = false
+                (pt as SearchProductTypeModel.ProductType).selected = false
             }
         }
         filterPopup!!.dismiss()

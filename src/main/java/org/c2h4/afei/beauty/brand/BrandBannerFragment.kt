@@ -81,7 +81,7 @@ class BrandBannerFragment : Fragment() {
     ): View {
         return createContent {
             val bannerViewModel: BrandBannerViewModel = viewModel(factory = BrandBannerViewModelFactory())
-            BrandBannerScreen(bannerViewModel.bannerState.collectAsState().value)
+            BrandBannerScreen(bannerViewModel.getBannerState().collectAsState().value)
         }
     }
 

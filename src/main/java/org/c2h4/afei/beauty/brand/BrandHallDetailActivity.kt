@@ -198,7 +198,7 @@ class BrandHallDetailActivity : BaseImmersionActivity(), TraceSource {
         toolBar = findViewById<View>(R.id.toolBar) as Toolbar
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         findViewById<View>(R.id.tool_back).setOnClickListener { goBack() }
     }
 
@@ -233,7 +233,7 @@ class BrandHallDetailActivity : BaseImmersionActivity(), TraceSource {
      * Tags trace events from this screen with the section uid.
      */
     override fun getTraceParams(): JsonObject {
-        return Allegro.jsonObjectOf(
+        return Allegro.buildParams(
             "uid" to this.sectionUid
         )
     }

@@ -114,7 +114,7 @@ class BrandHallHomeActivity : BaseImmersionActivity() {
 		}
 	}
 
-	override fun bindViews() {
+	override fun initViews() {
 		tabLayout = findViewById(R.id.tab_layout)
 		viewPager = findViewById(R.id.view_pager)
 		brandHeadText = findViewById(R.id.tv_brand_head)
@@ -125,7 +125,7 @@ class BrandHallHomeActivity : BaseImmersionActivity() {
 		ruleLayout = findViewById(R.id.rl_rule)
 	}
 
-	override fun bindListeners() {
+	override fun initListeners() {
 		findViewById<View>(R.id.tv_cancel).setOnClickListener {
 			hideSearchPanel()
 		}
@@ -151,7 +151,7 @@ class BrandHallHomeActivity : BaseImmersionActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setStatusBarColor(R.color.FFE0F4F4)
+		t3(R.color.FFE0F4F4)
 		init()
 		setupSearchSection()
 	}

@@ -20,7 +20,7 @@ class BrandHallHomeViewModel : ViewModel() {
 
     fun initData() {
         viewModelScope.launch {
-            val result = useCase(GetProductBrandRankingUpdateTimeCase.UpdateTimeParams(1, 1))
+            val result = useCase(GetProductBrandRankingUpdateTimeCase.Params(1, 1))
             // Stays an empty string when the call fails, matching the initial value.
             resultState.update { result.getOrNull() ?: "" }
         }

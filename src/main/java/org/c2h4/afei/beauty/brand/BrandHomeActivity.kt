@@ -159,7 +159,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
         AnalyticsTracker.beginPage(this, "定制-品牌主页")
     }
 
-    override fun initView() {
+    override fun initViews() {
         rvContainer = findViewById(R.id.rv_container)
         brandLogo = findViewById(R.id.iv_brand_logo)
         brandName2 = findViewById(R.id.tv_brand_name)
@@ -222,8 +222,8 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
         linearManager =
             LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
         allAdapter = MultiTypeAdapter<Any>(this).apply {
-            S(SearchAllModel.Product::class.java, SearchProductAdapter())
-            S(UnLoginItem::class.java, UnLoginItemViewBinder(this@BrandHomeActivity))
+            register(SearchAllModel.Product::class.java, SearchProductAdapter())
+            register(UnLoginItem::class.java, UnLoginItemViewBinder(this@BrandHomeActivity))
         }
         rvContainer.layoutManager = linearManager
         rvContainer.adapter = allAdapter
@@ -472,7 +472,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
             LayoutInflater.from(this).inflate(R.layout.layout_search_filter, null)
         filterRecycler = filterView.findViewById(R.id.rv_container)
         filterAdapter = MultiTypeAdapter<Any>(this).apply {
-            S(BrandHomePageModel.ProdType::class.java, BrandFilterAdapter())
+            register(BrandHomePageModel.ProdType::class.java, BrandFilterAdapter())
         }
         filterView.findViewById<View>(R.id.diss).setOnClickListener { filterPopup.dismiss() }
         // The product-type chips are laid out four per row.
@@ -543,8 +543,8 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
             if (followState.isSelected) {
                 BrandDataSource.deleteBrandFollow(
                     brandUid,
-                    object : ResultCallback<BaseResponse> {
-                        override fun onSuccess(t: BaseResponse) {
+                    object : ResultCallback<BaseResponse?> {
+                        override fun onSuccess(t: BaseResponse?) {
                             followState.isSelected = false
                             bindCountryYear(item)
                             if (item.followCnt != 0 && item.follow) {
@@ -556,8 +556,8 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
                         override fun onError() {}
                     })
             } else {
-                BrandDataSource.createBrandFollow(brandUid, object : ResultCallback<BaseResponse> {
-                    override fun onSuccess(t: BaseResponse) {
+                BrandDataSource.createBrandFollow(brandUid, object : ResultCallback<BaseResponse?> {
+                    override fun onSuccess(t: BaseResponse?) {
                         followState.isSelected = true
                         bindCountryYear(item)
                         if (item.followCnt != 0 && item.follow) {
@@ -580,7 +580,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun showTaobaoShop(list: List<BrandHomePageModel.BrandShopItem>) {
+    private fun showTaobaoShop(list: List<BrandHomePageModel.ShopLink>) {
         // Each section's container is only made visible when it has data; it is otherwise left as
         // the layout sets it.
         shopListContainer.visibility = View.VISIBLE
@@ -592,7 +592,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
             adapter = shopAdapter
             setHasFixedSize(false)
         }
-        shopAdapter.register(BrandHomePageModel.BrandShopItem::class.java, BrandShopAdapter())
+        shopAdapter.register(BrandHomePageModel.ShopLink::class.java, BrandShopAdapter())
         shopAdapter.addItems(list)
         shopAdapter.notifyDataSetChanged()
     }
@@ -626,7 +626,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
         hotAdapter = MultiTypeAdapter<Any>(this)
         val manager = LinearLayoutManager(this)
         manager.orientation = RecyclerView.HORIZONTAL
-        hotAdapter.register(BrandHomePageModel.BrandTopItem::class.java, BrandTopAdapter())
+        hotAdapter.register(BrandHomePageModel.HotProduct::class.java, BrandTopAdapter())
         hotRecycler.run {
             layoutManager = manager
             addItemDecoration(BrandFirstItemDecoration())
@@ -709,7 +709,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
         rateAdapter = MultiTypeAdapter<Any>(this)
         val manager = LinearLayoutManager(this)
         manager.orientation = RecyclerView.HORIZONTAL
-        rateAdapter.register(BrandHomePageModel.BrandTopItem::class.java, BrandTopAdapter())
+        rateAdapter.register(BrandHomePageModel.HotProduct::class.java, BrandTopAdapter())
         rateRecycler.run {
             layoutManager = manager
             addItemDecoration(BrandFirstItemDecoration())
@@ -902,14 +902,14 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
      * Trace data carries only the brand uid.
      */
     override fun getTraceParams(): JsonObject {
-        return Allegro.jsonOf("uid" to brandUid)
+        return Allegro.buildParams("uid" to brandUid)
     }
 
     override fun getWebView(): WebView {
         return findViewById(R.id.webview)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         findViewById<View>(R.id.rl_back).setOnClickListener { goBack() }
         findViewById<View>(R.id.tool_search).setOnClickListener { openSearch() }
         findViewById<View>(R.id.tv_all).setOnClickListener { selectAllTab() }
@@ -930,8 +930,8 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
     private fun loadBanner() {
         // brandUid must be set here, or !! throws. Whatever k0 returns for "banner", if non-null,
         // is used instead of a new instance.
-        val bannerFragment = supportFragmentManager.k0("banner") ?: BrandBannerFragment.newInstance(brandUid!!)
-        supportFragmentManager.p().u(R.id.fl_banner_container, bannerFragment, "banner").m()
+        val bannerFragment = supportFragmentManager.findFragmentByTag("banner") ?: BrandBannerFragment.newInstance(brandUid!!)
+        supportFragmentManager.beginTransaction().replace(R.id.fl_banner_container, bannerFragment, "banner").commit()
     }
 
     /**

@@ -27,7 +27,6 @@ import exposure.TraceSource
 import adapter.MultiTypeAdapter
 import app.search3.SearchFilterAdapter
 import app.search3.SearchProductAdapter
-import params.TraceParam
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.RefreshMode
@@ -138,7 +137,7 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
                         val items: SearchProductTypeModel.ProductType = SearchProductTypeModel.ProductType().apply {
                             name = "全部品类"
                             uid = 0
-                            isSelected = true
+                            selected = true
                         }
                         filterAdapter!!.addItem(items)
                         filterAdapter!!.addItems(productTypes)
@@ -355,7 +354,7 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
         recyclerView!!.adapter = adapter
         // Load-more fires when scrolling stops, but only while there are more pages and the user
         // is logged in.
-        adapter?.setLoadMoreCallback(object : ScrollStateCallback() {
+        adapter?.setLoadMoreCallback(object : ScrollStateCallback {
             override fun onScrollStop() {
                 loadData(RefreshMode.LoadMore)
             }
@@ -480,7 +479,7 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
         // Items are compared by identity, so every category except the tapped instance is
         // deselected.
         for (item in filterAdapter!!.getItems()) {
-            if (item !== type) (item as SearchProductTypeModel.ProductType).isSelected = false
+            if (item !== type) (item as SearchProductTypeModel.ProductType).selected = false
         }
         filterPopup!!.dismiss()
         filterAdapter!!.notifyDataSetChanged()
@@ -497,5 +496,5 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
         loadData(RefreshMode.InitRefresh)
     }
     //endregion
-    override fun getTraceParams(): JsonObject = Allegro.buildParams(TraceParam.of("uid", brandUid));
+    override fun getTraceParams(): JsonObject = Allegro.buildParams("uid" to brandUid);
 }

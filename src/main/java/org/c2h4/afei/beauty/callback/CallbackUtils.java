@@ -22,4 +22,8 @@ public final class CallbackUtils<T> {
         errorCallback.onError();
     }
 
+    public static void handleError(ErrorCallback errorCallback, Object data) {
+        errorCallback.onError();
+    }
+
 }

@@ -62,7 +62,7 @@ class LocationService : IntentService("LocationService"), LocationListener {
                 (if (CommonUtils.isDevServer()) {
                     // Dev builds call the dev endpoint. The request body is the same in both
                     // branches.
-                    NetworkProvider.getSystemUserService().reverseAddressDev(
+                    NetworkProvider.systemUserService.reverseAddressDev(
                         RequestBody.create(
                             "application/json".toMediaTypeOrNull(),
                             mapOf(
@@ -72,7 +72,7 @@ class LocationService : IntentService("LocationService"), LocationListener {
                         )
                     )
                 } else {
-                    NetworkProvider.getSystemUserService().reverseAddress(
+                    NetworkProvider.systemUserService.reverseAddress(
                         RequestBody.create(
                             "application/json".toMediaTypeOrNull(),
                             mapOf(

@@ -241,10 +241,10 @@ public class ReportHeaderFragment extends Fragment {
             });
             usernameView.setText(loginUser.mUserName);
             monthTimesView.setText(String.valueOf(report.diagInfo.monthTimes));
-            createTimeView.setText(DateUtils.convertTimeZone(report.diagInfo.createTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
+            createTimeView.setText(DateUtils.convertTimeZone(report.diagInfo.createDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
             // The hour of the converted creation time picks the icon. Hours 6 through 17 inclusive
             // show the sun, so 17:59 counts as day and 18:00 as night.
-            int hour = Integer.valueOf(DateUtils.convertTimeZone(report.diagInfo.createTime, "yyyy-MM-dd HH:mm:ss", "HH"));
+            int hour = Integer.valueOf(DateUtils.convertTimeZone(report.diagInfo.createDate, "yyyy-MM-dd HH:mm:ss", "HH"));
             if (hour >= 6 && hour <= 17) {
                 weatherIcon.setImageResource(R.drawable.history_icon_sun);
             } else {
@@ -281,7 +281,7 @@ public class ReportHeaderFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SkinTagModel skinTagModel) {
-        tagsResultView.refreshModel(skinTagModel);
+        tagsResultView.bindModel(skinTagModel);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

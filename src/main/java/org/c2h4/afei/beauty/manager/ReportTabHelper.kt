@@ -33,7 +33,7 @@ class ReportTabHelper(private val reportModel: ReportResultModel?) {
      * logSwipeAnalytics checks for type 6, so swapping pages would shift which page that event
      * refers to.
      */
-    fun getBlackheadFragments(): ArrayList<Fragment?>? {
+    fun getBlackheadFragments(): ArrayList<Fragment?> {
         val fragmentList = ArrayList<Fragment?>()
 
         fragmentList.add(
@@ -58,7 +58,7 @@ class ReportTabHelper(private val reportModel: ReportResultModel?) {
     /**
      * Returns one page, so there is nothing to swipe to and no swipe event for type 7.
      */
-    fun getSinglePageFragments(): ArrayList<Fragment?>? {
+    fun getSinglePageFragments(): ArrayList<Fragment?> {
         val fragmentList = ArrayList<Fragment?>()
         fragmentList.add(
             EyeMeasureFragment.newInstance(
@@ -71,7 +71,7 @@ class ReportTabHelper(private val reportModel: ReportResultModel?) {
         return fragmentList
     }
 
-    fun getAcneFragments(): ArrayList<Fragment?>? {
+    fun getAcneFragments(): ArrayList<Fragment?> {
         val fragmentList = ArrayList<Fragment?>()
         fragmentList.add(
             MeasureFragment.newInstance(
@@ -111,7 +111,7 @@ class ReportTabHelper(private val reportModel: ReportResultModel?) {
         }
     }
 
-    fun getCheekFragments(): ArrayList<Fragment?>? {
+    fun getCheekFragments(): ArrayList<Fragment?> {
         val fragmentList = ArrayList<Fragment?>()
         fragmentList.add(
             MeasureFragment.newInstance(
@@ -133,7 +133,7 @@ class ReportTabHelper(private val reportModel: ReportResultModel?) {
         return fragmentList
     }
 
-    fun getForeheadFragments(): ArrayList<Fragment?>? {
+    fun getForeheadFragments(): ArrayList<Fragment?> {
         val fragmentList = ArrayList<Fragment?>()
         fragmentList.add(
             MeasureFragment.newInstance(
@@ -154,7 +154,7 @@ class ReportTabHelper(private val reportModel: ReportResultModel?) {
         return fragmentList
     }
 
-    fun getNoseFragments(): ArrayList<Fragment?>? {
+    fun getNoseFragments(): ArrayList<Fragment?> {
         val fragmentList = ArrayList<Fragment?>()
         fragmentList.add(
             MeasureFragment.newInstance(
@@ -175,7 +175,7 @@ class ReportTabHelper(private val reportModel: ReportResultModel?) {
         return fragmentList
     }
 
-    fun getRednessFragments(): ArrayList<Fragment?>? {
+    fun getRednessFragments(): ArrayList<Fragment?> {
         val fragmentList = ArrayList<Fragment?>()
         fragmentList.add(
             MeasureFragment.newInstance(
@@ -196,7 +196,7 @@ class ReportTabHelper(private val reportModel: ReportResultModel?) {
         return fragmentList
     }
 
-    fun getOrderedFragments(): ArrayList<Fragment?>? {
+    fun getOrderedFragments(): ArrayList<Fragment?> {
         val fragmentList = ArrayList<Fragment?>()
         // Picture order chosen by the user, if one was saved
         val model = MMKV.defaultMMKV().decodeParcelable("select_order_kin", SelectPictureModel::class.java)

@@ -571,7 +571,7 @@ public class AppPreferences {
             MeasureSkinResUtils.loadData();
             org.greenrobot.eventbus.EventBus.getDefault().post(new StateEvent(true, rt.userName, rt.userIcon));
         }
-        LoginInterceptor.Companion.openEditInfo();
+        new LoginInterceptor().openEditInfo();
     }
     /**
      * An absent or unparseable value gives an empty list. The parse runs twice, once to test and
@@ -936,7 +936,7 @@ public class AppPreferences {
             MeasureSkinResUtils.loadData();
 
         }
-        LoginInterceptor.Companion.openEditInfo();
+        new LoginInterceptor().openEditInfo();
     }
 
     public static void addSuggestVersionShowCount(int count) {
@@ -1003,7 +1003,7 @@ public class AppPreferences {
         userInfoPrefs.edit().clear().apply();
         org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         eventBus.post(new StateEvent(false, null, null));
-        LoginInterceptor.Companion.openEditInfo();
+        new LoginInterceptor().openEditInfo();
 
         app.logx.LogX.setPriority(0);
         app.logx.LogX.info(logTag, "退出登录后：" + userInfoPrefs.getString("username", "") + " " + userInfoPrefs.getString("gender", "") + " " + userInfoPrefs.getString("user_icon", ""));

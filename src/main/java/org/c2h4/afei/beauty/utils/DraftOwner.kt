@@ -7,7 +7,7 @@ interface DraftOwner<T> {
     /**
      * Puts a stored draft back into the screen.
      */
-    fun setDraft(draft: DraftModel<T>)
+    fun setDraft(draft: DraftModel<@JvmSuppressWildcards T>)
 
     /**
      * The draft to store, or null when nothing has been entered.

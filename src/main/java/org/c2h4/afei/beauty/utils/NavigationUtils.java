@@ -28,7 +28,7 @@ public class NavigationUtils {
                 // A null model, an error or finish does nothing.
                 if (catGreetingShowModel != null) {
                     if (!catGreetingShowModel.isAdopt()) {
-                        AdoptCatActivity.LAUNCHER.start(ActivityTracker.getInstance().getTopActivity());
+                        AdoptCatActivity.Companion.start(ActivityTracker.getInstance().getTopActivity());
                     }else {
                         ARouter.getInstance().build("/integral/cat/home").withBoolean("need_sign_in", !catGreetingShowModel.getHasSignIn()).navigation();
                     }
@@ -65,7 +65,7 @@ public class NavigationUtils {
             public void onSuccess(CatGreetingShowModel catGreetingShowModel) {
                 if (catGreetingShowModel != null) {
                     if (!catGreetingShowModel.isAdopt()) {
-                        AdoptCatActivity.LAUNCHER.start(ActivityTracker.getInstance().getTopActivity(), 2, ads.jumpValue);
+                        AdoptCatActivity.Companion.startWithUrl(ActivityTracker.getInstance().getTopActivity(), 2, ads.jumpValue);
                     }else {
                         ARouter.getInstance().build("/used/product/webview").withString("url", ads.jumpValue).navigation();
                     }

@@ -76,10 +76,6 @@ object OneClickLoginUtils {
         override fun onFinish() {}
     }
 
-    private fun getDataSource(): VerifyDataSource {
-        return dataSource
-    }
-
     fun getLoginCallback(): ResultCallback<UserLoginModel> {
         return loginCallback
     }
@@ -182,7 +178,7 @@ object OneClickLoginUtils {
                             setMachineType("102")
                             setIsBind("0")
                         }
-                        getDataSource().loginByThirdPart(loginModel, object : ResultCallback<UserLoginModel> {
+                        dataSource.loginByThirdPart(loginModel, object : ResultCallback<UserLoginModel> {
                             override fun onSuccess(bean: UserLoginModel?) {
                                 // The shared callback stores or routes the login before the
                                 // caller's successCallback runs.

@@ -2,6 +2,7 @@ package org.c2h4.afei.beauty.utils;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -21,9 +22,9 @@ public class ShareUtils {
 
     /**
      * Re-encodes as JPEG until the output is at most max KiB. Size is counted in whole KiB by
-     * integer division, so 1535 bytes counts as 1 and passes max 1.
+     * integer division, so 1535 bytes counts as 1 and passes max 1. Returns the decoded result.
      */
-    public static byte[] compressBitmap(Bitmap image, int max) {
+    public static Bitmap compressBitmap(Bitmap image, int max) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
@@ -35,7 +36,8 @@ public class ShareUtils {
             if (options < 0) options = 10;
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
-        return baos.toByteArray();
+        byte[] bytes = baos.toByteArray();
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     public static void shareImage(Activity activity, UMImage umImage, SHARE_MEDIA platform, String title, UMShareListener listener) {

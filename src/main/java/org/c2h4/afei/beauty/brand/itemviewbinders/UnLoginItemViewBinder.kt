@@ -44,7 +44,7 @@ class UnLoginItemViewBinder(lifecycleOwner: LifecycleOwner) : BaseItemProvider<U
       (view.context as? LifecycleOwner)?.let { interceptor.attachLifecycle(it) }
       interceptor.checkLogin { loginState ->
         if (loginState) {
-          getItemAdapter().refreshAll()
+          getAdapter()?.notifyDataSetChanged()
         }
       }
 
@@ -69,7 +69,7 @@ class UnLoginItemViewBinder(lifecycleOwner: LifecycleOwner) : BaseItemProvider<U
   fun onResume() {
     // Only the final slot is refreshed, and only while it still holds the un-login entry.
     if (getInterceptor().isLoggedIn() && getAdapter()?.items?.lastOrNull() is UnLoginItem) {
-      getItemAdapter().refreshItem(getItemAdapter().items.size - 1)
+      getAdapter()?.notifyItemChanged(getAdapter()!!.items.size - 1)
     }
   }
 

@@ -20,7 +20,7 @@ class BrandBannerViewModel(private val brandUid: String) : ViewModel() {
 
     private object BannerServiceInitializer : () -> PromoConsultApi {
         override fun invoke(): PromoConsultApi {
-            return NetworkProvider.promoConsultApi()
+            return NetworkProvider.promoConsultApi
         }
     }
 

@@ -19,7 +19,7 @@ import org.c2h4.afei.beauty.checkmodule.model.ReportResultModel
 import org.c2h4.afei.beauty.utils.BitmapUtils
 import org.c2h4.afei.beauty.utils.JsonUtils
 import org.c2h4.afei.beauty.utils.MeasurePictureSaveMMKVUtil
-import org.c2h4.afei.beauty.utils.ViewUtils
+import org.c2h4.afei.beauty.utils.ImageUtils
 import org.c2h4.afei.beauty.widgets.GestureImageView
 import org.c2h4.analysys.allegro.Allegro
 
@@ -55,21 +55,21 @@ class LargePictureLookActivity : SwipeBackActivity(), TraceSource {
         measureModel?.let { model ->
             measureModel?.visualSkinBean?.let { visualSkinBean ->
                 val bitmapModel = MeasurePictureSaveMMKVUtil.getBitmapModel(model.diagUid.toString())
-                // Types 13 and 12 draw severity marks from visualSkinBean.g over the mode 1 and
+                // Types 13 and 12 draw severity marks from visualSkinBean.acneReal over the mode 1 and
                 // mode 2 crops. Every other type, including 10, falls back to mode 3.
                 val bitmap = when (pictureType) {
-                    11 -> BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.m, 2)
-                    9 -> BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.m, 1)
-                    8 -> BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.m, 4)
+                    11 -> BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.face, 2)
+                    9 -> BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.face, 1)
+                    8 -> BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.face, 4)
                     13 -> {
-                        val base = BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.m, 1)
-                        BitmapUtils.drawSeverityMarks(base, visualSkinBean.g)
+                        val base = BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.face, 1)
+                        BitmapUtils.drawSeverityMarks(base, visualSkinBean.acneReal)
                     }
                     12 -> {
-                        val base = BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.m, 2)
-                        BitmapUtils.drawSeverityMarks(base, visualSkinBean.g)
+                        val base = BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.face, 2)
+                        BitmapUtils.drawSeverityMarks(base, visualSkinBean.acneReal)
                     }
-                    else -> BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.m, 3)
+                    else -> BitmapUtils.cropFromModel(bitmapModel, visualSkinBean.face, 3)
                 }
                 reportPictureClick(pictureType)
                 // The click event above is still tracked when no bitmap could be built.
@@ -133,7 +133,7 @@ class LargePictureLookActivity : SwipeBackActivity(), TraceSource {
 
     override fun onDestroy() {
         super.onDestroy()
-        ViewUtils.releaseImage(imageView)
+        ImageUtils.recycle(imageView)
     }
 
     fun dpToPx(dp: Float): Int {

@@ -27,7 +27,7 @@ import org.c2h4.afei.beauty.utils.JsonUtils
 import org.c2h4.afei.beauty.widgets.MeasureExamplePopup
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
-import pager.MeasurePagerAdapter
+import adapter.MeasurePagerAdapter
 
 /**
  * Fullscreen viewer for one report's skin images; reads "type" and "report_json" from the intent
@@ -215,7 +215,7 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
                 }
             }
             guidePopup = MeasureExamplePopup(this).apply {
-                show(binding.rootView, event.type, event.height)
+                show(binding.root, event.type, event.height)
             }
         }
     }

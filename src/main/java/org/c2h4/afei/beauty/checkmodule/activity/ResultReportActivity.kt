@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ResultReportActivity : ShareActivity(), ListController, ShareActivity.ShareContent,
-    ReportResultNavigationButtonGroupLayout.INavigationButtonListener,
+    ReportResultNavigationButtonGroupLayout.NavigationButtonListener,
     TabLayout.OnTabSelectedListener, AppBarLayout.OnOffsetChangedListener,
     TraceSource {
     var tabLayout: TabLayout? = null
@@ -304,7 +304,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
             }
             // The guide screen is shown until the measured flag is set. After that, the measure
             // screen opens directly.
-            if (!AppPreferences.isMeasured()) {
+            if (!AppPreferences.isMeasureGuided()) {
                 MeasurePictureGuideActivity.start(
                     this, event.value,
                     JsonUtils.toJsonString(presenter!!.getReportModel())
@@ -317,7 +317,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RefreshEvent?) {
-        openShare()
+        showDialog()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -383,7 +383,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
                 measureText.visibility = View.VISIBLE
                 measureText.setOnClickListener {
                     morePopupWindow!!.dismiss()
-                    if (!AppPreferences.isMeasured()) {
+                    if (!AppPreferences.isMeasureGuided()) {
                         MeasurePictureGuideActivity.start(this, 23, "")
                     } else {
                         AnalyticsTracker.trackEvent(
@@ -433,7 +433,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
         }
         morePopupWindow!!.isOutsideTouchable = true
         // The horizontal shift is 40 dp when the measure item is shown and 25 dp otherwise.
-        val offset = if (measureText.visibility == View.VISIBLE) 40 else 25
+        val offset = if (measureText.visibility == View.VISIBLE) 40f else 25f
         morePopupWindow!!.showAsDropDown(
             v,
             -CommonUtils.dpToPxInt(offset),

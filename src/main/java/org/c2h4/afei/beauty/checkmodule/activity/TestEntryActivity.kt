@@ -91,7 +91,7 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
                     // does not report the same page again.
                     if (view?.progress == 100 && tracking) {
                         tracking = false
-                        Allegro.trackWebView(view)
+                        Allegro.onShow2(view)
                     }
                 }
             }
@@ -147,11 +147,11 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
         return webView
     }
 
-    override fun isBackEnabled(): Boolean {
-        return jsControl.isExternalUrl
+    override fun shouldTrace(): Boolean {
+        return jsControl.isExternalUrl()
     }
 
-    override fun getJsonData(): JsonObject {
+    override fun getTraceParams(): JsonObject {
         return jsControl.buildExtra()
     }
 

@@ -150,8 +150,8 @@ class UploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
         val params = waveView?.layoutParams
         // The view is kept square at 150/360 of the screen width, for example 450 px on a 1080 px
         // wide screen.
-        params?.height = CommonUtils.screenWidth * 150 / 360
-        waveView?.layoutParams?.width = CommonUtils.screenWidth * 150 / 360
+        params?.height = CommonUtils.getScreenWidth() * 150 / 360
+        waveView?.layoutParams?.width = CommonUtils.getScreenWidth() * 150 / 360
     }
 
     private fun showPhotoDetail() {
@@ -159,7 +159,7 @@ class UploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
         val contentView = inflater.inflate(R.layout.photo_to_display, null)
         val bigPhotoView = contentView.findViewById<View>(R.id.iv_big_photo) as ImageView
         bigPhotoView.setImageBitmap(photoBitmap)
-        DialogUtils.showViewDialog(this, "照片详情：", contentView)
+        with(DialogUtils) { showViewDialog("照片详情：", contentView) }
     }
 
     private fun startProgressAnimation() {
@@ -333,7 +333,7 @@ class UploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
                 }
             })
         } catch (e: Exception) {
-            LogX.exception("Diagnosis", "UploadActivity finish异常", e)
+            LogX.error("Diagnosis", "UploadActivity finish异常", e)
         }
 
     }

@@ -128,59 +128,59 @@ public class ResultItemAdapter extends BaseRecyclerAdapter<Object> {
         int itemViewType = getItemViewType(position);
         if (itemViewType == 1) {
             //摘要
-            ReportSummaryBinder.bindSummary(data.get(position), (ReportSummaryBinder.SummaryViewHolder) itemHolder);
+            ReportSummaryBinder.bindSummary((ReportSummaryDialogModel) data.get(position), (ReportSummaryBinder.SummaryViewHolder) itemHolder);
         } else if (itemViewType == 2) {
             //面部轮廓图
-            FaceSkinBar.bindOilReport(data.get(position), (FaceSkinBar.SkinBarHolder) itemHolder);
+            FaceSkinBar.bindOilReport((OilResultModel) data.get(position), (FaceSkinBar.SkinBarHolder) itemHolder);
         } else if (itemViewType == 3) {
             //肤质
-            SkinLevelViewBinder.bindSkinLevel(data.get(position),(SkinLevelViewBinder.SkinLevelViewHolder)itemHolder,fragment.getActivity());
+            SkinLevelViewBinder.bindSkinLevel((ReportResultSkinModel) data.get(position),(SkinLevelViewBinder.SkinLevelViewHolder)itemHolder,fragment.getActivity());
         } else if (itemViewType == 4) {
             //肤色/弹状
-            SkinEggLevelBinder.bindData(data.get(position),
+            SkinEggLevelBinder.bindData((SmoothEggResultModel) data.get(position),
                     (SkinEggLevelBinder.SkinEggLevelHolder) itemHolder, fragment.getActivity());
         } else if (itemViewType == 5) {
             //敏感模块
-            SensitiveViewBinder.bindSensitive(data.get(position), (SensitiveViewBinder.SensitiveViewHolder) itemHolder, fragment.getActivity());
+            SensitiveViewBinder.bindSensitive((ReportResultSensitivityModel) data.get(position), (SensitiveViewBinder.SensitiveViewHolder) itemHolder, fragment.getActivity());
         }else if (itemViewType == 6) {
             // Code 6 is NoInputSensitivityResultModel, bound as the tolerance section.
-            ToleranceSectionBinder.bindTolerance(data.get(position), (ToleranceSectionBinder.ToleranceViewHolder) itemHolder, fragment.getActivity());
+            ToleranceSectionBinder.bindTolerance((NoInputSensitivityResultModel) data.get(position), (ToleranceSectionBinder.ToleranceViewHolder) itemHolder, fragment.getActivity());
         }else if (itemViewType == 7) {
-            SurveyViewBinder.bindSurvey(data.get(position), (SurveyViewBinder.SurveyViewHolder) itemHolder);
+            SurveyViewBinder.bindSurvey((ReportResultSurveyModel) data.get(position), (SurveyViewBinder.SurveyViewHolder) itemHolder);
         } else if (itemViewType == 8) {
             //黑眼圈
-            BlackEyeSectionBinder.bindBlackEye(data.get(position), (BlackEyeSectionBinder.BlackEyeViewHolder) itemHolder, fragment.getActivity());
+            BlackEyeSectionBinder.bindBlackEye((DarkCircleResultModel) data.get(position), (BlackEyeSectionBinder.BlackEyeViewHolder) itemHolder, fragment.getActivity());
         }else if (itemViewType == 10) {
             //黑头
-            BlackHeadViewBinder.bindBlackHead(data.get(position), (BlackHeadViewBinder.BlackHeadViewHolder) itemHolder, fragment.getActivity());
+            BlackHeadViewBinder.bindBlackHead((BlackHeadResultModel) data.get(position), (BlackHeadViewBinder.BlackHeadViewHolder) itemHolder, fragment.getActivity());
         } else if (itemViewType == 12) {
             //分享
-            ShareItemBinder.bindData(data.get(position), (ShareItemBinder.ShareItemHolder) itemHolder, fragment.getActivity());
+            ShareItemBinder.bindData((ReportResultShareModel) data.get(position), (ShareItemBinder.ShareItemHolder) itemHolder, fragment.getActivity());
         } else if (itemViewType == 13) {
             //Share Header占位符
-            ShareHeaderBinder.bindData(data.get(position), (ShareHeaderBinder.ShareHeaderHolder) itemHolder);
+            ShareHeaderBinder.bindData((ReportResultPlaceholderModel) data.get(position), (ShareHeaderBinder.ShareHeaderHolder) itemHolder);
         } else if (itemViewType == 14) {
             //数据占未加载出来位符
-            FirstLoadBinder.bindData(data.get(position), (FirstLoadBinder.FirstLoadHolder) itemHolder);
+            FirstLoadBinder.bindData((DataPlaceholderModel) data.get(position), (FirstLoadBinder.FirstLoadHolder) itemHolder);
         }else if(itemViewType == 9){
-           AcneCardBinder.bindAcneCard(data.get(position),(AcneCardBinder.AcneViewHolder) itemHolder,fragment.getActivity());
+           AcneCardBinder.bindAcneCard((AcneResultModel) data.get(position),(AcneCardBinder.AcneViewHolder) itemHolder,fragment.getActivity());
         }else if(itemViewType == 11){
-            PoreReportBinder.bindPoreReport(data.get(position),(PoreReportBinder.PoreReportHolder)itemHolder,fragment.getActivity());
+            PoreReportBinder.bindPoreReport((ReportResultPoreModel) data.get(position),(PoreReportBinder.PoreReportHolder)itemHolder,fragment.getActivity());
         } else if (itemViewType == 15) {
             // Code 15 is ReportResultProblemModel, bound through SkinPlanBinder.
-            SkinPlanBinder.bindSkinPlanButton(data.get(position), (SkinPlanBinder.SkinPlanHolder)itemHolder, fragment.getActivity());
+            SkinPlanBinder.bindSkinPlanButton((ReportResultProblemModel) data.get(position), (SkinPlanBinder.SkinPlanHolder)itemHolder, fragment.getActivity());
         }else if(itemViewType == 16){
             // Code 16 is ProblemContentResultModel.
-            NoLoginHolderBinder.bindNoLoginHolder(data.get(position), (NoLoginHolderBinder.NoLoginHolderHolder) itemHolder);
+            NoLoginHolderBinder.bindNoLoginHolder((ProblemContentResultModel) data.get(position), (NoLoginHolderBinder.NoLoginHolderHolder) itemHolder);
         }else if(itemViewType == 17){
-            ShareSectionBinder.bindShareSection(data.get(position),(ShareSectionBinder.ShareViewHolder) itemHolder,fragment.getActivity());
+            ShareSectionBinder.bindShareSection((HelpOtherTestResultModel) data.get(position),(ShareSectionBinder.ShareViewHolder) itemHolder,fragment.getActivity());
         }else if(itemViewType == 18) {
-            NoLoginSummaryBinder.bindNoLoginSummary(data.get(position),(NoLoginSummaryBinder.NoLoginSummaryHolder) itemHolder);
+            NoLoginSummaryBinder.bindNoLoginSummary((ReportSummaryState) data.get(position),(NoLoginSummaryBinder.NoLoginSummaryHolder) itemHolder);
         }else if(itemViewType == 19){
-            NoLoginHeaderBinder.bindNoLoginHeader(data.get(position),(NoLoginHeaderBinder.NoLoginHeaderHolder) itemHolder);
+            NoLoginHeaderBinder.bindNoLoginHeader((ReportExtraModel) data.get(position),(NoLoginHeaderBinder.NoLoginHeaderHolder) itemHolder);
         }else if(itemViewType == 20){
             // Code 20 is ReportResultScoreModel, bound as the redness report.
-            ReportRednessBinder.bindRednessReport(data.get(position),(ReportRednessBinder.RednessViewHolder) itemHolder,fragment.getActivity());
+            ReportRednessBinder.bindRednessReport((ReportResultScoreModel) data.get(position),(ReportRednessBinder.RednessViewHolder) itemHolder,fragment.getActivity());
         }
     }
 

@@ -22,7 +22,7 @@ import app.share.image.ImageSaver;
 
 import com.bumptech.glide.Glide;
 
-import org.c2h4.afei.beauty.searchmodule.fragment.BaseSearchFragment;
+import compress.ImageCompressor;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -321,15 +321,15 @@ public class LongPicContainerGenerator extends RelativeLayout {
             try {
                 // The height is given no practical cap, so only pictureWidth bounds the size of
                 // the compressed output.
-                savedPictureFile = new BaseSearchFragment.ProductSquareUiState(context)
+                savedPictureFile = new ImageCompressor.ImageBuilder(context)
                         .setMaxWidth(pictureWidth)
-                        .setMaxHeight(Integer.MAX_VALUE)
+                        .setMaxSize(Integer.MAX_VALUE)
                         .setQuality(90)
                         .setFileName("你今天真好看_肤质报告分享长图_" + timestamp)
-                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                        .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                        .setFormat(Bitmap.CompressFormat.JPEG)
+                        .setDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
                         .build()
-                        .compressToFile(new File(bitmapPath));
+                        .save(new File(bitmapPath));
                 if (listener != null) {
                     listener.onSuccess();
                 }
@@ -338,15 +338,15 @@ public class LongPicContainerGenerator extends RelativeLayout {
                 if (listener != null) {
                     listener.onFailure();
                 }
-                savedPictureFile = new BaseSearchFragment.ProductSquareUiState(context)
+                savedPictureFile = new ImageCompressor.ImageBuilder(context)
                         .setMaxWidth(pictureWidth / 2)
-                        .setMaxHeight(Integer.MAX_VALUE)
+                        .setMaxSize(Integer.MAX_VALUE)
                         .setQuality(50)
                         .setFileName("你今天真好看_" + timestamp)
-                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                        .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                        .setFormat(Bitmap.CompressFormat.JPEG)
+                        .setDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
                         .build()
-                        .compressToFile(new File(bitmapPath));
+                        .save(new File(bitmapPath));
             }
             // Asks the media scanner to index the new file so it shows up in gallery apps.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -412,7 +412,7 @@ public class LongPicContainerGenerator extends RelativeLayout {
             testDescText.setVisibility(GONE);
         }
 
-        String diagUid = reportResult.diagUid;
+        int diagUid = reportResult.diagUid;
         String levelFrontStr = SkinReportUtils.formatIdPrefix(diagUid);
         // The report number shown is the prefix from formatIdPrefix followed by the raw diagUid.
         reportNumText.setText(levelFrontStr + reportResult.diagUid);
@@ -422,8 +422,8 @@ public class LongPicContainerGenerator extends RelativeLayout {
             if (containSkinAge && reportResult.skinAge != null && reportResult.totalScore != null) {
                 skinGoalLayout.setVisibility(VISIBLE);
                 skinGoalImage.setVisibility(VISIBLE);
-                skinAgeProgress.setProgress(reportResult.skinAge.value);
-                totalScoreProgress.setProgress(reportResult.totalScore.value);
+                skinAgeProgress.setProgress(reportResult.skinAge.age);
+                totalScoreProgress.setProgress(reportResult.totalScore.score);
                 // The cast truncates, so a transcendPercent of 0.876 shows as 87%.
                 overPercentText.setText((int) (reportResult.transcendPercent * 100) + "%");
                 // gender 1 selects the male wording. Any other value, 0 included, falls to the
@@ -441,7 +441,7 @@ public class LongPicContainerGenerator extends RelativeLayout {
             if (containSkinAge && reportResult.totalScore != null) {
                 noSelfLayout.setVisibility(VISIBLE);
                 noSelfGoalImage.setVisibility(VISIBLE);
-                noSelfScoreProgress.setProgress(reportResult.totalScore.value);
+                noSelfScoreProgress.setProgress(reportResult.totalScore.score);
                 noSelfOverPercentText.setText((int) (reportResult.transcendPercent * 100) + "%");
                 if (reportResult.gender == 1) {
                     noSelfSexText.setText(" 的男生");
@@ -489,20 +489,20 @@ public class LongPicContainerGenerator extends RelativeLayout {
             int levelLayoutWidth = CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(195);
             oilLayout.setVisibility(VISIBLE);
             oilImage.setVisibility(VISIBLE);
-            faceOilDescText.setText(reportResult.oilCondition.description);
+            faceOilDescText.setText(reportResult.oilCondition.advice);
             // Oil levels are fractions. The cast truncates, so 0.428 shows as "42%" and sets a
             // progress of 42.
-            int faceOilLevel = (int) (reportResult.oilCondition.faceLevel * 100);
+            int faceOilLevel = (int) (reportResult.oilCondition.cheekShine * 100);
             ViewGroup.MarginLayoutParams foStartMarginParams = (ViewGroup.MarginLayoutParams) faceOilLevelText.getLayoutParams();
-            foStartMarginParams.leftMargin = CommonUtils.dpToPxInt(124) + (int) (reportResult.oilCondition.faceLevel * levelLayoutWidth);
+            foStartMarginParams.leftMargin = CommonUtils.dpToPxInt(124) + (int) (reportResult.oilCondition.cheekShine * levelLayoutWidth);
             faceOilLevelText.setText(faceOilLevel + "%");
             faceOilProgress.setProgress(faceOilLevel);
-            int tLevel = (int) (reportResult.oilCondition.tZoneLevel * 100);
-            ((ViewGroup.MarginLayoutParams) tZoneLevelText.getLayoutParams()).leftMargin = CommonUtils.dpToPxInt(124) + (int) (reportResult.oilCondition.tZoneLevel * levelLayoutWidth);
+            int tLevel = (int) (reportResult.oilCondition.tzoneShine * 100);
+            ((ViewGroup.MarginLayoutParams) tZoneLevelText.getLayoutParams()).leftMargin = CommonUtils.dpToPxInt(124) + (int) (reportResult.oilCondition.tzoneShine * levelLayoutWidth);
             tZoneLevelText.setText(tLevel + "%");
             tZoneProgress.setProgress(tLevel);
-            int chinLevel = (int) (reportResult.oilCondition.chinLevel * 100);
-            ((ViewGroup.MarginLayoutParams) chinLevelText.getLayoutParams()).leftMargin = CommonUtils.dpToPxInt(124) + (int) (reportResult.oilCondition.chinLevel * levelLayoutWidth);
+            int chinLevel = (int) (reportResult.oilCondition.chinShine * 100);
+            ((ViewGroup.MarginLayoutParams) chinLevelText.getLayoutParams()).leftMargin = CommonUtils.dpToPxInt(124) + (int) (reportResult.oilCondition.chinShine * levelLayoutWidth);
             chinLevelText.setText(chinLevel + "%");
             chinProgress.setProgress(chinLevel);
             if (reportResult.gender == 1) {
@@ -521,7 +521,7 @@ public class LongPicContainerGenerator extends RelativeLayout {
             // scaled by 98/322. On a 1080 px screen at density 3 that is 918 * 98 / 322 = 279 px.
             eggBgImage.getLayoutParams().height = (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(54)) * 98 / 322;
             reportImageContainer.getLayoutParams().height = (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(54)) * 98 / 322;
-            String type = reportResult.coarseness.type;
+            String type = reportResult.coarseness.outline;
             // Three known coarseness types map to the first three images. Any other type, null or
             // empty included, shows the fourth.
             if (!TextUtils.isEmpty(type) && TextUtils.equals(type, "剥壳鸡蛋")) {
@@ -597,7 +597,7 @@ public class LongPicContainerGenerator extends RelativeLayout {
             }
 
             //痘痘
-            for (SkinSpotModel acneItem : reportResult.acne.spots) {
+            for (SkinSpotModel acneItem : reportResult.acne.points) {
                 // computeLocation2 must run before location2 is read below.
                 acneItem.computeLocation2();
                 // This local acneLayout is the inflated spot marker and shadows the section field
@@ -655,17 +655,17 @@ public class LongPicContainerGenerator extends RelativeLayout {
         if (containPore && reportResult.pore != null) {
             pimpleLayout.setVisibility(VISIBLE);
             pimpleImage.setVisibility(VISIBLE);
-            // The cast binds before the division, so this is integer division. A faceValue of 87.9
+            // The cast binds before the division, so this is integer division. A cheek value of 87.9
             // becomes 87 and then a progress of 8.
-            facePoreProgressBar.setProgress((int) reportResult.pore.faceValue / 10);
-            headPoreProgressBar.setProgress((int) reportResult.pore.headValue / 10);
-            nosePoreProgressBar.setProgress((int) reportResult.pore.noseValue / 10);
+            facePoreProgressBar.setProgress((int) reportResult.pore.cheek / 10);
+            headPoreProgressBar.setProgress((int) reportResult.pore.forehead / 10);
+            nosePoreProgressBar.setProgress((int) reportResult.pore.nose / 10);
             if (reportResult.gender == 1) {
                 sharePimpleIcon.setImageResource(R.drawable.report_share_pimple_man_icon);
             } else {
                 sharePimpleIcon.setImageResource(R.drawable.report_share_pimple_icon);
             }
-            poreKindsText.setText(reportResult.pore.kinds);
+            poreKindsText.setText(reportResult.pore.outline);
         } else {
             pimpleLayout.setVisibility(GONE);
             pimpleImage.setVisibility(GONE);
@@ -695,8 +695,8 @@ public class LongPicContainerGenerator extends RelativeLayout {
         if (containBlackHead && reportResult.blackhead != null && isMySelf) {
             blackheadLayout.setVisibility(VISIBLE);
             blackheadImage.setVisibility(VISIBLE);
-            blackheadNumText.setText(String.valueOf(reportResult.blackhead.count));
-            blackheadLevelText.setText(reportResult.blackhead.level);
+            blackheadNumText.setText(String.valueOf(reportResult.blackhead.number));
+            blackheadLevelText.setText(reportResult.blackhead.outline);
         } else {
             blackheadLayout.setVisibility(GONE);
             blackheadImage.setVisibility(GONE);

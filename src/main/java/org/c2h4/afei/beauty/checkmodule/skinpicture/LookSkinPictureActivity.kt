@@ -44,7 +44,7 @@ import org.c2h4.afei.beauty.utils.BitmapModel
 import org.c2h4.afei.beauty.utils.LogUtils2
 import org.c2h4.afei.beauty.utils.MeasureSkinResUtils
 import org.c2h4.afei.beauty.utils.NetBroadcastReceiver
-import org.c2h4.afei.beauty.utils.ViewUtils
+import org.c2h4.afei.beauty.utils.ImageUtils
 import org.c2h4.afei.beauty.widgets.DeletePictureDialog
 import org.c2h4.afei.beauty.widgets.HorizontalSelectPictureLayout
 import org.c2h4.afei.beauty.widgets.LookPictureProgressView
@@ -573,9 +573,9 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         // The bitmaps are recycled only after the receiver is removed and the activity is
         // destroyed.
         unregisterReceiver(netReceiver)
-        ViewUtils.recycle(centerImage)
-        ViewUtils.recycle(circleImage)
-        ViewUtils.recycle(cheekBottomImage)
+        ImageUtils.recycle(centerImage)
+        ImageUtils.recycle(circleImage)
+        ImageUtils.recycle(cheekBottomImage)
         verticalSelectLayout.resetViews()
         horizontalSelectLayout.clearImages()
     }

@@ -59,7 +59,7 @@ public class TagPresenter extends BasePresenter< TagView > {
         dataSource.updateTag(tagId, 0, new ResultCallback< TagModel >() {
             @Override
             public void onSuccess(TagModel result) {
-                view.showTag(result);
+                getView().showTag(result);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class TagPresenter extends BasePresenter< TagView > {
             @Override
             public void onSuccess(BaseResponse result) {
                 // Reports the id that was requested, not anything read from the response.
-                view.onTagDeleted(tagId);
+                getView().onTagDeleted(tagId);
             }
 
             @Override
@@ -99,7 +99,7 @@ public class TagPresenter extends BasePresenter< TagView > {
         dataSource.getQuestionnaireInfo(tagId, new ResultCallback< SkinTagQuesstionModel >() {
             @Override
             public void onSuccess(SkinTagQuesstionModel result) {
-                view.showQuestion(result);
+                getView().showQuestion(result);
             }
 
             @Override
@@ -165,7 +165,7 @@ public class TagPresenter extends BasePresenter< TagView > {
         dataSource.updateTag(tagId, id, new ResultCallback< TagModel >() {
             @Override
             public void onSuccess(TagModel result) {
-                view.showTagDetail(result);
+                getView().showTagDetail(result);
             }
 
             @Override

@@ -104,7 +104,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             // the record id, and a missing flag counts as a history record.
             isHistory = getIntent().getBooleanExtra("is_history", true);
         }
-        setStatusBarColor(R.color.color_7f000000);
+        t3(R.color.color_7f000000);
         initListener();
         refreshViews();
     }
@@ -147,12 +147,12 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
         });
         managerTagView.setITagManagerTagView(new TagManagerTagView.TagManagerTagListener() {
             @Override
-            public void onAddTag() {
+            public void onAddClick() {
                 openTagInput();
             }
 
             @Override
-            public void onEditTag(String name, int loyal) {
+            public void onTagDelete(String name, int loyal) {
                 openRemarkEditor(name, loyal);
             }
         });
@@ -165,13 +165,13 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
 
         skinRemarkView.setOnClick(new TagSkinRemarkView.RemarkListener() {
             @Override
-            public void onAddTag() {
+            public void onTagsChanged() {
                 //添加标签
                 openTagInput();
             }
 
             @Override
-            public void onRemarkClick(View view, String remark) {
+            public void onRemarkEdit(View view, String remark) {
                 openRemarkInput(remark);
             }
 
@@ -185,17 +185,17 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
                 lastClickTime = nowTime;
                 managerTagView.bindData(tagModel);
                 measureAndLayout(parentLayout);
-                ViewExpandUtils.expandLayout(parentLayout, parentLayout.getMeasuredHeight(), managerTagView.getNowHeight(), promoViewModel, new ViewExpandUtils.ExpandListener() {
+                ViewExpandUtils.expandLayout(parentLayout, parentLayout.getMeasuredHeight(), managerTagView.getNowHeight(), getVibrator(), new ViewExpandUtils.ExpandListener() {
                     @Override
-                    public void onStart() {
+                    public void onExpandStart() {
                     }
 
                     @Override
-                    public void onUpdate(int value) {
+                    public void onHeightChanged(int value) {
                     }
 
                     @Override
-                    public void onEnd() {
+                    public void onExpandEnd() {
                         titleLayout.setVisibility(View.GONE);
                         skinStatusView.setVisibility(View.GONE);
                         addNoteView.setVisibility(View.GONE);
@@ -213,12 +213,12 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
         });
         managerRecordView.setListener(new TagManagerRecordView.RecordListener() {
             @Override
-            public void onAddTag() {
+            public void onAddCustomTag() {
                 openTagInput();
             }
 
             @Override
-            public void onTagChecked(String name, boolean isInternal) {
+            public void onTagOn(String name, boolean isInternal) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new FlagTextModel(true, name));
                 if (isInternal) {
                     presenter.updateTagName(1, name);
@@ -226,7 +226,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             }
 
             @Override
-            public void onTagUnchecked(String name, boolean isInternal) {
+            public void onTagOff(String name, boolean isInternal) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new FlagTextModel(false, name));
                 if (isInternal) {
                     presenter.updateTagName(0, name);
@@ -234,7 +234,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             }
 
             @Override
-            public void onRemarkClick(String remark) {
+            public void onRemarkChanged(String remark) {
                 openRemarkInput(remark);
             }
         });
@@ -395,20 +395,20 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             // Its height is therefore swapped in: title 100 + status 200 + entry 50 + note 60 − 50
             // gives a target of 360.
             ViewExpandUtils.expandLayout(parentLayout, guidView.getMeasuredHeight(), preHeight + addNoteView.getMeasuredHeight() - recordEntryView.getMeasuredHeight()
-                    , promoViewModel, new ViewExpandUtils.ExpandListener() {
+                    , getVibrator(), new ViewExpandUtils.ExpandListener() {
                         @Override
-                        public void onStart() {
+                        public void onExpandStart() {
                             //关闭引导
                             fadeOutGuide();
                         }
 
                         @Override
-                        public void onUpdate(int value) {
+                        public void onHeightChanged(int value) {
 
                         }
 
                         @Override
-                        public void onEnd() {
+                        public void onExpandEnd() {
                             // 显示所有的
                             showMainViews();
                         }
@@ -416,20 +416,20 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
         } else {
             ViewExpandUtils.expandLayout(parentLayout, guidView.getMeasuredHeight(),
                     sleepStatusView.getMeasuredHeight() + biteStatusView.getMeasuredHeight() + periodLayout.getMeasuredHeight()
-                    , promoViewModel, new ViewExpandUtils.ExpandListener() {
+                    , getVibrator(), new ViewExpandUtils.ExpandListener() {
                         @Override
-                        public void onStart() {
+                        public void onExpandStart() {
                             //关闭引导
                             fadeOutGuide();
                         }
 
                         @Override
-                        public void onUpdate(int value) {
+                        public void onHeightChanged(int value) {
 
                         }
 
                         @Override
-                        public void onEnd() {
+                        public void onExpandEnd() {
                             // 显示所有的
                             showMainViews();
                         }
@@ -487,19 +487,19 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             measureAndLayout(recordEntryView);
             skinRemarkView.bindModel(tagModel);
             ViewExpandUtils.expandLayout(parentLayout, managerTagView.getMeasuredHeight(), titleLayout.getMeasuredHeight() + skinStatusView.getMeasuredHeight()
-                    + recordEntryView.getMeasuredHeight() + skinRemarkView.getNowHeight(), promoViewModel, new ViewExpandUtils.ExpandListener() {
+                    + recordEntryView.getMeasuredHeight() + skinRemarkView.getNowHeight(), getVibrator(), new ViewExpandUtils.ExpandListener() {
                 @Override
-                public void onStart() {
+                public void onExpandStart() {
 
                 }
 
                 @Override
-                public void onUpdate(int value) {
+                public void onHeightChanged(int value) {
 
                 }
 
                 @Override
-                public void onEnd() {
+                public void onExpandEnd() {
                     //显示
                     titleLayout.setVisibility(View.VISIBLE);
                     skinStatusView.setVisibility(View.VISIBLE);
@@ -560,21 +560,21 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             final int height = hasVisibleRecordSections() ? preHeight : preHeight + addNoteView.getMeasuredHeight() - recordEntryView.getMeasuredHeight();
             //显示选中的
             ViewExpandUtils.expandLayout(parentLayout, managerRecordView.getMeasuredHeight(), height,
-                    promoViewModel, new ViewExpandUtils.ExpandListener() {
+                    getVibrator(), new ViewExpandUtils.ExpandListener() {
                         @Override
-                        public void onStart() {
+                        public void onExpandStart() {
 
                         }
 
                         @Override
-                        public void onUpdate(int value) {
+                        public void onHeightChanged(int value) {
 
                         }
 
                         // Visibility follows the manager's switches, and the entry choice is made
                         // only after those are set, because hasVisibleRecordSections reads them.
                         @Override
-                        public void onEnd() {
+                        public void onExpandEnd() {
                             //显示
                             titleLayout.setVisibility(View.VISIBLE);
                             skinStatusView.setVisibility(View.VISIBLE);
@@ -689,19 +689,19 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
         }
         questionnaireView.bindQuestion(questionModel.info);
         measureAndLayout(parentLayout);
-        ViewExpandUtils.expandLayout(parentLayout, parentLayout.getMeasuredHeight(), questionnaireView.getNowHeight(), promoViewModel, new ViewExpandUtils.ExpandListener() {
+        ViewExpandUtils.expandLayout(parentLayout, parentLayout.getMeasuredHeight(), questionnaireView.getNowHeight(), getVibrator(), new ViewExpandUtils.ExpandListener() {
             @Override
-            public void onStart() {
+            public void onExpandStart() {
 
             }
 
             @Override
-            public void onUpdate(int value) {
+            public void onHeightChanged(int value) {
 
             }
 
             @Override
-            public void onEnd() {
+            public void onExpandEnd() {
                 titleLayout.setVisibility(View.GONE);
                 skinStatusView.setVisibility(View.GONE);
                 addNoteView.setVisibility(View.GONE);
@@ -756,19 +756,19 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
         }
         managerRecordView.bindData(tagModel);
         measureAndLayout(parentLayout);
-        ViewExpandUtils.expandLayout(parentLayout, parentLayout.getMeasuredHeight(), managerRecordView.getNowHeight(), promoViewModel, new ViewExpandUtils.ExpandListener() {
+        ViewExpandUtils.expandLayout(parentLayout, parentLayout.getMeasuredHeight(), managerRecordView.getNowHeight(), getVibrator(), new ViewExpandUtils.ExpandListener() {
             @Override
-            public void onStart() {
+            public void onExpandStart() {
 
             }
 
             @Override
-            public void onUpdate(int value) {
+            public void onHeightChanged(int value) {
 
             }
 
             @Override
-            public void onEnd() {
+            public void onExpandEnd() {
                 // managerRecordView is hidden with the rest and then shown again. The second call
                 // decides the final state.
                 titleLayout.setVisibility(View.GONE);
@@ -1006,14 +1006,14 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
         AnalyticsTracker.trackEvent(App.getAppInstance().getApplicationContext(),
                 "新肤质报告-测肤状态弹窗-添加标签");
         // Code 2 opens the input for a new tag, passing the existing names.
-        TagSoftInputActivity.startForResult(this, new ItemModel(2, "", getTagNames()));
+        TagSoftInputActivity.start(this, new ItemModel(2, "", getTagNames()));
     }
 
     public void openRemarkInput(String txt) {
         AnalyticsTracker.trackEvent(App.getAppInstance().getApplicationContext(),
                 "新肤质报告-测肤状态弹窗-添加备注");
         // Code 1 opens the input for the remark, passing its trimmed text.
-        TagSoftInputActivity.startForResult(this, new ItemModel(1, txt.trim()));
+        TagSoftInputActivity.start(this, new ItemModel(1, txt.trim()));
     }
 
     public void openRemarkEditor(String txt, int uid) {
@@ -1025,7 +1025,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
         itemModel.message = txt;
         itemModel.level = uid;
         itemModel.tags = getTagNames();
-        TagSoftInputActivity.startForResult(this, itemModel);
+        TagSoftInputActivity.start(this, itemModel);
     }
 
     /**

@@ -18,6 +18,7 @@ import app.tutor.TutorVideoHelper;
 
 import java.util.List;
 
+import org.c2h4.afei.beauty.checkmodule.model.SizeModel;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.BaseRecyclerAdapter;
 
 public class TutorAdapter extends BaseRecyclerAdapter<Object> {
@@ -63,35 +64,35 @@ public class TutorAdapter extends BaseRecyclerAdapter<Object> {
             case 1:
             {
                 baseHolder = (TutorVideoHelper.TutorVideoHolder)holder;
-                TutorVideoHelper.bind(data.get(position),(TutorVideoHelper.TutorVideoHolder)baseHolder, (Activity)context);
+                TutorVideoHelper.bind((ImageItem) data.get(position),(TutorVideoHelper.TutorVideoHolder)baseHolder, (Activity)context);
             }
             break;
 
             case 0:
             {
                 baseHolder = (TutorTitleHelper.TutorTitleHolder)holder;
-                TutorTitleHelper.bind(data.get(position),(TutorTitleHelper.TutorTitleHolder)baseHolder);
+                TutorTitleHelper.bind((TextItem) data.get(position),(TutorTitleHelper.TutorTitleHolder)baseHolder);
             }
             break;
 
             case 3:
             {
                 baseHolder = (TutorItemHelper.TutorItemHolder)holder;
-                TutorItemHelper.bind(data.get(position),(TutorItemHelper.TutorItemHolder)baseHolder);
+                TutorItemHelper.bind((ImageStepItem) data.get(position),(TutorItemHelper.TutorItemHolder)baseHolder);
             }
             break;
 
             case 4:
             {
                 baseHolder = (TutorEndHelper.TutorEndHolder)holder;
-                TutorEndHelper.bind((Activity) context, (TutorEndHelper.TutorEndHolder)baseHolder, data.get(position));
+                TutorEndHelper.bind((Activity) context, (TutorEndHelper.TutorEndHolder)baseHolder, (ArgsItem) data.get(position));
             }
             break;
 
             case 5:
             {
                 baseHolder = (SpaceBlockViewBinder.SpaceBlockViewHolder)holder;
-                SpaceBlockViewBinder.bindSpaceBlock(data.get(position), (SpaceBlockViewBinder.SpaceBlockViewHolder)baseHolder);
+                SpaceBlockViewBinder.bindSpaceBlock((SizeModel) data.get(position), (SpaceBlockViewBinder.SpaceBlockViewHolder)baseHolder);
             }
             break;
 

@@ -217,7 +217,7 @@ class AdoptCatActivity : SwipeBackActivity() {
             }
             if (selectedIndex < 0) return@setOnClickListener
 
-            val allegroJson = Allegro.build()
+            val allegroJson = Allegro.buildParams()
             AnalyticsTracker.trackExpose(
                 "好看喵",
                 "[领养猫页]领取喵-取名组件-提交按钮元件",
@@ -247,14 +247,14 @@ class AdoptCatActivity : SwipeBackActivity() {
             // tvLater is visible only after the first location attempt failed, so its visibility
             // decides whether this click is logged as the first or the repeated prompt.
             if (binding.tvLater.visibility == View.VISIBLE) {
-                val allegroJson = Allegro.build("button_content" to "click")
+                val allegroJson = Allegro.buildParams("button_content" to "click")
                 AnalyticsTracker.trackExpose(
                     "好看喵",
                     "[领养猫页]领取喵-再次询问定位组件-选择按钮元件",
                     allegroJson.toString()
                 )
             } else {
-                val allegroJson = Allegro.build("button_content" to "click")
+                val allegroJson = Allegro.buildParams("button_content" to "click")
                 AnalyticsTracker.trackExpose(
                     "好看喵",
                     "[领养猫页]领取喵-首次询问开启定位组件-开启按钮元件",
@@ -265,7 +265,7 @@ class AdoptCatActivity : SwipeBackActivity() {
             locationLauncher.launch(intent)
         }
         binding.tvLater.setSingleDebouncing {
-            val allegroJson = Allegro.build("button_content" to "later")
+            val allegroJson = Allegro.buildParams("button_content" to "later")
             AnalyticsTracker.trackExpose(
                 "好看喵",
                 "[领养猫页]领取喵-再次询问定位组件-选择按钮元件",
@@ -276,7 +276,7 @@ class AdoptCatActivity : SwipeBackActivity() {
             finish()
         }
         binding.tvBackToHome.setSingleDebouncing {
-            val allegroJson = Allegro.build()
+            val allegroJson = Allegro.buildParams()
             AnalyticsTracker.trackExpose(
                 "好看喵",
                 "[领养猫页]领取喵-定位开启成功引语组件-回到首页按钮元件",
@@ -333,7 +333,7 @@ class AdoptCatActivity : SwipeBackActivity() {
 
 
     private fun startAnimalEntrance() {
-        val allegroJson = Allegro.build()
+        val allegroJson = Allegro.buildParams()
         AnalyticsTracker.trackClick(
             "好看喵",
             "[领养猫页]领取喵-取名组件-提交按钮元件",

@@ -62,6 +62,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.base.model.CheckModel
 import org.c2h4.afei.beauty.base.model.HostConfigModel
 import org.c2h4.afei.beauty.base.model.TargetLinkModel
+import org.c2h4.afei.beauty.callback.CallbackUtils
 import org.c2h4.afei.beauty.callback.ErrorCallback
 import org.c2h4.afei.beauty.callback.ResultCallback
 import org.c2h4.afei.beauty.callback.SimpleJsCallBack
@@ -204,6 +205,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
     private lateinit var articleUrl: String
     var isScriptInjected = false
     private var backAction: Runnable? = null
+    private var pageTrackPending = false
 
     private fun bindClickListeners() {
         findViewById<View>(R.id.ll_favor).setOnClickListener {
@@ -223,14 +225,14 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
         }
     }
 
-    override fun runBackAction() {
+    fun runBackAction() {
         backAction?.run()
     }
 
-    override val shareText: String
-        get() = "$titleSubject - 来自「你今天真好看」$articleUrl"
-    override val shareTitle: String
-        get() = titleSubject
+    override fun getShareText(): String =
+        "$titleSubject - 来自「你今天真好看」$articleUrl"
+    override fun getShareTitle(): String =
+        titleSubject
 
     private fun findViews() {
         webView = findViewById(R.id.wv_container)
@@ -285,7 +287,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
                 super.onPageFinished(view, url)
                 if (view.progress == 100 && pageTrackPending) {
                     pageTrackPending = false
-                    Allegro.trackWebView(view)
+                    Allegro.onShow2(view)
                 }
                 if (!isScriptInjected) {
                     webView!!.loadUrl(
@@ -355,7 +357,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
                 override fun onSuccess(baseResponse: BaseResponse) {
                     if (isFinishing) return
                     if (isDelayDone) {
-                        DailyTaskUtils.completeTask(105)
+                        DailyTaskUtils.reportFinished(105)
                     }
                     likeState = true
                     favorLayout!!.setSelected(true)
@@ -579,16 +581,17 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
 
                 override fun onError() {}
                 override fun onError(obj: CheckModel?) {}
+                override fun handleThrowable(throwable: Throwable) = CallbackUtils.notifyError(this, throwable)
             })
         }
 
         @JavascriptInterface
-        override fun calHmac(args: String): String {
-            return CommonUtils.convertHmacSignature(JsonUtils.parseObject(args, HostConfigModel::class.java))
+        override fun calHmac(args: String?): String {
+            return CommonUtils.buildSignedQuery(JsonUtils.parseObject(args, HostConfigModel::class.java))
         }
 
         @JavascriptInterface
-        override fun getBrandImage(args: String) {
+        override fun getBrandImage(args: String?) {
             val activity = this@ArticleDetailActivity
             PermissionRequester.requestThen(activity) {
                 ImageFileUtils.getExternalCacheDir()
@@ -691,7 +694,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
         }
 
         @JavascriptInterface
-        override fun utilGoTo(arg: String) {
+        override fun utilGoTo(arg: String?) {
             val model = JsonUtils.parseObject(arg, TargetLinkModel::class.java) ?: return
             val data = Bundle()
             when (model.type) {
@@ -808,7 +811,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
             view.setLayoutParams(fullscreenParams)
             container?.addView(view)
             contentView?.visibility = View.GONE
-            setNormalScreen(false)
+            setSystemUiVisible(false)
             super.onShowCustomView(view, callback)
         }
 
@@ -821,7 +824,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
             contentView?.visibility = View.VISIBLE
             container?.removeView(customView)
             customView = null
-            setNormalScreen(true)
+            setSystemUiVisible(true)
             super.onHideCustomView()
         }
 
@@ -842,14 +845,14 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
 
     fun startCommentTimer() {
         delayJob?.cancel()
-        delayJob = CoroutinesUtils.runDelay(this, {
+        delayJob = with(CoroutinesUtils) { runDelay({
             if (!isFinishing) {
                 if (favorLayout!!.isSelected) {
-                    DailyTaskUtils.completeTask(105)
+                    DailyTaskUtils.reportFinished(105)
                 }
                 isDelayDone = true
             }
-        }, 10000)
+        }, 10000) }
     }
 
     private fun toggleScreenOrientation() {
@@ -884,11 +887,11 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
         return webView!!
     }
 
-    override fun hasJsShare(): Boolean {
-        return jsControl.isExternalUrl
+    override fun shouldTrace(): Boolean {
+        return jsControl.isExternalUrl()
     }
 
-    override fun getGson(): JsonObject {
+    override fun getTraceParams(): JsonObject {
         return jsControl.buildExtra()
     }
 

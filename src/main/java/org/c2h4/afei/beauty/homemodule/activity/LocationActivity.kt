@@ -119,7 +119,7 @@ fun LocationScreenContent(
 
         Toolbar(
             title = "选择定位方式",
-            onBack = { activity.onBackPressed() }
+            back = { activity.onBackPressed() }
         )
 
         val provinces by viewModel.provinces.collectAsState()
@@ -129,10 +129,10 @@ fun LocationScreenContent(
             item {
                 LocationMode(
                     title = "自动定位",
-                    desc = "自动获取你的地理位置，前往其他城市时，每日保湿/防晒建议会自动更新",
-                    iconRes = R.drawable.img_automaticpositioning_pro,
-                    selected = locateMode == 1,
-                    onClick = {
+                    subTitle = "自动获取你的地理位置，前往其他城市时，每日保湿/防晒建议会自动更新",
+                    icon = R.drawable.img_automaticpositioning_pro,
+                    isSelect = locateMode == 1,
+                    onSelect = {
                         locateMode = 1
                         AppPreferences.setLocateMode(1)
                         if (hasLocation) {
@@ -144,7 +144,7 @@ fun LocationScreenContent(
                         val params = Allegro.buildParams(
                             "state" to if (hasLocation) "open" else "close"
                         ).toString()
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.trackClick(
                             "天气",
                             "[选择地区页]选择定位方式-自动定位组件",
                             params
@@ -163,7 +163,7 @@ fun LocationScreenContent(
                                     .padding(top = 13.dp, bottom = 5.dp)
                                     .noRippleClickable {
                                         val param = Allegro.buildParams().toString()
-                                        AnalyticsTracker.trackEvent(
+                                        AnalyticsTracker.trackClick(
                                             "天气",
                                             "[选择地区页]选择定位方式-自动定位组件-开启位置权限按钮元件",
                                             param
@@ -193,10 +193,10 @@ fun LocationScreenContent(
             item {
                 LocationMode(
                     title = "手动选择",
-                    desc = "手动选择希望查看的地区",
-                    iconRes = R.drawable.img_manualpositioning_pro,
-                    selected = locateMode == 2,
-                    onClick = {
+                    subTitle = "手动选择希望查看的地区",
+                    icon = R.drawable.img_manualpositioning_pro,
+                    isSelect = locateMode == 2,
+                    onSelect = {
                         val handLocal = AppPreferences.getHandLocateRecord()
                         locateMode = 2
                         AppPreferences.setLocateMode(2)
@@ -209,7 +209,7 @@ fun LocationScreenContent(
                         val param = Allegro.buildParams(
                            "city" to AppPreferences.getHandLocateRecord()
                         ).toString()
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.trackClick(
                             "天气",
                             "[选择地区页]选择定位方式-手动定位组件",
                             param

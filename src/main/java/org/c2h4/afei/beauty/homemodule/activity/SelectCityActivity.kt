@@ -76,7 +76,7 @@ class SelectCityActivity : SwipeBackActivity() {
                 Column {
                     Toolbar(
                         title = "选择定位方式",
-                        onBack = {
+                        back = {
                             onBackPressed()
                         }
                     )

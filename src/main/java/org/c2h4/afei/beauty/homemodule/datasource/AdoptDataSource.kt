@@ -84,7 +84,7 @@ class AdoptDataSource {
             })
     }
 
-    fun fetchAdoptDetail(callBack: ResultCallback<AdoptDetailModel?>) {
+    fun fetchAdoptDetail(callBack: ResultCallback<AdoptDetailModel>) {
         OkGo.post<AdoptDetailModel?>(avatarListUrl).execute(object : JsonCallback<AdoptDetailModel?>() {
             override fun onSuccess(response: Response<AdoptDetailModel?>) {
                 super.onSuccess(response)
@@ -102,7 +102,7 @@ class AdoptDataSource {
         })
     }
 
-    fun adoptCat(avatUid: Int, value: String?, callBack: ResultCallback<AdoptSucceedModel?>) {
+    fun adoptCat(avatUid: Int, value: String?, callBack: ResultCallback<AdoptSucceedModel>) {
         // Unlike updateCatInfo, both parameters are always attached, even when avatUid is zero or
         // the nickname is null.
         OkGo.post<AdoptSucceedModel?>(adoptUrl).params("avat_uid", avatUid).params("nickname", value)

@@ -280,8 +280,8 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
     fun updateAppBarExpansion() {
         // The header ends at whichever of its two parts reaches lower.
         val topViewHeight = max(
-            binding.headerView.headerTopView.bottom,
-            binding.headerView.headerBottomView.bottom
+            binding.headerView.flPromo.bottom,
+            binding.headerView.flWeather.bottom
         )
         // Example: offset -300 and a header bottom of 500 give 200. At density 3, 56dp is 168;
         // plus a 72 px status bar makes 240. Since 200 - 240 < 0, the toolbar turns white. It

@@ -149,7 +149,7 @@ object HomeBulletinPromoHolderWrapper {
                             .clickable(
                                 remember { MutableInteractionSource() },
                                 null,
-                                PromoClickHandler(scope, enabled, promo, index),
+                                onClick = PromoClickHandler(scope, enabled, promo, index),
                             )
                     }
                     .fillMaxSize(),

@@ -223,7 +223,7 @@ object PromoAdapterHelper {
             binding.rvChat.addOnScrollListener(scrollListener)
             binding.ivHeader.setOffset(0f, 1f)
             binding.ivDecorate.setOffset(0f, 1f)
-            binding.slJump.q(chatInfo.color)
+            binding.slJump.setBubbleColor(chatInfo.color)
         }
 
         // Counts as exposed only once laid out (non-zero height) and once script user info has
@@ -245,7 +245,7 @@ object PromoAdapterHelper {
             val exposure = (itemLocationOnScreen[0] >= 0 && top > location.top && bottom < location.bottom)
             // Child chat items are inspected right after this, so they read the fresh parent
             // exposure.
-            chatInfo.parentExposure = exposure
+            chatInfo.isParentExposure = exposure
             ExposureScrollListener.inspectAndExpose(binding.rvChat)
             return exposure
         }
@@ -398,7 +398,7 @@ object PromoAdapterHelper {
                         it?.imgPos == "outer_corner"
                     }?.imgUrl
                     binding.tvTitle.text = scriptInfo.extraInfo.title
-                    binding.slJump.q(chatInfo.color)
+                    binding.slJump.setBubbleColor(chatInfo.color)
                     binding.ivDecorate.apply {
                         val layoutParams = this.layoutParams
                         // Example: 343 scaled to 343 px with outerCornerRadio 0.3 gives 102.9,
@@ -438,7 +438,7 @@ object PromoAdapterHelper {
 
                     loadImage(binding.ivDecorate, decorationImageUrl)
                     loadImage(binding.ivHeader, backgroundImageUrl)
-                    binding.vBg.q(chatInfo.color)
+                    binding.vBg.setBubbleColor(chatInfo.color)
                     LogUtils.dTag("taylor", "scriptUid:" + scriptUid, this@PromoViewHolder.hashCode())
                     // Messages are subscribed only after colours, sizes and images are applied.
                     chatController?.subscribeMessages()

@@ -33,7 +33,7 @@ public class HomePageListPresenter {
 
     public HomePageListPresenter(String homeId, String categoryId, Fragment fragment, CompleteListener completeListener) {
         // The constructor's homeId is kept in categoryId and its categoryId in subCategoryId.
-        // loadArticles receives subCategoryId, the page as text, then categoryId.
+        // loadTagArticles receives subCategoryId, the page as text, then categoryId.
         this.categoryId = homeId;
         this.subCategoryId = categoryId;
         this.completeListener = completeListener;
@@ -83,7 +83,7 @@ public class HomePageListPresenter {
             page += 1;
         }
 
-        dataSource.loadArticles(subCategoryId, page + "", this.categoryId, new HomePageView() {
+        dataSource.loadTagArticles(subCategoryId, page + "", this.categoryId, new HomePageView() {
             @Override
             public void onHomePageLoaded(HomePageModel homePageModel) {
                 // A null model or list, like an empty list, adds nothing and leaves hasMore as it

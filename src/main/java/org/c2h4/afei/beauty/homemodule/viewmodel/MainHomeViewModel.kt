@@ -113,7 +113,7 @@ class MainHomeViewModel : ViewModel() {
             this@MainHomeViewModel.page = 1
             NetworkProvider.productContentService
                 .articleHomepageContent(this@MainHomeViewModel.page)
-                .zip(HomeDataSource.fetchArticlePromo()) { article, promo ->
+                .zip(HomeDataSource.getHomeArticlePromo()) { article, promo ->
                     this@MainHomeViewModel.promo = promo
                     hasNextFlow.update { article.hasNext ?: false }
                     val position = promo?.posInfo?.position ?: emptyList<Int>()

@@ -62,7 +62,7 @@ class BannerFragment : Fragment(R.layout.fragment_mine_banner) {
             }
         }
 
-        adapter.cornerRadius =  SizeUtils.dp2px(0f)
+        adapter.setCornerRadius(SizeUtils.dp2px(0f))
         binding.pager.adapter = adapter
         binding.pager.updateLayoutParams<ViewGroup.LayoutParams> {
             // One third of the screen width minus the two 15dp side margins. For a 1080px screen
@@ -198,7 +198,7 @@ class BannerFragment : Fragment(R.layout.fragment_mine_banner) {
         if (loginInterceptor.isLoggedIn()) {
             viewModel.refresh(2)
         }
-        viewModel.type3Promos.observe(this) {
+        viewModel.getType3Promos().observe(this) {
             if (it == null) return@observe
 
             // An empty list collapses the banner. A null value is ignored.

@@ -126,7 +126,7 @@ class MineBannerFragment : Fragment(R.layout.fragment_mine_banner) {
     }
 
     fun showPromos(promos: List<PromoModel.Promo>) {
-        adapter.promos = promos
+        adapter.setPromos(promos)
         //启动前先取消所有的handler，防止race
         mainHandler.removeCallbacks(autoScrollRunnable)
         mainHandler.postDelayed(autoScrollRunnable, requestTimeout)
@@ -141,7 +141,7 @@ class MineBannerFragment : Fragment(R.layout.fragment_mine_banner) {
             mainViewModel.refresh(3)
         }
 
-        mainViewModel.type2Promos.observe(this) {
+        mainViewModel.getType2Promos().observe(this) {
             // Null is ignored, while an empty list collapses the banner to zero height.
             if (it == null) return@observe
 
@@ -191,7 +191,7 @@ class MineBannerFragment : Fragment(R.layout.fragment_mine_banner) {
             layoutParams = params
         }
 
-        adapter.cornerRadius = SizeUtils.dp2px(4f)
+        adapter.setCornerRadius(SizeUtils.dp2px(4f))
         binding.pager.adapter = adapter
         binding.pager.pageMargin = SizeUtils.dp2px(30f)
         binding.pager.apply {

@@ -169,7 +169,7 @@ public class SettingLoginFragment extends Fragment {
      */
     void openNotificationSettings() {
         if (getActivity() != null) {
-            NotificationSettingActivity.Companion.start(getActivity());
+            NotificationSettingActivity.Launcher.start(getActivity());
             // The event is tracked only when the screen was actually started.
             AnalyticsTracker.trackEvent(App.getAppInstance().getApplicationContext(), "我的-设置-通知设置");
         }

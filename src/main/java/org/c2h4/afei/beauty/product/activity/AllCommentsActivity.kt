@@ -41,7 +41,6 @@ import org.c2h4.afei.beauty.utils.RouteNavigator
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback
 import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
-import params.ParamPair
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -305,8 +304,8 @@ class AllCommentsActivity : SwipeBackActivity(), TraceSource {
 
     // 添加跟踪参数
     override fun getTraceParams(): JsonObject =
-        Allegro.build(
-            ParamPair.of("uid", prcUid)
+        Allegro.buildParams(
+            "uid" to prcUid
         )
 
     fun showInputWithFocus(text: EditText) {

@@ -64,7 +64,7 @@ class CompositionDetailActivity : SwipeBackActivity(),
         ARouter.getInstance().inject(this)
         // presenter is dereferenced with !! right after this, so this injection must have set it.
         CompositionDetailComponent.builder()
-                .module(CompositionDetailModule(this))
+                .compositionModule(CompositionDetailModule(this))
                 .build()
                 .apply {
                     inject(this@CompositionDetailActivity)
@@ -103,7 +103,7 @@ class CompositionDetailActivity : SwipeBackActivity(),
     /**
      * The tracker parameters put the composition id under the key "uid".
      */
-    override fun getTraceParams(): JsonObject? {
-        return Allegro.getLifecycleTrackerOf(Pair("uid", compositionId))
+    override fun getTraceParams(): JsonObject {
+        return Allegro.buildParams(Pair("uid", compositionId))
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.coroutineScope
  * Keeps clicks disabled for at least 1000 ms, then re-enables them.
  */
 suspend fun CompositionHeaderClickDebounce2(enabled: MutableState<Boolean>) {
-    setClickEnabled2(enabled, false)
+    enabled.setEnabled(false)
     coroutineScope {
         CompositionHeaderClickWait2(1000L)
     }
-    setClickEnabled2(enabled, true)
+    enabled.setEnabled(true)
 }

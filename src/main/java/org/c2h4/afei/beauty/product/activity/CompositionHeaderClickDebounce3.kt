@@ -7,9 +7,9 @@ import kotlinx.coroutines.coroutineScope
  * The flag stays false until both the delay and the dialog call finish.
  */
 suspend fun CompositionHeaderClickDebounce3(enabled: MutableState<Boolean>) {
-    setClickEnabled3(enabled, false)
+    enabled.setEnabled(false)
     coroutineScope {
         CompositionHeaderClickWait3(1000L)
     }
-    setClickEnabled3(enabled, true)
+    enabled.setEnabled(true)
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.coroutineScope
  * Wraps the wait in coroutineScope so both children finish before re-enabling.
  */
 suspend fun CompositionHeaderClickDebounce4(enabled: MutableState<Boolean>) {
-    setClickEnabled4(enabled, false)
+    enabled.setEnabled(false)
     coroutineScope {
         CompositionHeaderClickWait4(1000L)
     }
-    setClickEnabled4(enabled, true)
+    enabled.setEnabled(true)
 }

@@ -10,7 +10,7 @@ class CompositionHeaderClickLauncher2(
 ) : () -> Unit {
     override fun invoke() {
         // Clicks arriving while the flag is false are dropped, not queued for a later run.
-        if (isClickEnabled2(enabled)) {
+        if (enabled.isEnabled()) {
             coroutineScope.launch {
                 CompositionHeaderClickDebounce2(enabled)
             }

@@ -10,7 +10,7 @@ class CompositionHeaderClickLauncher3(
 ) : () -> Unit {
     override fun invoke() {
         // Ignored clicks are discarded; the launched debounce turns the flag off and on again.
-        if (isClickEnabled3(enabled)) {
+        if (enabled.isEnabled()) {
             coroutineScope.launch {
                 CompositionHeaderClickDebounce3(enabled)
             }

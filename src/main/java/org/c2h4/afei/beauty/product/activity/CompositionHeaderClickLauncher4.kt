@@ -10,7 +10,7 @@ class CompositionHeaderClickLauncher4(
 ) : () -> Unit {
     override fun invoke() {
         // While the flag is false, further invocations do nothing and launch no coroutine.
-        if (isClickEnabled4(enabled)) {
+        if (enabled.isEnabled()) {
             coroutineScope.launch {
                 CompositionHeaderClickDebounce4(enabled)
             }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.async
 
 // Runs the header action concurrently with a delay so the call takes at least leastTime.
 suspend fun CoroutineScope.CompositionHeaderClickWait2(leastTime: Long) {
-    val delayJob = async { CompositionHeaderDelay2(leastTime) }
-    val logJob = async { CompositionHeaderLog2() }
+    val delayJob = async { CompositionHeaderDelay3(leastTime) }
+    val logJob = async { compositionUtilsCoroutineAlt() }
     // Awaits both children; a failure in either cancels the other through this scope.
     delayJob.await()
     logJob.await()

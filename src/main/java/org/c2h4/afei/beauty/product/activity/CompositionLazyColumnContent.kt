@@ -22,7 +22,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.c2h4.afei.beauty.product.feature.compositionreport.CompositionGroupRow
+import org.c2h4.afei.beauty.product.feature.compositionreport.CompositionTableGroupItem
 import org.c2h4.afei.beauty.product.model.PdtCompositionModel
 import org.c2h4.afei.beauty.product.viewmodel.CompositionReportViewModel
 
@@ -50,7 +50,7 @@ class CompositionLazyColumnContent(
                 }
                 // The row index restarts at zero in every sub-table.
                 itemsIndexed(subTable.groups) { index, group ->
-                    CompositionGroupRow.render(index, group, table.useGroupEffect)
+                    CompositionTableGroupItem(index, group, table.useGroupEffect)
                 }
             }
         }

@@ -132,7 +132,7 @@ class CompositionReportActivity : ShareActivity(), ShareActivity.ShareContent, T
         })
     }
 
-    override fun getShareTitle(): String = viewModel.productName
+    override fun getShareTitle(): String? = viewModel.productName
 
     override fun getShareText(): String =
         viewModel.productName + " - 来自「你今天真好看」" + ProductDetailActivity.SHARE_URL + "?sign=" + signToken
@@ -188,7 +188,7 @@ class CompositionReportActivity : ShareActivity(), ShareActivity.ShareContent, T
                 viewModel.refresh(productId, order, compCount)
             }
             DensityContainer {
-                CompositionReportContentView(position, { onBackPressed() }, { share() })
+                CompositionReportContent(position, { onBackPressed() }, { share() })
                 Box(modifier = Modifier.fillMaxWidth()) {
                     if (state?.report == null) {
                         Loading(modifier = Modifier.align(Alignment.Center))
@@ -212,7 +212,7 @@ class CompositionReportActivity : ShareActivity(), ShareActivity.ShareContent, T
     fun showTipPop(event: WebTipShowEvent) {
         // The url is replaced even while the dialog is open. Showing an already-added fragment
         // again would throw, hence the isAdded check.
-        tipFragment.url = event.url
+        tipFragment.setUrl(event.url)
         if (!tipFragment.isAdded) {
             tipFragment.show(supportFragmentManager, "tip")
         }

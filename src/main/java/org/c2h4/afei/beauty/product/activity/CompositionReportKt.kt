@@ -86,7 +86,7 @@ import org.c2h4.afei.beauty.product.viewmodel.CompositionReportViewModel
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun CompositionReportContent(
+internal fun CompositionReportContent(
     initialPage: Int = 0,
     onBackPressed: () -> Unit,
     onShare: () -> Unit
@@ -160,7 +160,7 @@ private fun CompositionReportContent(
     }
     // This is drawn after the main Surface, so the translucent scrim sits on top of it. A Material
     // Surface consumes touches, so the content underneath cannot be tapped while loading.
-    if (state?.loading == true) {
+    if (state?.isLoading == true) {
         Surface(color = Color(0x60000000)) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
@@ -174,7 +174,7 @@ private fun CompositionReportContent(
  * category comment, product type, efficacy, report config, safety images.
  */
 @Composable
-private fun CompositionReportInterpret() {
+internal fun CompositionReportInterpret() {
     val viewModel = viewModel<CompositionReportViewModel>()
     val state by viewModel.state.collectAsState(initial = null)
     LazyColumn(
@@ -184,38 +184,38 @@ private fun CompositionReportInterpret() {
     ) {
         // 数据分部：
         // 1.品类猜想
-        state?.infos?.catComment?.let {
+        state?.report?.catComment?.let {
             item { Text(text = it, fontSize = 12.sp, color = Color(0xFF646464)) }
         }
         // This spacer is always emitted, even when there is no category comment.
         item { Spacer(modifier = Modifier.height(16.dp)) }
         // 2.产品类型
-        if (!TextUtils.isEmpty(state?.infos?.typeTitle) && !TextUtils.isEmpty(state?.infos?.prodType)) {
+        if (!TextUtils.isEmpty(state?.report?.typeTitle) && !TextUtils.isEmpty(state?.report?.prodType)) {
             item {
                 Column {
-                    CompositionReportSubTitle(title = state?.infos?.typeTitle ?: "")
-                    Text(text = state?.infos?.prodType ?: "", fontSize = 12.sp, color = Color(0xFF646464))
+                    CompositionReportSubTitle(title = state?.report?.typeTitle ?: "")
+                    Text(text = state?.report?.prodType ?: "", fontSize = 12.sp, color = Color(0xFF646464))
                 }
             }
         }
         // 3.成分功效
-        state?.infos?.efficacyComp?.takeIf { it.isNotEmpty() }?.let { efficacyComp ->
+        state?.report?.efficacyComp?.takeIf { it.isNotEmpty() }?.let { efficacyComp ->
             item { Spacer(modifier = Modifier.height(16.dp)) }
             // One lazy item per efficacy entry holds all of its group rows. A null entry or null
             // groupComp gives an empty item.
             efficacyComp.forEach { comp ->
                 item {
-                    comp?.composition?.groupComp?.forEach {
+                    comp?.composition?.flatMap { it.groupComp.orEmpty() }?.forEach {
                         CompositionReportItem(it, Color.White)
                     }
                 }
             }
         }
         // 4.报告配置
-        if (!state?.infos?.report?.reportConfig.isNullOrEmpty()) {
+        if (!state?.report?.report?.reportConfig.isNullOrEmpty()) {
             item { Spacer(modifier = Modifier.height(16.dp)) }
 
-            val reportConfig = state?.infos?.report?.reportConfig ?: emptyList()
+            val reportConfig = state?.report?.report?.reportConfig ?: emptyList()
             // Each config entry is shown using its toString() form.
             items(reportConfig) { config ->
                 Text(text = config.toString(), fontSize = 12.sp, color = Color(0xFF646464))
@@ -223,7 +223,7 @@ private fun CompositionReportInterpret() {
             item { Spacer(modifier = Modifier.height(16.dp)) }
         }
         // 5.安全解读
-        state?.infos?.securityInterpret?.let { securityInterpret ->
+        state?.report?.securityInterpret?.let { securityInterpret ->
             val list = securityInterpret.filter { !TextUtils.isEmpty(it?.imgUrl) }
             if (list.isNotEmpty()) {
                 item { Spacer(modifier = Modifier.height(16.dp)) }
@@ -249,7 +249,7 @@ private fun CompositionReportInterpret() {
  * pinned to the top end.
  */
 @Composable
-private fun CompositionReportHeader(
+internal fun CompositionReportHeader(
     modifier: Modifier,
     isShowTips: Boolean,
     tipContent: String?,
@@ -352,7 +352,7 @@ private fun CompositionReportHeader(
  * separated by thin lines.
  */
 @Composable
-private fun CompositionReportItem(data: GroupComp?, backgroundColor: Color) {
+internal fun CompositionReportItem(data: GroupComp?, backgroundColor: Color) {
     val context = LocalContext.current
     Surface(color = backgroundColor) {
         // IntrinsicSize.Max lets the order box and the dividers use fillMaxHeight to match the
@@ -453,7 +453,7 @@ private fun CompositionReportItem(data: GroupComp?, backgroundColor: Color) {
  * Section title with a 2x12dp rounded accent bar before the text.
  */
 @Composable
-private fun CompositionReportSubTitle(title: String, modifier: Modifier = Modifier) {
+internal fun CompositionReportSubTitle(title: String, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -473,12 +473,12 @@ private fun CompositionReportSubTitle(title: String, modifier: Modifier = Modifi
  * list share drags through the nested scroll connection.
  */
 @Composable
-private fun CompositionReportTable() {
+internal fun CompositionReportTable() {
     val viewModel = viewModel<CompositionReportViewModel>()
     val state by viewModel.state.collectAsState(initial = null)
     state?.let { reportState ->
         val tables = reportState.tables
-        val selectedIndex = state?.selectedIndex ?: 0
+        val selectedIndex = state?.selectorTable ?: 0
         // getOrNull means a selectedIndex outside the table list gives a null table, and the name
         // text is then empty rather than throwing.
         val table = tables?.getOrNull(selectedIndex)
@@ -520,7 +520,7 @@ private fun CompositionReportTable() {
                 val animatedHeaderHeight by animateDpAsState(targetValue = headerHeight)
                 Spacer(modifier = Modifier.height(animatedHeaderHeight))
                 CompositionTableHeader(tables, selectedIndex) {
-                    viewModel.setSelectedIndex(it)
+                    viewModel.onTableSelect(it)
                     // After a table switch, the list jumps back to its first item. The outer
                     // scroll offset is left as it was.
                     scope.launch { lazyState.scrollToItem(0) }
@@ -529,7 +529,7 @@ private fun CompositionReportTable() {
                     modifier = Modifier
                         .nestedScroll(nestedScrollConnection)
                         .fillMaxWidth()
-                        .height(maxHeight - 91.dp + 24.dp),
+                        .height(this@BoxWithConstraints.maxHeight - 91.dp + 24.dp),
                     state = lazyState
                 ) {
                     item {
@@ -668,7 +668,7 @@ private fun CompositionTableHeader(
 }
 
 @Composable
-private fun HorizontalDivider(visibility: Boolean = true) {
+internal fun HorizontalDivider(visibility: Boolean = true) {
     // When false, nothing is emitted and no space is taken.
     if (visibility) {
         Box(

@@ -42,18 +42,18 @@ import org.c2h4.afei.beauty.product.viewmodel.CompositionReportViewModel
 @Composable
 private fun CoordinatorLayoutScope.CompositionReportLayout(
     pagerState: PagerState,
-    stateDelegate: State<CompositionReportViewModel.UiState?>,
+    stateDelegate: State<CompositionReportViewModel.State?>,
     maxOffsetDelegate: MutableState<Dp>,
     density: Density,
     onBackPressed: () -> Unit,
     onShare: () -> Unit,
 ) {
     // Recomputed whenever the collapsed state of the coordinator layout changes
-    val title by remember(isCollapsed) {
+    val title by remember(isCollapsing) {
         // The derived state also reads the tabs and currentPage, so the title follows page and
         // data changes without re-keying. A null isCollapsed counts as expanded.
         derivedStateOf {
-            if (isCollapsed == true) {
+            if (isCollapsing == true) {
                 // getOrNull gives "" instead of throwing when the tabs are missing, empty or
                 // shorter than the page index.
                 stateDelegate.value?.tabs?.getOrNull(pagerState.currentPage)?.title ?: ""
@@ -80,7 +80,7 @@ private fun CoordinatorLayoutScope.CompositionReportLayout(
             )
 
             // Hidden when the state is null or the page has no tab.
-            if (stateDelegate.value?.tabs?.getOrNull(pagerState.currentPage)?.isShowShareTab == true) {
+            if (stateDelegate.value?.tabs?.getOrNull(pagerState.currentPage)?.isShowShare == true) {
                 Box(
                     modifier = Modifier
                         .statusBarsPadding()
@@ -106,7 +106,7 @@ private fun CoordinatorLayoutScope.CompositionReportLayout(
             }
         }
 
-        CompositionReportHeaderView(
+        CompositionReportHeader(
             modifier = Modifier
                 .offset(y = this@CompositionReportLayout.offset)
                 .layout { measurable, constraints ->
@@ -120,11 +120,11 @@ private fun CoordinatorLayoutScope.CompositionReportLayout(
                         placeable.placeRelative(0, 0)
                     }
                 },
-            showTips = stateDelegate.value?.tabs?.getOrNull(pagerState.currentPage)?.isShowTips
+            isShowTips = stateDelegate.value?.tabs?.getOrNull(pagerState.currentPage)?.isShowTips
                 ?: false,
-            tipText = stateDelegate.value?.tabs?.getOrNull(pagerState.currentPage)?.tipText,
+            tipContent = stateDelegate.value?.tabs?.getOrNull(pagerState.currentPage)?.tipText,
             tipRes = stateDelegate.value?.tabs?.getOrNull(pagerState.currentPage)?.tipRes,
-            tipClick = stateDelegate.value?.tabs?.getOrNull(pagerState.currentPage)?.tipClick
+            tipClick = stateDelegate.value?.tabs?.getOrNull(pagerState.currentPage)?.tipClick ?: {}
         )
     }
 }

@@ -39,11 +39,11 @@ internal object CompositionReportSingletons {
     }
 
     val reportTitle: @Composable LazyItemScope.() -> Unit = {
-        CompositionReportSubTitleView("功效支撑报告", Modifier.padding(bottom = 10.dp))
+        CompositionReportSubTitle("功效支撑报告", Modifier.padding(bottom = 10.dp))
     }
 
     val ingredientsHeader: @Composable LazyItemScope.() -> Unit = {
-        CompositionReportSubTitleView("主要功效成分", Modifier.padding(bottom = 8.dp))
+        CompositionReportSubTitle("主要功效成分", Modifier.padding(bottom = 8.dp))
     }
 
     val loadingContent: @Composable () -> Unit = {

@@ -247,7 +247,7 @@ class CompositionTableActivity : ShareActivity(), CompositionTableView, ShareAct
     }
 
     override fun getTraceParams(): JsonObject {
-        return Allegro.jsonOf("uid" to productId)
+        return Allegro.buildParams("uid" to productId)
     }
 
     fun goBack() {

@@ -35,3 +35,9 @@ class CompositionTableTitleItem(
         }
     }
 }
+
+/**
+ * The report screen's state at the moment of reading, null before the first emission.
+ */
+internal fun readInterpretStateOf(state: State<CompositionReportViewModel.State>): CompositionReportViewModel.State? =
+    state.value

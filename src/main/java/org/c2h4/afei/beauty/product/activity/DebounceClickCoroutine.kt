@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 internal class DebounceClickCoroutine(
     private val enabled: MutableState<Boolean>,
     private val isExpand: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Blocks further clicks until the toggle and its minimum delay have completed.
     override suspend fun invoke(scope: CoroutineScope) {
         NoRippleClickable.setExpanded(enabled, false)

@@ -9,7 +9,7 @@ class DeleteCommentCallback(private val activity: AllCommentsActivity) : ResultC
         MessageUtils.showToast("删除评论成功")
         // Finds the row by the still-set selectedComment, so the selection must only be cleared
         // after this lookup.
-        val position = activity.adapter.allItems().indexOf(activity.selectedComment)
+        val position = activity.adapter.getItems().indexOf(activity.selectedComment)
         activity.adapter.removeItem(position)
         activity.adapter.notifyDataSetChanged()
         activity.selectedComment = null

@@ -109,12 +109,12 @@ internal fun LazyItemScope.EfficacyCompositionItem(
                         // Stripes follow the row index within the group. The folded loop continues
                         // the same index, so the pattern stays unbroken after expanding.
                         if (i % 2 == 0) {
-                            CompositionReportItemView(
+                            CompositionReportItem(
                                 currComp,
                                 backgroundColor = Color(0XFFF7F7F7)
                             )
                         } else {
-                            CompositionReportItemView(
+                            CompositionReportItem(
                                 currComp,
                                 backgroundColor = Color(0XFFFFFFFF)
                             )
@@ -130,12 +130,12 @@ internal fun LazyItemScope.EfficacyCompositionItem(
                             for (i in maxRow until (value?.groupComp?.size ?: 0)) {
                                 val currComp = value?.groupComp?.get(i)
                                 if (i % 2 == 0) {
-                                    CompositionReportItemView(
+                                    CompositionReportItem(
                                         currComp,
                                         backgroundColor = Color(0XFFF7F7F7)
                                     )
                                 } else {
-                                    CompositionReportItemView(
+                                    CompositionReportItem(
                                         currComp,
                                         backgroundColor = Color(0XFFFFFFFF)
                                     )

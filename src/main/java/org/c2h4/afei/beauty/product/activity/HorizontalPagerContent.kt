@@ -19,14 +19,14 @@ class HorizontalPagerContent(
         // Pages are chosen by the title of the tab at this index
         when (stateDelegate.value?.tabs?.getOrNull(index)?.title) {
             "成分与功效解读" -> {
-                CompositionReportInterpretView()
+                CompositionReportInterpret()
             }
             "产品解读" -> {
                 // Shares the same interpretation view as the composition tab.
-                CompositionReportInterpretView()
+                CompositionReportInterpret()
             }
             "全成分表" -> {
-                CompositionReportTableView()
+                CompositionReportTable()
             }
         }
     }

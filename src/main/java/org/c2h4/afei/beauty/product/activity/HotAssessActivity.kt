@@ -54,7 +54,7 @@ class HotAssessActivity : SwipeBackActivity(), TraceSource {
         super.onCreate(savedInstanceState)
         // The component is built before the views exist. footerProvider must be non-null by
         // registerItemProviders, or its !! throws there.
-        HotAssessComponent.builder().interceptorModule(InterceptorModule(this)).build().inject(this)
+        HotAssessComponent.builder().interceptorModule(InterceptorModule(this)).build().bindHotAssess(this)
         setContentView(R.layout.activity_hot_assess)
         findViews()
         bindBackListener()
@@ -162,8 +162,8 @@ class HotAssessActivity : SwipeBackActivity(), TraceSource {
         onBackPressed()
     }
 
-    override fun getTraceParams(): JsonObject? {
+    override fun getTraceParams(): JsonObject {
         // The product id is traced under the key "uid".
-        return Allegro.AnalysysParams.buildParams(Pair("uid", productId))
+        return Allegro.buildParams(Pair("uid", productId))
     }
 }

@@ -74,7 +74,7 @@ public class InterpretItemContent(
             item?.compInfos?.let { compInfos ->
                 DisableComponents(
                     modifier = Modifier.padding(start = 68.dp, top = 12.dp, bottom = 12.dp),
-                    compInfos = compInfos,
+                    compInfos = compInfos.filterNotNull(),
                 )
             }
         }

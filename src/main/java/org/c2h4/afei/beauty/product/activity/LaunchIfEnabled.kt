@@ -20,3 +20,12 @@ private class LaunchIfEnabled(
         }
     }
 }
+
+/**
+ * Keeps the flag off for one second, so taps in that time are ignored.
+ */
+private suspend fun MutableState<Boolean>.withDebounce() {
+    value = false
+    kotlinx.coroutines.delay(1000)
+    value = true
+}

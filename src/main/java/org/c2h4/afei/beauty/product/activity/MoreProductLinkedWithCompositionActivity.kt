@@ -106,7 +106,7 @@ class MoreProductLinkedWithCompositionActivity : SwipeBackActivity(), TraceSourc
         titleView!!.text = "含有该成分的产品"
         recyclerView!!.adapter = adapter
         recyclerView!!.layoutManager = layoutManager
-        adapter!!.register(PdtUseDescModel.PdtUseItem::class.java, PdtUseItemProvider())
+        adapter!!.register(PdtUseDescModel.PdtUseDescItem::class.java, PdtUseItemProvider())
         adapter!!.register(MarginLineItem::class.java, MarginLineProvider())
         adapter!!.setLoadMoreCallback(object : ScrollStateCallback {
             override fun onScrollStop() {
@@ -122,9 +122,9 @@ class MoreProductLinkedWithCompositionActivity : SwipeBackActivity(), TraceSourc
 
     fun goBack() { onBackPressed() }
 
-    override fun getTraceParams(): JsonObject? {
+    override fun getTraceParams(): JsonObject {
         // The composition id is traced under the key "uid".
-        return Allegro.AnalysysParams.buildParams(Pair("uid", compositionId))
+        return Allegro.buildParams(Pair("uid", compositionId))
     }
 
     companion object

@@ -7,7 +7,7 @@ import org.c2h4.afei.beauty.utils.RouteNavigator
  * Does not suspend; a null config is handed unchanged to ReportUrlNavigator.
  */
 fun OpenReportWebViewCoroutine(config: ReportConfig?) {
-    RouteNavigator.navigate("/used/product/webview"){
-        ReportUrlNavigator(config)
+    RouteNavigator.navigateWith("/used/product/webview"){
+        ReportUrlNavigator(config).putWebUrl(this)
     }
 }

@@ -13,6 +13,6 @@ class PlaceableLayoutBlock(
     }
 
     fun Placeable.PlacementScope.placeContent() {
-        place(placeable, 0, 0)
+        placeable.place(0, 0)
     }
 }

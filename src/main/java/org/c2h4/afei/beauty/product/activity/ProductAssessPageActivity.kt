@@ -518,12 +518,12 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
         val dims = if (imageSizes.size > 1) imageSizes[0].toString() + "_" + imageSizes[1] else ""
         localMedia.hashName = String.format(resources.getString(R.string.assess_file_name), fileName, CommonUtils.generateUuid(), dims)
         // The object key is "/i/prod-rate/" plus the hashName built just above.
-        val putObjectRequest = CosUploadRequest(AppConfig.baseUrl, "/i/prod-rate/" + localMedia.hashName, localMedia.safePath)
+        val putObjectRequest = CosUploadRequest(AppConfig.appVersion, "/i/prod-rate/" + localMedia.hashName, localMedia.safePath)
         putObjectRequest.setNeedMD5(true)
         // The upload starts only when the stored token carries credentials.
         if (AppPreferences.getToken() != null && AppPreferences.getToken().mData != null && AppPreferences.getToken().mData.credentials != null) {
             val cosToken = AppPreferences.getToken().mData.credentials
-            val defaultCredentials = CosCredentials(cosToken.tmpSecretId, cosToken.tmpSecretKey, cosToken.sessionToken, AppPreferences.getToken().mData.appId)
+            val defaultCredentials = CosCredentials(cosToken.tmpSecretId, cosToken.tmpSecretKey, cosToken.sessionToken, AppPreferences.getToken().mData.expiredTime)
             val cosService = CosClientFactory(App.getInstance().applicationContext, CosInit.getCosConfig(), defaultCredentials)
             val transferConfig = TransferConfig.Builder().build()
             val transferManager = TransferManager(cosService, transferConfig)
@@ -566,7 +566,7 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
     }
 
     override fun getTraceParams(): com.google.gson.JsonObject {
-        return Allegro.build(Pair("uid", productId))
+        return Allegro.buildParams(Pair("uid", productId))
     }
 
     class AssessUploadCallback(private val activity: ProductAssessPageActivity) : ResultCallback<PdtModel> {

@@ -84,7 +84,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
     /**
      * The product id is reported under the "uid" key.
      */
-    override fun getTraceParams() = Allegro.AnalysysParams("uid" to productId)
+    override fun getTraceParams() = Allegro.buildParams("uid" to productId)
 
     override fun getLifecycleOwner(): LifecycleOwner = LifecycleOwners.toLifecycleOwner(this)
 
@@ -335,7 +335,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
         bindViews()
         bindToolbarListeners()
         presenter = ProductAssessPresenter(this)
-        presenter.registerItemProviders()
+        presenter.setupAdapterAndLoad()
         initDialogs()
         EventBus.getDefault().register(this)
     }

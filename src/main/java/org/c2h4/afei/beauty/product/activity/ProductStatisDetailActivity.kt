@@ -43,7 +43,7 @@ class ProductStatisDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider,
     }
 
     override fun getTraceParams(): JsonObject =
-        Allegro.obj(
+        Allegro.buildParams(
             "uid" to prodUid
         )
 

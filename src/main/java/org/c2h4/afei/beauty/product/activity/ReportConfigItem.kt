@@ -23,12 +23,13 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import org.c2h4.afei.beauty.compose.noRippleClickable
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.product.model.ProductCompositionEfficacyInterpretModel.Infos.Report.ReportConfig
 import org.c2h4.afei.beauty.product.viewmodel.CompositionReportViewModel
@@ -54,8 +55,8 @@ internal class ReportConfigItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .drawBehind {
-                    // Drawn behind the content so the dividers never cover the icon or text.
+                .drawWithContent {
+                    // Draws the content, then the dividers along the cell's edges.
                     drawer.drawDividers(this)
                 }
         ) {
@@ -108,7 +109,7 @@ internal class ReportConfigItem(
                     // isEmpty is true for both null and "", so the divider and detail link appear
                     // only for a non-empty webUrl.
                     if (!TextUtils.isEmpty(item?.webUrl)) {
-                        HorizontalDividerView(false)
+                        HorizontalDivider(false)
                         Row(
                             modifier = Modifier
                                 .align(Alignment.End)

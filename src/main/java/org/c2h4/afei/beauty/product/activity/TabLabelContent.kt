@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.product.viewmodel.CompositionReportViewModel
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun TabLabelContent(
+internal fun TabLabelContent(
     tabItem: CompositionReportViewModel.TabItem,
     pagerState: PagerState,
     index: Int

@@ -22,7 +22,7 @@ class TabsContent(
                 selected = pagerState.currentPage == index,
                 onClick = ScrollToTabAction(pagerScope, pagerState, index),
                 text = {
-                    TabLabelContent(tabItem, pagerState, index).drawLabel()
+                    TabLabelContent(tabItem, pagerState, index)
                 },
                 icon = {
                     TabTitleContent(pagerState, index, tabItem).renderTabTitle()

@@ -16,6 +16,6 @@ internal class TitleProvider(
         if (coordinatorLayoutScope.isCollapsing) {
             return state.value?.product?.name ?: ""
         }
-        return state.value?.activeTabs?.getOrNull(pagerState.currentPage)?.title ?: ""
+        return state.value?.tabs?.getOrNull(pagerState.currentPage)?.title ?: ""
     }
 }

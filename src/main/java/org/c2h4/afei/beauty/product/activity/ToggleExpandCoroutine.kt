@@ -10,6 +10,6 @@ internal class ToggleExpandCoroutine(
     private val isExpand: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        EfficacyCompositionItem.setExpanded(isExpand, !EfficacyCompositionItem.isExpanded(isExpand))
+        NoRippleClickable.setExpanded(isExpand, !NoRippleClickable.isExpanded(isExpand))
     }
 }

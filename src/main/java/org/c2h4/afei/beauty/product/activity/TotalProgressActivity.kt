@@ -34,7 +34,7 @@ class TotalProgressActivity : SwipeBackActivity(), TraceSource {
     override fun shouldTrace() = super<TraceSource>.shouldTrace()
 
     override fun getTraceParams(): JsonObject {
-        return Allegro.toJson(
+        return Allegro.buildParams(
             "prod_uid" to uid
         )
     }

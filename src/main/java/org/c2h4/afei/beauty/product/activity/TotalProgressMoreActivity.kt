@@ -35,7 +35,7 @@ class TotalProgressMoreActivity : SwipeBackActivity(), TraceSource {
     override fun shouldTrace() = super<TraceSource>.shouldTrace()
 
     override fun getTraceParams(): JsonObject {
-        return Allegro.toJson()
+        return Allegro.buildParams()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ import org.c2h4.afei.beauty.product.itemprovider.CommonNameProvider
 import org.c2h4.afei.beauty.product.itemprovider.SpaceProvider
 import org.c2h4.afei.beauty.product.itemprovider.TitleProvider
 import org.c2h4.afei.beauty.product.model.PdtUseDescModel
-import org.c2h4.afei.beauty.product.model.PdtUseDescModel.Pdt
+import org.c2h4.afei.beauty.product.model.PdtUseDescModel.PdtUseDescItem
 import org.c2h4.analysys.allegro.Allegro
 import rk.CommonDescModel
 import items.DividerItem
@@ -128,7 +128,7 @@ class UseInstructionActivity : SwipeBackActivity(), TraceSource {
             override fun onSuccess(pdtUseDescModel: PdtUseDescModel) {
                 // With no mPdt, nothing is added, productName stays empty and the title keeps its
                 // default text.
-                val mPdt: Pdt = pdtUseDescModel.mPdt ?: return
+                val mPdt: PdtUseDescItem = pdtUseDescModel.mPdt ?: return
 
                 productName = mPdt.name
                 val rvAdapter = adapter!!
@@ -195,15 +195,15 @@ class UseInstructionActivity : SwipeBackActivity(), TraceSource {
         loadUseDescription()
     }
 
-    override fun getTraceId(): String {
-        return TraceSource.Defaults.defaultTraceId(this)
+    override fun getTraceId(): String? {
+        return super<TraceSource>.getTraceId()
     }
 
     override fun shouldTrace(): Boolean {
-        return TraceSource.Defaults.defaultShouldTrace(this)
+        return super<TraceSource>.shouldTrace()
     }
 
-    override fun getTraceParams(): JsonObject? {
-        return Allegro.companion.build(Pair("uid", productId))
+    override fun getTraceParams(): JsonObject {
+        return Allegro.buildParams(Pair("uid", productId))
     }
 }

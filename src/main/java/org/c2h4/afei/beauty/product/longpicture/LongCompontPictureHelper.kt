@@ -268,7 +268,7 @@ class LongCompontPictureHelper(
         val canvas = Canvas(image)
         view.draw(canvas)
         val scaleBitmap = ImageSaver.scaleBitmap(image, CommonUtils.getScreenWidth(), height)
-        return scaleBitmap
+        return scaleBitmap!!
     }
 
     fun saveLongPicture() {

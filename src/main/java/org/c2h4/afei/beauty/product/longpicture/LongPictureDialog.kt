@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.ContentLoadingProgressBar
-import compressor.ImageCompressor
+import compress.ImageCompressor
 import app.share.image.ImageSaver
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -173,14 +173,14 @@ class LongPictureDialog(context: Activity, bitmap: Bitmap) :
                         System.currentTimeMillis().toString()
 
                     val imagePath = ImageSaver.saveBitmapToTempFile(bitmap)
-                    val file = ImageCompressor.Builder(ActivityUtils.getTopActivity())
-                        .setMaxWidth(1080f)
-                        .setMaxHeight(Int.MAX_VALUE.toFloat())
+                    val file = ImageCompressor.ImageBuilder(ActivityUtils.getTopActivity())
+                        .setMaxWidth(1080)
+                        .setMaxSize(Int.MAX_VALUE.toFloat())
                         .setQuality(80)
                         .setFileName("你今天真好看_产品成份表_${timeStamp}")
-                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                        .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath)
-                        .build().compressToFile(File(imagePath))
+                        .setFormat(Bitmap.CompressFormat.JPEG)
+                        .setDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath)
+                        .build().save(File(imagePath))
                     UMImage(activity, file)
                 }
 
@@ -235,7 +235,7 @@ class LongPictureDialog(context: Activity, bitmap: Bitmap) :
                     "开启存储权限以使用选择/保存/分享图片、储存测肤信息等相关功能"
                 ))
             ),
-            onGetPermission = {
+            onFinish = {
                 when (id) {
                     R.id.ll_weixin -> shareImage(ShareUtils.weixin, "")
                     R.id.ll_weibo -> shareImage(ShareUtils.sina, "")

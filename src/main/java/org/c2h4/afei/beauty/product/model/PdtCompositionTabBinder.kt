@@ -75,21 +75,21 @@ class PdtCompositionTabBinder(private val owner: LifecycleOwner) {
                         else -> R.drawable.pdt_composition_table_5
                     }
                 )
-                binding.tvTableName.text = table.name
+                binding.tableName.text = table.name
             }
         }
 
-        layout.setMItemCallback(object : WeightFrameLayout.ItemCallback {
+        layout.mItemCallback = object : WeightFrameLayout.ItemCallback {
             override fun onItemSelected(index: Int, item: View, isSelected: Boolean) {
                 val binding = LayoutPdtCompostionTabFormSelectorItemBinding.bind(item)
-                binding.tvTableName.paint.isFakeBoldText = true
-                binding.tvTableName.textSize = 13f
+                binding.tableName.paint.isFakeBoldText = true
+                binding.tableName.textSize = 13f
                 // Only the selected tab opens the source and rank tip, debounced against repeated
                 // taps.
                 ClickUtils.applyGlobalDebouncing(
-                    arrayOf<View>(binding.ivBook, binding.tvTableName)
+                    arrayOf<View>(binding.bookIcon, binding.tableName)
                 ) { WebDialogLauncher.showSourceAndRankTip() }
-                binding.ivBook.isVisible = true
+                binding.bookIcon.isVisible = true
                 if (isSelected) {
                     tables.value?.get(index)
                     // Posted, not set, so it is safe to call off the main thread.
@@ -99,17 +99,17 @@ class PdtCompositionTabBinder(private val owner: LifecycleOwner) {
 
             override fun onItemDeselected(index: Int, item: View) {
                 val binding = LayoutPdtCompostionTabFormSelectorItemBinding.bind(item)
-                binding.tvTableName.paint.isFakeBoldText = false
-                binding.tvTableName.textSize = 12f
+                binding.tableName.paint.isFakeBoldText = false
+                binding.tableName.textSize = 12f
                 // Drops the tip click from the name; the icon is hidden rather than unbound.
-                binding.tvTableName.setOnClickListener(null)
-                binding.ivBook.isVisible = false
+                binding.tableName.setOnClickListener(null)
+                binding.bookIcon.isVisible = false
             }
 
             override fun onItemClick(index: Int, clicked: View) {
 
             }
-        })
+        }
 
         // Cleared to -1 first, then the stored index is applied, defaulting to the first tab.
         layout.setSelectedIndex(-1)

@@ -111,7 +111,7 @@ class CompositionTablePresenter2(mView: CompositionTableActivity) : CompositionD
                 // A null table list counts as a single table.
                 multipleTables = (data.tables?.size ?: 1) != 1
 
-                helper.model = data
+                helper.setModel(data)
             }
 
             override fun onError() {
@@ -200,7 +200,7 @@ class CompositionTablePresenter2(mView: CompositionTableActivity) : CompositionD
                     loadNetDrawables(it)
                 }
                 table.subTables.map {
-                    adapter.addGroup(PdtCompositionTableGroupItem.fromSubTable(it, table.useGroupEffect))
+                    adapter.addAll(PdtCompositionTableGroupItem.createItems(it, table.useGroupEffect))
                 }
                 // Tables without an explanation show a fixed placeholder text.
                 adapter.add(DescriptionItem(table.explain ?: "暂无描述", true))
@@ -249,7 +249,7 @@ class CompositionTablePresenter2(mView: CompositionTableActivity) : CompositionD
             // read on the main thread.
             longBitmap = withContext(Dispatchers.Main) {
                 delay(20)
-                helper.longBitmap
+                helper.getLongBitmap()
             }
             view.hideLoading()
             view.showLongPicture(longBitmap)

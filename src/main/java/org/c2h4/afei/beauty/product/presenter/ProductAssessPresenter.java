@@ -16,7 +16,8 @@ import app.expert.ui.ProductSpacingDecoration;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.checkmodule.model.SizeModel;
 import org.c2h4.afei.beauty.product.activity.ProductInnerAssessActivity;
-import org.c2h4.afei.beauty.product.datasource.ProductDataSource;
+import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
+import org.c2h4.afei.beauty.product.datasource.ProductRateApi;
 import org.c2h4.afei.beauty.product.itemprovider.AssessHeaderItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.BlankItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.BottomMarginProvider;
@@ -52,7 +53,7 @@ import productitem.RateInfoItem;
  */
 public class ProductAssessPresenter {
     private MultiTypeAdapter adapter;
-    private ProductDataSource dataSource;
+    private ProductRateApi dataSource;
     private GridLayoutManager layoutManager;
     private int spanCount;
     private ProductInnerAssessActivity activity;
@@ -81,7 +82,7 @@ public class ProductAssessPresenter {
     public ProductAssessPresenter(ProductInnerAssessActivity activity) {
         this.activity = activity;
         adapter = new MultiTypeAdapter(activity);
-        dataSource = new ProductDataSource();
+        dataSource = new ProductRateApi();
     }
 
     private void setupLayoutManager() {
@@ -356,7 +357,7 @@ public class ProductAssessPresenter {
             ARouter.getInstance().build("/setting/account/bind").withBoolean("show_sub_title", false).navigation();
             return;
         }
-        dataSource.likeRate(rateUid, cb);
+        new PdtDataSource().likeRate(rateUid, cb);
     }
 
     public void likeComment(int commentId, ResultCallback<BaseResponse> cb) {
@@ -368,13 +369,13 @@ public class ProductAssessPresenter {
             ARouter.getInstance().build("/setting/account/bind").withBoolean("show_sub_title", false).navigation();
             return;
         }
-        dataSource.likeComment(commentId, cb);
+        new PdtDataSource().likeComment(commentId, cb);
     }
 
     public void replyToSubComment(ProductCommentModel item, String content) {
 //需要拿到subcomment的uid作为parantId
 
-        dataSource.postSubComment(item.commentId, content, 0, new ResultCallback<SelfSubComment>() {
+        dataSource.createSubComment(item.commentId, content, 0, new ResultCallback<SelfSubComment>() {
             @Override
             public void onFinish() {
                 activity.onCommentSendFinish();
@@ -400,7 +401,7 @@ public class ProductAssessPresenter {
 
     public void postComment(String comment) {
 
-        dataSource.postComment(activity.getProductId(), comment, new ResultCallback<SelfComment>() {
+        dataSource.createComment(activity.getProductId(), comment, new ResultCallback<SelfComment>() {
             @Override
             public void onFinish() {
                 activity.onCommentSendFinish();

@@ -10,7 +10,7 @@ import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.custom.datasource.CustomCheckSource;
 import org.c2h4.afei.beauty.custom.model.CustomCheckDetailModel;
 import org.c2h4.afei.beauty.product.activity.ProductStatisDetailActivity;
-import org.c2h4.afei.beauty.product.datasource.ProductDataSource;
+import org.c2h4.afei.beauty.product.datasource.ProductRateApi;
 import org.c2h4.afei.beauty.product.itemprovider.MatchRateItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.NameItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.RatingItemProvider;
@@ -36,7 +36,7 @@ public class ProductStatisPresenter implements RecyclerPresenter {
      */
     private LinearLayoutManager layoutManager;
     private MultiTypeAdapter adapter;
-    private ProductDataSource dataSource;
+    private ProductRateApi dataSource;
     private ProductStatisDetailActivity activity;
     /**
      * Starts as the fixed page title and becomes the product name once data loads. The scroll
@@ -49,7 +49,7 @@ public class ProductStatisPresenter implements RecyclerPresenter {
         adapter = new MultiTypeAdapter(activity);
         layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        dataSource = new ProductDataSource();
+        dataSource = new ProductRateApi();
         // Every row type is registered here, in the constructor, before any load can add items.
         registerItemProviders();
     }
@@ -124,7 +124,7 @@ public class ProductStatisPresenter implements RecyclerPresenter {
     public void loadCustomCheckThenRefresh() {
         // This local source shadows the dataSource field.
         CustomCheckSource dataSource = new CustomCheckSource();
-        dataSource.loadCustomCheckDetail(new ResultCallback<CustomCheckDetailModel>() {
+        dataSource.loadCheckDetail(new ResultCallback<CustomCheckDetailModel>() {
             @Override
             public void onFinish() {
 

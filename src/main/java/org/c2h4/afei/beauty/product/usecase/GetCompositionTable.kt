@@ -14,7 +14,7 @@ import org.c2h4.afei.beauty.product.model.ProductCompositionEfficacyInterpretMod
 
 class GetCompositionTable : UseCase<Int, GetCompositionTable.CompositionTableResult>() {
 
-  private val service: ProductContentService by lazy { NetworkProvider.productContentService() }
+  private val service: ProductContentService by lazy { NetworkProvider.productContentService }
 
   override suspend fun execute(p: Int): Result<GetCompositionTable.CompositionTableResult> = executeById(p)
 

@@ -10,7 +10,7 @@ import org.c2h4.afei.beauty.product.model.PdtAskInterpretInfoModel
 
 class GetPdtAskInterpretInfo : UseCase<Int, PdtAskInterpretInfoModel>() {
 
-  private val service: ProductContentService by lazy { NetworkProvider.productContentService() }
+  private val service: ProductContentService by lazy { NetworkProvider.productContentService }
 
   override suspend fun execute(p: Int): Result<PdtAskInterpretInfoModel> = executeById(p)
 

@@ -8,13 +8,13 @@ import org.c2h4.afei.beauty.base.UseCase
 import org.c2h4.afei.beauty.net.NetworkProvider
 import org.c2h4.afei.beauty.product.model.PdtAskInterpretTotalProgressModel
 
-class GetPdtAskInterpretTotalProgress : UseCase<Unit, Result<PdtAskInterpretTotalProgressModel.ProgressInfos>>() {
+class GetPdtAskInterpretTotalProgress : UseCase<Unit, PdtAskInterpretTotalProgressModel.ProgressInfos?>() {
 
     private val api: ProductContentService by lazy {
-        NetworkProvider.productContentService()
+        NetworkProvider.productContentService
     }
 
-    override suspend fun execute(parameters: Unit): Result<PdtAskInterpretTotalProgressModel.ProgressInfos> {
+    override suspend fun execute(parameters: Unit): Result<PdtAskInterpretTotalProgressModel.ProgressInfos?> {
         return api.fetchAskInterpretTotalProgress().map {
             Result.success(it.progressInfos)
         }.catch {

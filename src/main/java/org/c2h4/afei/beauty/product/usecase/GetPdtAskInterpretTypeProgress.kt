@@ -10,10 +10,10 @@ import org.c2h4.afei.beauty.base.paging.createPager
 import org.c2h4.afei.beauty.net.NetworkProvider
 import org.c2h4.afei.beauty.product.model.PdtAskInterpretTotalProgressModel
 
-class GetPdtAskInterpretTypeProgress : UseCase<Int, Result<Pager<Int, PdtAskInterpretTotalProgressModel.ProdInfo>>>() {
+class GetPdtAskInterpretTypeProgress : UseCase<Int, Pager<Int, PdtAskInterpretTotalProgressModel.ProdInfo>>() {
 
     private val api: ProductContentService by lazy {
-        NetworkProvider.productContentService()
+        NetworkProvider.productContentService
     }
 
     override suspend fun execute(parameters: Int): Result<Pager<Int, PdtAskInterpretTotalProgressModel.ProdInfo>> {

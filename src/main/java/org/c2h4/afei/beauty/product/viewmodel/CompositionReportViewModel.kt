@@ -102,7 +102,7 @@ class CompositionReportViewModel : ViewModel() {
             product = tableResult?.form?.product
             report = tableResult?.report
             model.tables.postValue(tables)
-            pictureHelper.model = tableResult?.form
+            pictureHelper.setModel(tableResult?.form)
             productName = product?.name
             imgUrl = product?.imgUrl
             // A HashSet counts a component once even if it appears in several groups. Only the
@@ -144,7 +144,7 @@ class CompositionReportViewModel : ViewModel() {
             true,
             tipText = "如何看懂成分表",
             tipRes = R.drawable.ingredients_icon_book,
-            tipClick = WebDialogLauncher::showHowUserTablePop
+            tipClick = WebDialogLauncher::showHowUseTip
         )
         // With compCount 0, only the interpretation tab is shown.
         val tabs = if (compCount == 0) listOf(interpretTab) else listOf(interpretTab, allListTab)
@@ -160,9 +160,9 @@ class CompositionReportViewModel : ViewModel() {
             // The first longBitmap read is discarded. Only the value read after a one-second pause
             // on the main thread is emitted.
             val _bitmap = withContext(Dispatchers.Main) {
-                pictureHelper.longBitmap
+                pictureHelper.getLongBitmap()
                 delay(1000)
-                pictureHelper.longBitmap
+                pictureHelper.getLongBitmap()
             }
             bitmapFlow.update {
                 _bitmap

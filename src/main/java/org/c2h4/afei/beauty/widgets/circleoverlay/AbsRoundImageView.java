@@ -42,6 +42,13 @@ public abstract class AbsRoundImageView extends AppCompatImageView {
         borderPaint.setStrokeWidth(borderWidth);
     }
 
+    /** Sets the border colour. */
+    public void setBoldcolor(int color) {
+        borderColor = color;
+        borderPaint.setColor(color);
+        invalidate();
+    }
+
     protected abstract void updateClipPath();
 
     protected abstract void updateBorderPath();

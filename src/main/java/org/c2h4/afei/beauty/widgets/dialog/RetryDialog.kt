@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ActivityUtils
 import androidx.lifecycle.MutableLiveData
 import org.c2h4.afei.base.common.utils.HostErrorManager
 import org.c2h4.afei.beauty.base.BaseDialogFragment
@@ -71,6 +72,11 @@ class RetryDialog() : BaseDialogFragment() {
 
         fun addRetryCallback(retry: () -> Unit) {
             retryCallbacks.add(retry)
+        }
+
+        // For callers without an activity, such as view models: shows over the top activity.
+        fun show(onRetry: () -> Unit) {
+            (ActivityUtils.getTopActivity() as? FragmentActivity)?.showRetryDialogFor(onRetry)
         }
 
         fun Fragment.showRetryDialog(

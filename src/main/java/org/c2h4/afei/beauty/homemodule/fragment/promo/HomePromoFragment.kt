@@ -115,7 +115,7 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
             event
         )
         // A missing promo uid is reported as 0, as in the exposure upload.
-        PromoEvent.upload(9, promoState.promoUid ?: 0)
+        PromoEvent.uploadClick(9, promoState.promoUid ?: 0)
     }
 
     private var played = false
@@ -292,7 +292,7 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
         val promoPromoState by promoViewModel.getPromoState().collectAsState()
         BoxWithConstraints(
             modifier = Modifier
-                .background(color = Color(ColorUtil.getColor(promoPromoState.bgColor)))
+                .background(color = Color(ColorUtil.parseColor(promoPromoState.bgColor)))
         ) {
             PromoImageContent(state)(this)
         }
@@ -303,7 +303,7 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
         val promoPromoState by promoViewModel.getPromoState().collectAsState()
         BoxWithConstraints(
             modifier = Modifier
-                .background(color = Color(ColorUtil.getColor(promoPromoState.bgColor)))
+                .background(color = Color(ColorUtil.parseColor(promoPromoState.bgColor)))
         ) {
             PromoGifContent(state)(this)
         }
@@ -485,7 +485,7 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
                         return LottieAnimationView(it)
                             .apply {
                                 // Height follows the composition's aspect ratio
-                                k(LottieOnCompositionLoadedListener { composition ->
+                                addLottieOnCompositionLoadedListener(LottieOnCompositionLoadedListener { composition ->
                                     val bounds = composition?.bounds ?: return@LottieOnCompositionLoadedListener
                                     // Example: width 360dp with bounds 750x1000 gives a height of
                                     // 480dp. Writing this state changes the AndroidView's height
@@ -501,7 +501,7 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
         ): Function1<LottieAnimationView, Unit> {
                         override  fun invoke(it: LottieAnimationView) {
                             it.setBackgroundColor(
-                                org.c2h4.afei.beauty.utils.ColorUtil.getColor(promoState.value.bgColor)
+                                org.c2h4.afei.beauty.utils.ColorUtil.parseColor(promoState.value.bgColor)
                             )
                             // Load failures are only logged under the "Lottie" tag; nothing is
                             // shown in their place.
@@ -521,7 +521,7 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
             }
         class LottiePlayRunnable(private val view: LottieAnimationView) : Runnable {
                 override fun run() {
-                    view.y()
+                    view.playAnimation()
                 }
             }
     }

@@ -29,7 +29,7 @@ class PromoViewModel : ViewModel() {
             /**
              * One exposure key per loaded promo, so each promo is reported once.
              */
-            fun exposureKey(): String = "home_promo_$count"
+            fun exposureKey(): Int = count
         }
 
         data class ImageState(val url: String) : MediaState()

@@ -67,7 +67,7 @@ private fun LargerGuide(state: HomeWeatherState?, onAdoptCat: (Boolean) -> Unit)
     // on every recomposition.
     LaunchedEffect(Unit) {
         AnalyticsTracker.trackShow(
-            "好看喵", "[主页]顶部天气-未领取好看喵组件", Allegro.get().toString()
+            "好看喵", "[主页]顶部天气-未领取好看喵组件", Allegro.buildParams().toString()
         )
     }
     val context = LocalContext.current
@@ -290,7 +290,7 @@ private fun SmallGuide(state: HomeWeatherState?, onAdoptCat: (Boolean) -> Unit) 
     if (state == null || state.data == null) return
     LaunchedEffect(Unit) {
         AnalyticsTracker.trackShow(
-            "好看喵", "[主页]顶部天气-未领取好看喵组件", Allegro.get().toString()
+            "好看喵", "[主页]顶部天气-未领取好看喵组件", Allegro.buildParams().toString()
         )
     }
     Box(
@@ -416,7 +416,7 @@ fun WeatherContent(
                     1 -> {
                         LaunchedEffect(Unit) {
                             AnalyticsTracker.trackShow(
-                                "好看喵", "[主页]顶部天气-未领取好看喵组件", Allegro.get().toString()
+                                "好看喵", "[主页]顶部天气-未领取好看喵组件", Allegro.buildParams().toString()
                             )
                         }
                         LargerGuide(state = state, onAdoptCat)
@@ -425,7 +425,7 @@ fun WeatherContent(
                     2 -> {
                         LaunchedEffect(Unit) {
                             AnalyticsTracker.trackShow(
-                                "好看喵", "[主页]顶部天气-未领取好看喵组件", Allegro.get().toString()
+                                "好看喵", "[主页]顶部天气-未领取好看喵组件", Allegro.buildParams().toString()
                             )
                         }
 
@@ -541,7 +541,7 @@ private fun WeatherDetail(state: HomeWeatherState) {
                                     Modifier.size(16.dp)
                                 )
                                 Text(
-                                    text = state.cityName ?: "",
+                                    text = state.city ?: "",
                                     modifier = Modifier.noRippleClickable { },
                                     color = Color(0xFF64C8C8),
                                     fontSize = 12.sp
@@ -762,7 +762,7 @@ private fun WeatherLocation(state: HomeWeatherState, openLocation: () -> Unit) {
     if (state.data == null) return
     LaunchedEffect(Unit) {
         AnalyticsTracker.trackShow(
-            "好看喵", "[主页]顶部天气-天气组件-未开启组件", Allegro.get().toString()
+            "好看喵", "[主页]顶部天气-天气组件-未开启组件", Allegro.buildParams().toString()
         )
     }
     Box(

@@ -55,9 +55,9 @@ class HomeWeatherFragment : Fragment() {
         }
 
     private fun onOpenLocate() {
-        AnalyticsTracker.logEvent(
+        AnalyticsTracker.trackClick(
             "好看喵", "[主页]顶部天气-天气组件-未开启-点此开启元件",
-            Allegro.AnalysysParams.create().toString()
+            Allegro.buildParams().toString()
         )
         ActivityUtils.startActivity(LocationActivity::class.java)
     }
@@ -65,7 +65,7 @@ class HomeWeatherFragment : Fragment() {
     private fun onAdoptCat(folded: Boolean) {
         AnalyticsTracker.trackClick(
             "好看喵", "[主页]顶部天气-未领取好看喵组件-点此领养元件",
-            Allegro.AnalysysParams.create(
+            Allegro.buildParams(
                 "component_state" to if (folded) " fold" else "unfold"
             ).toString()
         )
@@ -161,7 +161,7 @@ class HomeWeatherFragment : Fragment() {
             // HomeWeatherViewModel instance that viewModelDelegate returns.
             val viewModel = viewModel<HomeWeatherViewModel>(requireActivity())
             val mainViewModel = viewModel<MainViewModel>(requireActivity())
-            val state = viewModel.uiState.collectAsState()
+            val state = viewModel.uiState.collectAsState(null)
 
             // Keyed on Unit, this runs once each time the content enters composition.
             LaunchedEffect(Unit) {
@@ -171,13 +171,13 @@ class HomeWeatherFragment : Fragment() {
             // data turns full screen off.
             LaunchedEffect(state.value) {
                 mainViewModel.fullScreen.update {
-                    state.value?.getData()?.isDisplay() ?: false
+                    state.value?.data?.isDisplay ?: false
                 }
                 mainViewModel.statusBarColor.update {
-                    ColorUtil.parseColor(state.value?.getData()?.getPadding())
+                    ColorUtil.parseColor(state.value?.data?.padding)
                 }
             }
-            showWeatherContent(state.value, ::onOpenLocate, ::onAdoptCat)
+            WeatherContent(state.value, ::onOpenLocate, ::onAdoptCat)
         }
     }
 

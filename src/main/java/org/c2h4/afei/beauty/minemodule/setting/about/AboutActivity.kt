@@ -88,7 +88,7 @@ class AboutActivity : SwipeBackActivity() {
     }
 
     @Composable
-    fun AboutBody(state: AboutViewModel.AboutState) {
+    fun AboutBody(state: AboutViewModel.State) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -196,7 +196,7 @@ class AboutActivity : SwipeBackActivity() {
      */
     private fun countLogoTap() {
         // 非 debug 状态下彩蛋关闭
-        if (!LogUtils2.debugEnabled) return
+        if (!LogUtils2.isDebug) return
 
         val now = SystemClock.elapsedRealtime()
         // Gap is measured from the previous tap, not the first one. Taps at 0, 1500, 3000, 4500
@@ -227,7 +227,7 @@ class AboutActivity : SwipeBackActivity() {
         // lifecycleScope cancels the export if the activity is destroyed, and the result toast is
         // then not shown.
         lifecycleScope.launch {
-            val msg = FileLog.exportLogs(this@AboutActivity)
+            val msg = FileLog.exportToDownloads(this@AboutActivity)
             ToastUtils.showShort(msg)
         }
     }

@@ -44,7 +44,7 @@ class ProductCatalogActivity:ShareActivity(),AppBarLayout.OnOffsetChangedListene
     private fun initView(){
         BarUtils.setStatusBarColor(this,Color.TRANSPARENT)
         setContentView(R.layout.activity_product_catalog)
-        binding.ivBack.setSingleDebouncing {
+        binding.back.setSingleDebouncing {
             onBackPressed()
         }
         binding.recyclerView.apply {
@@ -76,12 +76,12 @@ class ProductCatalogActivity:ShareActivity(),AppBarLayout.OnOffsetChangedListene
             .addTransition(ChangeBounds())
             .addTransition(ChangeImageTransform())
         if (isCollapsed) {
-            val root = binding.tvTitle.parent as ViewGroup
+            val root = binding.title.parent as ViewGroup
             // This must run before the view changes below so they are animated instead of applied
             // at once.
             TransitionManager.beginDelayedTransition(root,transitionSet)
 
-            binding.tvTitle.apply {
+            binding.title.apply {
                 this.scaleX = 1f
                 this.scaleY = 1f
                 this.updateLayoutParams<FrameLayout.LayoutParams> {
@@ -89,7 +89,7 @@ class ProductCatalogActivity:ShareActivity(),AppBarLayout.OnOffsetChangedListene
                     this.setMargins(16.dpToPx(),0,0,0)
                 }
             }
-            binding.tvSubTitle.apply {
+            binding.subTitle.apply {
                 this.scaleX = 1f
                 this.scaleY = 1f
                 this.updateLayoutParams<FrameLayout.LayoutParams> {
@@ -100,9 +100,9 @@ class ProductCatalogActivity:ShareActivity(),AppBarLayout.OnOffsetChangedListene
 
             binding.titleImage.visibility = View.VISIBLE
         } else {
-            val root = binding.tvTitle.parent as ViewGroup
+            val root = binding.title.parent as ViewGroup
             TransitionManager.beginDelayedTransition(root,transitionSet)
-            binding.tvTitle.apply {
+            binding.title.apply {
                 // Shrinks the title to 17/24 and the subtitle to 5/6 of the 1f scale used in the
                 // other branch.
                 this.scaleX = 0.70833333333f
@@ -112,7 +112,7 @@ class ProductCatalogActivity:ShareActivity(),AppBarLayout.OnOffsetChangedListene
                     this.setMargins(0,18.dpToPx(),0,0)
                 }
             }
-            binding.tvSubTitle.apply {
+            binding.subTitle.apply {
                 this.scaleX = 0.8333333333f
                 this.scaleY = 0.8333333333f
                 this.updateLayoutParams<FrameLayout.LayoutParams> {
@@ -124,8 +124,8 @@ class ProductCatalogActivity:ShareActivity(),AppBarLayout.OnOffsetChangedListene
         }
     }
 
-    override fun getTraceParams(): JsonObject? {
-        return Allegro.build(
+    override fun getTraceParams(): JsonObject {
+        return Allegro.buildParams(
             "list_uid" to listUid
         )
     }
@@ -138,32 +138,32 @@ class ProductCatalogActivity:ShareActivity(),AppBarLayout.OnOffsetChangedListene
         if(listUid==null) finish()
         else{
             // The loading dialog shown here is hidden only through onFinish.
-            DialogUtils.showLoading(this, true)
+            with(DialogUtils) { showLoading(true) }
             // listUid cannot be null here because it was checked above and the lazy value does not
             // change.
             viewModel.providerData(listUid!!,object :ErrorCallback<ProductCatalogModel>{
                 override fun onFinish() {
-                    DialogUtils.hideLoading(this@ProductCatalogActivity)
+                    with(DialogUtils) { this@ProductCatalogActivity.hideLoading() }
                 }
 
                 override fun onError() {
                     CallbackUtils.showUnknownError(this)
                 }
 
-                override fun onError(o: Any?) {
+                override fun onError(o: ProductCatalogModel?) {
                     CallbackUtils.handleError(this, o)
                 }
 
-                override fun onFailure(t: Throwable) {
+                override fun handleThrowable(t: Throwable) {
                     CallbackUtils.notifyError(this,t)
                 }
 
                 override fun onSuccess(t: ProductCatalogModel) {
-                    adapter.k0(t.items)
-                    binding.tvTitle.text = t.title
-                    binding.tvSubTitle.text = t.subtitle
+                    adapter.setList(t.items.filterIsInstance<com.chad.library.adapter.base.entity.MultiItemEntity>())
+                    binding.title.text = t.title
+                    binding.subTitle.text = t.subtitle
                     // The subtitle becomes visible only after a successful load.
-                    binding.tvSubTitle.visibility = View.VISIBLE
+                    binding.subTitle.visibility = View.VISIBLE
                 }
 
             })

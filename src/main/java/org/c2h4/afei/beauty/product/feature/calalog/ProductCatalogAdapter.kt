@@ -20,8 +20,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.gson.JsonObject
 import app.extensions.dpToPx
-import extensions.setOnClickListeners
+import app.extensions.setOnClickListeners
 import app.extensions.setSingleDebouncing
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
@@ -41,7 +42,7 @@ import org.c2h4.afei.beauty.databinding.ItemPdtCatalogUserAvatarBinding
 import org.c2h4.afei.beauty.databinding.ItemPdtCatalogUserBinding
 import org.c2h4.afei.beauty.databinding.ItemPdtCatalogUserCommentBinding
 import org.c2h4.afei.beauty.databinding.LayoutPdtCatalogDanmakuBinding
-import org.c2h4.afei.beauty.product.feature.calalog.adapter.ProductMoreCatalogHelper
+import org.c2h4.afei.beauty.product.feature.calalog.adapter.convertMoreCatalog
 import org.c2h4.afei.beauty.utils.CommonUtils
 import org.c2h4.afei.beauty.utils.ImageLoader
 import org.c2h4.afei.beauty.utils.parseColor
@@ -52,7 +53,7 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.SkidRightLayoutManager
  * Binds four row types; user rows carry a comment stack that advances on a timer and an avatar
  * list that follows it.
  */
-class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.adapter.base.entity.MultiItemEntity>) :
+class ProductCatalogAdapter(val listUid: String?, data: MutableList<com.chad.library.adapter.base.entity.MultiItemEntity>) :
     com.chad.library.adapter.base.BaseMultiItemQuickAdapter<com.chad.library.adapter.base.entity.MultiItemEntity, ProductCatalogAdapter.InnerViewHolder>(data) {
 
     /**
@@ -76,16 +77,16 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
          * Only stores the block on the scope; nothing in this method starts it.
          */
         fun launchInScope(onNext: suspend () -> Unit) {
-            scope.onNext = onNext
+            scope.setOnNext(onNext)
         }
     }
 
     init {
         // view types: 1 image, 2 user, 3 blog, 4 compose section
-        r0(1, R.layout.item_pdt_catalog_img)
-        r0(2, R.layout.item_pdt_catalog_user)
-        r0(3, R.layout.item_pdt_catalog_blog)
-        r0(4, R.layout.layout_base_compose)
+        addItemType(1, R.layout.item_pdt_catalog_img)
+        addItemType(2, R.layout.item_pdt_catalog_user)
+        addItemType(3, R.layout.item_pdt_catalog_blog)
+        addItemType(4, R.layout.layout_base_compose)
     }
 
     companion object {
@@ -97,7 +98,7 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
      * fixed height.
      */
     private val nestedHeightLazy = lazy {
-        measureCommentHeight(T())
+        measureCommentHeight(recyclerView)
     }
 
     private val nestedHeight: Int
@@ -117,46 +118,46 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
 
     private fun bindUserItem(holder: InnerViewHolder, item: UserCatalogItem) {
         val binding = ItemPdtCatalogUserBinding.bind(holder.itemView)
-        ImageLoader.instance.loadRounded(
+        ImageLoader.getInstance().loadRounded(
             holder.itemView.context,
             item.info.prodImg,
-            binding.pdtMainImage,
+            binding.ivPdtMain,
             12.dpToPx()
         )
-        binding.titleText.text = item.info.prodName
-        binding.priceText.text = item.priceText
-        binding.scoreText.text = item.scoreText
+        binding.tvTitle.text = item.info.prodName
+        binding.tvPrice.text = item.priceText
+        binding.tvScore.text = item.scoreText
         binding.rateBar.rating = item.ratingFloat
-        binding.backNumText.text = item.backNumText
-        binding.taobaoText.text = item.taobaoText
-        binding.taobaoLinearLayout.background.setTint(item.taobaoBgColor)
+        binding.tvBackNum.text = item.backNumText
+        binding.tvTaobao.text = item.taobaoText
+        binding.llTaobao.background.setTint(item.taobaoBgColor)
         binding.clTaobao.background.setTint(item.taobaoSubBgColor)
         // With no usable link, the listener is cleared so tapping the panel does nothing.
         if (item.info.purchaseUrl.isNullOrBlank()) {
             binding.clTaobao.setOnClickListener(null)
-            binding.navTaobaoText.text = "暂无链接"
-            binding.navTaobaoImage.visibility = View.GONE
+            binding.tvNavTaobao.text = "暂无链接"
+            binding.ivNavTaobao.visibility = View.GONE
         } else {
             binding.clTaobao.setSingleDebouncing {
                 openTaobao(item.info)
             }
-            binding.navTaobaoText.text = "点击前往"
-            binding.navTaobaoImage.visibility = View.VISIBLE
+            binding.tvNavTaobao.text = "点击前往"
+            binding.ivNavTaobao.visibility = View.VISIBLE
         }
-        ImageLoader.instance.loadRoundedWithPlaceholder(
+        ImageLoader.getInstance().loadRoundedWithPlaceholder(
             holder.itemView.context,
             item.info.shopLogo,
-            binding.taobaoImage,
+            binding.ivTaobao,
             2.dpToPx(),
             R.drawable.placehoder_product
         )
         // Rows are recycled, so the previous item's danmaku views are cleared before adding this
         // item's.
-        binding.floatDanmakuView.removeAllViews()
+        binding.dvFloat.removeAllViews()
         item.danmakus.forEach {
             val itemView = LayoutPdtCatalogDanmakuBinding.inflate(
-                LayoutInflater.from(binding.floatDanmakuView.context),
-                binding.floatDanmakuView,
+                LayoutInflater.from(binding.dvFloat.context),
+                binding.dvFloat,
                 true
             )
             itemView.apply {
@@ -180,8 +181,8 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
             }
         }
         (binding.rvStack.adapter as? CommentAdapter)?.setList(item.comments)
-        (binding.avatarList.adapter as? AvatarAdapter)?.setList(item.comments)
-        binding.rateCountText.text = item.rateCountText
+        (binding.rvAvatar.adapter as? AvatarAdapter)?.setList(item.comments)
+        binding.tvRateCount.text = item.rateCountText
         binding.llRateCount.setSingleDebouncing {
             // A null prodUid makes the tap do nothing.
             item.info.prodUid?.let { prodId ->
@@ -217,32 +218,32 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
     }
 
     private fun openTaobao(infos: ProductCatalogResponse.Infos) {
-        AnalyticsTracker.eventTracking("产品广场-产品清单-官方链接", "产品广场", "点击", {
+        AnalyticsTracker.uploadEvent("产品广场-产品清单-官方链接", "产品广场", "点击", JsonObject().apply {
             addProperty("list_uid", listUid)
             addProperty("prod_uid", infos.prodUid)
             // A null tbId is tracked as an empty string.
             addProperty("tb_id", infos.tbId ?: "")
         }, true)
         ARouter.getInstance().build("/common/tao/bao/container")
-            .withString("link", infos.purchaseUrl).navigation(F())
+            .withString("link", infos.purchaseUrl).navigation(context)
     }
 
     private fun bindBlogItem(holder: BaseViewHolder, item: BlogCatalogItem) {
         val binding = ItemPdtCatalogBlogBinding.bind(holder.itemView)
-        ImageLoader.instance.loadRounded(
+        ImageLoader.getInstance().loadRounded(
             holder.itemView.context,
             item.data.prodImg,
-            binding.productMainImage,
+            binding.ivPdtMain,
             12.dpToPx()
         )
-        binding.titleText.text = item.data.prodName
-        binding.priceText.text = item.priceText
-        binding.scoreText.text = item.scoreText
+        binding.tvTitle.text = item.data.prodName
+        binding.tvPrice.text = item.priceText
+        binding.tvScore.text = item.scoreText
         binding.rateBar.rating = item.ratingFloat
-        binding.taobaoText.text = item.taobaoText
-        binding.taobaoLinearLayout.background.setTint(item.taobaoBgColor)
+        binding.tvTaobao.text = item.taobaoText
+        binding.llTaobao.background.setTint(item.taobaoBgColor)
         binding.clTaobao.background.setTint(item.taobaoSubBgColor)
-        binding.rateCountText.text = item.rateCountText
+        binding.tvRateCount.text = item.rateCountText
         binding.llRateCount.setSingleDebouncing {
             item.data.prodUid?.let { prodId ->
                 ARouter.getInstance().build("/pdt/detail").withInt("uid", prodId).navigation()
@@ -250,27 +251,27 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
         }
         if(item.data.purchaseUrl.isNullOrBlank()) {
             binding.clTaobao.setOnClickListener(null)
-            binding.taobaoNavText.text = "暂无链接"
-            binding.taobaoNavIcon.visibility = View.GONE
+            binding.tvNavTaobao.text = "暂无链接"
+            binding.ivNavTaobao.visibility = View.GONE
         } else {
             binding.clTaobao.setSingleDebouncing {
                 openTaobao(item.data)
             }
-            binding.taobaoNavText.text = "点击前往"
-            binding.taobaoNavIcon.visibility = View.VISIBLE
+            binding.tvNavTaobao.text = "点击前往"
+            binding.ivNavTaobao.visibility = View.VISIBLE
         }
-        ImageLoader.instance.loadRoundedWithPlaceholder(
+        ImageLoader.getInstance().loadRoundedWithPlaceholder(
             holder.itemView.context,
             item.data.shopLogo,
-            binding.taobaoImage,
+            binding.ivTaobao,
             2.dpToPx(),
             R.drawable.placehoder_product
         )
-        binding.contentText.text = item.contentHtml
+        binding.tvContent.text = item.contentHtml
         // Hidden when there is no comment or it has no images.
-        binding.imageList.visibility =
+        binding.rvImage.visibility =
             if (item.comment?.imgUrls.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.imageList.run {
+        binding.rvImage.run {
             // Keeps the existing layout manager when the view is rebound.
             layoutManager = layoutManager ?: LinearLayoutManager(
                 holder.itemView.context,
@@ -279,7 +280,7 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
             )
             // A fresh adapter on each bind replaces the whole image list.
             adapter = BlogImageAdapter(mutableListOf()).apply {
-                k0(item.comment?.imgUrls)
+                setList(item.comment?.imgUrls)
             }
             // Rebinding a recycled view would stack another spacing decoration each time, so it is
             // added only once.
@@ -294,10 +295,10 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
                 )
             }
         }
-        ImageLoader.instance.loadImageReset(
+        ImageLoader.getInstance().loadImageReset(
             holder.itemView.context,
             item.comment?.user?.avatarUrl,
-            binding.avatarImage
+            binding.ivAvatar
         )
         binding.tvNickname.text = item.comment?.user?.name
         binding.tvDesc.text = item.comment?.user?.profile
@@ -314,8 +315,8 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
         // of 1.
         binding.llCheckCommon.visibility =
             if (jumpUid == null || jumpUid == 1) View.INVISIBLE else View.VISIBLE
-        binding.vipIcon.visibility =
-            if (item.comment?.user?.isAuthored == true) View.VISIBLE else View.GONE
+        binding.ivVip.visibility =
+            if (item.comment?.user?.isAuthored() == true) View.VISIBLE else View.GONE
         setOnClickListeners(binding.clAvatar, binding.tvNickname, binding.tvDesc) {
             openUserProfile(item, it)
         }
@@ -334,11 +335,11 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
         // Spacing is applied as padding on the row root.
         binding.root.setPadding(0, item.marginTop, 0, item.marginBottom)
         // For example, a 1080 px wide screen gives 988 px.
-        val targetWidth = (CommonUtils.screenWidth * 0.9147).roundToInt()
+        val targetWidth = (CommonUtils.getScreenWidth() * 0.9147).roundToInt()
         // Height is looked up by URL before the load; onResourceReady records the loaded size
         // under the same URL, so later binds can reserve the height up front.
         val targetHeight =
-            ImageLoader.instance.getScaledSize(item.imgUrl, targetWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            ImageLoader.getInstance().getScaledSize(item.imgUrl, targetWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.ivImage.run {
             this.updateLayoutParams<ViewGroup.LayoutParams> {
                 width = targetWidth
@@ -349,7 +350,7 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable?>,
                     isFirstResource: Boolean,
                 ): Boolean {
@@ -365,10 +366,10 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
                     isFirstResource: Boolean,
                 ): Boolean {
                     // Height is passed before width here.
-                    ImageLoader.instance.putRatio(
+                    ImageLoader.getInstance().putRatio(
                         item.imgUrl,
-                        resource.intrinsicHeight,
-                        resource.intrinsicWidth
+                        resource.intrinsicHeight.toFloat(),
+                        resource.intrinsicWidth.toFloat()
                     )
                     return false
                 }
@@ -406,7 +407,7 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
                 if (item !is MoreCatalogModel || itemView !is ComposeView) {
                     return
                 }
-                ProductMoreCatalogHelper.convertMoreCatalog(itemView, item)
+                convertMoreCatalog(itemView, item)
             }
         }
     }
@@ -418,7 +419,7 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
         // if these adapters are absent.
         if (viewType == 2) {
             val binding = ItemPdtCatalogUserBinding.bind(holder.itemView)
-            binding.avatarList.run {
+            binding.rvAvatar.run {
                 layoutManager = layoutManager ?: SkidRightLayoutManager(
                     1f,
                     1f,
@@ -432,7 +433,7 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
                 })
             }
             binding.rvStack.isNestedScrollingEnabled = false
-            binding.avatarList.adapter = AvatarAdapter(DelegatingList(mutableListOf()))
+            binding.rvAvatar.adapter = AvatarAdapter(mutableListOf())
             // The stack's height is pinned to one comment's measured height.
             binding.rvStack.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = nestedHeight
@@ -448,34 +449,34 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
                 // above.
                 addOnScrollListener(StackScrollListener(binding))
                 isNestedScrollingEnabled = false
-                adapter = CommentAdapter(DelegatingList(mutableListOf()))
+                adapter = CommentAdapter(mutableListOf())
             }
         }
         return holder
     }
 
-    class BlogImageAdapter(data: List<String>) :
+    class BlogImageAdapter(data: MutableList<String>) :
         com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pdt_catalog_blog_image, data) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val binding = ItemPdtCatalogBlogImageBinding.bind(holder.itemView)
-            ImageLoader.instance.loadImageReset(holder.itemView.context, item, binding.picImage)
+            ImageLoader.getInstance().loadImageReset(holder.itemView.context, item, binding.ivPic)
         }
     }
 
-    class AvatarAdapter(data: List<Comment>) : com.chad.library.adapter.base.BaseQuickAdapter<Comment, BaseViewHolder>(
+    class AvatarAdapter(data: MutableList<Comment>) : com.chad.library.adapter.base.BaseQuickAdapter<Comment, BaseViewHolder>(
         R.layout.item_pdt_catalog_user_avatar, data
     ) {
         override fun convert(holder: BaseViewHolder, item: Comment) {
             val binding = ItemPdtCatalogUserAvatarBinding.bind(holder.itemView)
-            ImageLoader.instance.loadImageReset(
+            ImageLoader.getInstance().loadImageReset(
                 holder.itemView.context,
                 item.user.avatarUrl,
-                binding.avatarImage
+                binding.ivAvatar
             )
         }
     }
 
-    class CommentAdapter(data: List<Comment>) :
+    class CommentAdapter(data: MutableList<Comment>) :
         com.chad.library.adapter.base.BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.item_pdt_catalog_user_comment, data) {
         override fun convert(holder: BaseViewHolder, item: Comment) {
             val binding = ItemPdtCatalogUserCommentBinding.bind(holder.itemView)
@@ -493,32 +494,32 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
                 content.indexOf(item.content), content.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            binding.commentText.text = content
+            binding.tvComment.text = content
             // Only the first image is shown; a null or empty URL hides the picture.
             val imgUrl = item.imgUrls.firstOrNull()
             if (imgUrl.isNullOrEmpty()) {
-                binding.picImage.visibility = View.GONE
+                binding.ivPic.visibility = View.GONE
             } else {
-                ImageLoader.instance.loadCenterCroppedRounded(
+                ImageLoader.getInstance().loadCenterCroppedRounded(
                     holder.itemView.context,
                     imgUrl,
-                    binding.picImage,
+                    binding.ivPic,
                     4.dpToPx(),
                 )
-                binding.picImage.visibility = View.VISIBLE
+                binding.ivPic.visibility = View.VISIBLE
             }
         }
     }
 
     class StackScrollListener(val binding : ItemPdtCatalogUserBinding) : RecyclerView.OnScrollListener() {
         private val stackLayoutManager = binding.rvStack.layoutManager as SkidRightLayoutManager
-        private val listLayoutManager = binding.avatarList.layoutManager as SkidRightLayoutManager
+        private val listLayoutManager = binding.rvAvatar.layoutManager as SkidRightLayoutManager
         private var scrollState = 0
         /**
          * Snaps the avatar list to the position the comment stack is snapping to.
          */
         fun snapToNearest() {
-            val nearestPosition = stackLayoutManager.snapHelper.findSnapPosition(
+            val nearestPosition = stackLayoutManager.snapHelper.getTargetPosition(
                 stackLayoutManager
             )
             // Nothing to snap to if the matching avatar is not laid out.
@@ -529,7 +530,7 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
                 snapDistance[1]
             )
             if (dx != 0 || dy != 0) {
-                binding.avatarList.smoothScrollBy(dx, dy)
+                binding.rvAvatar.smoothScrollBy(dx, dy)
             }
         }
 
@@ -547,7 +548,7 @@ class ProductCatalogAdapter(val listUid: String?, data: List<com.chad.library.ad
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             // With no avatar children there is nothing to move.
-            if (binding.avatarList.childCount == 0) {
+            if (binding.rvAvatar.childCount == 0) {
                 return
             }
             // keep the avatar list in step with the comment stack

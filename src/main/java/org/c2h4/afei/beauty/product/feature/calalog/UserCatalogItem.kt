@@ -4,7 +4,7 @@ package org.c2h4.afei.beauty.product.feature.calalog
  * Bundles one catalog entry with its comments, danmakus and ready-made display text and colors.
  */
 data class UserCatalogItem(
-    val data: ProductCatalogResponse.Infos,
+    val info: ProductCatalogResponse.Infos,
     val comments: List<Comment>,
     val danmakus: List<DanmakuItem>,
     val priceText: String,

@@ -226,3 +226,10 @@ private fun VerticalDivider(
         )
     }
 }
+
+/**
+ * Opens the tapped component's detail page.
+ */
+private fun onCptClick(cpt: PdtCompositionModel.Table.SubTable.Group.Cpt) {
+    ClickGuardAction.DisableWhileRunningCoroutine.ParallelDelayAndOpenCoroutine.OpenCompositionDetailCoroutine(cpt).run()
+}

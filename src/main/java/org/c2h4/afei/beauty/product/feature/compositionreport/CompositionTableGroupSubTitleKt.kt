@@ -31,7 +31,7 @@ fun CompositionTableGroupSubTitle(
             Modifier
                 .fillMaxWidth()
                 .height(30.dp)
-                .background(Color.b.f()),
+                .background(Color.White),
         contentAlignment = Alignment.TopStart,
     ) {
         // Centred explicitly; the Box's TopStart default applies to neither child.
@@ -39,7 +39,7 @@ fun CompositionTableGroupSubTitle(
             modifier =
                 Modifier
                     .align(Alignment.Center),
-            horizontalArrangement = Arrangement.a.c(),
+            horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // With no content description, accessibility services skip the icon and read only the
@@ -48,7 +48,7 @@ fun CompositionTableGroupSubTitle(
                 model = imgUrl,
                 contentDescription = null,
                 modifier = Modifier.size(25.dp),
-                contentScale = ContentScale.a.e(),
+                contentScale = ContentScale.Fit,
             )
             Text(
                 text = name,

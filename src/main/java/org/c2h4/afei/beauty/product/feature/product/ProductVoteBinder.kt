@@ -52,7 +52,7 @@ object ProductVoteBinder {
         }
 
         bindActionText(binder.action, data)
-        setSingleDebouncing(binder.action) {
+        binder.action.setSingleDebouncing {
             // The vote is sent only after the login check passes.
             LoginInterceptor().checkLogin {
                 submitVote(data, binder, dataSource, uid)
@@ -89,14 +89,14 @@ object ProductVoteBinder {
         }
 
         bindActionText(binder.action, data)
-        setSingleDebouncing(binder.action) {
+        binder.action.setSingleDebouncing {
             // uid is passed on as the productId for both the request and the posted event.
             LoginInterceptor().checkLogin {
                 submitVote(data, binder, dataSource, uid)
             }
         }
 
-        setSingleDebouncing(binder.more) {
+        binder.more.setSingleDebouncing {
             navigation("/pdt/total_progress") {
                 withInt("uid", uid)
             }

@@ -20,7 +20,7 @@ internal class CompositionVoteBinder(
 
     private fun bindView(view: View) {
         val binding = LayoutPdtCompositionVote2Binding.bind(view)
-        ProductVoteBinder.bindVoteWithImage(context, binding, uid, state.pdt, dataSource)
+        ProductVoteBinder.bindVoteWithImage(context, binding, uid, state.pdt!!, dataSource)
     }
 
     override fun invoke(view: View) {

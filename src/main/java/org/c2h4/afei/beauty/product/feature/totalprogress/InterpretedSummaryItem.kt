@@ -31,13 +31,13 @@ class InterpretedSummaryItem(private val interpreted: PdtAskInterpretTotalProgre
             .fillMaxWidth()
             .height(40.dp)
             .background(
-                Color.f(),
+                Color.White,
                 RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
             )
         Row(
             modifier = modifier,
-            horizontalArrangement = Arrangement.b(),
-            verticalAlignment = Alignment.i()
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // A null content description marks the icon as decorative, so accessibility services
             // skip it.

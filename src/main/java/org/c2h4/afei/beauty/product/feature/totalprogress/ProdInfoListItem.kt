@@ -25,11 +25,11 @@ class ProdInfoListItem(private val more: LazyPagingItems<PdtAskInterpretTotalPro
     fun LazyItemScope.renderProdInfoItem(index: Int, info: PdtAskInterpretTotalProgressModel.ProdInfo) {
         // The last item gets rounded bottom corners and extra bottom padding
         if (index == more.itemCount - 1) {
-            Column(verticalArrangement = Arrangement.d(), horizontalAlignment = Alignment.Companion.k()) {
+            Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 // Modifier order matters here. The first background covers the full 0.5dp strip,
                 // and the padding then insets it, so the grey line stops 8dp short of each edge.
                 Box(modifier = Modifier
-                    .background(Color.f())
+                    .background(Color.White)
                     .fillMaxWidth()
                     .height(0.5.dp)
                     .padding(horizontal = 8.dp)
@@ -40,17 +40,17 @@ class ProdInfoListItem(private val more: LazyPagingItems<PdtAskInterpretTotalPro
                 TotalProgressFinishItem(
                     modifier = Modifier
                         .background(
-                            Color.f(),
+                            Color.White,
                             RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp)
                         )
                         .padding(top = 4.dp, bottom = 6.dp),
-                    info = info
+                    data = info
                 )
             }
         } else {
-            Column(verticalArrangement = Arrangement.d(), horizontalAlignment = Alignment.Companion.k()) {
+            Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Box(modifier = Modifier
-                    .background(Color.f())
+                    .background(Color.White)
                     .fillMaxWidth()
                     .height(0.5.dp)
                     .padding(horizontal = 8.dp)
@@ -59,9 +59,9 @@ class ProdInfoListItem(private val more: LazyPagingItems<PdtAskInterpretTotalPro
 
                 TotalProgressFinishItem(
                     modifier = Modifier
-                        .background(Color.f())
+                        .background(Color.White)
                         .padding(top = 4.dp, bottom = 4.dp),
-                    info = info
+                    data = info
                 )
             }
         }

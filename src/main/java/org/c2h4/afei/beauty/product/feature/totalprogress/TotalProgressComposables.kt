@@ -41,7 +41,7 @@ import org.c2h4.afei.beauty.utils.navigation
 object TotalProgressComposables {
 
     val readingHeaderContent: @Composable LazyItemScope.() -> Unit = {
-        TotalProgressTitle(modifier = Modifier.padding(top = 24.dp, bottom = 8.dp), text = "解读中产品")
+        TotalProgressTitle(modifier = Modifier.padding(top = 24.dp, bottom = 8.dp), title = "解读中产品")
     }
 
     val readingViewAllContent: @Composable LazyItemScope.() -> Unit = {
@@ -100,7 +100,7 @@ object TotalProgressComposables {
     }
 
     val pendingHeaderContent: @Composable LazyItemScope.() -> Unit = {
-        TotalProgressTitle(modifier = Modifier.padding(top = 24.dp, bottom = 8.dp), text = "待解读产品")
+        TotalProgressTitle(modifier = Modifier.padding(top = 24.dp, bottom = 8.dp), title = "待解读产品")
     }
 
     val pendingViewAllContent: @Composable LazyItemScope.() -> Unit = {
@@ -150,6 +150,6 @@ object TotalProgressComposables {
     }
 
     val readHeaderContent: @Composable LazyItemScope.() -> Unit = {
-        TotalProgressTitle(modifier = Modifier.padding(top = 24.dp, bottom = 8.dp), text = "已解读产品")
+        TotalProgressTitle(modifier = Modifier.padding(top = 24.dp, bottom = 8.dp), title = "已解读产品")
     }
 }

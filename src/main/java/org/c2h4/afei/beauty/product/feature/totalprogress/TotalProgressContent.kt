@@ -55,10 +55,10 @@ fun TotalProgressContent(state: TotalProgressViewModel2.State?, uid: Int, dataSo
             // The vote row needs the product, so it is skipped until state.pdt is present.
             if (state != null && state.pdt != null) {
                 item {
-                    CompositionVoteItem(context, uid, state, dataSource)
+                    with(CompositionVoteItem(context, uid, state, dataSource)) { renderCompositionVote() }
                 }
             }
-            state?.progress?.inProgress?.let {
+            state?.data?.inProgress?.let {
                 // Empty lists add no title and no spacer, so a section header never appears
                 // without rows under it.
                 if (it.isNotEmpty()) {
@@ -72,7 +72,7 @@ fun TotalProgressContent(state: TotalProgressViewModel2.State?, uid: Int, dataSo
                     }
                 }
             }
-            state?.progress?.notStart?.let {
+            state?.data?.notStart?.let {
                 if (it.isNotEmpty()) {
                     item { TotalProgressTitle(title = "未开始") }
                     items(it) { info ->
@@ -85,16 +85,16 @@ fun TotalProgressContent(state: TotalProgressViewModel2.State?, uid: Int, dataSo
             }
             // The header row is added whenever interpreted is non-null, regardless of how many
             // items follow.
-            state?.progress?.interpreted?.let {
+            state?.data?.interpreted?.let {
                 item {
-                    ProdInfoListItem()
+                    TotalProgressComposables.readHeaderContent(this)
                 }
                 // At a total of 300 or more an extra summary row precedes the list. Both branches
                 // render the same paged finished list, and a missing total counts as 0, so no
                 // summary.
                 if ((it.total ?: 0) >= 300) {
                     item {
-                        InterpretedSummaryItem(it)
+                        with(InterpretedSummaryItem(it)) { renderInterpretedSummary() }
                     }
                     moreProdInfoListItems?.let { eitems ->
                         itemsIndexed(eitems) { index, _ ->
@@ -155,7 +155,7 @@ fun TotalProgressFinishItem(modifier: Modifier = Modifier, data: ProdInfo? = nul
             // Reformats effectDt from "yyyy-MM-dd HH:mm:ss" to "yy/MM/dd". A missing effectDt is
             // passed as an empty string, and the result is asserted non-null.
             Text(
-                text = DateUtils.parseUtcWithZone(dateString, "yyyy-MM-dd HH:mm:ss", "yy/MM/dd")!!,
+                text = DateUtils.parseUtcWithZone(dateString, "yyyy-MM-dd HH:mm:ss", "yy/MM/dd")!!.formatted,
                 fontSize = 10.sp,
                 color = androidx.compose.ui.graphics.Color(0xFF909090)
             )

@@ -57,8 +57,8 @@ fun TotalProgressMoreContent(state: TotalProgressViewModel.ProgressUiState?, onB
 
                         3 -> TotalProgressFinishItem(
                             modifier = modifier,
-                            prodInfo = it,
-                            showActualInformation = false
+                            data = it,
+                            isShowMore = false
                         )
                     }
 

@@ -7,11 +7,11 @@ import org.c2h4.afei.beauty.base.UseCase
 import org.c2h4.afei.beauty.net.NetworkProvider
 
 class GetProductBrandRankingUpdateTimeCase :
-    UseCase<GetProductBrandRankingUpdateTimeCase.Params, Result<String>>() {
+    UseCase<GetProductBrandRankingUpdateTimeCase.Params, String>() {
 
     data class Params(val rankType: Int, val rankClass: Int)
 
-    private val apiService by lazy { NetworkProvider.productContentService() }
+    private val apiService by lazy { NetworkProvider.productContentService }
 
     /**
      * Requests one item from page 1 only to read the ranking's describe text. A missing value

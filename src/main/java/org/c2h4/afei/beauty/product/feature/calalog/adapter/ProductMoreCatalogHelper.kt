@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.c2h4.afei.beauty.homemodule.ui.productsquare.CatalogListItem
+import org.c2h4.afei.beauty.homemodule.ui.productsquare.CatalogItem
 import org.c2h4.afei.beauty.product.feature.calalog.MoreCatalogModel
 import org.c2h4.afei.beauty.utils.navigation
 
@@ -51,12 +51,12 @@ fun convertMoreCatalog(composeView: ComposeView, item: MoreCatalogModel) {
             // Every entry, including the last, is followed by a 12dp spacer. An empty list leaves
             // only the divider and heading.
             item.data.forEach {
-                CatalogListItem(
+                CatalogItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    listItem = it,
-                    onItemClick = ::onItemClick,
+                    data = it,
+                    onCatalogDetailClick = ::onItemClick,
                 )
                 Spacer(
                     modifier = Modifier

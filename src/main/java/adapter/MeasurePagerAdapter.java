@@ -11,11 +11,11 @@ import java.util.List;
  * Serves a fixed list of fragments as pages. A null list gives zero pages, and a non-null list is
  * kept, not copied.
  */
-public class PackPagerAdapter extends FragmentPagerAdapter {
+public class MeasurePagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> pages;
 
-    public PackPagerAdapter(FragmentManager fm, List<Fragment> pages) {
+    public MeasurePagerAdapter(FragmentManager fm, List<Fragment> pages) {
         super(fm, 1);
         if (pages == null) {
             this.pages = new ArrayList<>();

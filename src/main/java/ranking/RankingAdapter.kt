@@ -1,0 +1,31 @@
+package ranking
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import adapter.BaseItemProvider
+import org.c2h4.afei.beauty.brand.model.BrandHallHomeInnerModel
+import org.c2h4.afei.beauty.databinding.LayoutBrandHallHomeHotCellBinding
+
+/**
+ * Rows of the hot board in the brand library: the brand's heat value; a tap opens the brand home.
+ */
+class RankingAdapter : BaseItemProvider<BrandHallHomeInnerModel.Ranking.Brand, RankingAdapter.HotViewHolder>() {
+
+    override fun bind(holder: HotViewHolder, item: BrandHallHomeInnerModel.Ranking.Brand) {
+        holder.binding.rankValue.text = item.rankingValue
+        holder.itemView.setOnClickListener {
+            ARouter.getInstance()
+                .build("/brand/home/page")
+                .withString("brand_uid", "${item.uid}")
+                .navigation()
+        }
+    }
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): HotViewHolder {
+        return HotViewHolder(LayoutBrandHallHomeHotCellBinding.inflate(inflater, parent, false))
+    }
+
+    class HotViewHolder(val binding: LayoutBrandHallHomeHotCellBinding) : RecyclerView.ViewHolder(binding.root)
+}
