@@ -84,8 +84,8 @@ interface SystemUserService {
     @HTTP(method = "POST", path = "/user/info/email/send/v4", hasBody = true)
     fun sendEmailCode(
         @Field("email") email: String,
-        @Field("check_code") checkCode: String,
-        @Field("login_id") loginId: String
+        @Field("check_code") checkCode: String?,
+        @Field("login_id") loginId: String?
     ): Flow<BaseResponse>
 
     @HTTP(method = "POST", path = "/user/personalized_recommendation/status/info/v4", hasBody = true)

@@ -4009,6 +4009,7 @@ public final class R {
         public static final int origin = 0x7f090c02;
         public static final int save = 0x7f090c03;
         public static final int vp_scrollview = 0x7f090c04;
+        public static final int tool_right = 0x7f090c05;
     }
 
     public static final class id {
@@ -6034,6 +6035,7 @@ public final class R {
         public static final int origin = 0x7f090c02;
         public static final int save = 0x7f090c03;
         public static final int vp_scrollview = 0x7f090c04;
+        public static final int tool_right = 0x7f090c05;
 		private id() {}
     }
 

@@ -6,7 +6,6 @@ import androidx.viewpager.widget.ViewPager
 import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.c2h4.afei.beauty.splash.SplashActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -30,13 +29,10 @@ class StartTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.start(File("src/test/resources/start"))
+            // Shared and left open: the app reads its host once per process.
+            backend = StandInBackend.shared(File("src/test/resources/start"))
             System.setProperty("app.hosts", backend.url())
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.close()
     }
 
     /** Runs the main looper and lets the backend's answers come back, until an activity starts. */

@@ -449,7 +449,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
         super.onDestroy()
     }
 
-    override fun r3(): WebView = webView!!
+    override fun getWebView(): WebView = webView!!
 
     override fun shouldTrace(): Boolean = jsCallBack?.isExternalUrl() ?: true
 

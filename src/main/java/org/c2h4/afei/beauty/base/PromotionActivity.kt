@@ -409,7 +409,7 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
     fun onEventMainThread(event: BusEvent) {
     }
 
-    override fun r3() = webView
+    override fun getWebView() = webView
 
     override fun shouldTrace() = jsCallBack.isExternalUrl()
 

@@ -8,5 +8,6 @@ import androidx.compose.ui.graphics.Color
 object ComposeColors {
     val backgroundColor = Color(0xFFF5F5F5)
     val accentColor = Color(0xFF64C8C8)
+    val gold = Color(0xFFC8A064)
 
 }

@@ -22,15 +22,18 @@ public final class LayoutToolbarBinding implements ViewBinding {
 
   public final TextView toolTitle;
 
+  public final TextView toolRight;
+
   public final LinearLayout layout;
 
   public final View view;
 
   private LayoutToolbarBinding(LinearLayout rootView, RelativeLayout toolBack,
-      TextView toolTitle, LinearLayout layout, View view) {
+      TextView toolTitle, TextView toolRight, LinearLayout layout, View view) {
     this.rootView = rootView;
     this.toolBack = toolBack;
     this.toolTitle = toolTitle;
+    this.toolRight = toolRight;
     this.layout = layout;
     this.view = view;
   }
@@ -71,6 +74,12 @@ public final class LayoutToolbarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tool_right;
+      TextView toolRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (toolRight == null) {
+        break missingId;
+      }
+
       // The cast runs after tool_back and tool_title are found. A missing toolbar child is
       // reported before a root of the wrong type throws ClassCastException.
       LinearLayout layout = (LinearLayout) rootView;
@@ -82,7 +91,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutToolbarBinding((LinearLayout) rootView, toolBack, toolTitle, layout, view);
+      return new LayoutToolbarBinding((LinearLayout) rootView, toolBack, toolTitle, toolRight, layout, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -230,6 +230,9 @@ class PermissionRequester {
         }
 
 
+        /** 权限仍未开启时，弹出去设置的对话框 */
+        fun showDialogFor(activity: Activity, model: PermissionStatusModel) = PermissionRequester().showIfDenied(activity, model)
+
         /** 请求相机权限，完成后执行回调 */
         fun requestThen(activity: Activity, onFinish: () -> Unit) {
             requestCameraPermission(activity, ActionFinishListener(onFinish))

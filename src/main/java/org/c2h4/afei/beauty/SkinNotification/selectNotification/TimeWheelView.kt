@@ -12,4 +12,5 @@ interface TimeWheelView : BaseView<TimeWheelContract> {
     fun getNotificationItem(): SkinNotificationItemModel.NotifiSchedule
     fun showPermissionDialog()
     fun onRepeatModeChanged(mode: Int)
+    fun showToast2(msg: String)
 }

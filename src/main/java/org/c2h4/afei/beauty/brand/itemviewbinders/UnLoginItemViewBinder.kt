@@ -55,6 +55,7 @@ class UnLoginItemViewBinder(lifecycleOwner: LifecycleOwner) : BaseItemProvider<U
     return UnLoginViewHolder(layoutInflater.inflate((R.layout.layout_un_login), viewGroup, false))
   }
 
+  @JvmName("loginInterceptor")
   private fun getInterceptor(): LoginInterceptor {
     return interceptor
   }

@@ -31,16 +31,16 @@ class MeasureSkinPictureDetailActivity : BaseMvpActivity<BasePresenter<*>>(), Tr
         return R.layout.activity_measure_skin_picture_detail
     }
 
-    override fun getTraceId(): String {
-        return TraceSource.Defaults.defaultTraceId(this)
+    override fun getTraceId(): String? {
+        return super.getTraceId()
     }
 
     override fun shouldTrace(): Boolean {
-        return TraceSource.Defaults.defaultShouldTrace(this)
+        return super.shouldTrace()
     }
 
     override fun getTraceParams(): JsonObject {
-        return Allegro.AnalysysParams.build(Pair("uid", diagUid))
+        return Allegro.buildParams(Pair("uid", diagUid))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -112,7 +112,7 @@ class SelectProductAdapter(private val context: Context, list: MutableList<SkinP
                 holder.centerImage.setImageBitmap(cachedBitmap)
             } else {
                 val bitmap = withContext(Dispatchers.Default) {
-                    BitmapUtils.cropFromBytes(model.part1, item.visualSkin.d, 16)
+                    BitmapUtils.cropFromBytes(model.part1, item.visualSkin.face, 16)
                 }
                 bitmapCache!!.put(item.uid, bitmap)
                 holder.centerImage.setImageBitmap(bitmap)

@@ -78,7 +78,7 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
         object : SimpleJsCallBack() {
 
             @JavascriptInterface
-            override fun calHmac(json: String): String {
+            override fun calHmac(json: String?): String {
                 val model = JsonUtils.parseObject(json, HostConfigModel::class.java)
                 return CommonUtils.buildSignedQuery(model)
             }
@@ -89,7 +89,7 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
             }
 
             @JavascriptInterface
-            override fun savePicture(data: String) {
+            override fun savePicture(data: String?) {
                 this@CommonWebActivity.lifecycleScope.launch {
                     binding.webView.loadUrl("javascript:window.location.assign('save'+ document.getElementById('savePicture').src)")
                 }
@@ -101,7 +101,7 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
             }
 
             @JavascriptInterface
-            override fun utilGoTo(json: String) {
+            override fun utilGoTo(json: String?) {
                 val model = JsonUtils.parseObject(json, TargetLinkModel::class.java) ?: return
                 val bundle = Bundle()
                 when (model.type) {
@@ -398,7 +398,7 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
         }
     }
 
-    override fun r3(): WebView {
+    override fun getWebView(): WebView {
         return binding.webView
     }
 

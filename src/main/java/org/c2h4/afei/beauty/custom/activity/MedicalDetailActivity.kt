@@ -37,6 +37,7 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
     lateinit var webView: WebView
     private lateinit var webSettings: WebSettings
     private val jsCallBack by lazy { MedicalJsCallBack(this) }
+    private var pageLoadPending = true
 
     private fun init() {
         webSettings = webView.settings
@@ -61,10 +62,9 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // flag inherited from the base activity
-                if (view != null && view.progress == 100 && weatherViewModel) {
-                    weatherViewModel = false
-                    Allegro.AnalysysParams.onPageFinished(view)
+                if (view != null && view.progress == 100 && pageLoadPending) {
+                    pageLoadPending = false
+                    Allegro.onShow2(view)
                 }
             }
 
@@ -81,7 +81,7 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
         webView.loadUrl(HostSwitch.replaceHostInUrl(url))
     }
 
-    override fun bindViews() {
+    override fun initViews() {
         titleView = findViewById(R.id.tool_title)
         webView = findViewById(R.id.wv_container)
         progressBar = findViewById(R.id.progressBar)
@@ -130,11 +130,11 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
 
     override fun getWebView(): WebView = webView
 
-    override fun isJsReady(): Boolean = jsCallBack.isExternalUrl
+    override fun shouldTrace(): Boolean = jsCallBack.isExternalUrl()
 
-    override fun getJsonData(): JsonObject = jsCallBack.buildExtra()
+    override fun getTraceParams(): JsonObject = jsCallBack.buildExtra()
 
-    override fun setListeners() {
+    override fun initListeners() {
         findViewById<View>(R.id.tool_back).setOnClickListener { goBack() }
     }
 

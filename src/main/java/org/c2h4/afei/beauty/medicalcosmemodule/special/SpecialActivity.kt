@@ -204,7 +204,7 @@ class SpecialActivity : SwipeBackActivity(), PullToRefreshBase.OnRefreshListener
                         ivUnSelected.setImageResource(tabEntity.unSelectIcon)
                         ivSelected.setImageResource(tabEntity.selectIcon)
                         root.setSingleDebouncing {
-                            AnalyticsTracker.eventTracking(
+                            AnalyticsTracker.logInflated(
                                 "医美专栏-${tabEntity.title}tab",
                                 "医美",
                                 "点击",
@@ -241,13 +241,13 @@ class SpecialActivity : SwipeBackActivity(), PullToRefreshBase.OnRefreshListener
         binding.commentShadow.setSingleDebouncing {
             viewModel.showCreateQuestionGuide(
                 supportFragmentManager,
-                { DialogUtils.showLoading(this@SpecialActivity, false) },
-                { DialogUtils.hideLoading(this@SpecialActivity) })
+                { with(DialogUtils) { this@SpecialActivity.showLoading(false) } },
+                { with(DialogUtils) { this@SpecialActivity.hideLoading() } })
         }
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_ad, MineBannerFragment.newInstance())
             .commit()
-        AnalyticsTracker.logEvent("医美专栏-首页", "医美", "曝光", emptyMap(), true)
+        AnalyticsTracker.logEvent("医美专栏-首页", "医美", "曝光", emptyMap<String, Any>(), true)
     }
 
     override fun onDestroy() {

@@ -98,7 +98,7 @@ class SpecialViewModel : ViewModel() {
         // required.
         AnalyticsTracker.logEvent(
             "医美专栏-我要提问", "医美",
-            "点击", emptyMap(), true
+            "点击", emptyMap<String, Any>(), true
         )
         LoginInterceptor().checkLogin {
             viewModelScope.launch {

@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.minemodule.model.ViewArticleHistoryModel
 import org.c2h4.afei.beauty.net.NetworkProvider
 
 class GetArticleViewHistory : UseCase<Unit, Pager<Int, ViewArticleHistoryModel.ViewedHi>>() {
-    private val api = NetworkProvider.productContentService()
+    private val api = NetworkProvider.productContentService
     override suspend fun execute(params: Unit): Result<Pager<Int, ViewArticleHistoryModel.ViewedHi>> {
         return Result.success(createPager { page, pageSize ->
             // The request's first parameter keeps its default value.

@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 import unnamed.ViewProductHistoryModel
 
 class GetProductViewHistory : UseCase<Unit, Pager<Int, ViewProductHistoryModel.ViewedHi>>() {
-    private val api = NetworkProvider.productContentService()
+    private val api = NetworkProvider.productContentService
     override suspend fun execute(params: Unit): Result<Pager<Int, ViewProductHistoryModel.ViewedHi>> {
         // execute always returns success; request failures appear only when this lambda runs.
         return Result.success(createPager { page, pageSize ->

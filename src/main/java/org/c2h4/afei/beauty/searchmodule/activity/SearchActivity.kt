@@ -98,7 +98,7 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
 
     private var resultAdapter: MultiTypeAdapter<Any>? = null
 
-    companion object
+    companion object {}
 
     override fun getTraceId(): String? {
         return super.getTraceId()

@@ -167,6 +167,6 @@ class VideoPlayerActivity : SwipeBackActivity(), TraceSource {
     // TraceSource interface
     override fun getTraceParams(): JsonObject {
         // url may still be null here when the page closed early.
-        return Allegro.toParams("url" to url)
+        return Allegro.buildParams("url" to url)
     }
 }

@@ -45,11 +45,11 @@ class QuestionDetailActivity : SwipeBackActivity(), TraceSource {
 	 * tracking.
 	 */
 	private val questionUid by lazy { intent.getIntExtra("question_uid", -1) }
-	override fun getTraceId(): String = super.getTraceId()
+	override fun getTraceId(): String? = super.getTraceId()
 
 	override fun shouldTrace(): Boolean = super.shouldTrace()
 
-	override fun getTraceParams(): JsonObject = Allegro.jsonObjectOf(
+	override fun getTraceParams(): JsonObject = Allegro.buildParams(
 		"uid" to questionUid,
 	)
 
@@ -70,12 +70,12 @@ class QuestionDetailActivity : SwipeBackActivity(), TraceSource {
 				finish()
 			}
 		}
-		AnalyticsTracker.trackPageView(
-			name = "医美专栏-问答-问题详情",
-			eventCategory = "医美",
-			eventAction = "曝光",
-			extras = mapOf("question_uid" to questionUid),
-			sendAnalysisEvent = true
+		AnalyticsTracker.logEvent(
+			"医美专栏-问答-问题详情",
+			"医美",
+			"曝光",
+			mapOf("question_uid" to questionUid),
+			true
 		)
 	}
 

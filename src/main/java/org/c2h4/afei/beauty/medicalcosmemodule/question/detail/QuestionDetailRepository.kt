@@ -10,7 +10,7 @@ class QuestionDetailRepository {
      * The service is created on the first fetch, not when the repository is built.
      */
     private val apiService: MedicalCosmeService by lazy {
-        NetworkProvider.medicalCosmeService()
+        NetworkProvider.medicalCosmeService
     }
 
     fun fetchAnswerInfo(uid:Int): Flow<QuestionAnswerInfoResponse> {

@@ -29,7 +29,7 @@ class QuestionMineActivity : SwipeBackActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quesiton_mine)
-        binding.toolBack.setSingleDebouncing { onBackPressed() }
+        binding.toolbarBack.setSingleDebouncing { onBackPressed() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         // Enable paging and request the next page when the list reaches its end

@@ -34,11 +34,11 @@ class SpecialAnswerFragment : Fragment(R.layout.fragment_special_answer) {
         // The flag makes the exposure event fire and the login collector start only once per
         // fragment instance, not on every resume.
         if (!resumeLogged) {
-            AnalyticsTracker.logInflated(
+            AnalyticsTracker.logEvent(
                 "医美专栏-问题列表",
                 "医美",
                 "曝光",
-                emptyMap(),
+                emptyMap<String, Any>(),
                 true
             )
             resumeLogged = true

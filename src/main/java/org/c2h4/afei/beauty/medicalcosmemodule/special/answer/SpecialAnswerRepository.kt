@@ -10,7 +10,7 @@ class SpecialAnswerRepository {
     /**
      * The service is created only when api is first read.
      */
-    private val apiLazy = lazy { NetworkProvider.medicalCosmeService() }
+    private val apiLazy = lazy { NetworkProvider.medicalCosmeService }
 
     private val api by apiLazy
 

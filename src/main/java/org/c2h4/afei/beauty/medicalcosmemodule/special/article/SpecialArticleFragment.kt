@@ -84,9 +84,9 @@ class SpecialArticleFragment : Fragment(R.layout.fragment_special_article) {
     override fun onResume() {
         super.onResume()
         if (!exposureReported) {
-            AnalyticsTracker.trackExposeWithParams(
+            AnalyticsTracker.logEvent(
                 "医美专栏-文章列表", "医美",
-                "曝光", emptyMap(), true
+                "曝光", emptyMap<String, Any>(), true
             )
             exposureReported = true
             // Launched once per fragment, because exposureReported guards it, and lives in
@@ -108,7 +108,7 @@ class SpecialArticleFragment : Fragment(R.layout.fragment_special_article) {
         binding.rvContainer.layoutManager = LinearLayoutManager(requireContext())
         binding.rvContainer.adapter = adapter
         // Preload asks for the next page before the user reaches the list end.
-        adapter.loadMoreModule.shouldPreload = true
+        adapter.loadMoreModule.isAutoLoadMore = true
         adapter.loadMoreModule.setOnLoadMoreListener {
             refreshList()
         }

@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.base.BaseDialogFragment
 import org.c2h4.afei.beauty.base.createContent
 import org.c2h4.afei.beauty.medicalcosmemodule.special.SpecialViewModel
-import tracker.ActivityTracker
+import activitystack.ActivityTracker
 
 class ConfirmQuestionDialog : BaseDialogFragment(), QuestionDialogController {
     /**
@@ -69,7 +69,7 @@ class ConfirmQuestionDialog : BaseDialogFragment(), QuestionDialogController {
         if (canCreate) {
             ARouter.getInstance()
                 .build("/medical/question/publish")
-                .navigation(ActivityTracker.getInstance().getCurrentActivity())
+                .navigation(ActivityTracker.getInstance().getTopActivity())
         }
 
         // Dismisses on both paths, so tapping the button when creation is not allowed acts as an

@@ -75,7 +75,7 @@ fun Body(controller: QuestionDialogController, contentUrl: String, @DrawableRes 
                     .height(40.dp),
                 text = "我知道啦！",
                 color = Color(0xFF64C8C8),
-                action = { controller.confirm() }
+                onClick = { controller.confirm() }
             )
         }
         // Padding comes before clip and clickable, so the 24dp gap is not tappable and the ripple

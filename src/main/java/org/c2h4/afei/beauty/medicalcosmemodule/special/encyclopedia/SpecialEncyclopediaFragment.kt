@@ -23,15 +23,14 @@ class SpecialEncyclopediaFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return createContent(
-            this,
-            EncyclopediaComposables.getScreenContent()
+            EncyclopediaComposables.screenContent
         )
     }
 
     override fun onResume() {
         super.onResume()
         if (!listLoaded) {
-            AnalyticsTracker.logInflated("医美专栏-百科列表", "医美", "曝光", emptyList(), true)
+            AnalyticsTracker.logEvent("医美专栏-百科列表", "医美", "曝光", emptyList<Any>(), true)
             listLoaded = true
         }
     }

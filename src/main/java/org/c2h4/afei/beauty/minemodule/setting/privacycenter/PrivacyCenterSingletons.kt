@@ -1,7 +1,7 @@
 package org.c2h4.afei.beauty.minemodule.setting.privacycenter
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,7 +27,7 @@ internal object PrivacyCenterSingletons {
     val lambda1: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
         PrivacyCenterContent(modifier = Modifier.padding(paddingValues))
     }
-    val lambda2: @Composable ColumnScope.() -> Unit = {
+    val lambda2: @Composable BoxScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -44,7 +44,7 @@ internal object PrivacyCenterSingletons {
                 // subtitle hidden.
                 if (!LoginInterceptor().isLoggedIn()) {
                     ARouter.getInstance().build("/account/mine/login").navigation()
-                } else if (AppPreferences.isAccountBound()) {
+                } else if (AppPreferences.isBound()) {
                     RouteNavigator.navigate("/setting/privacy/info")
                 } else {
                     ARouter.getInstance().build("/setting/account/bind").withBoolean("show_sub_title", false).navigation()

@@ -22,7 +22,7 @@ class PrivacyInfoViewModel : ViewModel() {
      */
     val uiState: StateFlow<PrivacyInfoUiState> =
         dataSource.userPersonalInfo()
-            .map { PrivacyInfoUiState.UiStateSuccess(data = it) }
+            .map<_, PrivacyInfoUiState> { PrivacyInfoUiState.UiStateSuccess(data = it) }
             .catch {
                 emit(PrivacyInfoUiState.UiStateError)
                 LogUtils.dTag("PrivacyInfoViewModel", "catch: $it")

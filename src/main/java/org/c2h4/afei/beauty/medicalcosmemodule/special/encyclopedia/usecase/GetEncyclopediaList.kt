@@ -11,11 +11,11 @@ import org.c2h4.afei.beauty.medicalcosmemodule.special.encyclopedia.model.Encycl
 import org.c2h4.afei.beauty.net.NetworkProvider
 
 class GetEncyclopediaList :
-    UseCase<Unit, Result<Pager<Int, EncyclopediaListResponse.Encyclopedia>>>() {
+    UseCase<Unit, Pager<Int, EncyclopediaListResponse.Encyclopedia>>() {
     /**
      * Created on first use, then reused for every page load of this instance.
      */
-    private val api: MedicalCosmeService by lazy { NetworkProvider.medicalCosmeService() }
+    private val api: MedicalCosmeService by lazy { NetworkProvider.medicalCosmeService }
 
     override suspend fun execute(params: Unit): Result<Pager<Int, EncyclopediaListResponse.Encyclopedia>> {
         // Pages start at 1, and page 1 has no previous key. Paging stops unless hasNext is true,

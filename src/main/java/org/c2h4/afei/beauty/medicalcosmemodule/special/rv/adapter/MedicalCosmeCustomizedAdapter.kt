@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
-import org.c2h4.afei.beauty.callback.ErrorCallback
+import org.c2h4.afei.beauty.callback.ResultCallback
 import org.c2h4.afei.beauty.custom.activity.CheckActivity
 import org.c2h4.afei.beauty.custom.datasource.CustomCheckSource
 import org.c2h4.afei.beauty.custom.model.CustomCheckStateModel
@@ -37,7 +37,7 @@ class MedicalCosmeCustomizedAdapter : BaseQuickAdapter<SpecialColumnIndexRespons
 
     fun onCustomItemClick(position: Int, view: View) {
         // The check state is fetched on every click, and the result decides which page opens.
-        CustomCheckSource.loadCheckState(object : ErrorCallback<CustomCheckStateModel?> {
+        CustomCheckSource.loadCheckState(object : ResultCallback<CustomCheckStateModel?> {
             override fun onSuccess(model: CustomCheckStateModel?) {
                 // The event is only logged on success. If the load fails, nothing is logged and
                 // nothing opens.
@@ -58,7 +58,7 @@ class MedicalCosmeCustomizedAdapter : BaseQuickAdapter<SpecialColumnIndexRespons
             }
 
             // An error shows nothing to the user, so the click has no visible effect.
-            override fun onError(model: CustomCheckStateModel?) {}
+            override fun onError() {}
 
             override fun onFinish() {
 

@@ -56,7 +56,7 @@ class ModelQuestionProvider(private val viewType: Int) : BaseItemProvider<Any>()
         // Non-question items get the base click handling only, with no tracking event or
         // navigation.
         if (data !is QuestionAnswerResponse.QuestionAnswer) return
-        AnalyticsTracker.uploadEvent("医美专栏-问答", category = "医美", action = "点击", params = mapOf("question_uid" to data.uid), recordSelf = true)
+        AnalyticsTracker.uploadEvent("医美专栏-问答", "医美", "点击", mapOf("question_uid" to data.uid), true)
         RouteNavigator.navigateWithBuilder("/medical/question/detail") {
             withInt("question_uid", data.uid)
         }

@@ -70,7 +70,7 @@ class ArticleListAdapter : BaseQuickAdapter<ArticleListResponse.Article, BaseVie
             ArticleViewCount.addViewCount(article.uid)
             return
         }
-        AnalyticsTracker.logInflated(
+        AnalyticsTracker.logEvent(
             "医美专栏-文章", "医美", "点击", mapOf("article_uid" to article.uid), true
         )
         // The detail screen reads these values by key name, so renaming a key drops that value.
