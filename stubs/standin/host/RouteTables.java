@@ -13,7 +13,8 @@ import java.util.Set;
 
 public final class RouteTables {
     private static final String PACKAGE = "com.alibaba.android.arouter.routes.";
-    private static final String[] TABLES = {"ARouter$$Root$$app", "ARouter$$Interceptors$$app", "ARouter$$Providers$$app"};
+    private static final String[] TABLES = {"ARouter$$Root$$app", "ARouter$$Interceptors$$app", "ARouter$$Providers$$app",
+            "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi"};
 
     private RouteTables() {
     }

@@ -28,6 +28,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -102,7 +107,10 @@ public class StartHost {
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
-            if (view == null) {
+            SemanticsNode node = view == null ? composeClickable(arg) : null;
+            if (node != null) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            } else if (view == null) {
                 System.out.println("!! nothing to tap: " + arg);
             } else {
                 view.performClick();
@@ -355,9 +363,67 @@ public class StartHost {
         return null;
     }
 
+    /** Compose draws its texts without TextViews: they are read from its semantics nodes. */
+    private static List<SemanticsNode> composeNodes(View view, List<SemanticsNode> nodes) {
+        if (view instanceof ViewRootForTest) {
+            addNodes(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        } else if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                composeNodes(((ViewGroup) view).getChildAt(i), nodes);
+            }
+        }
+        return nodes;
+    }
+
+    private static void addNodes(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            addNodes(child, nodes);
+        }
+    }
+
+    private static String composeText(SemanticsNode node) {
+        if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        for (AnnotatedString part : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+            text.append(part.getText());
+        }
+        return text.toString().trim();
+    }
+
+    /** The clickable Compose node holding the text (exact, then contained), topmost window first. */
+    private static SemanticsNode composeClickable(String what) {
+        List<View> windows = windows();
+        for (boolean exact : new boolean[] {true, false}) {
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                for (SemanticsNode node : composeNodes(windows.get(i), new ArrayList<>())) {
+                    String text = composeText(node);
+                    if (text.isEmpty() || !(exact ? text.equals(what) : text.contains(what))) {
+                        continue;
+                    }
+                    for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                        if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                            return n;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     private static void texts(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
+        }
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : composeNodes(view, new ArrayList<>())) {
+                if (!composeText(node).isEmpty()) {
+                    texts.add(composeText(node));
+                }
+            }
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

@@ -21,4 +21,9 @@ public class ActivityTracker {
     public Activity getTopActivity() {
         return ActivityUtils.getTopActivity();
     }
+
+    /** Finishes every open activity of the app. */
+    public void finishAll() {
+        ActivityUtils.finishAllActivities();
+    }
 }

@@ -15,7 +15,8 @@ import app.cat2.HistoryRecordAdapter;
 import app.cat2.RecordHeaderViews;
 import app.cat2.UpgradeRecordBinder;
 
-import report.CompositionReportActivityKt;
+import listmodel.MonthHeaderItem;
+import org.c2h4.afei.beauty.minemodule.model.UpgradeRecordModel;
 
 /**
  * Adapter mixing three row kinds in one list. The codes 0, 1 and 2 tie getDataItemViewType,
@@ -36,7 +37,7 @@ public class MixedContentAdapter extends LoadMoreAdapter {
         // through to code 1.
         Object obj = data.get(position);
         lastPosition = position;
-        if(obj instanceof CompositionReportActivityKt){//升级记录
+        if(obj instanceof MonthHeaderItem){//升级记录
             return 0;
         }else if(obj instanceof ReportPlaceholderModel) {//占位
             return 2;
@@ -49,16 +50,16 @@ public class MixedContentAdapter extends LoadMoreAdapter {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case 0:
-                UpgradeRecordBinder.bindTime((UpgradeRecordBinder.UpgradeRecordHolder)holder,data.get(position));
+                UpgradeRecordBinder.bindTime((UpgradeRecordBinder.UpgradeRecordHolder)holder,(MonthHeaderItem) data.get(position));
                 break;
             case 1:
                 // context is cast to Activity here, so the adapter must be constructed with an
                 // Activity whenever type-1 items are present. Otherwise binding throws
                 // ClassCastException.
-                HistoryRecordAdapter.bindView((HistoryRecordAdapter.RecordViewHolder)holder, data.get(position), (Activity) context, position);
+                HistoryRecordAdapter.bindView((HistoryRecordAdapter.RecordViewHolder)holder, (UpgradeRecordModel.RecordItem) data.get(position), (Activity) context, position);
                 break;
             case 2:
-                RecordHeaderViews.bind((RecordHeaderViews.RecordHeaderViewHolder) holder,data.get(position));
+                RecordHeaderViews.bind((RecordHeaderViews.RecordHeaderViewHolder) holder,(ReportPlaceholderModel) data.get(position));
                 break;
             default:break;
         }

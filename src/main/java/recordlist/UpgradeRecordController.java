@@ -220,7 +220,7 @@ public class UpgradeRecordController {
                         String formatNow = DateUtils.formatNow("yyyyMM");
                         UpgradeRecordModel.MonthRecord monthRecord = upgradeRecordModel.mOrderList.get(0);
                         if (monthRecord != null && Objects.equals(monthRecord.yearMonth, formatNow)) {
-                            StoreReviewUtils.Companion.setMonthlyTestCount(monthRecord.records.size());
+                            StoreReviewUtils.INSTANCE.setMonthlyTestCount(monthRecord.records.size());
                         }
                     }
                     // hasMore follows the server's mHasNext flag on every reply that is not null.

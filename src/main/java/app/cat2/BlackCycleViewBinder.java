@@ -39,7 +39,7 @@ import org.c2h4.afei.beauty.widgets.SkinCombinedChart;
 import org.c2h4.afei.beauty.widgets.SolteVikBlackCycleSwitchStatusView;
 import org.c2h4.afei.beauty.widgets.SolteVikSwitchButtonView;
 
-import skindata.BarChartResult;
+import entity.BarChartResult;
 
 /**
  * 黑眼圈周期卡片 ViewBinder
@@ -244,10 +244,10 @@ public class BlackCycleViewBinder {
             CombinedData combinedData = new CombinedData();
 
             BarChartResult barData = buildBarData(item, chart);
-            combinedData.setData(barData.data);
+            combinedData.setData(barData.barData);
 
             // The renderer is replaced before data is set, so the new data is drawn with it.
-            chart.setRenderer(new SkinCombinedChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(),
+            chart.setRenderer(new CustomCombinedChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(),
                     chart.getResources().getColor(R.color.color_BCB4F6)));
             combinedData.setData(buildCycleLineData(item, chart));
 
@@ -437,7 +437,7 @@ public class BlackCycleViewBinder {
             data.setBarWidth(0.5f);
             data.setHighlightEnabled(true);
 
-            result.data = data;
+            result.barData = data;
             return result;
         }
 

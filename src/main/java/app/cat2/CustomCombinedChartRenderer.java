@@ -6,11 +6,11 @@ import com.github.mikephil.charting.renderer.ScatterChartRenderer;
 
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import app.chart.renderer.CustomBarChartRenderer;
+import app.chart.renderer.BarHighlighter;
 
 /**
- * Rebuilds the sub-renderer list so that bars are drawn by CustomBarChartRenderer with a chosen
- * data set index; other chart types are unchanged.
+ * Rebuilds the sub-renderer list so that bars are drawn by BarHighlighter, which marks a
+ * highlighted bar with a line in the given colour; other chart types are unchanged.
  */
 public class CustomCombinedChartRenderer extends com.github.mikephil.charting.renderer.CombinedChartRenderer {
 
@@ -42,10 +42,10 @@ public class CustomCombinedChartRenderer extends com.github.mikephil.charting.re
 
             switch (order) {
                 case BAR:
-                    // Only the bar renderer receives dataSetIndex; the other types use the m4 and
-                    // ScatterChartRenderer renderers with the same animator and viewport handler.
+                    // Only the bar renderer receives the colour; the other types use the library
+                    // renderers with the same animator and viewport handler.
                     if (chart.getBarData() != null)
-                        mRenderers.add(new CustomBarChartRenderer(chart, mAnimator, mViewPortHandler, dataSetIndex));
+                        mRenderers.add(new BarHighlighter(chart, mAnimator, mViewPortHandler, dataSetIndex));
                     break;
                 case BUBBLE:
                     if (chart.getBubbleData() != null)

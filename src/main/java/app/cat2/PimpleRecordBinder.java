@@ -148,7 +148,7 @@ public class PimpleRecordBinder {
             // renderChart calls setData.
             if (chart.getBarData() != null && ((CombinedData) chart.getData()).getDataSetCount() > 0) {
                 mres.barData = chart.getBarData();
-                mres.count = datum.size();
+                mres.entryCount = datum.size();
                 return mres;
             }
 
@@ -176,7 +176,7 @@ public class PimpleRecordBinder {
 
             // count is the full list size, skipped scores included, so it matches the highest x
             // index plus one.
-            mres.count = datum.size();
+            mres.entryCount = datum.size();
 
             com.github.mikephil.charting.data.BarDataSet primarySet = new com.github.mikephil.charting.data.BarDataSet(entries,"");
             primarySet.setDrawIcons(false);
@@ -396,7 +396,7 @@ public class PimpleRecordBinder {
             combinedData.setData(dataMix.barData);
 
             // A new renderer is installed on every render.
-            SkinCombinedRenderer renderer = new SkinCombinedRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(),chart.getResources().getColor(R.color.color_FFBABA));
+            CustomCombinedChartRenderer renderer = new CustomCombinedChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler(),chart.getResources().getColor(R.color.color_FFBABA));
             chart.setRenderer(renderer);
 
             combinedData.setData(buildLineData(model,chart));
@@ -413,7 +413,7 @@ public class PimpleRecordBinder {
                 barYearChart.setVisibility(View.VISIBLE);
             }
             chart.setData(combinedData);
-            chart.moveViewToX(dataMix.count-1);
+            chart.moveViewToX(dataMix.entryCount-1);
             chart.animateY(500);
             // The chart is invalidated again 100 ms later on the main thread.
             ThreadPoolUtils.runOnMainDelayed(() -> invalidateChart(chart),100L);

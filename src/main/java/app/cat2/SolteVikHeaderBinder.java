@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import org.c2h4.afei.beauty.R;
 
-import skindata.DiagDayItem;
+import diagday.DiagDayItem;
 
 /**
  * 肤质记录头部引导文案卡片

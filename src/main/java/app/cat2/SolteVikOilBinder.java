@@ -14,7 +14,7 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import adapter.SolteVikAdapter;
 
-import app.chart.BarDataInfo;
+import entity.BarChartResult;
 import app.chart.renderer.AlternateLabelRenderer;
 import app.ui.format.CheekOilAxisFormatter;
 import app.ui.format.ChinOilAxisFormatter;
@@ -184,8 +184,8 @@ public class SolteVikOilBinder {
         }
 
         // Scores are drawn as stacked bars split at 300 and 700; a zero score gets a small stub.
-        private BarDataInfo buildBarData(SolteVikCalendarSet item, SkinCombinedChart chart) {
-            BarDataInfo info = new BarDataInfo();
+        private BarChartResult buildBarData(SolteVikCalendarSet item, SkinCombinedChart chart) {
+            BarChartResult info = new BarChartResult();
             MyMarkerView markerView = null;
 
             // The marker is only given lists when it is a MyMarkerView. setupChart always installs
@@ -530,13 +530,13 @@ public class SolteVikOilBinder {
         public void renderChart(SolteVikCalendarSet item, SkinCombinedChart myCombinedChart) {
             com.github.mikephil.charting.data.CombinedData data = new com.github.mikephil.charting.data.CombinedData();
             data.setData(buildLineData(item, myCombinedChart));
-            BarDataInfo barInfo = buildBarData(item, myCombinedChart);
+            BarChartResult barInfo = buildBarData(item, myCombinedChart);
             data.setData(barInfo.barData);
 
             // A new renderer is created on every render and uses the same colour as the lowest bar
             // segment.
-            SkinCombinedChartRenderer combinedReders =
-                    new SkinCombinedChartRenderer(
+            CustomCombinedChartRenderer combinedReders =
+                    new CustomCombinedChartRenderer(
                             myCombinedChart,
                             myCombinedChart.getAnimator(),
                             myCombinedChart.getViewPortHandler(),

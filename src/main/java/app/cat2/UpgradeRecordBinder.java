@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.c2h4.afei.beauty.R;
 
-import entity.UpgradeRecordTime;
+import listmodel.MonthHeaderItem;
 
 public class UpgradeRecordBinder {
 
@@ -19,7 +19,7 @@ public class UpgradeRecordBinder {
      * month, so "202403" shows "24年 03月". It needs at least four characters. Null or empty returns
      * early and leaves the recycled view's old text.
      */
-    public static void bindTime(UpgradeRecordHolder holder, UpgradeRecordTime time) {
+    public static void bindTime(UpgradeRecordHolder holder, MonthHeaderItem time) {
         if (TextUtils.isEmpty(time.yearMonth)) {
             return;
         }

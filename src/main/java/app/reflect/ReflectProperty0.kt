@@ -1,5 +1,7 @@
 package app.reflect
 
+import app.reflect.ReflectProperty.ReflectPropertyAccessor
+
 /**
  * Extends Function0, so the property can be passed wherever a no-argument function returning V is
  * expected.

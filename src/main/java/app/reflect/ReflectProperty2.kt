@@ -1,5 +1,7 @@
 package app.reflect
 
+import app.reflect.ReflectProperty.ReflectPropertyAccessor
+
 /**
  * Extends Function1, so the property itself can be invoked with a receiver of type T.
  */

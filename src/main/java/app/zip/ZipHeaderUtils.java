@@ -4,7 +4,8 @@ import net.lingala.zip4j.model.enums.CompressionMethod;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
 import net.lingala.zip4j.headers.VersionMadeBy;
 import net.lingala.zip4j.headers.VersionNeededToExtract;
-import model.FileHeader;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.util.FileUtils;
 
 public class ZipHeaderUtils {
     /**
@@ -12,11 +13,11 @@ public class ZipHeaderUtils {
      * little-endian short.
      */
     public static int versionMadeBy(FileHeader fileHeader, LittleEndianCodec le) {
-        byte[] buff = {VersionMadeBy.SPECIFICATION_VERSION.getValue(), VersionMadeBy.UNIX.getValue()};
+        byte[] buff = {VersionMadeBy.SPECIFICATION_VERSION.getCode(), VersionMadeBy.UNIX.getCode()};
 
         // Directories are always reported as Unix, even on Windows.
-        if (PlatformCheck.isWindows() && !fileHeader.isDirectory()) {
-            buff[1] = VersionMadeBy.WINDOWS.getValue();
+        if (FileUtils.isWindows() && !fileHeader.isDirectory()) {
+            buff[1] = VersionMadeBy.WINDOWS.getCode();
         }
 
         return le.readShortAt( buff, 0 );

@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
 import transform.Transformation2
 
 class CropTransformation : Transformation2 {
-    override fun cacheKey(): String {
+    override val cacheKey: String get() {
         return CropTransformation::class.java.name
     }
 

@@ -37,7 +37,7 @@ public class FocusAdapter extends LoadMoreAdapter<Object> {
         switch (getItemViewType(position)) {
             case 0:
                 FocusTopicBinder.bind(((FocusTopicBinder.FocusTopicViewHolder) holder),
-                        data.get(position), fragment.getActivity());
+                        (FocusModel.FocusTopic) data.get(position), fragment.getActivity());
                 break;
         }
     }

@@ -121,7 +121,7 @@ public class ExpertCardFragment extends Fragment {
         }else {
             profileText.setText("");
         }
-        if(comment.mUser.isVerified()){
+        if(comment.mUser.isVip()){
             verifiedBadge.setVisibility(View.VISIBLE);
         }else {
             verifiedBadge.setVisibility(View.GONE);

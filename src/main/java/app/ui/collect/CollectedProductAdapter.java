@@ -49,7 +49,7 @@ public class CollectedProductAdapter extends BaseItemProvider<PdtCollectModel.Pd
         // A zero or negative average hides the whole rating block.
         if(item.rateAvg > 0) {
             collectedProductViewHolder.ratingContainer.setVisibility(View.VISIBLE);
-            collectedProductViewHolder.scoreView.setText(CommonUtils.formatDecimal((float) item.rateAvg, "0.0") + "");
+            collectedProductViewHolder.scoreView.setText(CommonUtils.formatFloat((float) item.rateAvg, "0.0") + "");
             // The score is halved for the rating bar: 8.6 shows as 4.3.
             collectedProductViewHolder.ratingBar.setRating((float)(item.rateAvg / 2));
             collectedProductViewHolder.assessCountView.setText("（" + item.rateCount + "人评分）");

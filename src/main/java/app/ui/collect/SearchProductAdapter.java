@@ -43,7 +43,7 @@ public class SearchProductAdapter extends BaseItemProvider<SearchAllModel.Produc
 
         if(product.rateAvg > 0) {
             searchProductViewHolder.ratingContainer.setVisibility(View.VISIBLE);
-            searchProductViewHolder.scoreView.setText(CommonUtils.formatDecimal(product.rateAvg, "0.0") + "");
+            searchProductViewHolder.scoreView.setText(CommonUtils.formatFloat(product.rateAvg, "0.0") + "");
             // The score is halved for the rating bar: 7.0 shows as 3.5.
             searchProductViewHolder.ratingBar.setRating(product.rateAvg / 2);
             searchProductViewHolder.assessCountView.setText("（" + product.rateCount + "人评分）");

@@ -47,22 +47,22 @@ public class UsedProductByCategoryAdapter extends BaseItemProvider<UsedProductMo
         holder.nameText.setText(item.product.name);
         // The score is halved for display, so a score of 8 shows 4 stars. The bar and the text
         // below must use the same divisor.
-        holder.rateBar.setRating(item.rate.score / 2);
-        holder.rateCountText.setText(item.rate.score / 2 + "星");
+        holder.rateBar.setRating(item.rate.rate / 2);
+        holder.rateCountText.setText(item.rate.rate / 2 + "星");
 
         // Tapping the row opens the assessment page for rate.pid, while tapping the banner below
         // opens product detail for product.uid.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // "pos" is the item's index in a().P(), looked up on each tap. Request code 11 is
+                // "pos" is the item's index in getAdapter().getItems(), looked up on each tap. Request code 11 is
                 // also used by the edit page launch below.
                 ARouter.getInstance().build("/pdt/sub/assess")
-                        .withInt("pid", item.rate.pid)
+                        .withInt("pid", item.product.productId)
                         .withBoolean("has_header", true)
-                        .withInt("pos", a().P().indexOf(item))
+                        .withInt("pos", getAdapter().getItems().indexOf(item))
                         .withBoolean("is_from_used_product", true)
-                        .navigation(a().j(), 11);
+                        .navigation(getAdapter().getActivity(), 11);
             }
         });
 
@@ -70,16 +70,16 @@ public class UsedProductByCategoryAdapter extends BaseItemProvider<UsedProductMo
             @Override
             public void onClick(View v) {
                 AnalyticsTracker.trackEvent(App.getAppInstance().getApplicationContext(), "我的-用过的产品-查看产品");
-                ARouter.getInstance().build("/pdt/detail").withInt("uid", item.product.uid).navigation();
+                ARouter.getInstance().build("/pdt/detail").withInt("uid", item.product.productId).navigation();
             }
         });
 
         // Only buyBack == 1 shows the count and the add icon; any other value hides both.
-        if (item.rate.buyBack == 1) {
+        if (item.rate.buyback == 1) {
             holder.buyBackLayout.setVisibility(View.VISIBLE);
             holder.addIcon.setVisibility(View.VISIBLE);
             // The count is padded with a space on each side, so a count of 3 shows " 3 ".
-            holder.countText.setText(" " + item.rate.count + " ");
+            holder.countText.setText(" " + item.rate.buybackCount + " ");
             // The layout and the icon both hand the same item to EventBus.getDefault().post, so the two tap targets
             // act alike.
             holder.buyBackLayout.setOnClickListener(new View.OnClickListener() {
@@ -105,27 +105,27 @@ public class UsedProductByCategoryAdapter extends BaseItemProvider<UsedProductMo
         }
 
         // A null or an empty description both show the edit prompt instead of text.
-        if (TextUtils.isEmpty(item.rate.desc)) {
+        if (TextUtils.isEmpty(item.rate.content)) {
             // This index is taken at bind time, unlike the row click above, which looks it up on
             // each tap.
-            final int position = a().P().indexOf(item);
+            final int position = getAdapter().getItems().indexOf(item);
             holder.descText.setVisibility(View.GONE);
             holder.editAssessLayout.setVisibility(View.VISIBLE);
             holder.editAssessLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AnalyticsTracker.trackEvent(a().j(), "我的-用过的产品-记录使用感受");
+                    AnalyticsTracker.trackEvent(getAdapter().getActivity(), "我的-用过的产品-记录使用感受");
                     // "rate" carries the unhalved score, not the value shown on the star bar.
                     ARouter.getInstance().build("/pdt/assess")
                             .withString("name", item.product.name)
                             .withString("name_en", item.product.nameEn)
                             .withString("pdt_img", item.product.imageUrl)
                             .withBoolean("is_edit", true)
-                            .withInt("pid", item.product.uid)
+                            .withInt("pid", item.product.productId)
                             .withInt("pos", position)
-                            .withInt("rate", item.rate.score)
-                            .withInt("buy_back", item.rate.buyBack)
-                            .navigation(a().j(), 11);
+                            .withInt("rate", item.rate.rate)
+                            .withInt("buy_back", item.rate.buyback)
+                            .navigation(getAdapter().getActivity(), 11);
                 }
             });
 
@@ -135,34 +135,34 @@ public class UsedProductByCategoryAdapter extends BaseItemProvider<UsedProductMo
             holder.editAssessLayout.setOnClickListener(null);
             holder.descText.setVisibility(View.VISIBLE);
             holder.editAssessLayout.setVisibility(View.GONE);
-            holder.descText.setText(item.rate.desc);
+            holder.descText.setText(item.rate.content);
         }
 
         // A null image list and an empty one are treated alike.
-        if (item.rate.images == null || item.rate.images.size() == 0) {
+        if (item.rate.imageUrls == null || item.rate.imageUrls.size() == 0) {
             holder.containerLayout.setVisibility(View.GONE);
         } else {
             holder.containerLayout.setVisibility(View.VISIBLE);
             // Holders are reused, so the old thumbnails must be removed first, or each rebind
             // would append another set.
             holder.containerLayout.removeAllViews();
-            for (int j = 0; j < item.rate.images.size(); j++) {
+            for (int j = 0; j < item.rate.imageUrls.size(); j++) {
                 SelectableRoundedImageView bannerImageView = new SelectableRoundedImageView(holder.itemView.getContext());
                 bannerImageView.setCornerRadii(4.0F, 4.0F, 4.0F, 4.0F);
 
                 // The width left after 143dp is split in four and used as both width and height.
                 // For example, a 1080px screen where 143dp is 429px gives (1080 - 429) / 4 = 162px
                 // squares.
-                int radius = (CommonUtils.getScreenWidth() - CommonUtils.dp2px(143.0F)) / 4;
+                int radius = (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(143.0F)) / 4;
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(radius, radius);
                 // The 5dp gap goes only between thumbnails, never before the first.
                 if (j > 0) {
-                    params.leftMargin = CommonUtils.dp2px(5.0F);
+                    params.leftMargin = CommonUtils.dpToPxInt(5.0F);
                 }
                 bannerImageView.setLayoutParams(params);
 
                 ImageLoader.getInstance().loadImageWithFade(bannerImageView.getContext(),
-                        item.rate.images.get(j), bannerImageView,
+                        item.rate.imageUrls.get(j), bannerImageView,
                         R.drawable.placehoder_product);
 
                 holder.containerLayout.addView(bannerImageView);

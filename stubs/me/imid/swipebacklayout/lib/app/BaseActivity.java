@@ -3,6 +3,7 @@
 // bar and releases the WebView a subclass hands it when the activity is destroyed.
 package me.imid.swipebacklayout.lib.app;
 
+import android.graphics.Color;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,12 @@ public class BaseActivity extends AppCompatActivity {
     /** Tints the status bar with the given colour resource. */
     protected void t3(@ColorRes int rid) {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, rid));
+    }
+
+    /** Lets the content draw under a transparent status bar; callers pad their top bar by its height. */
+    protected void w3() {
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 
     /** Shows the status and navigation bars, or hides them while a video plays full screen. */

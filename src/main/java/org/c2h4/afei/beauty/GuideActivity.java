@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.base.GuideFragment;
 import org.c2h4.afei.beauty.utils.AppPreferences;
 import org.c2h4.afei.beauty.utils.ImageFileUtils;
 import org.c2h4.afei.beauty.utils.MessageUtils;
-import tracker.ActivityTracker;
+import activitystack.ActivityTracker;
 
 /**
  * Opened through the router path "/common/guide".

@@ -178,13 +178,13 @@ public class BrandUsedProductActivity extends SwipeBackActivity implements Buyba
             String content = data.getStringExtra("content");
             ArrayList<String> imgList = data.getStringArrayListExtra("img_list");
             ((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.content = content;
-            ((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.imgList = imgList;
-            ((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.buyBack = buyBack;
-            ((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.score = rate;
+            ((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.imageUrls = imgList;
+            ((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.buyback = buyBack;
+            ((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.rate = rate;
             // A buy_back of 1 raises buyCount from 0 to 1, so a repurchase is counted at least
             // once.
-            if (((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.buyCount == 0 && buyBack == 1) {
-                ((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.buyCount = 1;
+            if (((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.buybackCount == 0 && buyBack == 1) {
+                ((UsedProductModel.RateItem) adapter.getItems().get(pos)).rate.buybackCount = 1;
             }
             adapter.notifyDataSetChanged();
         }

@@ -1,6 +1,7 @@
 package org.c2h4.afei.beauty.login
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -56,7 +57,7 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
     private val binding: ActivityLoginBinding by ActivityDataBindingDelegate(this, ActivityLoginBinding::class.java)
 
     private val apiService by lazy {
-        NetworkProvider.getLoginService()
+        NetworkProvider.loginService
     }
 
     /**
@@ -165,7 +166,7 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
         super.onResume()
         // Clears any loading dialog left open by the phone path or an authorization that navigated
         // away.
-        DialogUtils.hideLoading(this)
+        with(DialogUtils) { (this@LoginActivity as Context).hideLoading() }
         // Reset every badge first so at most one shows. An unknown type leaves all of them hidden.
         binding.ivLastUseWechat.visibility = View.INVISIBLE
         binding.ivLastUseQq.visibility = View.INVISIBLE
@@ -185,11 +186,11 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
     private fun shareLogin(platform: SHARE_MEDIA) {
         ThirdPartyLoginUtils.authorize(this, platform, object : UMAuthListener {
             override fun onStart(shareMedia: SHARE_MEDIA) {
-                DialogUtils.showLoading(this@LoginActivity)
+                with(DialogUtils) { (this@LoginActivity as Context).showLoading() }
             }
 
             override fun onComplete(shareMedia: SHARE_MEDIA, action: Int, data: Map<String, String>) {
-                DialogUtils.hideLoading(this@LoginActivity)
+                with(DialogUtils) { (this@LoginActivity as Context).hideLoading() }
                 val request = LoginRequest()
                 // Each platform reports its user id under a different key. QQ sends unionid as
                 // thirdId plus openid separately. Any other platform returns without submitting;
@@ -232,7 +233,7 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
             }
 
             override fun onError(shareMedia: SHARE_MEDIA, action: Int, throwable: Throwable) {
-                DialogUtils.hideLoading(this@LoginActivity)
+                with(DialogUtils) { (this@LoginActivity as Context).hideLoading() }
                 when (platform) {
                     SHARE_MEDIA.WEIXIN -> {
                         // Other platforms get no toast; their errors are only logged below.
@@ -249,7 +250,7 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
             }
 
             override fun onCancel(shareMedia: SHARE_MEDIA, action: Int) {
-                DialogUtils.hideLoading(this@LoginActivity)
+                with(DialogUtils) { (this@LoginActivity as Context).hideLoading() }
             }
         })
     }
@@ -334,7 +335,7 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
             }
             binding.llLoginPhone -> {
                 if (checkAgreement()) {
-                    DialogUtils.showLoading(this)
+                    with(DialogUtils) { (this@LoginActivity as Context).showLoading() }
                     presenter.startPhoneLogin()
                 }
             }
@@ -368,7 +369,7 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
     }
 
     override fun hideLoading() {
-        DialogUtils.hideLoading(this)
+        with(DialogUtils) { (this@LoginActivity as Context).hideLoading() }
     }
 
     override fun showEmpty() {

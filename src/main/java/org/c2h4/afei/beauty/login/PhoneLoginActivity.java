@@ -86,7 +86,7 @@ public class PhoneLoginActivity extends SwipeBackActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        s3();
+        hideSoftInput();
         com.lzy.okgo.OkGo.getInstance().cancelTag(this);
     }
     

@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.minemodule.model.JumpAppModel;
 import org.c2h4.privacy.PrivacyProvider;
 
-import tracker.ActivityTracker;
+import activitystack.ActivityTracker;
 
 public class WeixinJumpUtils {
     /**
@@ -82,8 +82,8 @@ public class WeixinJumpUtils {
         Uri url2 = Uri.parse(url.trim());
         intent.setData(url2);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (ActivityTracker.getInstance().getCurrentActivity() != null && intent.resolveActivity(ActivityTracker.getInstance().getCurrentActivity().getPackageManager()) != null) {
-            ActivityTracker.getInstance().getCurrentActivity().startActivity(intent);
+        if (ActivityTracker.getInstance().getTopActivity() != null && intent.resolveActivity(ActivityTracker.getInstance().getTopActivity().getPackageManager()) != null) {
+            ActivityTracker.getInstance().getTopActivity().startActivity(intent);
         } else {
             MessageUtils.showToast("错误");
         }
@@ -102,7 +102,7 @@ public class WeixinJumpUtils {
             Uri url = Uri.parse(jumpUri);
             intent.setData(url);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ActivityTracker.getInstance().getCurrentActivity().startActivity(intent);
+            ActivityTracker.getInstance().getTopActivity().startActivity(intent);
         } catch (Exception e) {
             openUrl(jumpUrl);
         }

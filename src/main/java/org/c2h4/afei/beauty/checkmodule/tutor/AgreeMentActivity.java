@@ -32,6 +32,8 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
     String url;
     private WebSettings webSettings;
     private JsControl jsControl;
+    // True until the page first finishes loading, when the show hook runs once.
+    private boolean d_4 = true;
 
     private void onBackClick(View view) {
         goBack();
@@ -74,7 +76,7 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
                 super.onPageFinished(view, url);
                 if (view.getProgress() == 100 && d_4) {
                     d_4 = false;
-                    Allegro.onWebViewShow(view);
+                    Allegro.onShow2(view);
                 }
 
                 if (!view.canGoBack()) {
@@ -128,13 +130,13 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
     @Override
     protected void onPause() {
         super.onPause();
-        Allegro.onWebViewHide(webView);
+        Allegro.onHide2(webView);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Allegro.onWebViewShow(webView);
+        Allegro.onShow2(webView);
     }
 
     @Override

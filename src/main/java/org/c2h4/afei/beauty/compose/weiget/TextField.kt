@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
 /**
@@ -24,7 +25,9 @@ import androidx.compose.ui.text.input.VisualTransformation
 fun TextField(
     value: String,
     onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
     readOnly: Boolean = false,
+    textStyle: TextStyle = LocalTextStyle.current,
     placeholder: @Composable (() -> Unit)? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions(),
@@ -37,10 +40,10 @@ fun TextField(
         value = value,
         onValueChange = onValueChange,
         modifier = with(TextFieldDefaults) {
-            Modifier.indicatorLine(enabled = true, isError = false, interactionSource = interactionSource, colors = colors)
+            modifier.indicatorLine(enabled = true, isError = false, interactionSource = interactionSource, colors = colors)
         },
         readOnly = readOnly,
-        textStyle = LocalTextStyle.current.copy(color = colors.textColor(true).value),
+        textStyle = textStyle.copy(color = colors.textColor(true).value),
         cursorBrush = SolidColor(colors.cursorColor(false).value),
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,

@@ -181,8 +181,8 @@ class ClassifyDetailActivity : SwipeBackActivity(), CustomView, TraceSource {
     }
 
     override fun getTraceParams(): JsonObject {
-        return Allegro.AnalysysParams
-            .fromPairs(Pair("uid", uid))
+        return Allegro
+            .buildParams(Pair("uid", uid))
     }
 
     /**

@@ -155,8 +155,8 @@ class CustomDetailActivity : SwipeBackActivity(), CustomDetailView, TraceSource 
     }
 
     override fun getTraceParams(): JsonObject {
-        return Allegro.AnalysysParams
-            .fromPairs(Pair("uid", getUid()))
+        return Allegro
+            .buildParams(Pair("uid", getUid()))
     }
 
     override fun getSchemeTitle(title: String?): String {

@@ -59,7 +59,7 @@ class CustomRecommendMoreActivity : SwipeBackActivity(), TraceSource {
     private var sortMode = 1057
     private var hasNext = false
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -208,7 +208,7 @@ class CustomRecommendMoreActivity : SwipeBackActivity(), TraceSource {
         loadData()
     }
 
-    override fun getTraceParams(): JsonObject = Allegro.AnalysysParams.of(
+    override fun getTraceParams(): JsonObject = Allegro.buildParams(
         "product_type_uid" to ptUid,
         "product_customized_uid" to ptCustomUid
     )

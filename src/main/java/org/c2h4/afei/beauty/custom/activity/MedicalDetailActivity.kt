@@ -34,7 +34,7 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
     lateinit var progressBar: ProgressBar
     lateinit var divider: View
 
-    lateinit var webView: WebView
+    private lateinit var webView: WebView
     private lateinit var webSettings: WebSettings
     private val jsCallBack by lazy { MedicalJsCallBack(this) }
     private var pageLoadPending = true

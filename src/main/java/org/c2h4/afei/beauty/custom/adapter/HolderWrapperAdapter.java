@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.model.DetailInfo;
 import org.c2h4.afei.beauty.custom.holderwrapper.RecommendItemWrapper;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.LoadMoreAdapter;
 
@@ -48,7 +49,7 @@ public class HolderWrapperAdapter extends LoadMoreAdapter<Object> {
         switch (type) {
             case 0:
                 // The context must be an Activity, or the cast throws.
-                RecommendItemWrapper.bind((RecommendItemWrapper.RecommendItemViewHolder) holder, data.get(position), (Activity) context);
+                RecommendItemWrapper.bind((RecommendItemWrapper.RecommendItemViewHolder) holder, (DetailInfo) data.get(position), (Activity) context);
                 break;
         }
     }

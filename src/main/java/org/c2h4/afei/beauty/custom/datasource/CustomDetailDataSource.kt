@@ -25,7 +25,7 @@ class CustomDetailDataSource {
         recommendApi.fetchProductCustomized(id).map {
             // An image is downloaded for every promo before any ad list is emitted. An error from
             // the fetch or from this mapping makes the flow emit an empty list.
-            it.promos.filter { DownloadUtils.downloadImage(it.imgUrl)!=null }.map { it.toAds() }
+            it.promos.filter { DownloadUtils.downloadByGlide(it.imgUrl)!=null }.map { it.toAds() }
         }.catch { emit(listOf()) }
 
     suspend fun getDetail(id: Int): Flow<CustomDetailModel> {

@@ -25,8 +25,8 @@ public class RecommendArticleWrapper {
      */
     private static void openResult(CustomArticleInfo articleInfo, Activity activity, View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", articleInfo.tag.title);
-        bundle.putString("tag", articleInfo.tag.id + "");
+        bundle.putString("title", articleInfo.tag.alias);
+        bundle.putString("tag", articleInfo.tag.uid + "");
         ActivityNavigator.startActivityNewTaskSlideLeft(activity, ClassifyResultActivity.class, bundle);
     }
 

@@ -22,6 +22,8 @@ public class CustomCheckDetailModel extends BaseResponse {
         public Object      diagStatus;
         @SerializedName("survey_status")
         public SurveyStatus surveyStatus;
+        @SerializedName("custom_type")
+        public Object      customType;
     }
 
     public static class SurveyStatus {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listadapter.MultiItemAdapter;
+import adapter.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import app.search3.SearchProductAdapter;
  */
 public class CustomClassifyPresenter {
 
-    private MultiItemAdapter      adapter;
+    private MultiTypeAdapter      adapter;
     private LinearLayoutManager   layoutManager;
     private ClassifyDetailSource dataSource;
     private CustomView    view;
@@ -44,7 +44,7 @@ public class CustomClassifyPresenter {
     private int                   state = 1059;
 
     public CustomClassifyPresenter(Activity activity, CustomView view, int categoryId) {
-        this.adapter = new MultiItemAdapter(activity);
+        this.adapter = new MultiTypeAdapter(activity);
         this.layoutManager = new LinearLayoutManager(activity);
         this.dataSource = new ClassifyDetailSource();
         this.view = view;
@@ -116,7 +116,7 @@ public class CustomClassifyPresenter {
     }
 
     public void loadProducts(final int pageNumber, int loadState, final boolean refreshTitle, RefreshMode refreshMode) {
-        dataSource.load(new ResultCallback<ClassifyDetailModel>() {
+        dataSource.loadClassifyDetail(new ResultCallback<ClassifyDetailModel>() {
             @Override
             public void onSuccess(ClassifyDetailModel model) {
                 List<CustomRecommendModel.RecommendGroup> products = model.mProducts;

@@ -107,7 +107,7 @@ class ArticleCommentActivity : SwipeBackActivity(), LifecycleOwnerProvider, Trac
     override fun getLifecycleOwner(): LifecycleOwner = LifecycleOwners.toLifecycleOwner(this)
 
     override fun getTraceParams(): JsonObject {
-        return Allegro.paramsOf("uid" to uid)
+        return Allegro.buildParams("uid" to uid)
     }
 
     fun getUid() = uid

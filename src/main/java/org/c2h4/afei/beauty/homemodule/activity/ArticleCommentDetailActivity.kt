@@ -100,7 +100,7 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
         MessageUtils.showToast("已复制到剪切板")
     }
 
-    override fun onReply() {
+    override fun onMenuItemTwo() {
         replying = true
         // The dialog's enabled flag doubles as the selection mode: true means the page's main
         // comment was tapped, false means a sub-comment arrived through the event bus. copy,
@@ -127,7 +127,7 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
         }
         // Commenting requires a bound account. Unbound users are sent to binding, and the text
         // stays in the box.
-        if (!AppPreferences.isBound) {
+        if (!AppPreferences.isBound()) {
             ARouter.getInstance().build("/setting/account/bind").withBoolean("show_sub_title", false).navigation()
             return
         }
@@ -171,16 +171,15 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
     @JvmField
     var needArticle = false
 
-    override val lifecycleOwner: LifecycleOwner
-        get() = LifecycleOwners.toLifecycleOwner(this)
+    override fun getLifecycleOwner(): LifecycleOwner = LifecycleOwners.toLifecycleOwner(this)
 
-    override val commentUid: Int
+    val commentUid: Int
         get() = commUid
 
-    override val isNeedArticle: Boolean
+    val isNeedArticle: Boolean
         get() = needArticle
 
-    override fun createHeaderView(): View {
+    fun createHeaderView(): View {
         val lizeBuilder = refreshContainer!!.refreshableView
         val inflater = LayoutInflater.from(lizeBuilder.context)
         // Inflated without a parent. The returned view becomes the list header through the
@@ -199,11 +198,11 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
         return view
     }
 
-    override fun stopRefresh() {
+    fun stopRefresh() {
         refreshContainer!!.onRefreshComplete()
     }
 
-    override fun bindData(articleCommentDetailModel: ArticleCommentDetailModel) {
+    fun bindData(articleCommentDetailModel: ArticleCommentDetailModel) {
         val articleDetailModel = articleCommentDetailModel.mArticle
         // With no article attached, the whole header article block is hidden.
         if (articleDetailModel == null) {
@@ -326,7 +325,7 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
     fun onEventMainThread(comm: AllComments.SubCommentItem) {
         commentDialog!!.setEnabled(false)
         // The top option is shown only for the user's own comments.
-        commentDialog!!.setShowTopOption(comm.isOwnComment)
+        commentDialog!!.setShowTopOption(comm.ownComment)
         replyTarget = comm
         commentDialog!!.showDialog()
 
@@ -342,13 +341,13 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
         }
         // Login is checked before binding, so an unbound user who is also logged out goes to the
         // login page first.
-        if (!AppPreferences.isLoggedIn) {
+        if (!AppPreferences.isLoggedIn()) {
             ARouter.getInstance().build("/account/mine/login").navigation()
             return
         }
 
 
-        if (!AppPreferences.isBound) {
+        if (!AppPreferences.isBound()) {
             ARouter.getInstance().build("/setting/account/bind").withBoolean("show_sub_title", false).navigation()
             return
         }

@@ -43,8 +43,8 @@ class EditArticleKindsActivity : SwipeBackActivity() {
             App.getInstance().applicationContext,
             "首页-文章分类栏-文章分类页-编辑分类页-完成"
         )
-        adoptDataSource.updateTags(selectedTags, object : ResultCallback<BaseResponse> {
-            override fun onSuccess(t: BaseResponse) {
+        adoptDataSource.updateTags(selectedTags, object : ResultCallback<BaseResponse?> {
+            override fun onSuccess(t: BaseResponse?) {
                 EventBus.getDefault().post(MainTagsModel(selectedTags))
                 // The screen only closes on success. onError and onFinish do nothing, so a failed
                 // update leaves it open.

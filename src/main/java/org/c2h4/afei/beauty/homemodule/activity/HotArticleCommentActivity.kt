@@ -116,7 +116,7 @@ class HotArticleCommentActivity : SwipeBackActivity(), TraceSource {
         recyclerView = findViewById(R.id.rv_container)
     }
 
-    override fun getTraceId(): String {
+    override fun getTraceId(): String? {
         return super.getTraceId()
     }
 

@@ -22,19 +22,19 @@ internal class AnswerResponseCollector(
      * even when no point hint arrives.
      */
     override suspend fun emit(value: BaseResponse) {
-        selectOptionText.value = if (index == 0) question.respond1 else question.respond2
+        selectOptionText.value = (if (index == 0) question.respond1 else question.respond2).orEmpty()
         // Stores true only when the first option, index 0, was chosen. Any other index stores
         // false.
         AppPreferences.setFirstQuestionAnswered(index == 0)
         hasAnswer.value = true
         userSelected.value = true
         // A missing point hint is reported as 0 points.
-        val points = value.pointHint?.b ?: 0
+        val points = value.pointHint?.gain_points ?: 0
         // button_order is one-based, so index 0 is reported as 1.
         AnalyticsTracker.trackClick(
             "内容专栏",
             "[主页]每日推送-今日问答组件-答题选项元件",
-            Allegro.jsonOf(
+            Allegro.buildParams(
                 "cat_question_uid" to question.uid,
                 "display_style" to if (hasPromo) "promotion" else "daily",
                 "button_order" to index + 1,

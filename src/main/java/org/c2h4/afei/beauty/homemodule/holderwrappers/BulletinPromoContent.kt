@@ -74,7 +74,7 @@ class BulletinPromoContent(
                             // is cancelled.
                             isQuestionAndDailyListExpose.element = true
                             scope.launch{
-                                NetworkProvider.getProductContentService()
+                                NetworkProvider.productContentService
                                     .exposeQuestionAndDailyList(model.dailyList?.firstOrNull()?.uid,model.question?.uid)
                                     .collect()
                             }

@@ -28,13 +28,12 @@ class ClickBoundsCheckAction(
                         .toInt() <= ScreenUtils.getAppScreenHeight() - height
                 }
             }
-        // Reports on every call while the element is fully visible, so repeated layout passes
-        // report again.
+        // Reported once per element while fully visible; repeated layout passes are deduplicated.
         if (topLeftWindow) {
-            AnalyticsTracker.o(
+            AnalyticsTracker.trackExposeOnce(
                 "内容专栏",
                 "[主页]每日推送-今日问答组件",
-                Allegro.withCustom(
+                Allegro.buildParams(
                     "cat_question_uid" to model.let { it.uid },
                     "display_style" to (if (isPromo) "promotion" else "daily"),
                 ).toString()

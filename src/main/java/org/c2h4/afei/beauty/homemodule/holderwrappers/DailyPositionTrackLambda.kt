@@ -26,7 +26,7 @@ internal class DailyPositionTrackLambda(
         val voidRect = ScreenUtils.getAppScreenHeight() - rect.height
         if (center.y.toInt() < 0 || center.y.toInt() > voidRect) return
 
-        val jsonObject = Allegro.jsonOf(
+        val jsonObject = Allegro.buildParams(
             "list_uid" to model.uid,
             "display_style" to if (hasPromo) "promotion" else "daily"
         ).toString()

@@ -29,7 +29,7 @@ class NoRippleClickableModifier {
             mutableInteractionSource,
             null,
 
-            onClick = TodayQaClickDebounceLauncher(
+            onClick = TodayQaClickDebounceLauncherAlt(
                 coroutineScope,
                 animationEnableState,
                 model,

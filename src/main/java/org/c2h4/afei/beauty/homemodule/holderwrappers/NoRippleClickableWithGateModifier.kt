@@ -49,10 +49,10 @@ class NoRippleClickableWithGateModifier {
                                     // Marks the promo as chosen by the user before the analytics
                                     // event is sent.
                                     userSelectedPromo.value = true
-                                    AnalyticsTracker.e(
+                                    AnalyticsTracker.trackClick(
                                         "内容专栏",
                                         "[主页]每日推送-今日问答组件-答题选项元件",
-                                        Allegro.withCustom(
+                                        Allegro.buildParams(
                                             "cat_question_uid" to model.uid,
                                             "display_style" to (if (isPromo) "promotion" else "daily"),
                                             "button_order" to 99,

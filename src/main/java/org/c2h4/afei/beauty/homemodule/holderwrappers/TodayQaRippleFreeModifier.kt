@@ -49,7 +49,7 @@ internal class TodayQaRippleFreeModifier(
                         // coroutineScope returns only after all children started inside it have
                         // finished, so the flag is restored after that work is done.
                         coroutineScope {
-                            DelayAndSubmitCoroutine(
+                            delayAndSubmit(
                                 1000,
                                 scope,
                                 question,

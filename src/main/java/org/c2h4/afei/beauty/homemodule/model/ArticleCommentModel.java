@@ -60,6 +60,9 @@ public class ArticleCommentModel extends BaseResponse {
         @SerializedName("reply_to")
         public AuthorModel replyTo;
 
+        // Set by the list, not sent by the server: hides the row's divider.
+        public boolean hideDivider;
+
     }
 
     /**

@@ -57,7 +57,7 @@ public class ArticleCommentDetailPresenter implements ArticleCommentView {
             adapter.loadMoreComplete();
         }
 
-        HomeDataSource.getCommentDetail(activity.getCommUid(), page, 10, activity.isNeedArticle(), new ResultCallback<ArticleCommentDetailModel>() {
+        HomeDataSource.getCommentDetail(activity.getCommentUid(), page, 10, activity.isNeedArticle(), new ResultCallback<ArticleCommentDetailModel>() {
             @Override
             public void onSuccess(ArticleCommentDetailModel data) {
                 // Only the first page binds the parent comment and records its author. Later pages

@@ -493,13 +493,13 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
                 if (mode != RefreshMode.LoadMore && !emptyShown) {
                     emptyLayout.setVisibility(View.GONE);
                 }
-                productAdapter.loadComplete();
+                productAdapter.loadMoreComplete();
                 productAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError() {
-                productAdapter.loadFailed();
+                productAdapter.loadMoreFailed();
             }
         });
     }

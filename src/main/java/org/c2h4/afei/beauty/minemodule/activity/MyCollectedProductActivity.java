@@ -168,7 +168,7 @@ public class MyCollectedProductActivity extends BaseImmersionActivity {
     }
 
     @Override
-    protected void findViews() {
+    protected void initViews() {
         tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.view_pager);
         placeholderView = findViewById(R.id.iv_placeholder);
@@ -236,7 +236,7 @@ public class MyCollectedProductActivity extends BaseImmersionActivity {
     public void onEventMainThread(PairBox pair) {
         // Routes the event to the fragment of the page currently visible. This relies on fragments
         // matching the pager positions.
-        fragments.get(viewPager.getCurrentItem()).handleEvent(pair.first, pair.second);
+        fragments.get(viewPager.getCurrentItem()).showDeleteDialog(pair.first, pair.second);
     }
 
     @Override

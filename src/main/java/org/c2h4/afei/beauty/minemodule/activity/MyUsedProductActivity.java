@@ -411,17 +411,17 @@ public class MyUsedProductActivity extends SwipeBackActivity {
                 tagsGroup.addAvatarAndTags(data.mUser.mAvatarUrl, data.mTags);
                 // Only unlocked cards get a click listener, so tapping a locked card does nothing.
                 // A flipper auto-starts only with more than one page.
-                if (data.mSummary.unlocked) {
+                if (data.mSummary.enabled) {
                     summaryContainer.setOnClickListener(view -> onSummaryClicked(view));
                     summaryLock.setVisibility(View.GONE);
                     summaryIcon.setImageResource(R.drawable.icon_smallsummary_pre);
                     summaryText.setTextColor(getResources().getColor(R.color.color_323232));
-                    for (int i = 0; i < data.mSummary.contents.size(); i++) {
+                    for (int i = 0; i < data.mSummary.scrollList.size(); i++) {
                         LinearLayout textView = (LinearLayout) View.inflate(MyUsedProductActivity.this, R.layout.layout_vf_item, null);
-                        ((TextView) textView.findViewById(R.id.tv_vf)).setText(data.mSummary.contents.get(i));
+                        ((TextView) textView.findViewById(R.id.tv_vf)).setText(data.mSummary.scrollList.get(i));
                         summaryFlipper.addView(textView);
                     }
-                    if (data.mSummary.contents.size() > 1) {
+                    if (data.mSummary.scrollList.size() > 1) {
                         summaryFlipper.setAutoStart(true);
                     }
 
@@ -431,20 +431,20 @@ public class MyUsedProductActivity extends SwipeBackActivity {
                     summaryIcon.setImageResource(R.drawable.icon_smallsummary);
                     summaryText.setTextColor(getResources().getColor(R.color.color_b4b4b4));
                     LinearLayout textView = (LinearLayout) View.inflate(MyUsedProductActivity.this, R.layout.layout_vf_item, null);
-                    ((TextView) textView.findViewById(R.id.tv_vf)).setText("用过" + data.mSummary.unlockCount + "款开启");
+                    ((TextView) textView.findViewById(R.id.tv_vf)).setText("用过" + data.mSummary.limitNum + "款开启");
                     summaryFlipper.addView(textView);
                 }
-                if (data.mLove.unlocked) {
+                if (data.mLove.enabled) {
                     loveContainer.setOnClickListener(view -> onLoveClicked(view));
                     loveLock.setVisibility(View.GONE);
                     loveIcon.setImageResource(R.drawable.icon_thelistoflove_pre);
                     loveText.setTextColor(getResources().getColor(R.color.color_323232));
-                    for (int i = 0; i < data.mLove.contents.size(); i++) {
+                    for (int i = 0; i < data.mLove.scrollList.size(); i++) {
                         LinearLayout textView = (LinearLayout) View.inflate(MyUsedProductActivity.this, R.layout.layout_vf_item, null);
-                        ((TextView) textView.findViewById(R.id.tv_vf)).setText(data.mLove.contents.get(i));
+                        ((TextView) textView.findViewById(R.id.tv_vf)).setText(data.mLove.scrollList.get(i));
                         loveFlipper.addView(textView);
                     }
-                    if (data.mLove.contents.size() > 1) {
+                    if (data.mLove.scrollList.size() > 1) {
                         loveFlipper.setAutoStart(true);
                     }
                 } else {
@@ -452,7 +452,7 @@ public class MyUsedProductActivity extends SwipeBackActivity {
                     loveIcon.setImageResource(R.drawable.icon_thelistoflove);
                     loveText.setTextColor(getResources().getColor(R.color.color_b4b4b4));
                     LinearLayout textView = (LinearLayout) View.inflate(MyUsedProductActivity.this, R.layout.layout_vf_item, null);
-                    ((TextView) textView.findViewById(R.id.tv_vf)).setText("用过" + data.mLove.unlockCount + "款开启");
+                    ((TextView) textView.findViewById(R.id.tv_vf)).setText("用过" + data.mLove.limitNum + "款开启");
                     loveFlipper.addView(textView);
                 }
             }
@@ -557,7 +557,7 @@ public class MyUsedProductActivity extends SwipeBackActivity {
                     }
                 }
                 // status bar follows the top bar: styled when the title is shown, transparent otherwise
-                StatusBarUtils.setLightStatusBar(MyUsedProductActivity.this, !TextUtils.isEmpty(toolTitle.getText()));
+                StatusBarUtils.setStatusBarLightMode(MyUsedProductActivity.this, !TextUtils.isEmpty(toolTitle.getText()));
                 StatusBarUtils.setStatusBarColor(MyUsedProductActivity.this, TextUtils.isEmpty(toolTitle.getText()) ? 0 : -1);
             }
         });
@@ -832,14 +832,14 @@ public class MyUsedProductActivity extends SwipeBackActivity {
             String content = data.getStringExtra("content");
             ArrayList<String> imgList = data.getStringArrayListExtra("img_list");
             if (position >= adapter.getItems().size()) return;
-            ((UsedProductModel.RateItem) adapter.getItems().get(position)).rateInfo.content = content;
-            ((UsedProductModel.RateItem) adapter.getItems().get(position)).rateInfo.imgList = imgList;
-            ((UsedProductModel.RateItem) adapter.getItems().get(position)).rateInfo.buyBack = back;
-            ((UsedProductModel.RateItem) adapter.getItems().get(position)).rateInfo.rate = rate;
-            // buyBackMarked only moves from 0 to 1 here and is never cleared.
-            if (((UsedProductModel.RateItem) adapter.getItems().get(position)).rateInfo.buyBackMarked == 0) {
+            ((UsedProductModel.RateItem) adapter.getItems().get(position)).rate.content = content;
+            ((UsedProductModel.RateItem) adapter.getItems().get(position)).rate.imageUrls = imgList;
+            ((UsedProductModel.RateItem) adapter.getItems().get(position)).rate.buyback = back;
+            ((UsedProductModel.RateItem) adapter.getItems().get(position)).rate.rate = rate;
+            // buybackCount only moves from 0 to 1 here and is never cleared.
+            if (((UsedProductModel.RateItem) adapter.getItems().get(position)).rate.buybackCount == 0) {
                 if (back == 1)
-                    ((UsedProductModel.RateItem) adapter.getItems().get(position)).rateInfo.buyBackMarked = 1;
+                    ((UsedProductModel.RateItem) adapter.getItems().get(position)).rate.buybackCount = 1;
             }
             adapter.notifyDataSetChanged();
         }

@@ -212,7 +212,7 @@ class UnLockCatHomeActivity : SwipeBackActivity() {
                                 "\u732b\u7cae\u5de5\u5382-\u5546\u57ce\u5f15\u6d41\u533a",
                                 "\u63a8\u5e7f",
                                 "\u70b9\u51fb",
-                                AnalyticsTracker.AnalyticsParams.createParams(uid.toString()),
+                                AnalyticsTracker.createPromoParams(uid.toString()),
                                 true
                             )
                             // The click is tracked with this promo's uid before the view model is
@@ -225,7 +225,7 @@ class UnLockCatHomeActivity : SwipeBackActivity() {
                             "\u732b\u7cae\u5de5\u5382-\u5546\u57ce\u5f15\u6d41\u533a",
                             "\u63a8\u5e7f",
                             "\u66dd\u5149",
-                            AnalyticsTracker.AnalyticsParams.createParams(uid.toString()),
+                            AnalyticsTracker.createPromoParams(uid.toString()),
                             true
                         )
                         // The view is shown only after the image is set and the pop-in has
@@ -254,7 +254,7 @@ class UnLockCatHomeActivity : SwipeBackActivity() {
     }
 
     private fun fetchPackageInfo(uid: Int, points: Boolean) {
-        presenter.fetchPackageInfo(uid, points, object : ResultCallback<CatPackageInfo>() {
+        presenter.fetchPackageInfo(uid, points, object : ResultCallback<CatPackageInfo> {
             override fun onError() {
                 hideLoading()
             }
@@ -303,7 +303,7 @@ class UnLockCatHomeActivity : SwipeBackActivity() {
      * This runs on every onResume, so the screen refreshes after returning from another page.
      */
     private fun loadDegree() {
-        CatHomeApi.fetchHome(object : ResultCallback<UnderstandDegreeModel?>() {
+        CatHomeApi.fetchHome(object : ResultCallback<UnderstandDegreeModel?> {
             override fun onError() {
                 hideLoading()
             }

@@ -87,7 +87,6 @@ public class UpgradeRecordActivity extends SwipeBackActivity implements RecordVi
         submitContent();
     }
 
-    @Override
     public void initTextWatcher() {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -139,9 +138,10 @@ public class UpgradeRecordActivity extends SwipeBackActivity implements RecordVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upgrade_record);
-        StoreReviewUtils.Companion.setEnteredHistoryPage(true);
+        StoreReviewUtils.INSTANCE.setEnteredHistoryPage(true);
         bindViews();
         bindListeners();
+        initTextWatcher();
         // The controller gets this activity both as the Context and as the RecordView.
         presenter = new UpgradeRecordController(this, this);
         presenter.bind(refreshContainer);

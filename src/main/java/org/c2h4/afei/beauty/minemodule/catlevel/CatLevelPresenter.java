@@ -119,19 +119,19 @@ public class CatLevelPresenter extends BasePresenter<CatLevelView> {
         catLevelModel.fetchLevelInfo(new ResultCallback<CatGradeModel>() {
             @Override
             public void onFinish() {
-                view.showLoading();
+                getView().showLoading();
             }
 
             @Override
             public void onSuccess(CatGradeModel data) {
-                if (!view.isActive()) {
-                    view.showGrade(data);
+                if (!getView().isActivityFinishing()) {
+                    getView().showGrade(data);
                 }
             }
 
             @Override
             public void onError() {
-                view.showLoadError();
+                getView().showLoadError();
             }
         });
     }

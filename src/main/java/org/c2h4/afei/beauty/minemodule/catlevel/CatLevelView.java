@@ -14,4 +14,6 @@ interface CatLevelView extends BaseView<Object> {
     void showGrade(CatGradeModel gradeModel);
 
     void showLoading();
+
+    boolean isActivityFinishing();
 }

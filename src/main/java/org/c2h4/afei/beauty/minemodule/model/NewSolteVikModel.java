@@ -82,7 +82,7 @@ public class NewSolteVikModel extends BaseResponse {
         }
 
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<TotalScoreEntry> scores;
         /**
          * The elements are untyped, so Gson returns its generic values: JSON objects as maps and
          * numbers as Double. Read them by key, not by cast to a bean.
@@ -94,7 +94,7 @@ public class NewSolteVikModel extends BaseResponse {
          * Every metric has its own ScoresBean. They share a simple name but are distinct types, so
          * one metric's list can't be passed where another's is expected.
          */
-        public static class ScoresBean {
+        public static class TotalScoreEntry {
             @Override
             public String toString() {
                 // The label differs from the class name so log lines can tell the many ScoresBean
@@ -129,7 +129,7 @@ public class NewSolteVikModel extends BaseResponse {
              * A null or empty dt returns 0 without calling the parser, so 0 means no date.
              * Otherwise dt must be year-month-day joined by dashes.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -175,18 +175,18 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day cheek scores. Null when the key is missing, empty when the server sends [].
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<CheekOilScoreEntry> scores;
         /**
          * Each inner list is one trend group, nested exactly as the JSON sends it.
          */
         @SerializedName("trend_groups")
-        public List<List<TrendCheekGroupsBean>> trend_groups;
+        public List<List<CheekOilTrendGroup>> trend_groups;
 
         /**
          * Same rules as the total-score ScoresBean: score is -1 when absent, and the date strings
          * are null until setTimestamp.
          */
-        public static class ScoresBean {
+        public static class CheekOilScoreEntry {
             @Override
             public String toString() {
                 return "ScoresCheekBean{" +
@@ -206,7 +206,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt, otherwise parsed as yyyy-MM-dd.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -240,7 +240,7 @@ public class NewSolteVikModel extends BaseResponse {
         /**
          * One point of a cheek trend group.
          */
-        public static class TrendCheekGroupsBean {
+        public static class CheekOilTrendGroup {
             @Override
             public String toString() {
                 return "TrendCheekGroupsBean{" +
@@ -282,15 +282,15 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day T-zone scores. Null when the key is missing.
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<TzoneOilScoreEntry> scores;
         @SerializedName("trend_groups")
-        public List<List<TrendTzoneGroupsBean>> trend_groups;
+        public List<List<TzoneOilTrendGroup>> trend_groups;
 
         /**
          * Same rules as the other ScoresBean types: -1 when unscored, date strings null until
          * setTimestamp.
          */
-        public static class ScoresBean {
+        public static class TzoneOilScoreEntry {
             @Override
             public String toString() {
                 return "ScoresTzoneBean{" +
@@ -310,7 +310,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -341,7 +341,7 @@ public class NewSolteVikModel extends BaseResponse {
             }
         }
 
-        public static class TrendTzoneGroupsBean {
+        public static class TzoneOilTrendGroup {
             @Override
             public String toString() {
                 return "TrendTzoneGroupsBean{" +
@@ -382,15 +382,15 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day chin scores. Null when the key is missing.
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<ChinOilScoreEntry> scores;
         @SerializedName("trend_groups")
-        public List<List<TrendChinGroupsBean>> trend_groups;
+        public List<List<ChinOilTrendGroup>> trend_groups;
 
         /**
          * Same rules as the other ScoresBean types: -1 when unscored, date strings null until
          * setTimestamp.
          */
-        public static class ScoresBean {
+        public static class ChinOilScoreEntry {
             @Override
             public String toString() {
                 return "ScoresChinBean{" +
@@ -410,7 +410,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -441,7 +441,7 @@ public class NewSolteVikModel extends BaseResponse {
             }
         }
 
-        public static class TrendChinGroupsBean {
+        public static class ChinOilTrendGroup {
             @Override
             public String toString() {
                 return "TrendChinGroupsBean{" +
@@ -482,15 +482,15 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day overall oil scores. Null when the key is missing.
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<OilScoreEntry> scores;
         @SerializedName("trend_groups")
-        public List<List<TrendOilGroupsBean>> trend_groups;
+        public List<List<OilTrendGroup>> trend_groups;
 
         /**
          * Same rules as the other ScoresBean types: -1 when unscored, date strings null until
          * setTimestamp.
          */
-        public static class ScoresBean {
+        public static class OilScoreEntry {
             @Override
             public String toString() {
                 return "ScoresOilBean{" +
@@ -510,7 +510,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -541,7 +541,7 @@ public class NewSolteVikModel extends BaseResponse {
             }
         }
 
-        public static class TrendOilGroupsBean {
+        public static class OilTrendGroup {
             @Override
             public String toString() {
                 return "TrendOilGroupsBean{" +
@@ -582,7 +582,7 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day coarseness scores. Null when the key is missing.
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<CoarsenessScoreEntry> scores;
         /**
          * Untyped like the total score, so the elements arrive as Gson's generic maps and Doubles.
          */
@@ -593,7 +593,7 @@ public class NewSolteVikModel extends BaseResponse {
          * Same rules as the other ScoresBean types: -1 when unscored, date strings null until
          * setTimestamp.
          */
-        public static class ScoresBean {
+        public static class CoarsenessScoreEntry {
             @Override
             public String toString() {
                 return "ScoresCoarBean{" +
@@ -613,7 +613,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -662,15 +662,15 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day scores for this dark circle type. Null when the key is missing.
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<DarkCirclePigmentalScoreEntry> scores;
         @SerializedName("trend_groups")
-        public List<List<TrendDarkCircleGroupsBean>> trend_groups;
+        public List<List<DarkCirclePigmentalTrendGroup>> trend_groups;
 
         /**
          * Same rules as the other ScoresBean types: -1 when unscored, date strings null until
          * setTimestamp.
          */
-        public static class ScoresBean {
+        public static class DarkCirclePigmentalScoreEntry {
             @Override
             public String toString() {
                 return "ScoresDarkCircleBean{" +
@@ -690,7 +690,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -721,7 +721,7 @@ public class NewSolteVikModel extends BaseResponse {
             }
         }
 
-        public static class TrendDarkCircleGroupsBean {
+        public static class DarkCirclePigmentalTrendGroup {
             @Override
             public String toString() {
                 return "TrendDarkCircleGroupsBean{" +
@@ -762,15 +762,15 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day scores for this dark circle type. Null when the key is missing.
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<DarkCircleVascularScoreEntry> scores;
         @SerializedName("trend_groups")
-        public List<List<TrendDarkCircleVascularGroupsBean>> trend_groups;
+        public List<List<DarkCircleVascularTrendGroup>> trend_groups;
 
         /**
          * Same rules as the other ScoresBean types: -1 when unscored, date strings null until
          * setTimestamp.
          */
-        public static class ScoresBean {
+        public static class DarkCircleVascularScoreEntry {
             @Override
             public String toString() {
                 return "ScoresDarkCircleVascularBean{" +
@@ -790,7 +790,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -821,7 +821,7 @@ public class NewSolteVikModel extends BaseResponse {
             }
         }
 
-        public static class TrendDarkCircleVascularGroupsBean {
+        public static class DarkCircleVascularTrendGroup {
             @Override
             public String toString() {
                 return "TrendDarkCircleVascularGroupsBean{" +
@@ -862,15 +862,15 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day scores for this dark circle type. Null when the key is missing.
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<DarkCircleStructuralScoreEntry> scores;
         @SerializedName("trend_groups")
-        public List<List<TrendDarkCircleStructuralGroupsBean>> trend_groups;
+        public List<List<DarkCircleStructuralTrendGroup>> trend_groups;
 
         /**
          * Same rules as the other ScoresBean types: -1 when unscored, date strings null until
          * setTimestamp.
          */
-        public static class ScoresBean {
+        public static class DarkCircleStructuralScoreEntry {
             @Override
             public String toString() {
                 return "ScoresDarkCircleStructuralBean{" +
@@ -890,7 +890,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -921,7 +921,7 @@ public class NewSolteVikModel extends BaseResponse {
             }
         }
 
-        public static class TrendDarkCircleStructuralGroupsBean {
+        public static class DarkCircleStructuralTrendGroup {
             @Override
             public String toString() {
                 return "TrendDarkCircleStructuralGroupsBean{" +
@@ -962,15 +962,15 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day dark circle severity scores. Null when the key is missing.
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<DarkCircleSeverityScoreEntry> scores;
         @SerializedName("trend_groups")
-        public List<List<TrendDarkCircleSeverityGroupsBean>> trend_groups;
+        public List<List<DarkCircleSeverityTrendGroup>> trend_groups;
 
         /**
          * Same rules as the other ScoresBean types: -1 when unscored, date strings null until
          * setTimestamp.
          */
-        public static class ScoresBean {
+        public static class DarkCircleSeverityScoreEntry {
             @Override
             public String toString() {
                 return "ScoresDarkCircleSeverityBean{" +
@@ -990,7 +990,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -1021,7 +1021,7 @@ public class NewSolteVikModel extends BaseResponse {
             }
         }
 
-        public static class TrendDarkCircleSeverityGroupsBean {
+        public static class DarkCircleSeverityTrendGroup {
             @Override
             public String toString() {
                 return "TrendDarkCircleSeverityGroupsBean{" +
@@ -1062,15 +1062,15 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day acne severity scores. Null when the key is missing.
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<AcneSeverityScoreEntry> scores;
         @SerializedName("trend_groups")
-        public List<List<TrendAcneSeverityGroupsBean>> trend_groups;
+        public List<List<AcneSeverityTrendGroup>> trend_groups;
 
         /**
          * Same rules as the other ScoresBean types: -1 when unscored, date strings null until
          * setTimestamp.
          */
-        public static class ScoresBean {
+        public static class AcneSeverityScoreEntry {
             @Override
             public String toString() {
                 return "ScoresAcneSeverityBean{" +
@@ -1090,7 +1090,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -1121,7 +1121,7 @@ public class NewSolteVikModel extends BaseResponse {
             }
         }
 
-        public static class TrendAcneSeverityGroupsBean {
+        public static class AcneSeverityTrendGroup {
             @Override
             public String toString() {
                 return "TrendAcneSeverityGroupsBean{" +
@@ -1162,15 +1162,15 @@ public class NewSolteVikModel extends BaseResponse {
          * Per-day blackhead severity scores. Null when the key is missing.
          */
         @SerializedName("scores")
-        public List<ScoresBean> scores;
+        public List<BlackheadScoreEntry> scores;
         @SerializedName("trend_groups")
-        public List<List<TrendBlackheadGroupsBean>> trend_groups;
+        public List<List<BlackheadTrendGroup>> trend_groups;
 
         /**
          * Same rules as the other ScoresBean types, plus an is_line_point flag that only this
          * metric has.
          */
-        public static class ScoresBean {
+        public static class BlackheadScoreEntry {
             @Override
             public String toString() {
                 return "ScoresBlackheadBean{" +
@@ -1195,7 +1195,7 @@ public class NewSolteVikModel extends BaseResponse {
             /**
              * 0 for a null or empty dt.
              */
-            public long getDate() {
+            public long parseDate() {
                 if (TextUtils.isEmpty(dt)) {
                     return 0;
                 }
@@ -1226,7 +1226,7 @@ public class NewSolteVikModel extends BaseResponse {
             }
         }
 
-        public static class TrendBlackheadGroupsBean {
+        public static class BlackheadTrendGroup {
             @Override
             public String toString() {
                 return "TrendBlackheadGroupsBean{" +

@@ -171,6 +171,8 @@ public class UnderstandDegreeModel extends BaseResponse {
         public int days;
         @com.google.gson.annotations.SerializedName("gain_points")
         public int gainPoints;
+        @com.google.gson.annotations.SerializedName("type")
+        public int type;
     }
 
     public static class MallGoods {

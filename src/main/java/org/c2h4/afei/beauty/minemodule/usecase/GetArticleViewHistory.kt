@@ -25,7 +25,7 @@ class GetArticleViewHistory : UseCase<Unit, Pager<Int, ViewArticleHistoryModel.V
                     // A null viewedHis gives an empty page. nextKey is page + 1 only when hasNext
                     // is true, so page 3 yields 4.
                     LoadResult.Page(
-                        data = it.viewedHis?.toList() ?: listOf(),
+                        data = it.viewedHis?.filterNotNull() ?: listOf(),
                         prevKey = if (page == 1) null else page,
                         nextKey =  if (it.hasNext == true) page + 1 else null
                     )

@@ -25,7 +25,7 @@ class GetProductViewHistory : UseCase<Unit, Pager<Int, ViewProductHistoryModel.V
                 }.map {
                     // Paging stops once hasNext is null or false.
                     LoadResult.Page(
-                        data = it.viewedHis?.toList() ?: listOf(),
+                        data = it.viewedHis?.filterNotNull() ?: listOf(),
                         prevKey = if (page == 1) null else page,
                         nextKey =  if (it.hasNext == true) page + 1 else null
                     )

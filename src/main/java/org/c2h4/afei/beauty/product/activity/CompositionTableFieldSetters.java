@@ -11,16 +11,16 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.StickyHeaderDecoration;
 
 /**
  * Static setters for CompositionTableActivity fields, reachable because both share this package.
- * Two names differ from their fields: setDialog writes tipDialog and setRecyclerHelper writes
- * itemDecoration.
+ * Four names differ from their fields: setAdapter writes listAdapter, setLayoutManager writes
+ * listLayoutManager, setDialog writes tipDialog and setRecyclerHelper writes itemDecoration.
  */
 public final class CompositionTableFieldSetters {
   public static void setAdapter(CompositionTableActivity target, MultiTypeAdapter<Object> value) {
-    target.adapter = value;
+    target.listAdapter = value;
   }
 
   public static void setLayoutManager(CompositionTableActivity target, RecyclerView.LayoutManager value) {
-    target.layoutManager = value;
+    target.listLayoutManager = value;
   }
 
   public static void setModel(CompositionTableActivity target, PdtCompositionTabBinder value) {

@@ -13,16 +13,16 @@ import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
 public final class MoreProductLinkedFieldSetters {
   public static void setAdapter(MoreProductLinkedWithCompositionActivity target,
       MultiTypeAdapter<Object> value) {
-    target.adapter = value;
+    target.setAdapter(value);
   }
 
   public static void setDataSource(MoreProductLinkedWithCompositionActivity target,
       PdtDataSource value) {
-    target.dataSource = value;
+    target.setDataSource(value);
   }
 
   public static void setLayoutManager(MoreProductLinkedWithCompositionActivity target,
       LinearLayoutManager value) {
-    target.layoutManager = value;
+    target.setLayoutManager(value);
   }
 }

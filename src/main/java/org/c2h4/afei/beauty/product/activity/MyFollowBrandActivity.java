@@ -110,7 +110,7 @@ public class MyFollowBrandActivity extends BaseImmersionActivity {
         } else {
             page++;
         }
-        PdtDataSource.getFollowBrands("" + page, new ResultCallback<FollowBrandListModel>()
+        PdtDataSource.getFollowBrandList("" + page, new ResultCallback<FollowBrandListModel>()
               {
                   @Override
                   public void onFinish() {

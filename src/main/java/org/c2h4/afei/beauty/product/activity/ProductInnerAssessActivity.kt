@@ -416,6 +416,10 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
         MessageUtils.showToast("删除失败")
     }
 
+    fun onCommentError() {
+        MessageUtils.showToast("评论失败")
+    }
+
     fun setTitle() {
         toolTitle.text = "产品评价"
     }

@@ -58,7 +58,7 @@ public class HotCommentMoreProvider
   /**
    * Navigates only when the login check reports true. Otherwise the click has no effect.
    */
-  private static void openHotComments(MoreCommentsItem item, Boolean isLoggedIn) throws Exception {
+  private static void openHotComments(MoreCommentsItem item, Boolean isLoggedIn) {
     if (isLoggedIn) {
       ARouter.getInstance()
           .build("/pdt/hot/assess")

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Source of LinkedCompositionProvider instances.
  */
-public final class LinkedProviderFactory implements Factory {
+public final class LinkedProviderFactory {
     /**
      * Returns a new provider every call, without a login interceptor. Inject one before use.
      */

@@ -7,7 +7,7 @@ public final class LoginInterceptorBinder {
   /**
    * Sets the receiver's field directly, so it relies on package access to loginInterceptor.
    */
-  public static void setLoginInterceptor(ProductCommentProvider receiver, LoginInterceptor interceptor) {
+  public static void setLoginInterceptor(MoreCommentItemProvider receiver, LoginInterceptor interceptor) {
     receiver.loginInterceptor = interceptor;
   }
 }

@@ -67,7 +67,7 @@ public class MatchRateItemProvider extends BaseItemProvider<BrandInfoItem, Match
             holder.matchLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new ImageTipDialog(MatchRateItemProvider.this.getHost().getActivity(), R.drawable.popup_matching, 317).show();
+                    new ImageTipDialog(MatchRateItemProvider.this.getAdapter().getContext(), R.drawable.popup_matching, 317).show();
                 }
             });
         }
@@ -119,7 +119,7 @@ public class MatchRateItemProvider extends BaseItemProvider<BrandInfoItem, Match
         private void fetchCheckDetail(){
             // onFinish opens the check screen, so it opens whether the load succeeded or failed.
             // The flags it passes come from onSuccess or onError.
-            CustomCheckSource.loadDetail(new ResultCallback<CustomCheckDetailModel>() {
+            CustomCheckSource.loadCheckDetail(new ResultCallback<CustomCheckDetailModel>() {
                 @Override
                 public void onFinish() {
                     openCheckActivity();

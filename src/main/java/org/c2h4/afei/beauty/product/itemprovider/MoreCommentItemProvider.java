@@ -54,7 +54,7 @@ public class MoreCommentItemProvider
 
             // Navigates only when the login check reports true. It passes the product id as "pid"
             // and has_header as false.
-            private void navigateToSubAssess(CommentEntryItem item, Boolean aBoolean) throws Exception {
+            private void navigateToSubAssess(CommentEntryItem item, Boolean aBoolean) {
                 if (aBoolean){
                     ARouter.getInstance().build("/pdt/sub/assess")
                         .withInt("pid", item.productId)

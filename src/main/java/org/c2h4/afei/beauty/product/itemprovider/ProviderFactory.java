@@ -2,12 +2,12 @@ package org.c2h4.afei.beauty.product.itemprovider;
 
 import dagger.internal.Factory;
 
-public final class ProviderFactory implements Factory{
+public final class ProviderFactory {
 
     /**
      * Every call returns a new provider; no instance is shared.
      */
-    public static ProductCommentProvider create() {
-        return new ProductCommentProvider();
+    public static MoreCommentItemProvider create() {
+        return new MoreCommentItemProvider();
     }
 }

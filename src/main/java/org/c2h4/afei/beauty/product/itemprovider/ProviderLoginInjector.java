@@ -6,7 +6,7 @@ import org.c2h4.afei.beauty.interactor.LoginInterceptor;
  * Sets the login interceptor that LinkedCompositionProvider needs before its rows are clicked.
  */
 public final class ProviderLoginInjector {
-    public static void inject(LinkedCompositionProvider provider, LoginInterceptor interceptor) {
+    public static void setLoginInterceptor(LinkedCompositionProvider provider, LoginInterceptor interceptor) {
         provider.loginInterceptor = interceptor;
     }
 }

@@ -4,7 +4,7 @@ import org.c2h4.afei.beauty.product.activity.CompositionTableActivity;
 
 import dagger.internal.Factory;
 
-public final class CompositionTableActivityPresenterFactory implements Factory {
+public final class CompositionTableActivityPresenterFactory {
 	/**
 	 * Builds the second presenter, bound to the given activity as its view.
 	 */

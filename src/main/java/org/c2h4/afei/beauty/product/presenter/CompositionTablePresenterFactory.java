@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.product.presenter;
 
 import dagger.internal.Factory;
 
-public final class CompositionTablePresenterFactory implements Factory {
+public final class CompositionTablePresenterFactory {
   /**
    * Returns a presenter with no fields set; the members injector fills them.
    */

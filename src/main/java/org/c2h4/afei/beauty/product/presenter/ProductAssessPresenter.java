@@ -353,7 +353,7 @@ public class ProductAssessPresenter {
         if (!AppPreferences.isLoggedIn()) {
             ARouter.getInstance().build("/account/mine/login").navigation();
             return;
-        } else if (!AppPreferences.isAccountBound()) {
+        } else if (!AppPreferences.isBound()) {
             ARouter.getInstance().build("/setting/account/bind").withBoolean("show_sub_title", false).navigation();
             return;
         }
@@ -365,7 +365,7 @@ public class ProductAssessPresenter {
         if (!AppPreferences.isLoggedIn()) {
             ARouter.getInstance().build("/account/mine/login").navigation();
             return;
-        } else if (!AppPreferences.isAccountBound()) {
+        } else if (!AppPreferences.isBound()) {
             ARouter.getInstance().build("/setting/account/bind").withBoolean("show_sub_title", false).navigation();
             return;
         }
@@ -378,15 +378,15 @@ public class ProductAssessPresenter {
         dataSource.createSubComment(item.commentId, content, 0, new ResultCallback<SelfSubComment>() {
             @Override
             public void onFinish() {
-                activity.onCommentSendFinish();
+                activity.enableSubmit();
             }
 
             @Override
             public void onSuccess(SelfSubComment res) {
-                activity.onReplySuccess();
+                activity.onReplyPosted();
                 // The new reply is inserted directly under the comment it answers.
                 int index = adapter.getData().indexOf(item);
-                ProductSubAssessModel.SubComment model = new ProductSubAssessModel.SubComment(res.mData.content, res.mData.createDt, res.mData.user, res.mData.uid, item.commentId);
+                ProductSubAssessModel.SubComment model = new ProductSubAssessModel.SubComment(res.mData.content, res.mData.reply, res.mData.uid, res.mData.user, item.commentId);
                 adapter.insertItem(index + 1, model);
                 adapter.addItem(new SizeModel());
                 adapter.notifyDataSetChanged();
@@ -394,7 +394,7 @@ public class ProductAssessPresenter {
 
             @Override
             public void onError() {
-                activity.onReplyError();
+                activity.onCommentError();
             }
         });
     }
@@ -404,7 +404,7 @@ public class ProductAssessPresenter {
         dataSource.createComment(activity.getProductId(), comment, new ResultCallback<SelfComment>() {
             @Override
             public void onFinish() {
-                activity.onCommentSendFinish();
+                activity.enableSubmit();
             }
 
             @Override
@@ -412,7 +412,7 @@ public class ProductAssessPresenter {
                 ProductSubAssessModel.ProductSubAssessItem selfCommentItem = commentDTO.mData;
                 ProductCommentModel review = new ProductCommentModel(selfCommentItem.user.mAvatarUrl, selfCommentItem.user.mUserName, selfCommentItem.likeCnt, selfCommentItem.hasLike,
                         selfCommentItem.createDt, selfCommentItem.content, selfCommentItem.uid, (int) selfCommentItem.user.mUid, selfCommentItem.ownComment);
-                activity.onCommentSuccess();
+                activity.onCommentPosted();
                 // A new comment goes directly under the count row. If only the placeholder follows
                 // that row, the placeholder is removed and the comment appended instead. Example:
                 // count at 4, size 6, String at 5 gives the review at 5.
@@ -446,7 +446,7 @@ public class ProductAssessPresenter {
         dataSource.deleteSubComment(item.commentId, new ResultCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse res) {
-                activity.onDeleteSuccess();
+                activity.onDeleteSucceeded();
                 int index = adapter.getData().indexOf(rateSummary);
                 // When one row follows the count row, that row is replaced by the placeholder.
                 if (adapter.getData().size() == index + 2) {
@@ -490,7 +490,7 @@ public class ProductAssessPresenter {
 
             @Override
             public void onError() {
-                activity.onDeleteError();
+                activity.onDeleteFailed();
             }
         });
     }

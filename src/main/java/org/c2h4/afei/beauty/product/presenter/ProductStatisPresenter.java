@@ -56,7 +56,7 @@ public class ProductStatisPresenter implements RecyclerPresenter {
 
     private void loadStatisData() {
 
-        dataSource.getStatistics(activity.getProdUid(), new ResultCallback<ProductStatisticsModel>() {
+        dataSource.getStatistics(activity.getProductUid(), new ResultCallback<ProductStatisticsModel>() {
             @Override
             public void onFinish() {
                 // Items are added without per-item notifications, so this full refresh is what

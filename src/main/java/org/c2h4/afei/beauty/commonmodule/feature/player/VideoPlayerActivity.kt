@@ -119,7 +119,6 @@ class VideoPlayerActivity : SwipeBackActivity(), TraceSource {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Returns to portrait before deciding whether the page itself should close.
         orientationUtils?.backToProtVideo()
         if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {

@@ -11,7 +11,7 @@ class FoldToggleTrackingTask(
     fun run() {
         // The flip comes first, so the value reported below is the new state.
         isFold.value = !isFold.value
-        val params = Allegro.params(
+        val params = Allegro.buildParams(
             "city_uid" to state.city,
             "button_state" to if (isFold.value) "unfold" else "fold"
         )

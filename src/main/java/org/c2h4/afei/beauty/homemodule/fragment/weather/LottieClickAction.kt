@@ -10,8 +10,8 @@ class LottieClickAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val isEnabled = getEnabled(enabledState = enabledState)
-        // Only launches when getEnabled returns true; the launched coroutine sets the state to
+        val isEnabled = enabledState.value
+        // Only launches when the state is true; the launched coroutine sets the state to
         // disabled itself.
         if (isEnabled) {
             scope.launch {

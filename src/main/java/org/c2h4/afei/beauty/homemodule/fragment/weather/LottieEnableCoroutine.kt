@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.coroutineScope
 
 suspend fun LottieEnableCoroutine(enabledState: MutableState<Boolean>) {
-    setEnabled(enabledState, false)
+    enabledState.value = false
     // Suspends until both children finish, so re-enabling waits at least 1000 ms.
     coroutineScope {
         val leastTime = 1000L
         LottieLocationCoroutine(leastTime)
     }
-    setEnabled(enabledState, true)
+    enabledState.value = true
 }

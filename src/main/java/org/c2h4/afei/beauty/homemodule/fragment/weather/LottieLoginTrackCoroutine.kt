@@ -7,10 +7,10 @@ import org.c2h4.afei.beauty.analysis.AnalyticsTracker
  * Not a suspending call; it runs while the sibling delay is suspended.
  */
 fun LottieLoginTrackCoroutine() {
-    AnalyticsTracker.trackEvent(
-        eventName = "好看喵",
-        parameter0 = "[主页]顶部天气-已登录好看喵组件(猫粮商城入口)",
-        jsonParameter = "{}"
+    AnalyticsTracker.trackClick(
+        serviceName = "好看喵",
+        label = "[主页]顶部天气-已登录好看喵组件(猫粮商城入口)",
+        eventParameter = "{}"
     )
     AdsConstant.arrival(24, "")
 }

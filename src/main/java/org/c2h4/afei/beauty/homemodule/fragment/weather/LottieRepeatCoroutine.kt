@@ -10,5 +10,5 @@ suspend fun LottieRepeatCoroutine(view: LottieAnimationView) {
     val repeatCount = Random.nextInt(2)
     delay(durationMills)
     view.setRepeatCount(repeatCount)
-    view.y()
+    view.playAnimation()
 }

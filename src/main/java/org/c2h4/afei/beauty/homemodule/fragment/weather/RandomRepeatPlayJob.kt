@@ -11,6 +11,6 @@ private class RandomRepeatPlayJob(private val view: LottieAnimationView) {
         val repeat = Random.nextInt(2)
         delay(d)
         view.repeatCount = repeat
-        view.y()
+        view.playAnimation()
     }
 }

@@ -9,8 +9,8 @@ import org.c2h4.analysys.allegro.Allegro
  */
 internal object WeatherLogTwoCoroutine {
     fun logWeather() {
-        val id = Allegro.getInstance().toString()
-        AnalyticsTracker.trackEvent(
+        val id = Allegro.buildParams().toString()
+        AnalyticsTracker.trackClick(
             "好看喵",
             "[主页]顶部天气-未领取好看喵组件-点此领养元件",
             id

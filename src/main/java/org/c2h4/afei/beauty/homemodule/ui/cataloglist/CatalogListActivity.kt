@@ -1,5 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.ui.cataloglist
 
+import org.c2h4.afei.beauty.homemodule.ui.initWindow
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
@@ -59,7 +60,7 @@ class CatalogListActivity : SwipeBackActivity(), TraceSource {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y3()
+        initWindow()
         
         val uid = intent.extras?.getInt("uid")
         
@@ -78,8 +79,8 @@ class CatalogListActivity : SwipeBackActivity(), TraceSource {
             uid?.let { viewModel.setPage(it) }
         }
         
-        // UiState() is shown until the flow first emits.
-        val state by viewModel.state.collectAsState(CatalogListViewModel.UiState())
+        // State() is shown until the flow first emits.
+        val state by viewModel.state.collectAsState(CatalogListViewModel.State())
         // A pull only calls refresh(). The spinner shows and hides only as state.isRefreshing
         // changes.
         val refreshState = rememberPullRefreshState(state.isRefreshing, { viewModel.refresh() })
@@ -91,7 +92,7 @@ class CatalogListActivity : SwipeBackActivity(), TraceSource {
                     .background(Color(0xFFF9F9F9))
                     .padding(padding)) {
                     // The body comes first in the Box so the indicator is drawn above it.
-                    CatalogListBody(
+                    CatalogListContent(
                         Modifier,
                         { onBackPressed() },
                         { onCatalogDetailClick(it) },
@@ -102,7 +103,7 @@ class CatalogListActivity : SwipeBackActivity(), TraceSource {
                         state.isRefreshing,
                         refreshState,
                         Modifier.statusBarsPadding().align(Alignment.TopCenter),
-                        contentColor = ComposeColors.primary,
+                        contentColor = ComposeColors.accentColor,
                         scale = true
                     )
                 }

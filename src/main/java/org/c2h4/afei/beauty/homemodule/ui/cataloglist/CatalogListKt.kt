@@ -107,7 +107,7 @@ fun CatalogListContent(
 ) {
     CoordinatorLayout(true,
         { 160.dp - 44.dp - it },
-        toolbar = {
+        appbar = {
             CatalogListHeader(
                 modifier = Modifier,
                 isCollapsing = isCollapsing,
@@ -115,7 +115,7 @@ fun CatalogListContent(
                 onBackPressed = onBackPressed
             )
         },
-        body = {
+        content = {
             val pager = state.pager?.collectAsLazyPagingItems()
             if (pager != null) {
                 CatalogListBody(
@@ -164,14 +164,14 @@ fun CatalogListHeader(
     }
     val textColor by animateColorAsState(textColorTarget, tween(333, 0, FastOutSlowInEasing))
     Box(modifier = modifier.width(375.dp).height(180.dp), contentAlignment = Alignment.TopStart) {
-        // The two toolbars cross-fade. Only the collapsed one has a white background and a back
-        // icon.
+        // The two toolbars cross-fade. The collapsed one has a white background and a dark back
+        // icon; the expanded one a light back icon over the cover.
         AnimatedVisibility(visible = isCollapsing, enter = fadeIn(), exit = fadeOut()) {
 
             Toolbar(
                 Modifier
                     .background(Color.White)
-                    .statusBarsPadding(), title = "", onBackPressed = { onBackPressed() }, showBackIcon = true
+                    .statusBarsPadding(), title = "", back = { onBackPressed() }
             )
         }
         AnimatedVisibility(visible = !isCollapsing, enter = fadeIn(), exit = fadeOut()) {
@@ -179,7 +179,7 @@ fun CatalogListHeader(
             Toolbar(
                 Modifier
                     .background(Color.Transparent)
-                    .statusBarsPadding(), title = "", onBackPressed = { onBackPressed() }, showBackIcon = false
+                    .statusBarsPadding(), title = "", isDark = false, back = { onBackPressed() }
             )
         }
 

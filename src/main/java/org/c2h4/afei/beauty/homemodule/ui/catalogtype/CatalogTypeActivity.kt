@@ -22,8 +22,8 @@ class CatalogTypeActivity : SwipeBackActivity() {
             }
             CatalogTypeContent(
                 Modifier,
-                navigateToCatalogList = ::onCatalogClick,
-                navigateBack = ::onBackPressed
+                onCatalogClick = ::onCatalogClick,
+                onBackPressed = ::onBackPressed
             )
         }
     }

@@ -48,9 +48,9 @@ fun CatalogTypeContent(
 ) {
     val model: CatalogTypeViewModel = viewModel()
     // This placeholder state is shown until the view model's flow emits.
-    val state by model.state.collectAsState(initial = CatalogTypeViewModel.CatalogTypeState())
+    val state by model.state.collectAsState(initial = CatalogTypeViewModel.State())
     Column(modifier = modifier.background(Color.White)) {
-        Toolbar(title = "清单分类", onBackClick = onBackPressed)
+        Toolbar(title = "清单分类", back = onBackPressed)
         LazyVerticalGrid(
             columns = GridCells.Fixed(4),
             contentPadding = PaddingValues(16.dp, 20.dp, 16.dp, 60.dp),

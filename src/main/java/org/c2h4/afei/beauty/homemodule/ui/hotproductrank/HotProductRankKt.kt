@@ -63,7 +63,7 @@ fun HotProductRankContent(onBackPressed: () -> Unit = {}) {
     // above both.
     Box(Modifier.fillMaxSize().background(color = Color(0xFFF9F9F9)), contentAlignment = Alignment.TopStart) {
         val pullRefreshState = rememberPullRefreshState(refreshing = state.isRefreshing, onRefresh = {
-            viewModel.launchRefresh()
+            viewModel.onRefresh()
         })
         val listState = rememberLazyListState()
         var barPositionInRoot by remember { mutableStateOf(0f) }
@@ -77,7 +77,7 @@ fun HotProductRankContent(onBackPressed: () -> Unit = {}) {
             item { Box(Modifier.fillMaxWidth()) { TopItem("新锐榜TOP10") } }
             (state.cuttingEdgeList?.products ?: emptyList()).also { products ->
                 items(products.size) { index ->
-                    val product = products[index]
+                    val product = products[index] ?: return@items
                     ProductItem(Modifier, product)
                 }
             }

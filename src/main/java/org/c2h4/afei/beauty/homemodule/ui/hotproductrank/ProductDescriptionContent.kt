@@ -15,7 +15,7 @@ class ProductDescriptionContent(
         val cuttingEdgeList = state.value.cuttingEdgeList
 
         TopItem(
-            text = cuttingEdgeList?.describe ?: "-"
+            desc = cuttingEdgeList?.describe ?: "-"
         )
     }
 }

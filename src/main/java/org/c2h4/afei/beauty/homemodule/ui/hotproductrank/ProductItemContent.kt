@@ -30,7 +30,7 @@ class ProductItemContent(
                 .fillMaxWidth()
                 .background(Color(0xFFFFFFFF), RoundedCornerShape(8.dp))
                 .composed { with(NoRippleClickableModifier(productItem)) { noRippleClickable() } },
-            cuttingEdgeModel = productItem,
+            data = productItem,
         )
     }
 }

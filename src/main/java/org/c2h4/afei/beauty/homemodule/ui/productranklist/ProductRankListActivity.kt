@@ -1,5 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.ui.productranklist
 
+import org.c2h4.afei.beauty.homemodule.ui.initWindow
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
@@ -19,7 +20,7 @@ class ProductRankListActivity: SwipeBackActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y3()
+        initWindow()
         // Injection must run before setContent so the composition reads the routed list_type
         // rather than null.
         ARouter.getInstance().inject(this)

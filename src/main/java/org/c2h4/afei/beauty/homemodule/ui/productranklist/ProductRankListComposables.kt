@@ -41,7 +41,7 @@ object ProductRankListComposables {
                         Modifier
                             .padding(horizontal = 16.dp)
                             .noRippleClickable(it),
-                        product = it.product
+                        data = it.data
                     )
                 }
 
@@ -114,7 +114,7 @@ object ProductRankListComposables {
         // here.
         index as ListItem.ProductItem
         // A null prodUid opens nothing, but the item still stays disabled for the delay.
-        index.product.prodUid?.let {
+        index.data.prodUid?.let {
             ARouter.getInstance().build("/pdt/detail").withInt("uid", it).navigation()
         }
     }

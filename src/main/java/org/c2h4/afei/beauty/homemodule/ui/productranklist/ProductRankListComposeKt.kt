@@ -59,7 +59,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.compose.itemKey
 import coil.compose.AsyncImage
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.launch
@@ -274,7 +274,8 @@ fun ProductRankInnerContent(
             )
         ) {
             // Lazy list keys must be unique, so no two loaded items may share a hash code.
-            items(items = pageContent, key = { it.hashCode() }) { item ->
+            items(count = pageContent.itemCount, key = pageContent.itemKey { it.hashCode() }) { index ->
+                val item = pageContent[index]
                 when (item) {
                     is ListItem.ProductItem -> ProductRankingItem(data = item.data)
                     is ListItem.NeedLoginItem -> ProductRankingNeedLogin(page = item.page)
@@ -310,7 +311,7 @@ private fun ProductRankListAppbar(
             .size(375.dp, 180.dp)
     ) {
         Image(
-            painter = painterResource(id = selectedTitle.headerImage),
+            painter = painterResource(id = selectedTitle.backgroundRes),
             contentDescription = null,
             modifier = Modifier.size(375.dp, 180.dp),
             contentScale = ContentScale.FillHeight
@@ -466,11 +467,11 @@ fun ProductRankListContent(
     onBackPressed: () -> Unit
 ) {
     // The header gets isCollapsing and offset from CoordinatorLayout's app bar scope. The content
-    // lambda receives a Dp, so the call resolves to the private overload below, not back to this
-    // function.
+    // passes the scope's Dp offset, so the call resolves to the private overload below, not back to
+    // this function. The app bar collapses to a 44dp bar below the status bar.
     CoordinatorLayout(
-        onOffsetChanged = {},
-        appBarContent = {
+        calculateMaxOffset = { 180.dp - 44.dp - it },
+        appbar = {
             ProductRankListAppbar(
                 isCollapsing,
                 offset,
@@ -478,7 +479,7 @@ fun ProductRankListContent(
             )
         },
         content = {
-            ProductRankListContent(offset = it)
+            ProductRankListContent(offset = offset)
         }
     )
 }

@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.homemodule.model.ProductSectionTypeListModel
 import org.c2h4.afei.beauty.homemodule.ui.productranklist.paging.ProductRankingListSource
 import org.c2h4.afei.beauty.net.NetworkProvider
 
-class ProductRankListHeaderUseCase : UseCase<ProductRankListHeaderUseCase.Params, Result<ProductRankHeader>>() {
+class ProductRankListHeaderUseCase : UseCase<ProductRankListHeaderUseCase.Params, ProductRankHeader>() {
 
     /**
      * The service is fetched on first use and reused for later calls on this instance.
@@ -22,7 +22,7 @@ class ProductRankListHeaderUseCase : UseCase<ProductRankListHeaderUseCase.Params
 
     private object ApiServiceProvider : () -> ProductContentService {
         override fun invoke(): ProductContentService {
-            return NetworkProvider.getProductContentService()
+            return NetworkProvider.productContentService
         }
     }
 
@@ -64,14 +64,14 @@ class ProductRankListHeaderUseCase : UseCase<ProductRankListHeaderUseCase.Params
              */
             override suspend fun emit(value: ProductSectionTypeListModel) {
                 val productRankHeader = ProductRankHeader(
-                    description = value.describe.orEmpty(),
-                    items = value.typeList.map {
+                    desc = value.describe.orEmpty(),
+                    typeList = value.typeList.orEmpty().map {
                         // A null type gives an empty title and id -1. Each tab gets its own Pager
                         // with 10-item pages, and nothing loads until its flow is collected.
                         ProductType(
-                            title = it?.alias.orEmpty(),
-                            id = it?.typeUid ?: -1,
-                            pagingDataFlow = Pager(
+                            alias = it?.alias.orEmpty(),
+                            typeUid = it?.typeUid ?: -1,
+                            list = Pager(
                                 PagingConfig(pageSize = 10),
                                 pagingSourceFactory = PagingSourceFactory(order, listType, it)
                             ).flow
@@ -93,7 +93,7 @@ class ProductRankListHeaderUseCase : UseCase<ProductRankListHeaderUseCase.Params
          * typeUid -1, matching ProductType.id.
          */
         override fun invoke(): PagingSource<Int, ListItem> {
-            val pagingParams = ProductRankingListSource.ProductRankingListParams(
+            val pagingParams = ProductRankingListSource.Params(
                 order,
                 listType,
                 type?.typeUid ?: -1

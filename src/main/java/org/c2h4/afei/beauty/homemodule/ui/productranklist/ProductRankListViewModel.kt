@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-internal class ProductRankListViewModel : ViewModel() {
+class ProductRankListViewModel : ViewModel() {
     /**
      * Builds the use case for the lazy delegate, so it is only created on the first updateSource
      * call.
@@ -70,8 +70,8 @@ internal class ProductRankListViewModel : ViewModel() {
         viewModelScope.launch {
             repository(
                 ProductRankListHeaderUseCase.Params(
-                    page = page.value,
-                    type = selectedTab.value.typeId
+                    order = page.value,
+                    listType = selectedTab.value.typeId
                 )
             )
                 .onSuccess { t: ProductRankHeader ->

@@ -9,7 +9,7 @@ suspend fun RankListAppbarClickCoroutine(enabled: MutableState<Boolean>, isShowR
     // coroutineScope returns only after every child started inside it completes, so re-enabling
     // waits for all of them.
     coroutineScope {
-        MinTimeRaceCoroutine(1000, isShowRankRuleDialog)
+        tabDialogDelayCoroutine(1000, isShowRankRuleDialog)
     }
     enabled.value = true
 }

@@ -7,7 +7,7 @@ import org.c2h4.afei.beauty.R
 /**
  * typeId is sent as the request type and matches the category strings in setCategory.
  */
-internal sealed class RankingTab(
+sealed class RankingTab(
     val typeId: Int,
     val title: String,
     @DrawableRes

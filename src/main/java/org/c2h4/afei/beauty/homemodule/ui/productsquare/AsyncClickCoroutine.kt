@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.homemodule.ui.productsquare
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private class AsyncClickCoroutine(
+internal class AsyncClickCoroutine(
     private val leastTime: Long,
     private val onMoreClick: () -> Unit,
 ) {

@@ -7,5 +7,5 @@ internal suspend fun catalogDetailClickTask(
     entity: CatalogListItemEntity?
 ) {
     // A null entity passes null to the callback.
-    onCatalogDetailClick(entity?.uid)
+    onCatalogDetailClick(entity?.uid?.toString())
 }

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.homemodule.ui.productsquare
 
 import org.c2h4.afei.beauty.utils.RouteNavigator
 
-private object CatalogTypeNavigator {
+internal object CatalogTypeNavigator {
     /**
      * Opens the catalog type route; CatalogListNavigator opens the same path.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 class DailyItemContent(
     private val state: ProductSquareViewModel.State,
-    private val onCatalogDetailClick: (Int?) -> Unit,
+    private val onCatalogDetailClick: (Int) -> Unit,
 ) {
     @Composable
     fun LazyItemScope.Content() {

@@ -30,7 +30,7 @@ class GeneralTagClickLambda(
             coroutineScope {
                 // 等待协程完成
                 val deferred1 = async { delay(1000) }
-                val deferred = async { onTagClick(tag?.uid) }
+                val deferred = async { onTagClick(tag?.uid?.toString()) }
                 deferred1.await()
                 deferred.await()
             }

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.homemodule.ui.productsquare
 
 import kotlinx.coroutines.delay
 
-private class MinDelayCoroutine(
+internal class MinDelayCoroutine(
     private val leastTime: Long,
 ) {
     /**

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.ui.productsquare
 
-private class MoreClickCoroutine(
+internal class MoreClickCoroutine(
     private val onMoreClick: () -> Unit,
 ) {
     /**

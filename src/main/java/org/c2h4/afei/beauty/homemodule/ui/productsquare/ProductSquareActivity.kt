@@ -1,5 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.ui.productsquare
 
+import org.c2h4.afei.beauty.homemodule.ui.initWindow
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box

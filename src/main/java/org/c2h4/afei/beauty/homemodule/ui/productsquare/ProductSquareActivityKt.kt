@@ -57,12 +57,13 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.viewinterop.AndroidView
 import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import java.util.Date
 import kotlin.ranges.coerceAtMost
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalDensity
 import coil.request.ImageRequest
-import transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import kotlinx.coroutines.delay
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -323,7 +324,7 @@ fun CatalogItem(
 ) {
     val totalModifier = modifier.noRippleClickable {
         // When data is null, the callback receives -1 instead of an id.
-        onCatalogDetailClick(data?.id ?: -1)
+        onCatalogDetailClick(data?.uid ?: -1)
     }
 
     Column(
@@ -411,7 +412,7 @@ fun UsualDivider(
     modifier: Modifier = Modifier,
     catalog: String = "",
     count: Int? = null,
-    onCatalogDetailClick: (Int, Int) -> Unit = noOpIntConsumer2
+    onCatalogDetailClick: (Int, Int) -> Unit = { _, _ -> }
 ) {
     // The random color is chosen once, when the composable enters composition, and is kept across
     // recompositions, so the gradient and the link always match.
@@ -425,7 +426,7 @@ fun UsualDivider(
         FontFamily(
             Font(
                 "fonts/Dosis-Medium.ttf",
-                ApplicationContext.mContext.assets
+                Utils.getApp().assets
             )
         )
     }
@@ -587,7 +588,7 @@ fun DailyForm(
                     onClick = {
                         CustomerActionThrottle.avertRepeatAction(scope = scope, clicked = iClicked) {
                             // With no data, the callback receives catalog id 0.
-                            onCatalogDetailClick(data?.catalogId ?: 0)
+                            onCatalogDetailClick(data?.uid ?: 0)
                         }
                     },
                 )
@@ -895,7 +896,7 @@ fun HotCatalog(
         repeat(data?.hotList?.size?:3) {
             CatalogItem(
                 modifier=Modifier.fillMaxWidth(),
-                entity = data?.hotList?.getOrNull(it),
+                data = data?.hotList?.getOrNull(it),
                 onCatalogDetailClick=onCatalogDetailClick
             )
         }
@@ -924,7 +925,7 @@ fun MoreCatalog(
         repeat(data?.listInfos?.size?:3) {
             CatalogItem(
                 modifier=Modifier.fillMaxWidth(),
-                entity = data?.listInfos?.getOrNull(it),
+                data = data?.listInfos?.getOrNull(it),
                 onCatalogDetailClick=onCatalogDetailClick
             )
         }
@@ -1002,7 +1003,7 @@ fun ProductRank(modifier: Modifier = Modifier, data: ProductSquareViewModel.Prod
             if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 currentPage = currentPage + 1
                 // Written back so that recomposing with the same data resumes from this rank.
-                data?.setPosition(currentPage)
+                data?.position = currentPage
             }
         }
     }
@@ -1028,7 +1029,7 @@ fun ProductRank(modifier: Modifier = Modifier, data: ProductSquareViewModel.Prod
                     for (i in 0 until (if (data?.productRanks != null) data.productRanks.size else 1)) {
                         // coerceAtLeast(1) avoids division by zero on an empty list. For example,
                         // with 5 ranks and currentPage 7, alias 2 is shown.
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             visible = currentPage % (data?.productRanks?.size?.coerceAtLeast(1)
                                 ?: 1) == i,
                             enter = fadeIn(animationSpec = tween(500)),
@@ -1204,7 +1205,7 @@ fun ProductSquareContent(
         ) {
             Toolbar(
                 title = "清单广场",
-                onBackPressed = {
+                back = {
                     onBackPressed()
                 },
             )
@@ -1242,8 +1243,8 @@ fun ProductSquareContent(
                 // homeInfos or recommendList gives no rows.
                 items(
                     items =
-                        state.homeInfos?.recommendList.orEmpty(),
-                    key = { it.alias },
+                        state.homeInfos?.recommendList.orEmpty().filterNotNull(),
+                    key = { it.alias.orEmpty() },
                 ) { item ->
                     with(RecommendItemContent(listOf(item), onCatalogTypeClick, onCatalogDetailClick)) { renderItem(0) }
                 }

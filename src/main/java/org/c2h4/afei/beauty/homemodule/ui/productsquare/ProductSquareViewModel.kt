@@ -63,14 +63,14 @@ class ProductSquareViewModel : ViewModel() {
             subTitleFontColor = Color(0xFF6BA3FF),
             subTitleBgColor = Color(0x1F6BA3FF),
             position = 0,
-            productRanks = homeInfos?.skincareList,
+            productRanks = homeInfos?.skincareList?.filterNotNull(),
         )
         val cosmeticsRank = ProductRank(
             title = "美妆榜",
             subTitleFontColor = Color(0xFFFF7E7D),
             subTitleBgColor = Color(0x1FFF7E7D),
             position = 0,
-            productRanks = homeInfos?.cosmeticsList,
+            productRanks = homeInfos?.cosmeticsList?.filterNotNull(),
         )
         State(
             isRefreshing = isRefreshing,

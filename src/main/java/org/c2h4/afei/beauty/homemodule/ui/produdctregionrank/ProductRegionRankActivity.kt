@@ -1,5 +1,6 @@
 package org.c2h4.afei.beauty.homemodule.ui.produdctregionrank
 
+import org.c2h4.afei.beauty.homemodule.ui.initWindow
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -13,7 +14,7 @@ import org.c2h4.afei.beauty.compose.weiget.density.DensityContainer
 class ProductRegionRankActivity : SwipeBackActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y3()
+        initWindow()
         setContent {
             DensityContainer {
                 // Back presses inside the Compose content are sent to the activity's

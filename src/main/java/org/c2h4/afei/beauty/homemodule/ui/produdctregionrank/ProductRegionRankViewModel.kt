@@ -47,7 +47,7 @@ class ProductRegionRankViewModel: ViewModel() {
 
     // Rebuilds the update-time text and the three ranking pages whenever the rank class changes
     val stateFlow = rankClassState.map { rankClass ->
-        val updateResult = rankUseCase.invoke(GetProductBrandRankingUpdateTimeCase.UpdateTimeParams(
+        val updateResult = rankUseCase.invoke(GetProductBrandRankingUpdateTimeCase.Params(
             rankType = 1,
             rankClass = rankClass
         ))
@@ -65,7 +65,7 @@ class ProductRegionRankViewModel: ViewModel() {
     }
 
     private suspend fun getPage(rankClass: Int, rankType: Int) : Flow<PagingData<BrandHallHomeInnerModel.Ranking.Brand>>? {
-        val pagerResult = regionUseCase.invoke(GetProductBrandRankingUseCase.PagingParams(rankType, rankClass))
+        val pagerResult = regionUseCase.invoke(GetProductBrandRankingUseCase.Params(rankType, rankClass))
         // A failed lookup yields a null page; a successful one is cached in viewModelScope so
         // recollecting reuses loaded data.
         return (if(pagerResult.isFailure) null else pagerResult.getOrNull()!!).let {

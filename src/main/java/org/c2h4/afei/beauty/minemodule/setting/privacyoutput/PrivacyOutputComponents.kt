@@ -227,7 +227,7 @@ public fun ConfirmDialogContent(email: String, onCancel: () -> Unit, onConfirm: 
             Text(text = email, color = Color(0xFF323232), fontSize = 18.sp)
             Spacer(modifier = Modifier.height(20.dp))
             // 1.pxToDp() gives a one-physical-pixel hairline on any screen density.
-            Divider(modifier = Modifier.fillMaxWidth(), color = Color(0xFFE3E3E3), thickness = 1.pxToDp())
+            Divider(modifier = Modifier.fillMaxWidth(), color = Color(0xFFE3E3E3), thickness = 1.pxToDp().dp)
             Row(modifier = Modifier.fillMaxWidth()) {
                 Box(
                     modifier = Modifier
@@ -249,7 +249,7 @@ public fun ConfirmDialogContent(email: String, onCancel: () -> Unit, onConfirm: 
                 Box(
                     modifier = Modifier
                         .height(44.dp)
-                        .width(1.pxToDp())
+                        .width(1.pxToDp().dp)
                         .background(color = Color(0xFFE3E3E3))
                 )
                 Box(

@@ -22,7 +22,7 @@ class GetCatalogListHeaderUseCase : UseCase<GetCatalogListHeaderUseCase.Params, 
         // Only the tag's alias and background URL are needed, so one item on page 1 is enough.
         // Null fields become empty strings.
         return service
-            .fetchProductListTagCollection(pageNumber = 1, pageSize = 1, tagId = params.uid)
+            .fetchProductListTagCollection(page = 1, pgsz = 1, tagUid = params.uid)
             .map { Result.success(CatalogListHeader(it.alias.orEmpty(), it.bgUrl.orEmpty())) }
             .catch { emit(Result.failure(it)) }
             .single()

@@ -12,7 +12,7 @@ class GetCatalogListPagingUseCase : UseCase<GetCatalogListPagingUseCase.Params, 
         return Result.success(Pager(PagingConfig(pageSize = 10)) {
             // Paging needs a fresh source after each invalidation, so this factory builds a new
             // one every time.
-            ProductListTagCollectionSource(tag = params.uid)
+            ProductListTagCollectionSource(tagId = params.uid)
         })
     }
     

@@ -8,7 +8,7 @@ import org.c2h4.afei.beauty.base.UseCase
 import org.c2h4.afei.beauty.homemodule.model.ProductListClassifyModel
 import org.c2h4.afei.beauty.net.NetworkProvider
 
-class GetProductListClassifyUseCase: UseCase<Unit, Result<ProductListClassifyModel>>() {
+class GetProductListClassifyUseCase: UseCase<Unit, ProductListClassifyModel>() {
 
     override suspend fun execute(params: Unit): Result<ProductListClassifyModel> {
         // single() throws if the flow completes empty or emits more than once, and that error is
@@ -28,7 +28,7 @@ class GetProductListClassifyUseCase: UseCase<Unit, Result<ProductListClassifyMod
 
     private object ApiServiceFactory: () -> ProductContentService {
         override fun invoke(): ProductContentService {
-            return NetworkProvider.productContentService()
+            return NetworkProvider.productContentService
         }
     }
 }

@@ -12,7 +12,7 @@ class GetCuttingEdgeListUseCase : UseCase<Unit, CuttingEdgeModel>() {
     /**
      * The service is created on the first execute call, not at construction.
      */
-    private val service = lazy { NetworkProvider.productContentService() }
+    private val service = lazy { NetworkProvider.productContentService }
 
     private fun getService() = service.value
 

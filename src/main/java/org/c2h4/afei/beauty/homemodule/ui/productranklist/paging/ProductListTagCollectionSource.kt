@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 class ProductListTagCollectionSource(
     private val tagId: Int,
 ) : PagingSource<Int, CatalogListItemEntity>() {
-    private val api: ProductContentService by lazy { NetworkProvider.productContentService() }
+    private val api: ProductContentService by lazy { NetworkProvider.productContentService }
 
     override suspend fun load(loadParams: LoadParams<Int>): LoadResult<Int, CatalogListItemEntity> {
         return try {
@@ -76,7 +76,7 @@ class ProductListTagCollectionSource(
                     val prevPage = if (page == 1) null else page - step
 
                     // A null list yields an empty page rather than an error.
-                    val data = productListModel.listInfos?.toList() ?: listOf()
+                    val data = productListModel.listInfos?.filterNotNull() ?: listOf()
 
                     collector.emit(
                         LoadResult.Page(

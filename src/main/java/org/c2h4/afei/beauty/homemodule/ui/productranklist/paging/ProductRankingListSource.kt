@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 class ProductRankingListSource(
     private val params: Params,
 ) : PagingSource<Int, ListItem>() {
-    private val api: ProductContentService by lazy { NetworkProvider.productContentService() }
+    private val api: ProductContentService by lazy { NetworkProvider.productContentService }
 
     override suspend fun load(loadParams: LoadParams<Int>): LoadResult<Int, ListItem> {
         return try {

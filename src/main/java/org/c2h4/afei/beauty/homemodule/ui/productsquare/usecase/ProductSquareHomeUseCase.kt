@@ -8,14 +8,14 @@ import org.c2h4.afei.beauty.base.UseCase
 import org.c2h4.afei.beauty.homemodule.model.ProductSquareHomeModel
 import org.c2h4.afei.beauty.net.NetworkProvider
 
-class ProductSquareHomeUseCase : UseCase<Unit, ProductSquareHomeModel.HomeInfos>() {
+class ProductSquareHomeUseCase : UseCase<Unit, ProductSquareHomeModel.HomeInfos?>() {
 
     /**
      * The service is created on the first execute call, not at construction.
      */
     private val service: ProductContentService by lazy(ServiceProvider)
 
-    override suspend fun execute(params: Unit): Result<ProductSquareHomeModel.HomeInfos> {
+    override suspend fun execute(params: Unit): Result<ProductSquareHomeModel.HomeInfos?> {
         // Upstream errors become Result.failure instead of being thrown. single() sits after
         // catch, so its own exceptions still propagate: it throws if the flow emits nothing or
         // more than one value.
@@ -27,7 +27,7 @@ class ProductSquareHomeUseCase : UseCase<Unit, ProductSquareHomeModel.HomeInfos>
 
     private object ServiceProvider : () -> ProductContentService {
         override fun invoke(): ProductContentService {
-            return NetworkProvider.getProductContentService()
+            return NetworkProvider.productContentService
         }
     }
 

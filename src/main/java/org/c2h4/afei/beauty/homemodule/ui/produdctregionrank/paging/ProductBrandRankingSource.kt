@@ -10,7 +10,7 @@ import org.c2h4.afei.beauty.net.NetworkProvider
 class ProductBrandRankingSource(private val rankType: Int, private val rankClass: Int) :
     PagingSource<Int, BrandHallHomeInnerModel.Ranking.Brand>() {
 
-    private val apiService by lazy { NetworkProvider.productContentService() }
+    private val apiService by lazy { NetworkProvider.productContentService }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BrandHallHomeInnerModel.Ranking.Brand> {
         return try {
@@ -43,7 +43,7 @@ class ProductBrandRankingSource(private val rankType: Int, private val rankClass
             rankClass
         ).map { response ->
             LoadResult.Page(
-                data = response.ranking?.brands?.toList() ?: emptyList(),
+                data = response.ranking?.brands?.filterNotNull() ?: emptyList(),
                 prevKey = if (currentKey == 1) null else currentKey - calculatePage,
                 nextKey = if (response.ranking?.hasNext == true) currentKey + calculatePage else null
             )

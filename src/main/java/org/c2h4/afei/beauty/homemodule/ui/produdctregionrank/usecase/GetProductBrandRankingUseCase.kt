@@ -7,7 +7,7 @@ import org.c2h4.afei.beauty.brand.model.BrandHallHomeInnerModel
 import org.c2h4.afei.beauty.homemodule.ui.produdctregionrank.paging.ProductBrandRankingSource
 
 class GetProductBrandRankingUseCase :
-    UseCase<GetProductBrandRankingUseCase.Params, Result<Pager<Int, BrandHallHomeInnerModel.Ranking.Brand>>>() {
+    UseCase<GetProductBrandRankingUseCase.Params, Pager<Int, BrandHallHomeInnerModel.Ranking.Brand>>() {
     data class Params(val rankType: Int, val rankClass: Int)
 
     override suspend fun execute(params: Params): Result<Pager<Int, BrandHallHomeInnerModel.Ranking.Brand>> =

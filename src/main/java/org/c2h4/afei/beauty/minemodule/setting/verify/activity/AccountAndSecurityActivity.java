@@ -444,7 +444,7 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
                     bindNumLayout.setVisibility(View.VISIBLE);
                     bindText.setText("已绑定");
                     numText.setText(TextUtils.isEmpty(model.phone.zone) ?
-                            model.phone.number : ("+" + model.phone.zone + " " + model.phone.number));
+                            model.phone.phone : ("+" + model.phone.zone + " " + model.phone.phone));
                     logoutLayout.setVisibility(View.VISIBLE);
                     otherLoginLayout.setVisibility(View.VISIBLE);
                     // 绑定其他账号 rv

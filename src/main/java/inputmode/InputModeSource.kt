@@ -1,0 +1,8 @@
+package inputmode
+
+/**
+ * Gives the current input mode.
+ */
+interface InputModeSource {
+    val value: InputMode
+}

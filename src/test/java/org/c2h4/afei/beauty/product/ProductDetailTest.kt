@@ -1,0 +1,70 @@
+package org.c2h4.afei.beauty.product
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.base.model.InitUserModel
+import org.c2h4.afei.beauty.product.activity.ProductDetailActivity
+import org.c2h4.afei.beauty.utils.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import java.io.File
+import java.time.Duration
+
+/** The product detail page (/pdt/detail): header from /product/info/v6, then collecting it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class ProductDetailTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.shared(File("src/test/resources/product"))
+            System.setProperty("app.hosts", backend.url())
+        }
+
+        /**
+         * Runs the main looper, laying the screen out on a 1080x1920 window so lists bind their
+         * rows, until the view of that id shows the text, or fails after 5 s.
+         */
+        fun awaitText(activity: Activity, id: Int, text: String) {
+            var waited = 0
+            val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+            while (activity.findViewById<TextView>(id)?.text?.toString() != text && waited < 5000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                activity.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+                Thread.sleep(50)
+                waited += 100
+            }
+            assertEquals(text, activity.findViewById<TextView>(id)?.text?.toString())
+        }
+    }
+
+    @Test
+    fun showsTheProductItWasOpenedForAndCollectsIt() {
+        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent().putExtra("uid", 5)).setup().get()
+        assertEquals("5", backend.awaitCall("/product/info/v6", 5000)!!.field("prod_uid"))
+        awaitText(activity, R.id.tv_chinese_name, "水润面霜")
+        assertEquals("Aqua Cream", activity.findViewById<TextView>(R.id.tv_english_name).text.toString())
+        assertEquals("＋收藏 (12)", activity.findViewById<TextView>(R.id.tv_collect).text.toString())
+
+        activity.findViewById<View>(R.id.ll_collect).performClick()
+        assertEquals("5", backend.awaitCall("/product/favorite/create/v4", 5000)!!.field("prod_uid"))
+        awaitText(activity, R.id.tv_collect, "已收藏 (13)")
+    }
+}

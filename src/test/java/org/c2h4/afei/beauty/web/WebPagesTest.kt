@@ -1,0 +1,158 @@
+package org.c2h4.afei.beauty.web
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.TextView
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.base.AdsWebActivity
+import org.c2h4.afei.beauty.base.PromotionActivity
+import org.c2h4.afei.beauty.base.model.InitUserModel
+import org.c2h4.afei.beauty.callback.SimpleJsCallBack
+import org.c2h4.afei.beauty.commonmodule.activity.CommonWebActivity
+import org.c2h4.afei.beauty.utils.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import java.io.File
+import java.time.Duration
+
+/** The web pages (/common/webview, /common/webview2, /used/product/webview) and their JS bridge. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class WebPagesTest {
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.shared(File("src/test/resources/web"))
+            System.setProperty("app.hosts", backend.url())
+        }
+    }
+
+    private val page = "https://app.service.example/act/1"
+
+    private fun logIn() {
+        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
+    }
+
+    private fun bridge(webView: WebView) = shadowOf(webView).getJavascriptInterface("control") as SimpleJsCallBack
+
+    /** Runs the main looper until the page's WebView was last told to load the given url. */
+    private fun awaitLoaded(webView: WebView, url: String) {
+        var waited = 0
+        while (shadowOf(webView).lastLoadedUrl != url && waited < 5000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            waited += 100
+        }
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun adPageLoadsOnThisHostAndFollowsTheAuthorThePageNames() {
+        logIn()
+        AppPreferences.setPushTip(true)
+        val activity = Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.wv_container)
+        val loaded = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals("127.0.0.1", loaded.host)
+        assertEquals("/act/1", loaded.path)
+
+        bridge(webView).utilGoTo("""{"type":"follow","uid":42}""")
+        assertEquals("42", backend.awaitCall("/user/follow/add/v1", 5000)!!.field("user_uid"))
+        awaitLoaded(webView, "javascript:handleFollow(true)")
+    }
+
+    @Test
+    fun followFromAPageWhileLoggedOutSendsNothing() {
+        val activity = Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        bridge(activity.findViewById(R.id.wv_container)).utilGoTo("""{"type":"follow","uid":42}""")
+        assertNull(backend.awaitCall("/user/follow/add/v1", 500))
+    }
+
+    @Test
+    fun commonPageUnfollowsAndTellsThePage() {
+        logIn()
+        val activity = Robolectric.buildActivity(CommonWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        bridge(webView).utilGoTo("""{"type":"unFollow","uid":9}""")
+        assertEquals("9", backend.awaitCall("/user/follow/delete/v1", 5000)!!.field("user_uid"))
+        awaitLoaded(webView, "javascript:handleFollow(false)")
+    }
+
+    @Test
+    fun pageLinksToAlipayLeaveTheAppAndOthersStayOnThisHost() {
+        val activity = Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.wv_container)
+        val client = shadowOf(webView).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(webView, "alipays://platformapi/startapp?appId=1"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("alipays://platformapi/startapp?appId=1", started.dataString)
+
+        client.shouldOverrideUrlLoading(webView, "https://api.service.example/h5/next")
+        val next = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals("127.0.0.1" to "/h5/next", next.host to next.path)
+    }
+
+    @Test
+    fun adPageShowsThePageTitleOnlyWhenAsked() {
+        for (asked in listOf(true, false)) {
+            val intent = Intent().putExtra("url", page).putExtra("isShowTitle", asked)
+            val activity = Robolectric.buildActivity(AdsWebActivity::class.java, intent).setup().get()
+            val webView = activity.findViewById<WebView>(R.id.wv_container)
+            shadowOf(webView).webChromeClient.onReceivedTitle(webView, "Spring sale")
+            assertEquals(asked, activity.findViewById<TextView>(R.id.tv_title).text == "Spring sale")
+        }
+    }
+
+    @Test
+    fun pageFileChooserHandsThePickedFileBack() {
+        val activity = Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.wv_container)
+        var picked: Array<Uri>? = null
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("*/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        }
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { picked = it }, params)
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        val file = File.createTempFile("form", ".jpg")
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals(file.absolutePath, picked!!.single().path)
+    }
+
+    @Test
+    fun promotionPageWithoutUrlCloses() {
+        val activity = Robolectric.buildActivity(PromotionActivity::class.java, Intent()).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pageScriptKeepsValuesAcrossPages() {
+        val first = Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        bridge(first.findViewById(R.id.wv_container)).clientPut("draft", "abc")
+        val second = Robolectric.buildActivity(CommonWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        assertEquals("abc", bridge(second.findViewById(R.id.web_view)).clientGet("draft"))
+    }
+}
