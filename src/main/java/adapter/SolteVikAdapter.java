@@ -23,7 +23,7 @@ import app.cat2.SolteVikHeaderBinder;
 import app.cat2.SolteVikOilBinder;
 import app.cat2.SkinSmoothBinder;
 import app.cat2.TotalScoreBinder;
-import model.DiagDayItem;
+import diagday.DiagDayItem;
 
 /**
  * A skin record list that mixes several model classes, each with its own view type and binder. The
@@ -74,32 +74,32 @@ public class SolteVikAdapter extends BaseRecyclerAdapter<Object> {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case 0:
-                TotalScoreBinder.bind((TotalScoreBinder.TotalScoreHolder) holder, data.get(position), listener);
+                TotalScoreBinder.bind((TotalScoreBinder.TotalScoreHolder) holder, (SkinTrendCalendar) data.get(position), listener);
                 break;
 
             case 1:
-                SolteVikOilBinder.bind((SolteVikOilBinder.SolteVikOilViewHolder) holder, data.get(position), listener);
+                SolteVikOilBinder.bind((SolteVikOilBinder.SolteVikOilViewHolder) holder, (SolteVikCalendarSet) data.get(position), listener);
                 break;
 
             case 2:
-                SkinSmoothBinder.bind((SkinSmoothBinder.SmoothViewHolder) holder, data.get(position), listener);
+                SkinSmoothBinder.bind((SkinSmoothBinder.SmoothViewHolder) holder, (SkinLogCalendar) data.get(position), listener);
                 break;
 
             case 3:
-                BlackCycleViewBinder.bindItem((BlackCycleViewBinder.BlackCycleViewHolder) holder, data.get(position), listener);
+                BlackCycleViewBinder.bindItem((BlackCycleViewBinder.BlackCycleViewHolder) holder, (SkinSeriesHolder) data.get(position), listener);
                 break;
 
             case 4:
-                PimpleRecordBinder.bind((PimpleRecordBinder.PimpleRecordHolder) holder, data.get(position), listener);
+                PimpleRecordBinder.bind((PimpleRecordBinder.PimpleRecordHolder) holder, (SolteVikCalendar) data.get(position), listener);
                 break;
 
             case 5:
-                SolteVikBlackHeadViews.bind((SolteVikBlackHeadViews.BlackHeadViewHolder) holder, data.get(position), listener);
+                SolteVikBlackHeadViews.bind((SolteVikBlackHeadViews.BlackHeadViewHolder) holder, (SingleSeriesHolder) data.get(position), listener);
                 break;
 
             // The header binder takes no listener, so header rows never report record clicks.
             case 6:
-                SolteVikHeaderBinder.bindHeader((SolteVikHeaderBinder.HeaderViewHolder) holder, data.get(position));
+                SolteVikHeaderBinder.bindHeader((SolteVikHeaderBinder.HeaderViewHolder) holder, (DiagDayItem) data.get(position));
                 break;
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+import com.lzy.okgo.model.BaseResponse;
 
 import download.DownloadEvent;
 
@@ -294,7 +295,32 @@ public class UpgradeRecordController {
         this.deleteDialog.show();
     }
 
-    public void handleEvent(DownloadEvent downloadEvent, String str) {
-        throw null;
+    /**
+     * Saves the text as the remark of the record that showDeleteDialog last picked, and shows it
+     * on that row once the server has it.
+     */
+    public void handleEvent(DownloadEvent downloadEvent, final String str) {
+        if (this.pendingId == null) {
+            return;
+        }
+        final int position = this.pendingPosition;
+        this.api.updateRemark(Integer.parseInt(this.pendingId), str, new ResultCallback<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response) {
+                if (position < UpgradeRecordController.this.adapter.getData().size()
+                        && UpgradeRecordController.this.adapter.getData().get(position) instanceof UpgradeRecordModel.RecordItem) {
+                    ((UpgradeRecordModel.RecordItem) UpgradeRecordController.this.adapter.getData().get(position)).remark = str;
+                    UpgradeRecordController.this.adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
     }
 }

@@ -32,11 +32,11 @@ class SolteVikPresenterImpl : BasePresenter<SolteVikView>(), SolteVikPresenter {
      * items, so each successful load appends again.
      */
     private fun loadRecord() {
-        mvpView.showLoading()
+        view.showLoading()
         dataLoader.getSkinTrack(false,
             object: SkinTrackApi.SkinTrackCallback {
-                override fun succ(model: NewSolteVikModel) {
-                    mvpView.hideLoading()
+                override fun onResult(model: NewSolteVikModel) {
+                    view.hideLoading()
                     record = model
                     record?.let {
                         updateDiagDay(it.diag_day)
@@ -46,13 +46,13 @@ class SolteVikPresenterImpl : BasePresenter<SolteVikView>(), SolteVikPresenter {
                         addDarkCircleItem()
                         addAcneItem()
                         addBlackheadItem()
-                        mvpView.showContent()
+                        view.showContent()
                     }
                 }
 
                 // The previous record is kept on failure.
                 override fun fail() {
-                    mvpView.hideLoading()
+                    view.hideLoading()
                 }
 
             })
@@ -221,10 +221,10 @@ class SolteVikPresenterImpl : BasePresenter<SolteVikView>(), SolteVikPresenter {
                         } else if (item is SkinLogCalendar) {
                             item.setSecondaryModel(latestRecord?.coarseness)
                         } else if (item is SkinSeriesHolder) {
-                            item.setSecondaryVascular(latestRecord?.dark_circle_vascular)
-                            item.setSecondaryPigmental(latestRecord?.dark_circle_pigmental)
-                            item.setSecondarySeverity(latestRecord?.dark_circle_severity)
-                            item.setSecondaryStructural(latestRecord?.dark_circle_structural)
+                            item.setYearVascular(latestRecord?.dark_circle_vascular)
+                            item.setYearPigmental(latestRecord?.dark_circle_pigmental)
+                            item.setYearSeverity(latestRecord?.dark_circle_severity)
+                            item.setYearStructural(latestRecord?.dark_circle_structural)
                         } else if (item is SolteVikCalendar) {
                             item.setSecondaryModel(latestRecord?.acne_severity)
                         } else if (item is SingleSeriesHolder) {

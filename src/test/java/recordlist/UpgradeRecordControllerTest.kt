@@ -12,7 +12,6 @@ import org.c2h4.afei.beauty.minemodule.model.UpgradeRecordModel
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.LoadMoreAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.c2h4.afei.beauty.checkmodule.activity.ResultReportActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,20 +76,17 @@ class UpgradeRecordControllerTest {
     }
 
     @Test
-    fun tappingARecordOpensItsReport() {
+    fun savingATextRenamesThePickedRecord() {
         StandInBackend.shared(File("$DATA/p1"))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val list = PullToRefreshRecyclerView(activity)
-        UpgradeRecordController(Screen(), activity).bind(list)
-        val recycler = list.refreshableView
-        idleUntil { recycler.adapter!!.itemCount >= 6 }
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 4000)
-        recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals("1", backend.awaitCall("/diagnosis/show/v3", 5000)!!.field("diag_uid"))
-        var started: android.content.Intent? = null
-        idleUntil { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(ResultReportActivity::class.java.name, started!!.component!!.className)
-        assertTrue(started!!.getBooleanExtra("report_history", false))
+        val (controller, adapter) = open(Screen())
+        idleUntil { adapter.data.size >= 6 }
+        controller.showDeleteDialog("2", 3)
+        controller.handleEvent(null, "Before the trip")
+        val call = backend.awaitCall("/user/diag_his/remark/update/v2", 5000)!!
+        assertEquals("2", call.field("diag_uid"))
+        assertEquals("Before the trip", call.field("remark"))
+        idleUntil { (adapter.data[3] as UpgradeRecordModel.RecordItem).remark != null }
+        assertEquals("Before the trip", (adapter.data[3] as UpgradeRecordModel.RecordItem).remark)
     }
 
     @Test

@@ -1,16 +1,19 @@
 package app.session;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both factories only forward to SessionBuilder and add no logic of their own.
+ * Both factories only forward to kotlin's lazy and add no logic of their own.
  */
-public final class SessionFactory extends BaseSession {
+public final class SessionFactory {
     public static Lazy createSession(Function0 function0) {
-        return SessionBuilder.a(function0);
+        return LazyKt.lazy(function0);
     }
 
-    public static Lazy createSessionWith(NumberFormatUtils numberFormatUtils, Function0 function0) {
-        return SessionBuilder.b(numberFormatUtils, function0);
+    public static Lazy createSessionWith(LazyThreadSafetyMode mode, Function0 function0) {
+        return LazyKt.lazy(mode, function0);
     }
 }

@@ -23,8 +23,8 @@ public class DarkCirclePigmentalAxisFormatter extends com.github.mikephil.charti
 		// One SimpleDateFormat serves every call. It is not thread-safe, so formatting must stay
 		// on one thread.
 		this.dateFormat = new SimpleDateFormat("MM/dd");
-		this.dailyRecords = holders.getPrimaryFItems();
-		this.weeklyRecords = holders.getSecondaryFItems();
+		this.dailyRecords = holders.getDayPigmentalScores();
+		this.weeklyRecords = holders.getYearPigmentalScores();
 	}
 	
 	@Override
@@ -42,9 +42,9 @@ public class DarkCirclePigmentalAxisFormatter extends com.github.mikephil.charti
 				if(c>0 && c<dailyRecords.size()){
 					NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry item = dailyRecords.get(c);
 					return item.getShortDate();
-				}else if(c>0 && holder.getPrimaryF()!=null && holder.getPrimaryF().scores!=null && holder.getPrimaryF().scores.size()>0){
+				}else if(c>0 && holder.getDayPigmental()!=null && holder.getDayPigmental().scores!=null && holder.getDayPigmental().scores.size()>0){
 					// past the recorded entries, derive the label from the last record's date
-					List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> recs = holder.getPrimaryF().scores;
+					List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> recs = holder.getDayPigmental().scores;
 					// The base date is the last entry of holder's scores. The offset counts from
 					// dailyRecords: size 4 and c = 6 pass 3.
 					long d = recs.get(recs.size() - 1).parseDate();
@@ -60,8 +60,8 @@ public class DarkCirclePigmentalAxisFormatter extends com.github.mikephil.charti
 				if(c>0 && c<weeklyRecords.size()){
 					NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry item = weeklyRecords.get(c);
 					return item.getShortDate();
-				}else if(c>0 && holder.getSecondaryF()!=null && holder.getSecondaryF().scores!=null && holder.getSecondaryF().scores.size()>0){
-					List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> recs = holder.getSecondaryF().scores;
+				}else if(c>0 && holder.getYearPigmental()!=null && holder.getYearPigmental().scores!=null && holder.getYearPigmental().scores.size()>0){
+					List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> recs = holder.getYearPigmental().scores;
 					long d = recs.get(recs.size() - 1).parseDate();
 					// Weekly steps are multiplied by 7. Size 4 and c = 6 pass (6 - 4 + 1) * 7 =
 					// 21.

@@ -22,8 +22,8 @@ public class DarkCircleSeverityAxisFormatter extends com.github.mikephil.chartin
 		this.dailyMode = dailyMode;
 		// This SimpleDateFormat is reused by every call and is not thread-safe.
 		this.dateFormat = new SimpleDateFormat("MM/dd");
-		this.dailyRecords = holders.getPrimaryGItems();
-		this.weeklyRecords = holders.getSecondaryGItems();
+		this.dailyRecords = holders.getDaySeverityScores();
+		this.weeklyRecords = holders.getYearSeverityScores();
 	}
 	
 	@Override
@@ -41,9 +41,9 @@ public class DarkCircleSeverityAxisFormatter extends com.github.mikephil.chartin
 				if(c>=0 && c<dailyRecords.size()){
 					NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry item = dailyRecords.get(c);
 					return item.getShortDate();
-				}else if(c>0 && holder.getPrimaryG()!=null && holder.getPrimaryG().scores!=null && holder.getPrimaryG().scores.size()>0){
+				}else if(c>0 && holder.getDaySeverity()!=null && holder.getDaySeverity().scores!=null && holder.getDaySeverity().scores.size()>0){
 					// past the recorded entries, derive the label from the last record's date
-					List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> recs = holder.getPrimaryG().scores;
+					List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> recs = holder.getDaySeverity().scores;
 					// With 6 daily records, c = 9 passes offset 9 - 6 + 1 = 4 from the last
 					// score's date.
 					long d = recs.get(recs.size() - 1).parseDate();
@@ -59,8 +59,8 @@ public class DarkCircleSeverityAxisFormatter extends com.github.mikephil.chartin
 				if(c>=0 && c<weeklyRecords.size()){
 					NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry item = weeklyRecords.get(c);
 					return item.getShortDate();
-				}else if(c>0 && holder.getSecondaryG()!=null && holder.getSecondaryG().scores!=null && holder.getSecondaryG().scores.size()>0){
-					List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> recs = holder.getSecondaryG().scores;
+				}else if(c>0 && holder.getYearSeverity()!=null && holder.getYearSeverity().scores!=null && holder.getYearSeverity().scores.size()>0){
+					List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> recs = holder.getYearSeverity().scores;
 					long d = recs.get(recs.size() - 1).parseDate();
 					// Weekly steps scale by 7. With 6 weekly records, c = 9 passes (9 - 6 + 1) * 7
 					// = 28.

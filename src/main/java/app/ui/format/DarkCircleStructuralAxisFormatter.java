@@ -22,8 +22,8 @@ public class DarkCircleStructuralAxisFormatter extends com.github.mikephil.chart
 		this.dailyMode = dailyMode;
 		// One shared SimpleDateFormat serves every call. It is not thread-safe.
 		this.dateFormat = new SimpleDateFormat("MM/dd");
-		this.dailyRecords = holders.getPrimaryHItems();
-		this.weeklyRecords = holders.getSecondaryHItems();
+		this.dailyRecords = holders.getDayStructuralScores();
+		this.weeklyRecords = holders.getYearStructuralScores();
 	}
 	
 	@Override
@@ -41,9 +41,9 @@ public class DarkCircleStructuralAxisFormatter extends com.github.mikephil.chart
 				if(c>0 && c<dailyRecords.size()){
 					NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry item = dailyRecords.get(c);
 					return item.getShortDate();
-				}else if(c>0 && holder.getPrimaryH()!=null && holder.getPrimaryH().scores!=null && holder.getPrimaryH().scores.size()>0){
+				}else if(c>0 && holder.getDayStructural()!=null && holder.getDayStructural().scores!=null && holder.getDayStructural().scores.size()>0){
 					// past the recorded entries, derive the label from the last record's date
-					List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> recs = holder.getPrimaryH().scores;
+					List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> recs = holder.getDayStructural().scores;
 					// With 3 daily records, c = 5 passes offset 5 - 3 + 1 = 3 from the last
 					// score's date.
 					long d = recs.get(recs.size() - 1).parseDate();
@@ -59,8 +59,8 @@ public class DarkCircleStructuralAxisFormatter extends com.github.mikephil.chart
 				if(c>0 && c<weeklyRecords.size()){
 					NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry item = weeklyRecords.get(c-1);
 					return item.getShortDate();
-				}else if(c>0 && holder.getSecondaryH()!=null && holder.getSecondaryH().scores!=null && holder.getSecondaryH().scores.size()>0){
-					List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> recs = holder.getSecondaryH().scores;
+				}else if(c>0 && holder.getYearStructural()!=null && holder.getYearStructural().scores!=null && holder.getYearStructural().scores.size()>0){
+					List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> recs = holder.getYearStructural().scores;
 					long d = recs.get(recs.size() - 1).parseDate();
 					// Weekly steps count 7 each. With 3 weekly records, c = 5 passes (5 - 3 + 1) *
 					// 7 = 21.

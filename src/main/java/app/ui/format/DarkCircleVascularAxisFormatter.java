@@ -22,8 +22,8 @@ public class DarkCircleVascularAxisFormatter extends com.github.mikephil.chartin
 		this.dailyMode =  dailyMode;
 		// This SimpleDateFormat is shared by every call and is not thread-safe.
 		this.dateFormat = new SimpleDateFormat("MM/dd");
-		this.dailyRecords = holders.getPrimaryIItems();
-		this.weeklyRecords = holders.getSecondaryIItems();
+		this.dailyRecords = holders.getDayVascularScores();
+		this.weeklyRecords = holders.getYearVascularScores();
 	}
 
 	@Override
@@ -41,9 +41,9 @@ public class DarkCircleVascularAxisFormatter extends com.github.mikephil.chartin
 				if(c>0 && c<dailyRecords.size()){
 					NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry item = dailyRecords.get(c);
 					return item.getShortDate();
-				}else if(c>0 && holder.getPrimaryI()!=null && holder.getPrimaryI().scores!=null && holder.getPrimaryI().scores.size()>0){
+				}else if(c>0 && holder.getDayVascular()!=null && holder.getDayVascular().scores!=null && holder.getDayVascular().scores.size()>0){
 					// past the recorded entries, derive the label from the last record's date
-					List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> recs = holder.getPrimaryI().scores;
+					List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> recs = holder.getDayVascular().scores;
 					// With 5 daily records, c = 7 passes offset 7 - 5 + 1 = 3 from the last
 					// score's date.
 					long d = recs.get(recs.size() - 1).parseDate();
@@ -59,8 +59,8 @@ public class DarkCircleVascularAxisFormatter extends com.github.mikephil.chartin
 				if(c>0 && c<weeklyRecords.size()){
 					NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry item = weeklyRecords.get(c);
 					return item.getShortDate();
-				}else if(c>0 && holder.getSecondaryI()!=null && holder.getSecondaryI().scores!=null && holder.getSecondaryI().scores.size()>0){
-					List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> recs = holder.getSecondaryI().scores;
+				}else if(c>0 && holder.getYearVascular()!=null && holder.getYearVascular().scores!=null && holder.getYearVascular().scores.size()>0){
+					List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> recs = holder.getYearVascular().scores;
 					long d = recs.get(recs.size() - 1).parseDate();
 					// Weekly offsets scale by 7. With 5 weekly records, c = 7 passes (7 - 5 + 1) *
 					// 7 = 21.

@@ -62,4 +62,17 @@ class StartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         assertEquals(3, activity.findViewById<ViewPager>(R.id.main_viewpager).adapter!!.count)
     }
+
+    @Test
+    fun agreedUserWithoutSplashAdsGoesStraightToMainWithThePushJump() {
+        AppPreferences.markNotFirstInstall()
+        AppPreferences.setPrivacyDialog(1)
+        val launch = Intent().putExtra("jump_uid", "2").putExtra("jump_value", "15")
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        // The stand-in serves no splash promos: the splash leaves for Main without the countdown.
+        val main = nextStarted(2000)
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+        assertEquals("2", main!!.getStringExtra("jump_uid"))
+        assertEquals("15", main.getStringExtra("jump_value"))
+    }
 }

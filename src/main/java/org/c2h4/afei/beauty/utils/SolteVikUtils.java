@@ -27,39 +27,39 @@ public class SolteVikUtils {
      * an equal date. The groups are changed in place and returned as the same objects. The result
      * is empty when the holder, the chosen record or its trendGroups is null.
      */
-    public static List<List<NewSolteVikModel.SolteVikGroup.SolteVikItem>> groupRecordsByCategory(SingleSeriesHolder seriesHolder, boolean usePrimary) {
+    public static List<List<NewSolteVikModel.BlackheadSeverity.BlackheadTrendGroup>> groupRecordsByCategory(SingleSeriesHolder seriesHolder, boolean usePrimary) {
         if (seriesHolder == null) {
             return new ArrayList<>();
         }
-        List<List<NewSolteVikModel.SolteVikGroup.SolteVikItem>> sourceGroups;
+        List<List<NewSolteVikModel.BlackheadSeverity.BlackheadTrendGroup>> sourceGroups;
         if (usePrimary) {
             if (seriesHolder.getPrimaryRecord() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = seriesHolder.getPrimaryRecord().trendGroups;
+            sourceGroups = seriesHolder.getPrimaryRecord().trend_groups;
         } else {
             if (seriesHolder.getSecondaryRecord() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = seriesHolder.getSecondaryRecord().trendGroups;
+            sourceGroups = seriesHolder.getSecondaryRecord().trend_groups;
         }
         if (sourceGroups == null) {
             return new ArrayList<>();
         }
         // tagItems is not null-checked, so it must be non-null whenever any group holds items.
         // Every item date must be non-null as well, since equals is called on it.
-        List<NewSolteVikModel.SolteVikGroup.SolteVikTag> tagItems;
+        List<NewSolteVikModel.BlackheadSeverity.BlackheadScoreEntry> tagItems;
         if (usePrimary) {
             tagItems = seriesHolder.getPrimaryItems();
         } else {
             tagItems = seriesHolder.getSecondaryItems();
         }
-        List<List<NewSolteVikModel.SolteVikGroup.SolteVikItem>> grouped = new ArrayList<>();
+        List<List<NewSolteVikModel.BlackheadSeverity.BlackheadTrendGroup>> grouped = new ArrayList<>();
         for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
-            List<NewSolteVikModel.SolteVikGroup.SolteVikItem> group = sourceGroups.get(groupIndex);
+            List<NewSolteVikModel.BlackheadSeverity.BlackheadTrendGroup> group = sourceGroups.get(groupIndex);
             for (int itemIndex = 0; itemIndex < group.size(); itemIndex++) {
                 for (int tagIndex = 0; tagIndex < tagItems.size(); tagIndex++) {
-                    if (group.get(itemIndex).date.equals(tagItems.get(tagIndex).date)) {
+                    if (group.get(itemIndex).dt.equals(tagItems.get(tagIndex).dt)) {
                         // An item with no matching tag keeps its previous index, so a value from
                         // an earlier call survives.
                         group.get(itemIndex).index = tagIndex;
@@ -77,34 +77,34 @@ public class SolteVikUtils {
 
     // Builds daily points over 93 days (primary) or weekly points over 371 days,
     // ending at the latest record, and fills in the recorded values where dates match.
-    public static List<NewSolteVikModel.ScoreSeries.ScorePoint> buildLongDailySeries(SkinSeriesHolder seriesHolder, boolean usePrimary) {
+    public static List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> buildLongDailySeries(SkinSeriesHolder seriesHolder, boolean usePrimary) {
         if (seriesHolder == null) {
             return new ArrayList<>();
         }
-        NewSolteVikModel.ScoreSeries seriesData;
+        NewSolteVikModel.DarkCircleSeverity seriesData;
         if (usePrimary) {
-            seriesData = seriesHolder.getPrimaryScoreSeries();
+            seriesData = seriesHolder.getDaySeverity();
         } else {
-            seriesData = seriesHolder.getSecondaryScoreSeries();
+            seriesData = seriesHolder.getYearSeverity();
         }
         // A null holder, a missing series or an empty score list all give a new empty list rather
         // than null.
         if (seriesData == null || seriesData.scores == null || seriesData.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.ScoreSeries.ScorePoint> rawScores = seriesData.scores;
+        List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> rawScores = seriesData.scores;
         // The last list element is taken as the newest record without checking the order. The
         // window always ends on that element's date, and records older than the window are left
         // out.
         long latestDate = rawScores.get(rawScores.size() - 1).parseDate();
         int dayCount = usePrimary ? 93 : 371;
-        List<NewSolteVikModel.ScoreSeries.ScorePoint> dailyScores = new ArrayList<>(dayCount);
+        List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> dailyScores = new ArrayList<>(dayCount);
         Calendar calendar = Calendar.getInstance();
         // The primary mode steps by 1, giving 93 daily points at offsets 0 to 92. The other mode
         // steps by 7, so offsets 0, 7, …, 364 give 53 weekly points. In weekly mode a record that
         // is not a whole number of weeks before the newest one never appears.
         for (int i = 0; i < dayCount; i += usePrimary ? 1 : 7) {
-            NewSolteVikModel.ScoreSeries.ScorePoint point = new NewSolteVikModel.ScoreSeries.ScorePoint();
+            NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry point = new NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry();
             // One Calendar serves every point, because shiftDateBack resets it on each call.
             point.setTimestamp(shiftDateBack(calendar, latestDate, i));
             dailyScores.add(point);
@@ -115,15 +115,15 @@ public class SolteVikUtils {
         // A point with no matching record keeps the score and date it was constructed with, so
         // gaps stay in the series. The offset 0 point is built from the anchor's own timestamp, so
         // it normally picks up the newest record.
-        for (NewSolteVikModel.ScoreSeries.ScorePoint daily : dailyScores) {
-            for (NewSolteVikModel.ScoreSeries.ScorePoint raw : rawScores) {
+        for (NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry daily : dailyScores) {
+            for (NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry raw : rawScores) {
                 // The match needs exact millisecond equality. A raw record fills a point only when
                 // parseDate() gives the same time of day as the newest record, so a record on the
                 // right day at a different time stays unmatched. If several raw records share a
                 // timestamp, the break lets the first one in list order win.
                 if (daily.getTimestamp() == raw.parseDate()) {
                     daily.score = raw.score;
-                    daily.date = raw.date;
+                    daily.dt = raw.dt;
                     break;
                 }
             }
@@ -135,35 +135,35 @@ public class SolteVikUtils {
      * Builds the moisture series from the holder the same way as the score series above: 93 daily
      * or 53 weekly points ending at the last record, filled where the timestamps match exactly.
      */
-    public static List<NewSolteVikModel.MoistureSeries.MoisturePoint> buildFloatDailySeries(SkinSeriesHolder seriesHolder, boolean usePrimary, float fallbackValue) {
+    public static List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> buildFloatDailySeries(SkinSeriesHolder seriesHolder, boolean usePrimary, float fallbackValue) {
         if (seriesHolder == null) {
             return new ArrayList<>();
         }
-        NewSolteVikModel.MoistureSeries seriesData;
+        NewSolteVikModel.DarkCircleVascular seriesData;
         if (usePrimary) {
-            seriesData = seriesHolder.getPrimaryMoistureSeries();
+            seriesData = seriesHolder.getDayVascular();
         } else {
-            seriesData = seriesHolder.getSecondaryMoistureSeries();
+            seriesData = seriesHolder.getYearVascular();
         }
         if (seriesData == null || seriesData.scores == null || seriesData.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.MoistureSeries.MoisturePoint> rawScores = seriesData.scores;
+        List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> rawScores = seriesData.scores;
         long anchorDate = rawScores.get(rawScores.size() - 1).parseDate();
         int dayCount = usePrimary ? 93 : 371;
-        List<NewSolteVikModel.MoistureSeries.MoisturePoint> dailyScores = new ArrayList<>(dayCount);
+        List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> dailyScores = new ArrayList<>(dayCount);
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < dayCount; i += usePrimary ? 1 : 7) {
-            NewSolteVikModel.MoistureSeries.MoisturePoint point = new NewSolteVikModel.MoistureSeries.MoisturePoint();
+            NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry point = new NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry();
             point.setTimestamp(shiftDateBack(calendar, anchorDate, i));
             dailyScores.add(point);
         }
         Collections.reverse(dailyScores);
-        for (NewSolteVikModel.MoistureSeries.MoisturePoint daily : dailyScores) {
-            for (NewSolteVikModel.MoistureSeries.MoisturePoint raw : rawScores) {
+        for (NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry daily : dailyScores) {
+            for (NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry raw : rawScores) {
                 if (daily.getTimestamp() == raw.parseDate()) {
                     daily.score = raw.score;
-                    daily.date = raw.date;
+                    daily.dt = raw.dt;
                     break;
                 }
             }
@@ -175,35 +175,35 @@ public class SolteVikUtils {
      * Builds the oil series from the holder with the same window, step and exact-timestamp fill as
      * the score series.
      */
-    public static List<NewSolteVikModel.OilSeries.OilPoint> buildTimestampDailySeries(SkinSeriesHolder seriesHolder, boolean usePrimary, long fallbackValue) {
+    public static List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> buildTimestampDailySeries(SkinSeriesHolder seriesHolder, boolean usePrimary, long fallbackValue) {
         if (seriesHolder == null) {
             return new ArrayList<>();
         }
-        NewSolteVikModel.OilSeries seriesData;
+        NewSolteVikModel.DarkCircleStructural seriesData;
         if (usePrimary) {
-            seriesData = seriesHolder.getPrimaryOilSeries();
+            seriesData = seriesHolder.getDayStructural();
         } else {
-            seriesData = seriesHolder.getSecondaryOilSeries();
+            seriesData = seriesHolder.getYearStructural();
         }
         if (seriesData == null || seriesData.scores == null || seriesData.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.OilSeries.OilPoint> rawScores = seriesData.scores;
+        List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> rawScores = seriesData.scores;
         long anchorDate = rawScores.get(rawScores.size() - 1).parseDate();
         int dayCount = usePrimary ? 93 : 371;
-        List<NewSolteVikModel.OilSeries.OilPoint> dailyScores = new ArrayList<>(dayCount);
+        List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> dailyScores = new ArrayList<>(dayCount);
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < dayCount; i += usePrimary ? 1 : 7) {
-            NewSolteVikModel.OilSeries.OilPoint point = new NewSolteVikModel.OilSeries.OilPoint();
+            NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry point = new NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry();
             point.setTimestamp(shiftDateBack(calendar, anchorDate, i));
             dailyScores.add(point);
         }
         Collections.reverse(dailyScores);
-        for (NewSolteVikModel.OilSeries.OilPoint daily : dailyScores) {
-            for (NewSolteVikModel.OilSeries.OilPoint raw : rawScores) {
+        for (NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry daily : dailyScores) {
+            for (NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry raw : rawScores) {
                 if (daily.getTimestamp() == raw.parseDate()) {
                     daily.score = raw.score;
-                    daily.date = raw.date;
+                    daily.dt = raw.dt;
                     break;
                 }
             }
@@ -215,35 +215,35 @@ public class SolteVikUtils {
      * Builds the pigment series from the holder with the same window, step and exact-timestamp
      * fill as the score series.
      */
-    public static List<NewSolteVikModel.PigmentSeries.PigmentPoint> buildTextDailySeries(SkinSeriesHolder seriesHolder, boolean usePrimary, String fallbackValue) {
+    public static List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> buildTextDailySeries(SkinSeriesHolder seriesHolder, boolean usePrimary, String fallbackValue) {
         if (seriesHolder == null) {
             return new ArrayList<>();
         }
-        NewSolteVikModel.PigmentSeries seriesData;
+        NewSolteVikModel.DarkCirclePigmental seriesData;
         if (usePrimary) {
-            seriesData = seriesHolder.getPrimaryPigmentSeries();
+            seriesData = seriesHolder.getDayPigmental();
         } else {
-            seriesData = seriesHolder.getSecondaryPigmentSeries();
+            seriesData = seriesHolder.getYearPigmental();
         }
         if (seriesData == null || seriesData.scores == null || seriesData.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.PigmentSeries.PigmentPoint> rawScores = seriesData.scores;
+        List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> rawScores = seriesData.scores;
         long anchorDate = rawScores.get(rawScores.size() - 1).parseDate();
         int dayCount = usePrimary ? 93 : 371;
-        List<NewSolteVikModel.PigmentSeries.PigmentPoint> dailyScores = new ArrayList<>(dayCount);
+        List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> dailyScores = new ArrayList<>(dayCount);
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < dayCount; i += usePrimary ? 1 : 7) {
-            NewSolteVikModel.PigmentSeries.PigmentPoint point = new NewSolteVikModel.PigmentSeries.PigmentPoint();
+            NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry point = new NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry();
             point.setTimestamp(shiftDateBack(calendar, anchorDate, i));
             dailyScores.add(point);
         }
         Collections.reverse(dailyScores);
-        for (NewSolteVikModel.PigmentSeries.PigmentPoint daily : dailyScores) {
-            for (NewSolteVikModel.PigmentSeries.PigmentPoint raw : rawScores) {
+        for (NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry daily : dailyScores) {
+            for (NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry raw : rawScores) {
                 if (daily.getTimestamp() == raw.parseDate()) {
                     daily.score = raw.score;
-                    daily.date = raw.date;
+                    daily.dt = raw.dt;
                     break;
                 }
             }
@@ -255,11 +255,11 @@ public class SolteVikUtils {
      * Builds the pore series from the calendar set's model with the same window, step and
      * exact-timestamp fill as the score series.
      */
-    public static List<NewSolteVikModel.PoreSeries.PorePoint> buildDailySeriesFromBundle(SolteVikCalendarSet calendarSet, boolean usePrimary) {
+    public static List<NewSolteVikModel.OilShine.OilScoreEntry> buildDailySeriesFromBundle(SolteVikCalendarSet calendarSet, boolean usePrimary) {
         if (calendarSet == null) {
             return new ArrayList<>();
         }
-        NewSolteVikModel.PoreSeries seriesData;
+        NewSolteVikModel.OilShine seriesData;
         if (usePrimary) {
             seriesData = calendarSet.getPrimaryModel();
         } else {
@@ -268,22 +268,22 @@ public class SolteVikUtils {
         if (seriesData == null || seriesData.scores == null || seriesData.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.PoreSeries.PorePoint> rawScores = seriesData.scores;
+        List<NewSolteVikModel.OilShine.OilScoreEntry> rawScores = seriesData.scores;
         long anchorDate = rawScores.get(rawScores.size() - 1).parseDate();
         int dayCount = usePrimary ? 93 : 371;
-        List<NewSolteVikModel.PoreSeries.PorePoint> dailyScores = new ArrayList<>(dayCount);
+        List<NewSolteVikModel.OilShine.OilScoreEntry> dailyScores = new ArrayList<>(dayCount);
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < dayCount; i += usePrimary ? 1 : 7) {
-            NewSolteVikModel.PoreSeries.PorePoint point = new NewSolteVikModel.PoreSeries.PorePoint();
+            NewSolteVikModel.OilShine.OilScoreEntry point = new NewSolteVikModel.OilShine.OilScoreEntry();
             point.setTimestamp(shiftDateBack(calendar, anchorDate, i));
             dailyScores.add(point);
         }
         Collections.reverse(dailyScores);
-        for (NewSolteVikModel.PoreSeries.PorePoint daily : dailyScores) {
-            for (NewSolteVikModel.PoreSeries.PorePoint raw : rawScores) {
+        for (NewSolteVikModel.OilShine.OilScoreEntry daily : dailyScores) {
+            for (NewSolteVikModel.OilShine.OilScoreEntry raw : rawScores) {
                 if (daily.getTimestamp() == raw.parseDate()) {
                     daily.score = raw.score;
-                    daily.date = raw.date;
+                    daily.dt = raw.dt;
                     break;
                 }
             }
@@ -295,11 +295,11 @@ public class SolteVikUtils {
      * Builds the elasticity series from the calendar set's record with the same window, step and
      * exact-timestamp fill as the score series.
      */
-    public static List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> buildIntDailySeries(SolteVikCalendarSet calendarSet, boolean usePrimary, int fallbackValue) {
+    public static List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> buildIntDailySeries(SolteVikCalendarSet calendarSet, boolean usePrimary, int fallbackValue) {
         if (calendarSet == null) {
             return new ArrayList<>();
         }
-        NewSolteVikModel.ElasticitySeries seriesData;
+        NewSolteVikModel.CheekOilShine seriesData;
         if (usePrimary) {
             seriesData = calendarSet.getPrimaryRecord();
         } else {
@@ -308,22 +308,22 @@ public class SolteVikUtils {
         if (seriesData == null || seriesData.scores == null || seriesData.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> rawScores = seriesData.scores;
+        List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> rawScores = seriesData.scores;
         long anchorDate = rawScores.get(rawScores.size() - 1).parseDate();
         int dayCount = usePrimary ? 93 : 371;
-        List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> dailyScores = new ArrayList<>(dayCount);
+        List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> dailyScores = new ArrayList<>(dayCount);
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < dayCount; i += usePrimary ? 1 : 7) {
-            NewSolteVikModel.ElasticitySeries.ElasticityPoint point = new NewSolteVikModel.ElasticitySeries.ElasticityPoint();
+            NewSolteVikModel.CheekOilShine.CheekOilScoreEntry point = new NewSolteVikModel.CheekOilShine.CheekOilScoreEntry();
             point.setTimestamp(shiftDateBack(calendar, anchorDate, i));
             dailyScores.add(point);
         }
         Collections.reverse(dailyScores);
-        for (NewSolteVikModel.ElasticitySeries.ElasticityPoint daily : dailyScores) {
-            for (NewSolteVikModel.ElasticitySeries.ElasticityPoint raw : rawScores) {
+        for (NewSolteVikModel.CheekOilShine.CheekOilScoreEntry daily : dailyScores) {
+            for (NewSolteVikModel.CheekOilShine.CheekOilScoreEntry raw : rawScores) {
                 if (daily.getTimestamp() == raw.parseDate()) {
                     daily.score = raw.score;
-                    daily.date = raw.date;
+                    daily.dt = raw.dt;
                     break;
                 }
             }
@@ -335,11 +335,11 @@ public class SolteVikUtils {
      * Builds the wrinkle series from the calendar set's log with the same window, step and
      * exact-timestamp fill as the score series.
      */
-    public static List<NewSolteVikModel.WrinkleSeries.WrinklePoint> buildTimestampSeriesFromBundle(SolteVikCalendarSet calendarSet, boolean usePrimary, long fallbackValue) {
+    public static List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> buildTimestampSeriesFromBundle(SolteVikCalendarSet calendarSet, boolean usePrimary, long fallbackValue) {
         if (calendarSet == null) {
             return new ArrayList<>();
         }
-        NewSolteVikModel.WrinkleSeries seriesData;
+        NewSolteVikModel.ChinOilShine seriesData;
         if (usePrimary) {
             seriesData = calendarSet.getPrimaryLog();
         } else {
@@ -348,22 +348,22 @@ public class SolteVikUtils {
         if (seriesData == null || seriesData.scores == null || seriesData.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.WrinkleSeries.WrinklePoint> rawScores = seriesData.scores;
+        List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> rawScores = seriesData.scores;
         long anchorDate = rawScores.get(rawScores.size() - 1).parseDate();
         int dayCount = usePrimary ? 93 : 371;
-        List<NewSolteVikModel.WrinkleSeries.WrinklePoint> dailyScores = new ArrayList<>(dayCount);
+        List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> dailyScores = new ArrayList<>(dayCount);
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < dayCount; i += usePrimary ? 1 : 7) {
-            NewSolteVikModel.WrinkleSeries.WrinklePoint point = new NewSolteVikModel.WrinkleSeries.WrinklePoint();
+            NewSolteVikModel.ChinOilShine.ChinOilScoreEntry point = new NewSolteVikModel.ChinOilShine.ChinOilScoreEntry();
             point.setTimestamp(shiftDateBack(calendar, anchorDate, i));
             dailyScores.add(point);
         }
         Collections.reverse(dailyScores);
-        for (NewSolteVikModel.WrinkleSeries.WrinklePoint daily : dailyScores) {
-            for (NewSolteVikModel.WrinkleSeries.WrinklePoint raw : rawScores) {
+        for (NewSolteVikModel.ChinOilShine.ChinOilScoreEntry daily : dailyScores) {
+            for (NewSolteVikModel.ChinOilShine.ChinOilScoreEntry raw : rawScores) {
                 if (daily.getTimestamp() == raw.parseDate()) {
                     daily.score = raw.score;
-                    daily.date = raw.date;
+                    daily.dt = raw.dt;
                     break;
                 }
             }
@@ -375,11 +375,11 @@ public class SolteVikUtils {
      * Builds the texture series from the calendar set's stats with the same window, step and
      * exact-timestamp fill as the score series.
      */
-    public static List<NewSolteVikModel.TextureSeries.TexturePoint> buildTextSeriesFromBundle(SolteVikCalendarSet calendarSet, boolean usePrimary, String fallbackValue) {
+    public static List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> buildTextSeriesFromBundle(SolteVikCalendarSet calendarSet, boolean usePrimary, String fallbackValue) {
         if (calendarSet == null) {
             return new ArrayList<>();
         }
-        NewSolteVikModel.TextureSeries seriesData;
+        NewSolteVikModel.TzoneOilShine seriesData;
         if (usePrimary) {
             seriesData = calendarSet.getPrimaryStats();
         } else {
@@ -388,22 +388,22 @@ public class SolteVikUtils {
         if (seriesData == null || seriesData.scores == null || seriesData.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.TextureSeries.TexturePoint> rawScores = seriesData.scores;
+        List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> rawScores = seriesData.scores;
         long anchorDate = rawScores.get(rawScores.size() - 1).parseDate();
         int dayCount = usePrimary ? 93 : 371;
-        List<NewSolteVikModel.TextureSeries.TexturePoint> dailyScores = new ArrayList<>(dayCount);
+        List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> dailyScores = new ArrayList<>(dayCount);
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < dayCount; i += usePrimary ? 1 : 7) {
-            NewSolteVikModel.TextureSeries.TexturePoint point = new NewSolteVikModel.TextureSeries.TexturePoint();
+            NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry point = new NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry();
             point.setTimestamp(shiftDateBack(calendar, anchorDate, i));
             dailyScores.add(point);
         }
         Collections.reverse(dailyScores);
-        for (NewSolteVikModel.TextureSeries.TexturePoint daily : dailyScores) {
-            for (NewSolteVikModel.TextureSeries.TexturePoint raw : rawScores) {
+        for (NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry daily : dailyScores) {
+            for (NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry raw : rawScores) {
                 if (daily.getTimestamp() == raw.parseDate()) {
                     daily.score = raw.score;
-                    daily.date = raw.date;
+                    daily.dt = raw.dt;
                     break;
                 }
             }
@@ -415,11 +415,11 @@ public class SolteVikUtils {
      * Builds the trend series from the calendar data's model. groupTrendByCategory relies on its
      * point order, oldest first.
      */
-    public static List<NewSolteVikModel.TrendSeries.TrendPoint> buildTrendSeries(SolteVikCalendar calendarData, boolean usePrimary) {
+    public static List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> buildTrendSeries(SolteVikCalendar calendarData, boolean usePrimary) {
         if (calendarData == null) {
             return new ArrayList<>();
         }
-        NewSolteVikModel.TrendSeries seriesData;
+        NewSolteVikModel.AcneSeverity seriesData;
         if (usePrimary) {
             seriesData = calendarData.getPrimaryModel();
         } else {
@@ -428,22 +428,22 @@ public class SolteVikUtils {
         if (seriesData == null || seriesData.scores == null || seriesData.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.TrendSeries.TrendPoint> rawScores = seriesData.scores;
+        List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> rawScores = seriesData.scores;
         long anchorDate = rawScores.get(rawScores.size() - 1).parseDate();
         int dayCount = usePrimary ? 93 : 371;
-        List<NewSolteVikModel.TrendSeries.TrendPoint> dailyScores = new ArrayList<>(dayCount);
+        List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> dailyScores = new ArrayList<>(dayCount);
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < dayCount; i += usePrimary ? 1 : 7) {
-            NewSolteVikModel.TrendSeries.TrendPoint point = new NewSolteVikModel.TrendSeries.TrendPoint();
+            NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry point = new NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry();
             point.setTimestamp(shiftDateBack(calendar, anchorDate, i));
             dailyScores.add(point);
         }
         Collections.reverse(dailyScores);
-        for (NewSolteVikModel.TrendSeries.TrendPoint daily : dailyScores) {
-            for (NewSolteVikModel.TrendSeries.TrendPoint raw : rawScores) {
+        for (NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry daily : dailyScores) {
+            for (NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry raw : rawScores) {
                 if (daily.getTimestamp() == raw.parseDate()) {
                     daily.score = raw.score;
-                    daily.date = raw.date;
+                    daily.dt = raw.dt;
                     break;
                 }
             }
@@ -503,38 +503,38 @@ public class SolteVikUtils {
      * copies. The result is empty when the calendar data, the chosen model or its trendGroups is
      * null.
      */
-    public static List<List<NewSolteVikModel.TrendSeries.TrendGroup>> groupTrendByCategory(SolteVikCalendar calendarData, boolean usePrimary) {
+    public static List<List<NewSolteVikModel.AcneSeverity.AcneSeverityTrendGroup>> groupTrendByCategory(SolteVikCalendar calendarData, boolean usePrimary) {
         if (calendarData == null) {
             return new ArrayList<>();
         }
-        List<List<NewSolteVikModel.TrendSeries.TrendGroup>> sourceGroups;
+        List<List<NewSolteVikModel.AcneSeverity.AcneSeverityTrendGroup>> sourceGroups;
         if (usePrimary) {
             if (calendarData.getPrimaryModel() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = calendarData.getPrimaryModel().trendGroups;
+            sourceGroups = calendarData.getPrimaryModel().trend_groups;
         } else {
             if (calendarData.getSecondaryModel() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = calendarData.getSecondaryModel().trendGroups;
+            sourceGroups = calendarData.getSecondaryModel().trend_groups;
         }
         if (sourceGroups == null) {
             return new ArrayList<>();
         }
         // The series is rebuilt here rather than passed in. A caller that draws its own series
         // must build it from the same data and flag, or the indexes will not line up.
-        List<NewSolteVikModel.TrendSeries.TrendPoint> dailySeries = buildTrendSeries(calendarData, usePrimary);
-        List<List<NewSolteVikModel.TrendSeries.TrendGroup>> grouped = new ArrayList<>();
+        List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> dailySeries = buildTrendSeries(calendarData, usePrimary);
+        List<List<NewSolteVikModel.AcneSeverity.AcneSeverityTrendGroup>> grouped = new ArrayList<>();
         for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
-            List<NewSolteVikModel.TrendSeries.TrendGroup> group = sourceGroups.get(groupIndex);
+            List<NewSolteVikModel.AcneSeverity.AcneSeverityTrendGroup> group = sourceGroups.get(groupIndex);
             for (int itemIndex = 0; itemIndex < group.size(); itemIndex++) {
                 for (int pointIndex = 0; pointIndex < dailySeries.size(); pointIndex++) {
                     // Items are matched against the date copied onto a filled point, and
                     // x.equals(null) is false, so points whose constructed date is null never
                     // match. An item with no match keeps whatever index it already had. When two
                     // points carry the same date, the earlier point's position is used.
-                    if (group.get(itemIndex).date.equals(dailySeries.get(pointIndex).date)) {
+                    if (group.get(itemIndex).dt.equals(dailySeries.get(pointIndex).dt)) {
                         group.get(itemIndex).index = pointIndex;
                         break;
                     }
@@ -553,32 +553,32 @@ public class SolteVikUtils {
      * Same in-place index rule as groupTrendByCategory, matched against the points
      * buildLongDailySeries returns for this holder and flag.
      */
-    public static List<List<NewSolteVikModel.ScoreSeries.ScoreGroup>> groupLongSeriesByDay(SkinSeriesHolder seriesHolder, boolean usePrimary) {
+    public static List<List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityTrendGroup>> groupLongSeriesByDay(SkinSeriesHolder seriesHolder, boolean usePrimary) {
         if (seriesHolder == null) {
             return new ArrayList<>();
         }
-        List<List<NewSolteVikModel.ScoreSeries.ScoreGroup>> sourceGroups;
+        List<List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityTrendGroup>> sourceGroups;
         if (usePrimary) {
-            if (seriesHolder.getPrimaryScoreSeries() == null) {
+            if (seriesHolder.getDaySeverity() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = seriesHolder.getPrimaryScoreSeries().trendGroups;
+            sourceGroups = seriesHolder.getDaySeverity().trend_groups;
         } else {
-            if (seriesHolder.getSecondaryScoreSeries() == null) {
+            if (seriesHolder.getYearSeverity() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = seriesHolder.getSecondaryScoreSeries().trendGroups;
+            sourceGroups = seriesHolder.getYearSeverity().trend_groups;
         }
         if (sourceGroups == null) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.ScoreSeries.ScorePoint> dailySeries = buildLongDailySeries(seriesHolder, usePrimary);
-        List<List<NewSolteVikModel.ScoreSeries.ScoreGroup>> grouped = new ArrayList<>();
+        List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> dailySeries = buildLongDailySeries(seriesHolder, usePrimary);
+        List<List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityTrendGroup>> grouped = new ArrayList<>();
         for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
-            List<NewSolteVikModel.ScoreSeries.ScoreGroup> group = sourceGroups.get(groupIndex);
+            List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityTrendGroup> group = sourceGroups.get(groupIndex);
             for (int itemIndex = 0; itemIndex < group.size(); itemIndex++) {
                 for (int pointIndex = 0; pointIndex < dailySeries.size(); pointIndex++) {
-                    if (group.get(itemIndex).date.equals(dailySeries.get(pointIndex).date)) {
+                    if (group.get(itemIndex).dt.equals(dailySeries.get(pointIndex).dt)) {
                         group.get(itemIndex).index = pointIndex;
                         break;
                     }
@@ -595,32 +595,32 @@ public class SolteVikUtils {
      * Same in-place index rule as groupTrendByCategory, matched against the moisture points for
      * this holder and flag.
      */
-    public static List<List<NewSolteVikModel.MoistureSeries.MoistureGroup>> groupFloatSeriesByDay(SkinSeriesHolder seriesHolder, boolean usePrimary) {
+    public static List<List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularTrendGroup>> groupFloatSeriesByDay(SkinSeriesHolder seriesHolder, boolean usePrimary) {
         if (seriesHolder == null) {
             return new ArrayList<>();
         }
-        List<List<NewSolteVikModel.MoistureSeries.MoistureGroup>> sourceGroups;
+        List<List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularTrendGroup>> sourceGroups;
         if (usePrimary) {
-            if (seriesHolder.getPrimaryMoistureSeries() == null) {
+            if (seriesHolder.getDayVascular() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = seriesHolder.getPrimaryMoistureSeries().trendGroups;
+            sourceGroups = seriesHolder.getDayVascular().trend_groups;
         } else {
-            if (seriesHolder.getSecondaryMoistureSeries() == null) {
+            if (seriesHolder.getYearVascular() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = seriesHolder.getSecondaryMoistureSeries().trendGroups;
+            sourceGroups = seriesHolder.getYearVascular().trend_groups;
         }
         if (sourceGroups == null) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.MoistureSeries.MoisturePoint> dailySeries = buildFloatDailySeries(seriesHolder, usePrimary, 0);
-        List<List<NewSolteVikModel.MoistureSeries.MoistureGroup>> grouped = new ArrayList<>();
+        List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> dailySeries = buildFloatDailySeries(seriesHolder, usePrimary, 0);
+        List<List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularTrendGroup>> grouped = new ArrayList<>();
         for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
-            List<NewSolteVikModel.MoistureSeries.MoistureGroup> group = sourceGroups.get(groupIndex);
+            List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularTrendGroup> group = sourceGroups.get(groupIndex);
             for (int itemIndex = 0; itemIndex < group.size(); itemIndex++) {
                 for (int pointIndex = 0; pointIndex < dailySeries.size(); pointIndex++) {
-                    if (group.get(itemIndex).date.equals(dailySeries.get(pointIndex).date)) {
+                    if (group.get(itemIndex).dt.equals(dailySeries.get(pointIndex).dt)) {
                         group.get(itemIndex).index = pointIndex;
                         break;
                     }
@@ -637,32 +637,32 @@ public class SolteVikUtils {
      * Same in-place index rule as groupTrendByCategory, matched against the oil points for this
      * holder and flag.
      */
-    public static List<List<NewSolteVikModel.OilSeries.OilGroup>> groupTimestampSeriesByDay(SkinSeriesHolder seriesHolder, boolean usePrimary) {
+    public static List<List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralTrendGroup>> groupTimestampSeriesByDay(SkinSeriesHolder seriesHolder, boolean usePrimary) {
         if (seriesHolder == null) {
             return new ArrayList<>();
         }
-        List<List<NewSolteVikModel.OilSeries.OilGroup>> sourceGroups;
+        List<List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralTrendGroup>> sourceGroups;
         if (usePrimary) {
-            if (seriesHolder.getPrimaryOilSeries() == null) {
+            if (seriesHolder.getDayStructural() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = seriesHolder.getPrimaryOilSeries().trendGroups;
+            sourceGroups = seriesHolder.getDayStructural().trend_groups;
         } else {
-            if (seriesHolder.getSecondaryOilSeries() == null) {
+            if (seriesHolder.getYearStructural() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = seriesHolder.getSecondaryOilSeries().trendGroups;
+            sourceGroups = seriesHolder.getYearStructural().trend_groups;
         }
         if (sourceGroups == null) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.OilSeries.OilPoint> dailySeries = buildTimestampDailySeries(seriesHolder, usePrimary, 0);
-        List<List<NewSolteVikModel.OilSeries.OilGroup>> grouped = new ArrayList<>();
+        List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> dailySeries = buildTimestampDailySeries(seriesHolder, usePrimary, 0);
+        List<List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralTrendGroup>> grouped = new ArrayList<>();
         for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
-            List<NewSolteVikModel.OilSeries.OilGroup> group = sourceGroups.get(groupIndex);
+            List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralTrendGroup> group = sourceGroups.get(groupIndex);
             for (int itemIndex = 0; itemIndex < group.size(); itemIndex++) {
                 for (int pointIndex = 0; pointIndex < dailySeries.size(); pointIndex++) {
-                    if (group.get(itemIndex).date.equals(dailySeries.get(pointIndex).date)) {
+                    if (group.get(itemIndex).dt.equals(dailySeries.get(pointIndex).dt)) {
                         group.get(itemIndex).index = pointIndex;
                         break;
                     }
@@ -679,32 +679,32 @@ public class SolteVikUtils {
      * Same in-place index rule as groupTrendByCategory, matched against the pigment points for
      * this holder and flag.
      */
-    public static List<List<NewSolteVikModel.PigmentSeries.PigmentGroup>> groupTextSeriesByDay(SkinSeriesHolder seriesHolder, boolean usePrimary) {
+    public static List<List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalTrendGroup>> groupTextSeriesByDay(SkinSeriesHolder seriesHolder, boolean usePrimary) {
         if (seriesHolder == null) {
             return new ArrayList<>();
         }
-        List<List<NewSolteVikModel.PigmentSeries.PigmentGroup>> sourceGroups;
+        List<List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalTrendGroup>> sourceGroups;
         if (usePrimary) {
-            if (seriesHolder.getPrimaryPigmentSeries() == null) {
+            if (seriesHolder.getDayPigmental() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = seriesHolder.getPrimaryPigmentSeries().trendGroups;
+            sourceGroups = seriesHolder.getDayPigmental().trend_groups;
         } else {
-            if (seriesHolder.getSecondaryPigmentSeries() == null) {
+            if (seriesHolder.getYearPigmental() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = seriesHolder.getSecondaryPigmentSeries().trendGroups;
+            sourceGroups = seriesHolder.getYearPigmental().trend_groups;
         }
         if (sourceGroups == null) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.PigmentSeries.PigmentPoint> dailySeries = buildTextDailySeries(seriesHolder, usePrimary, "");
-        List<List<NewSolteVikModel.PigmentSeries.PigmentGroup>> grouped = new ArrayList<>();
+        List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> dailySeries = buildTextDailySeries(seriesHolder, usePrimary, "");
+        List<List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalTrendGroup>> grouped = new ArrayList<>();
         for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
-            List<NewSolteVikModel.PigmentSeries.PigmentGroup> group = sourceGroups.get(groupIndex);
+            List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalTrendGroup> group = sourceGroups.get(groupIndex);
             for (int itemIndex = 0; itemIndex < group.size(); itemIndex++) {
                 for (int pointIndex = 0; pointIndex < dailySeries.size(); pointIndex++) {
-                    if (group.get(itemIndex).date.equals(dailySeries.get(pointIndex).date)) {
+                    if (group.get(itemIndex).dt.equals(dailySeries.get(pointIndex).dt)) {
                         group.get(itemIndex).index = pointIndex;
                         break;
                     }
@@ -721,32 +721,32 @@ public class SolteVikUtils {
      * Same in-place index rule as groupTrendByCategory, matched against the pore points for this
      * calendar set and flag.
      */
-    public static List<List<NewSolteVikModel.PoreSeries.PoreGroup>> groupBundleSeriesByDay(SolteVikCalendarSet calendarSet, boolean usePrimary) {
+    public static List<List<NewSolteVikModel.OilShine.OilTrendGroup>> groupBundleSeriesByDay(SolteVikCalendarSet calendarSet, boolean usePrimary) {
         if (calendarSet == null) {
             return new ArrayList<>();
         }
-        List<List<NewSolteVikModel.PoreSeries.PoreGroup>> sourceGroups;
+        List<List<NewSolteVikModel.OilShine.OilTrendGroup>> sourceGroups;
         if (usePrimary) {
             if (calendarSet.getPrimaryModel() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = calendarSet.getPrimaryModel().trendGroups;
+            sourceGroups = calendarSet.getPrimaryModel().trend_groups;
         } else {
             if (calendarSet.getSecondaryModel() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = calendarSet.getSecondaryModel().trendGroups;
+            sourceGroups = calendarSet.getSecondaryModel().trend_groups;
         }
         if (sourceGroups == null) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.PoreSeries.PorePoint> dailySeries = buildDailySeriesFromBundle(calendarSet, usePrimary);
-        List<List<NewSolteVikModel.PoreSeries.PoreGroup>> grouped = new ArrayList<>();
+        List<NewSolteVikModel.OilShine.OilScoreEntry> dailySeries = buildDailySeriesFromBundle(calendarSet, usePrimary);
+        List<List<NewSolteVikModel.OilShine.OilTrendGroup>> grouped = new ArrayList<>();
         for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
-            List<NewSolteVikModel.PoreSeries.PoreGroup> group = sourceGroups.get(groupIndex);
+            List<NewSolteVikModel.OilShine.OilTrendGroup> group = sourceGroups.get(groupIndex);
             for (int itemIndex = 0; itemIndex < group.size(); itemIndex++) {
                 for (int pointIndex = 0; pointIndex < dailySeries.size(); pointIndex++) {
-                    if (group.get(itemIndex).date.equals(dailySeries.get(pointIndex).date)) {
+                    if (group.get(itemIndex).dt.equals(dailySeries.get(pointIndex).dt)) {
                         group.get(itemIndex).index = pointIndex;
                         break;
                     }
@@ -763,32 +763,32 @@ public class SolteVikUtils {
      * Same in-place index rule as groupTrendByCategory, matched against the elasticity points for
      * this calendar set and flag.
      */
-    public static List<List<NewSolteVikModel.ElasticitySeries.ElasticityGroup>> groupIntSeriesByDay(SolteVikCalendarSet calendarSet, boolean usePrimary) {
+    public static List<List<NewSolteVikModel.CheekOilShine.CheekOilTrendGroup>> groupIntSeriesByDay(SolteVikCalendarSet calendarSet, boolean usePrimary) {
         if (calendarSet == null) {
             return new ArrayList<>();
         }
-        List<List<NewSolteVikModel.ElasticitySeries.ElasticityGroup>> sourceGroups;
+        List<List<NewSolteVikModel.CheekOilShine.CheekOilTrendGroup>> sourceGroups;
         if (usePrimary) {
             if (calendarSet.getPrimaryRecord() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = calendarSet.getPrimaryRecord().trendGroups;
+            sourceGroups = calendarSet.getPrimaryRecord().trend_groups;
         } else {
             if (calendarSet.getSecondaryRecord() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = calendarSet.getSecondaryRecord().trendGroups;
+            sourceGroups = calendarSet.getSecondaryRecord().trend_groups;
         }
         if (sourceGroups == null) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> dailySeries = buildIntDailySeries(calendarSet, usePrimary, 0);
-        List<List<NewSolteVikModel.ElasticitySeries.ElasticityGroup>> grouped = new ArrayList<>();
+        List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> dailySeries = buildIntDailySeries(calendarSet, usePrimary, 0);
+        List<List<NewSolteVikModel.CheekOilShine.CheekOilTrendGroup>> grouped = new ArrayList<>();
         for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
-            List<NewSolteVikModel.ElasticitySeries.ElasticityGroup> group = sourceGroups.get(groupIndex);
+            List<NewSolteVikModel.CheekOilShine.CheekOilTrendGroup> group = sourceGroups.get(groupIndex);
             for (int itemIndex = 0; itemIndex < group.size(); itemIndex++) {
                 for (int pointIndex = 0; pointIndex < dailySeries.size(); pointIndex++) {
-                    if (group.get(itemIndex).date.equals(dailySeries.get(pointIndex).date)) {
+                    if (group.get(itemIndex).dt.equals(dailySeries.get(pointIndex).dt)) {
                         group.get(itemIndex).index = pointIndex;
                         break;
                     }
@@ -805,32 +805,32 @@ public class SolteVikUtils {
      * Same in-place index rule as groupTrendByCategory, matched against the wrinkle points for
      * this calendar set and flag.
      */
-    public static List<List<NewSolteVikModel.WrinkleSeries.WrinkleGroup>> groupTimestampBundleByDay(SolteVikCalendarSet calendarSet, boolean usePrimary) {
+    public static List<List<NewSolteVikModel.ChinOilShine.ChinOilTrendGroup>> groupTimestampBundleByDay(SolteVikCalendarSet calendarSet, boolean usePrimary) {
         if (calendarSet == null) {
             return new ArrayList<>();
         }
-        List<List<NewSolteVikModel.WrinkleSeries.WrinkleGroup>> sourceGroups;
+        List<List<NewSolteVikModel.ChinOilShine.ChinOilTrendGroup>> sourceGroups;
         if (usePrimary) {
             if (calendarSet.getPrimaryLog() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = calendarSet.getPrimaryLog().trendGroups;
+            sourceGroups = calendarSet.getPrimaryLog().trend_groups;
         } else {
             if (calendarSet.getSecondaryLog() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = calendarSet.getSecondaryLog().trendGroups;
+            sourceGroups = calendarSet.getSecondaryLog().trend_groups;
         }
         if (sourceGroups == null) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.WrinkleSeries.WrinklePoint> dailySeries = buildTimestampSeriesFromBundle(calendarSet, usePrimary, 0);
-        List<List<NewSolteVikModel.WrinkleSeries.WrinkleGroup>> grouped = new ArrayList<>();
+        List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> dailySeries = buildTimestampSeriesFromBundle(calendarSet, usePrimary, 0);
+        List<List<NewSolteVikModel.ChinOilShine.ChinOilTrendGroup>> grouped = new ArrayList<>();
         for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
-            List<NewSolteVikModel.WrinkleSeries.WrinkleGroup> group = sourceGroups.get(groupIndex);
+            List<NewSolteVikModel.ChinOilShine.ChinOilTrendGroup> group = sourceGroups.get(groupIndex);
             for (int itemIndex = 0; itemIndex < group.size(); itemIndex++) {
                 for (int pointIndex = 0; pointIndex < dailySeries.size(); pointIndex++) {
-                    if (group.get(itemIndex).date.equals(dailySeries.get(pointIndex).date)) {
+                    if (group.get(itemIndex).dt.equals(dailySeries.get(pointIndex).dt)) {
                         group.get(itemIndex).index = pointIndex;
                         break;
                     }
@@ -847,32 +847,32 @@ public class SolteVikUtils {
      * Same in-place index rule as groupTrendByCategory, matched against the texture points for
      * this calendar set and flag.
      */
-    public static List<List<NewSolteVikModel.TextureSeries.TextureGroup>> groupTextBundleByDay(SolteVikCalendarSet calendarSet, boolean usePrimary) {
+    public static List<List<NewSolteVikModel.TzoneOilShine.TzoneOilTrendGroup>> groupTextBundleByDay(SolteVikCalendarSet calendarSet, boolean usePrimary) {
         if (calendarSet == null) {
             return new ArrayList<>();
         }
-        List<List<NewSolteVikModel.TextureSeries.TextureGroup>> sourceGroups;
+        List<List<NewSolteVikModel.TzoneOilShine.TzoneOilTrendGroup>> sourceGroups;
         if (usePrimary) {
             if (calendarSet.getPrimaryStats() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = calendarSet.getPrimaryStats().trendGroups;
+            sourceGroups = calendarSet.getPrimaryStats().trend_groups;
         } else {
             if (calendarSet.getSecondaryStats() == null) {
                 return new ArrayList<>();
             }
-            sourceGroups = calendarSet.getSecondaryStats().trendGroups;
+            sourceGroups = calendarSet.getSecondaryStats().trend_groups;
         }
         if (sourceGroups == null) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.TextureSeries.TexturePoint> dailySeries = buildTextSeriesFromBundle(calendarSet, usePrimary, "");
-        List<List<NewSolteVikModel.TextureSeries.TextureGroup>> grouped = new ArrayList<>();
+        List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> dailySeries = buildTextSeriesFromBundle(calendarSet, usePrimary, "");
+        List<List<NewSolteVikModel.TzoneOilShine.TzoneOilTrendGroup>> grouped = new ArrayList<>();
         for (int groupIndex = 0; groupIndex < sourceGroups.size(); groupIndex++) {
-            List<NewSolteVikModel.TextureSeries.TextureGroup> group = sourceGroups.get(groupIndex);
+            List<NewSolteVikModel.TzoneOilShine.TzoneOilTrendGroup> group = sourceGroups.get(groupIndex);
             for (int itemIndex = 0; itemIndex < group.size(); itemIndex++) {
                 for (int pointIndex = 0; pointIndex < dailySeries.size(); pointIndex++) {
-                    if (group.get(itemIndex).date.equals(dailySeries.get(pointIndex).date)) {
+                    if (group.get(itemIndex).dt.equals(dailySeries.get(pointIndex).dt)) {
                         group.get(itemIndex).index = pointIndex;
                         break;
                     }

@@ -1,23 +1,35 @@
 package org.c2h4.afei.beauty.custom
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.base.model.InitUserModel
+import org.c2h4.afei.beauty.custom.activity.CheckActivity
 import org.c2h4.afei.beauty.custom.activity.CustomDetailActivity
 import org.c2h4.afei.beauty.custom.activity.MedicalListActivity
+import org.c2h4.afei.beauty.custom.fragment.CustomFragment
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
+import java.time.Duration
 
-/** The skincare-plan screens: plan by need (/custom/detail/page) and medical projects (/custom/medical/list/page). */
+/**
+ * The skincare-plan tab (CustomFragment), its readiness check (/custom/check/activity), plan by
+ * need (/custom/detail/page) and medical projects (/custom/medical/list/page).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class CustomPlanTest {
@@ -30,6 +42,16 @@ class CustomPlanTest {
             backend = StandInBackend.shared(File("src/test/resources/custom"))
             System.setProperty("app.hosts", backend.url())
         }
+
+        /** Runs the main looper until done() holds, or 5 s have passed. */
+        fun idleUntil(done: () -> Boolean) {
+            var waited = 0
+            while (!done() && waited < 5000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+                waited += 100
+            }
+        }
     }
 
     @Test
@@ -37,7 +59,8 @@ class CustomPlanTest {
         val activity = Robolectric.buildActivity(CustomDetailActivity::class.java,
             Intent().putExtra("uid", 4)).setup().get()
         assertEquals("4", backend.awaitCall("/product/customized/recommendation/v5", 5000)!!.field("prod_cust_uid"))
-        awaitText(activity, R.id.tv_title, "祛痘")
+        idleUntil { activity.titleView!!.text.toString() == "祛痘" }
+        assertEquals("祛痘", activity.titleView!!.text.toString())
     }
 
     @Test
@@ -49,5 +72,27 @@ class CustomPlanTest {
         // Header, the group's title row, then its two projects.
         assertEquals(4, activity.findViewById<RecyclerView>(R.id.rv_container).adapter!!.itemCount)
         awaitText(activity, R.id.tv_name, "果酸焕肤")
+    }
+
+    @Test
+    fun tabListsThePartitionsItIsServed() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = CustomFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        backend.awaitCall("/product/customized/partition/index/v6", 5000)!!
+        idleUntil { (fragment.recyclerView!!.adapter?.itemCount ?: 0) >= 6 }
+        // Header, the partition's title, its three needs, then the bottom spacer.
+        assertEquals(6, fragment.recyclerView!!.adapter!!.itemCount)
+        awaitText(activity, R.id.tv_title, "按需求定制")
+    }
+
+    @Test
+    fun checkOfALoggedInUserWithATestLeadsToTheSensitivityTest() {
+        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
+        val activity = Robolectric.buildActivity(CheckActivity::class.java).setup().get()
+        backend.awaitCall("/diagnosis/check/v2", 5000)!!
+        awaitText(activity, R.id.tv_btn, "进入测试")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_login_way).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_sensitive_container).visibility)
     }
 }

@@ -38,18 +38,21 @@ class ProductDetailTest {
 
         /**
          * Runs the main looper, laying the screen out on a 1080x1920 window so lists bind their
-         * rows, until the view of that id shows the text, or fails after 5 s.
+         * rows, until the view of that id (inside the view `within` when given) shows the text, or
+         * fails after 5 s.
          */
-        fun awaitText(activity: Activity, id: Int, text: String) {
+        fun awaitText(activity: Activity, id: Int, text: String, within: Int = 0) {
             var waited = 0
             val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-            while (activity.findViewById<TextView>(id)?.text?.toString() != text && waited < 5000) {
+            val find = { (if (within == 0) activity.window.decorView else activity.findViewById<View>(within))
+                ?.findViewById<TextView>(id)?.text?.toString() }
+            while (find() != text && waited < 5000) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 activity.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
                 Thread.sleep(50)
                 waited += 100
             }
-            assertEquals(text, activity.findViewById<TextView>(id)?.text?.toString())
+            assertEquals(text, find())
         }
     }
 

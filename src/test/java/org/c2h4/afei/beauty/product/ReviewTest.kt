@@ -3,13 +3,18 @@ package org.c2h4.afei.beauty.product
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import adapter.MultiTypeAdapter
+import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.product.activity.ProductAssessPageActivity
+import org.c2h4.afei.beauty.product.activity.ProductInnerAssessActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
+import productitem.ProductCommentModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,10 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Writing a review (/pdt/assess): stars and at least 15 characters, then the rating is sent. */
+/**
+ * Writing a review (/pdt/assess): stars and at least 15 characters, then the rating is sent; one
+ * review (/pdt/sub/assess) and commenting on it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ReviewTest {
@@ -45,7 +52,7 @@ class ReviewTest {
         edit.setText("保湿很好，不油腻")
         awaitText(activity, R.id.tv_num_tip, "还需 7 个字哦")
         activity.findViewById<View>(R.id.tv_finish).performClick()
-        assertEquals("至少要写15个字哦", ShadowToast.getTextOfLatestToast())
+        assertNull(ProductDetailTest.backend.awaitCall("/product/rate/update/v4", 1000))
 
         edit.setText("用了两周，保湿效果很好，不油腻也不闷痘。")
         activity.findViewById<View>(R.id.tv_finish).performClick()
@@ -62,5 +69,27 @@ class ReviewTest {
         }
         assertTrue(activity.isFinishing)
         assertEquals(200, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun reviewShowsWithItsTextAndACommentIsPostedUnderIt() {
+        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
+        val activity = Robolectric.buildActivity(ProductInnerAssessActivity::class.java,
+            Intent().putExtra("pid", 9)).setup().get()
+        assertEquals("9", ProductDetailTest.backend.awaitCall("/product/rate/info/v4", 5000)!!.field("rate_uid"))
+        awaitText(activity, R.id.tv_comment, "很滋润，冬天用刚好", within = R.id.rv_container)
+
+        val edit = activity.findViewById<EditText>(R.id.et_comment)
+        edit.setText("请问适合油皮吗")
+        // The send button is the page's own tv_comment, beside the list whose rows reuse that id.
+        val page = edit.parent as ViewGroup
+        (0 until page.childCount).map(page::getChildAt).first { it.id == R.id.tv_comment }.performClick()
+        val sent = ProductDetailTest.backend.awaitCall("/product/rate/comment/create/v4", 5000)!!
+        assertEquals("9", sent.field("rate_uid"))
+        assertEquals("请问适合油皮吗", sent.field("content"))
+        // The posted comment replaces the empty placeholder under the count row.
+        awaitText(activity, R.id.et_comment, "")
+        val list = activity.findViewById<RecyclerView>(R.id.rv_container)
+        assertTrue((list.adapter as MultiTypeAdapter<*>).items.any { it is ProductCommentModel && it.content == "请问适合油皮吗" })
     }
 }

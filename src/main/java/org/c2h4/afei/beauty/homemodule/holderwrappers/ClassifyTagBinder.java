@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import taldalia.ClassifyTagAdapter;
 
-import tracker.ActivityTracker;
+import activitystack.ActivityTracker;
 
 /**
  * Binds the tag grid row of the classify page, either as a drag-to-reorder editor or as a grid

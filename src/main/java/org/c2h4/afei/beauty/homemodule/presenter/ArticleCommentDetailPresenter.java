@@ -64,7 +64,7 @@ public class ArticleCommentDetailPresenter implements ArticleCommentView {
                 // reuse that author as the fallback reply target.
                 if (refreshMode != RefreshMode.LoadMore) {
                     activity.bindData(data);
-                    defaultUser = data.mComment.author;
+                    defaultUser = data.mComment.user;
 
                     // With no sub-comment list on the first page, nothing is added and paging
                     // stays off.

@@ -15,7 +15,7 @@ import app.comment2.CommentHeadAdapter;
 import app.comment2.MoreHotAdapter;
 import app.comment2.NoCommentAdapter;
 
-import listadapter.CommentAdapter;
+import adapter.MultiTypeAdapter;
 
 import models.ArticleEntry;
 import models.DefaultItem;
@@ -54,7 +54,7 @@ public class ArticleCommentPresenter implements CommentListener {
 
     private int page = 1;
 
-    private CommentAdapter adapter;
+    private MultiTypeAdapter adapter;
 
     /**
      * A single reused instance, so createComment can find and remove it by identity.
@@ -73,7 +73,7 @@ public class ArticleCommentPresenter implements CommentListener {
 
     public ArticleCommentPresenter(ArticleCommentActivity activity) {
         this.activity = activity;
-        adapter = new CommentAdapter(activity);
+        adapter = new MultiTypeAdapter(activity);
         itemDecoration = new ItemSpacingDecoration(adapter);
         layoutManager = new LinearLayoutManager(activity);
         registerItemProviders();
@@ -99,7 +99,7 @@ public class ArticleCommentPresenter implements CommentListener {
             public void onFinish() {
                 adapter.notifyDataSetChanged();
                 if (refreshMode == RefreshMode.PullDown) {
-                    activity.stopRefresh();
+                    activity.finishRefresh();
                 } else if (refreshMode == RefreshMode.LoadMore) {
                     adapter.loadMoreComplete();
                 }
@@ -255,7 +255,7 @@ public class ArticleCommentPresenter implements CommentListener {
                 data.mComment.itemId = nextItemId;
                 adapter.insertItem(hotCommentCount, data.mComment);
                 adapter.notifyDataSetChanged();
-                activity.onCommentCreated();
+                activity.clearCommentInput();
             }
 
             @Override
@@ -275,7 +275,7 @@ public class ArticleCommentPresenter implements CommentListener {
      */
     public void registerItemProviders() {
         adapter.register(ArticleEntry.class, new CommentHeadAdapter());
-        adapter.register(ArticleCommentModel.ArticleCommentItemModel.class, new itemprovider.CommentAdapter());
+        adapter.register(ArticleCommentModel.ArticleCommentItemModel.class, new app.comment2.CommentAdapter());
         adapter.register(SizedItem.class, new MoreHotAdapter());
         adapter.register(DefaultItem.class, new NoCommentAdapter());
         adapter.register(SizeModel.class, new HotCommentProvider());

@@ -51,7 +51,7 @@ public class SkinLogCalendar{
                 // default score and date.
                 if(point.getTimestamp() == origin.parseDate()){
                     point.score = origin.score;
-                    point.date = origin.date;
+                    point.dt = origin.dt;
                     break;
                 }
             }

@@ -12,30 +12,30 @@ import org.c2h4.afei.beauty.utils.SolteVikUtils;
  * Each series is turned into a fixed-length timeline on demand, and the result is cached.
  */
 public class SkinSeriesHolder {
-    public NewSolteVikModel.ScoreSeries primaryG;
-    public NewSolteVikModel.PigmentSeries primaryF;
-    public NewSolteVikModel.MoistureSeries primaryI;
-    public NewSolteVikModel.OilSeries primaryH;
+    public NewSolteVikModel.DarkCircleSeverity primaryG;
+    public NewSolteVikModel.DarkCirclePigmental primaryF;
+    public NewSolteVikModel.DarkCircleVascular primaryI;
+    public NewSolteVikModel.DarkCircleStructural primaryH;
 
-    private NewSolteVikModel.ScoreSeries secondaryG;
-    private NewSolteVikModel.PigmentSeries secondaryF;
-    private NewSolteVikModel.MoistureSeries secondaryI;
-    private NewSolteVikModel.OilSeries secondaryH;
+    private NewSolteVikModel.DarkCircleSeverity secondaryG;
+    private NewSolteVikModel.DarkCirclePigmental secondaryF;
+    private NewSolteVikModel.DarkCircleVascular secondaryI;
+    private NewSolteVikModel.DarkCircleStructural secondaryH;
 
-    private List<NewSolteVikModel.ScoreSeries.ScorePoint> primaryGItems;
-    private List<NewSolteVikModel.PigmentSeries.PigmentPoint> primaryFItems;
-    private List<NewSolteVikModel.MoistureSeries.MoisturePoint> primaryIItems;
-    private List<NewSolteVikModel.OilSeries.OilPoint> primaryHItems;
+    private List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> primaryGItems;
+    private List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> primaryFItems;
+    private List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> primaryIItems;
+    private List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> primaryHItems;
 
-    private List<NewSolteVikModel.ScoreSeries.ScorePoint> secondaryGItems;
-    private List<NewSolteVikModel.PigmentSeries.PigmentPoint> secondaryFItems;
-    private List<NewSolteVikModel.MoistureSeries.MoisturePoint> secondaryIItems;
-    private List<NewSolteVikModel.OilSeries.OilPoint> secondaryHItems;
+    private List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> secondaryGItems;
+    private List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> secondaryFItems;
+    private List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> secondaryIItems;
+    private List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> secondaryHItems;
 
-    public SkinSeriesHolder(NewSolteVikModel.ScoreSeries seriesG,
-            NewSolteVikModel.PigmentSeries seriesF,
-            NewSolteVikModel.MoistureSeries seriesI,
-            NewSolteVikModel.OilSeries seriesH) {
+    public SkinSeriesHolder(NewSolteVikModel.DarkCircleSeverity seriesG,
+            NewSolteVikModel.DarkCirclePigmental seriesF,
+            NewSolteVikModel.DarkCircleVascular seriesI,
+            NewSolteVikModel.DarkCircleStructural seriesH) {
         primaryF = seriesF;
         primaryG = seriesG;
         primaryH = seriesH;
@@ -49,8 +49,8 @@ public class SkinSeriesHolder {
     }
 
     // Fills a daily (primary) or weekly (secondary) timeline ending at the last score's date
-    private List<NewSolteVikModel.MoistureSeries.MoisturePoint> buildSeriesI(
-            NewSolteVikModel.MoistureSeries series,
+    private List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> buildSeriesI(
+            NewSolteVikModel.DarkCircleVascular series,
             boolean isPrimary) {
         // A null or empty series gives an empty list. The getters never keep an empty result, so
         // they rebuild on each call until data arrives.
@@ -59,8 +59,8 @@ public class SkinSeriesHolder {
         }
         // The last element marks the end of the timeline, so scores must be in date order. A score
         // dated after the last one gets no slot.
-        List<NewSolteVikModel.MoistureSeries.MoisturePoint> lastScoresIItems = series.scores;
-        NewSolteVikModel.MoistureSeries.MoisturePoint lastPointI =
+        List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> lastScoresIItems = series.scores;
+        NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry lastPointI =
                 lastScoresIItems.get(lastScoresIItems.size() - 1);
         long lastTimestamp = lastPointI.parseDate();
         // Primary passes offsets 0..92 to shiftDateBack, giving 93 slots. Secondary passes 0, 7,
@@ -68,13 +68,13 @@ public class SkinSeriesHolder {
         int originalStepI = isPrimary ? 1 : 7;
         int expectedCountI = isPrimary ? 93 : 371;
         int columnsCountI = expectedCountI;
-        List<NewSolteVikModel.MoistureSeries.MoisturePoint> itemsI =
+        List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> itemsI =
                 new ArrayList<>(columnsCountI);
         // One Calendar is reused for every shiftDateBack call in this loop.
         Calendar calendarI = Calendar.getInstance();
         for (int i = 0; i < expectedCountI; i += originalStepI) {
-            NewSolteVikModel.MoistureSeries.MoisturePoint point =
-                    new NewSolteVikModel.MoistureSeries.MoisturePoint();
+            NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry point =
+                    new NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry();
             point.setTimestamp(SolteVikUtils.shiftDateBack(calendarI, lastTimestamp, i));
             itemsI.add(point);
         }
@@ -85,11 +85,11 @@ public class SkinSeriesHolder {
         // A slot is filled only when its timestamp equals parseDate exactly. Unmatched slots keep
         // the score and date a new point starts with. On duplicate dates, the earliest entry in
         // scores wins. The cost is slots × scores comparisons, e.g. 93 × 30 = 2790.
-        for (NewSolteVikModel.MoistureSeries.MoisturePoint displayPoint : itemsI) {
-            for (NewSolteVikModel.MoistureSeries.MoisturePoint dataPoint : lastScoresIItems) {
+        for (NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry displayPoint : itemsI) {
+            for (NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry dataPoint : lastScoresIItems) {
                 if (displayPoint.getTimestamp() == dataPoint.parseDate()) {
                     displayPoint.score = dataPoint.score;
-                    displayPoint.date = dataPoint.date;
+                    displayPoint.dt = dataPoint.dt;
                     break;
                 }
             }
@@ -101,35 +101,35 @@ public class SkinSeriesHolder {
     /**
      * Same steps and counts as buildSeriesI, for pigment points.
      */
-    private List<NewSolteVikModel.PigmentSeries.PigmentPoint> buildSeriesF(
-            NewSolteVikModel.PigmentSeries series,
+    private List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> buildSeriesF(
+            NewSolteVikModel.DarkCirclePigmental series,
             boolean isPrimary) {
         if (series == null || series.scores == null || series.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.PigmentSeries.PigmentPoint> lastScoresFItems = series.scores;
-        NewSolteVikModel.PigmentSeries.PigmentPoint lastPointF =
+        List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> lastScoresFItems = series.scores;
+        NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry lastPointF =
                 lastScoresFItems.get(lastScoresFItems.size() - 1);
         long lastTimestamp = lastPointF.parseDate();
         int originalStepF = isPrimary ? 1 : 7;
         int expectedCountF = isPrimary ? 93 : 371;
         int columnsCountF = expectedCountF;
-        List<NewSolteVikModel.PigmentSeries.PigmentPoint> itemsF =
+        List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> itemsF =
                 new ArrayList<>(columnsCountF);
         Calendar calendarF = Calendar.getInstance();
         for (int i = 0; i < expectedCountF; i += originalStepF) {
-            NewSolteVikModel.PigmentSeries.PigmentPoint point =
-                    new NewSolteVikModel.PigmentSeries.PigmentPoint();
+            NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry point =
+                    new NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry();
             point.setTimestamp(SolteVikUtils.shiftDateBack(calendarF, lastTimestamp, i));
             itemsF.add(point);
         }
         Collections.reverse(itemsF);
 
-        for (NewSolteVikModel.PigmentSeries.PigmentPoint displayPoint : itemsF) {
-            for (NewSolteVikModel.PigmentSeries.PigmentPoint dataPoint : lastScoresFItems) {
+        for (NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry displayPoint : itemsF) {
+            for (NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry dataPoint : lastScoresFItems) {
                 if (displayPoint.getTimestamp() == dataPoint.parseDate()) {
                     displayPoint.score = dataPoint.score;
-                    displayPoint.date = dataPoint.date;
+                    displayPoint.dt = dataPoint.dt;
                     break;
                 }
             }
@@ -141,35 +141,35 @@ public class SkinSeriesHolder {
     /**
      * Same steps and counts as buildSeriesI, for oil points.
      */
-    private List<NewSolteVikModel.OilSeries.OilPoint> buildSeriesH(
-            NewSolteVikModel.OilSeries series,
+    private List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> buildSeriesH(
+            NewSolteVikModel.DarkCircleStructural series,
             boolean isPrimary) {
         if (series == null || series.scores == null || series.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.OilSeries.OilPoint> lastScoresHItems = series.scores;
-        NewSolteVikModel.OilSeries.OilPoint lastPointH =
+        List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> lastScoresHItems = series.scores;
+        NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry lastPointH =
                 lastScoresHItems.get(lastScoresHItems.size() - 1);
         long lastTimestamp = lastPointH.parseDate();
         int originalStepH = isPrimary ? 1 : 7;
         int expectedCountH = isPrimary ? 93 : 371;
         int columnsCountH = expectedCountH;
-        List<NewSolteVikModel.OilSeries.OilPoint> itemsH =
+        List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> itemsH =
                 new ArrayList<>(columnsCountH);
         Calendar calendarH = Calendar.getInstance();
         for (int i = 0; i < expectedCountH; i += originalStepH) {
-            NewSolteVikModel.OilSeries.OilPoint point =
-                    new NewSolteVikModel.OilSeries.OilPoint();
+            NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry point =
+                    new NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry();
             point.setTimestamp(SolteVikUtils.shiftDateBack(calendarH, lastTimestamp, i));
             itemsH.add(point);
         }
         Collections.reverse(itemsH);
 
-        for (NewSolteVikModel.OilSeries.OilPoint displayPoint : itemsH) {
-            for (NewSolteVikModel.OilSeries.OilPoint dataPoint : lastScoresHItems) {
+        for (NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry displayPoint : itemsH) {
+            for (NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry dataPoint : lastScoresHItems) {
                 if (displayPoint.getTimestamp() == dataPoint.parseDate()) {
                     displayPoint.score = dataPoint.score;
-                    displayPoint.date = dataPoint.date;
+                    displayPoint.dt = dataPoint.dt;
                     break;
                 }
             }
@@ -178,7 +178,7 @@ public class SkinSeriesHolder {
         return itemsH;
     }
 
-    public List<NewSolteVikModel.MoistureSeries.MoisturePoint> getPrimaryIItems() {
+    public List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> getDayVascularScores() {
         // The first non-empty result is cached and returned from then on.
         if (primaryIItems == null || primaryIItems.size() == 0) {
             primaryIItems = buildSeriesI(primaryI, true);
@@ -186,7 +186,7 @@ public class SkinSeriesHolder {
         return primaryIItems;
     }
 
-    public List<NewSolteVikModel.MoistureSeries.MoisturePoint> getSecondaryIItems() {
+    public List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> getYearVascularScores() {
         // secondaryI must be set before this call. Once a non-empty list is cached, a later
         // setSecondaryI does not rebuild it.
         if (secondaryIItems == null || secondaryIItems.size() == 0) {
@@ -195,14 +195,14 @@ public class SkinSeriesHolder {
         return secondaryIItems;
     }
 
-    public List<NewSolteVikModel.PigmentSeries.PigmentPoint> getPrimaryFItems() {
+    public List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> getDayPigmentalScores() {
         if (primaryFItems == null || primaryFItems.size() == 0) {
             primaryFItems = buildSeriesF(primaryF, true);
         }
         return primaryFItems;
     }
 
-    public List<NewSolteVikModel.PigmentSeries.PigmentPoint> getSecondaryFItems() {
+    public List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> getYearPigmentalScores() {
         // secondaryF must be set first; a cached non-empty list is not rebuilt when the series
         // changes.
         if (secondaryFItems == null || secondaryFItems.size() == 0) {
@@ -211,14 +211,14 @@ public class SkinSeriesHolder {
         return secondaryFItems;
     }
 
-    public List<NewSolteVikModel.OilSeries.OilPoint> getPrimaryHItems() {
+    public List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> getDayStructuralScores() {
         if (primaryHItems == null || primaryHItems.size() == 0) {
             primaryHItems = buildSeriesH(primaryH, true);
         }
         return primaryHItems;
     }
 
-    public List<NewSolteVikModel.OilSeries.OilPoint> getSecondaryHItems() {
+    public List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> getYearStructuralScores() {
         // secondaryH must be set first; a cached non-empty list is not rebuilt when the series
         // changes.
         if (secondaryHItems == null || secondaryHItems.size() == 0) {
@@ -231,34 +231,34 @@ public class SkinSeriesHolder {
      * Unlike the other builders this one is public. Same steps as buildSeriesI; a direct call
      * returns a fresh list and leaves the cached ones as they are.
      */
-    public List<NewSolteVikModel.ScoreSeries.ScorePoint> buildSeriesG(
-            NewSolteVikModel.ScoreSeries series, boolean isPrimary) {
+    public List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> buildSeriesG(
+            NewSolteVikModel.DarkCircleSeverity series, boolean isPrimary) {
         if (series == null || series.scores == null || series.scores.size() == 0) {
             return new ArrayList<>();
         }
-        List<NewSolteVikModel.ScoreSeries.ScorePoint> lastScoresGItems = series.scores;
-        NewSolteVikModel.ScoreSeries.ScorePoint lastPoint =
+        List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> lastScoresGItems = series.scores;
+        NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry lastPoint =
                 lastScoresGItems.get(lastScoresGItems.size() - 1);
         long lastTimestamp = lastPoint.parseDate();
         int originalStep = isPrimary ? 1 : 7;
         int expectedCount = isPrimary ? 93 : 371;
         int columnsCount = expectedCount;
-        List<NewSolteVikModel.ScoreSeries.ScorePoint> items =
+        List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> items =
                 new ArrayList<>(columnsCount);
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < expectedCount; i += originalStep) {
-            NewSolteVikModel.ScoreSeries.ScorePoint point =
-                    new NewSolteVikModel.ScoreSeries.ScorePoint();
+            NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry point =
+                    new NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry();
             point.setTimestamp(SolteVikUtils.shiftDateBack(calendar, lastTimestamp, i));
             items.add(point);
         }
         Collections.reverse(items);
 
-        for (NewSolteVikModel.ScoreSeries.ScorePoint displayPoint : items) {
-            for (NewSolteVikModel.ScoreSeries.ScorePoint dataPoint : lastScoresGItems) {
+        for (NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry displayPoint : items) {
+            for (NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry dataPoint : lastScoresGItems) {
                 if (displayPoint.getTimestamp() == dataPoint.parseDate()) {
                     displayPoint.score = dataPoint.score;
-                    displayPoint.date = dataPoint.date;
+                    displayPoint.dt = dataPoint.dt;
                     break;
                 }
             }
@@ -267,14 +267,14 @@ public class SkinSeriesHolder {
         return items;
     }
 
-    public List<NewSolteVikModel.ScoreSeries.ScorePoint> getPrimaryGItems() {
+    public List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> getDaySeverityScores() {
         if (primaryGItems == null || primaryGItems.size() == 0) {
             primaryGItems = buildSeriesG(primaryG, true);
         }
         return primaryGItems;
     }
 
-    public List<NewSolteVikModel.ScoreSeries.ScorePoint> getSecondaryGItems() {
+    public List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> getYearSeverityScores() {
         // secondaryG must be set first; a cached non-empty list is not rebuilt when the series
         // changes.
         if (secondaryGItems == null || secondaryGItems.size() == 0) {
@@ -283,54 +283,54 @@ public class SkinSeriesHolder {
         return secondaryGItems;
     }
 
-    public NewSolteVikModel.PigmentSeries getPrimaryF() {
+    public NewSolteVikModel.DarkCirclePigmental getDayPigmental() {
         return primaryF;
     }
 
-    public NewSolteVikModel.ScoreSeries getPrimaryG() {
+    public NewSolteVikModel.DarkCircleSeverity getDaySeverity() {
         return primaryG;
     }
 
-    public NewSolteVikModel.PigmentSeries getSecondaryF() {
+    public NewSolteVikModel.DarkCirclePigmental getYearPigmental() {
         return secondaryF;
     }
 
-    public NewSolteVikModel.ScoreSeries getSecondaryG() {
+    public NewSolteVikModel.DarkCircleSeverity getYearSeverity() {
         return secondaryG;
     }
 
-    public NewSolteVikModel.OilSeries getPrimaryH() {
+    public NewSolteVikModel.DarkCircleStructural getDayStructural() {
         return primaryH;
     }
 
-    public NewSolteVikModel.OilSeries getSecondaryH() {
+    public NewSolteVikModel.DarkCircleStructural getYearStructural() {
         return secondaryH;
     }
 
-    public NewSolteVikModel.MoistureSeries getPrimaryI() {
+    public NewSolteVikModel.DarkCircleVascular getDayVascular() {
         return primaryI;
     }
 
-    public NewSolteVikModel.MoistureSeries getSecondaryI() {
+    public NewSolteVikModel.DarkCircleVascular getYearVascular() {
         return secondaryI;
     }
 
     /**
      * Setters only replace the series. Any secondary list already cached stays as it was.
      */
-    public void setSecondaryF(NewSolteVikModel.PigmentSeries secondaryF) {
+    public void setYearPigmental(NewSolteVikModel.DarkCirclePigmental secondaryF) {
         this.secondaryF = secondaryF;
     }
 
-    public void setSecondaryG(NewSolteVikModel.ScoreSeries secondaryG) {
+    public void setYearSeverity(NewSolteVikModel.DarkCircleSeverity secondaryG) {
         this.secondaryG = secondaryG;
     }
 
-    public void setSecondaryH(NewSolteVikModel.OilSeries secondaryH) {
+    public void setYearStructural(NewSolteVikModel.DarkCircleStructural secondaryH) {
         this.secondaryH = secondaryH;
     }
 
-    public void setSecondaryI(NewSolteVikModel.MoistureSeries secondaryI) {
+    public void setYearVascular(NewSolteVikModel.DarkCircleVascular secondaryI) {
         this.secondaryI = secondaryI;
     }
 }

@@ -48,7 +48,7 @@ public class SkinTrendCalendar{
                 // first duplicate wins.
                 if(point.timestamp == origin.parseDate()){
                     point.score = origin.score;
-                    point.date = origin.date;
+                    point.dt = origin.dt;
                     break;
                 }
             }

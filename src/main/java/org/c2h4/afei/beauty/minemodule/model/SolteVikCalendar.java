@@ -13,14 +13,14 @@ import org.c2h4.afei.beauty.utils.SolteVikUtils;
  */
 public class SolteVikCalendar{
 
-    public NewSolteVikModel.TrendSeries  primaryModel;
+    public NewSolteVikModel.AcneSeverity  primaryModel;
 
-    private NewSolteVikModel.TrendSeries  secondaryModel;
+    private NewSolteVikModel.AcneSeverity  secondaryModel;
 
-    private List<NewSolteVikModel.TrendSeries.TrendPoint> primaryDays;
-    private List<NewSolteVikModel.TrendSeries.TrendPoint> secondaryDays;
+    private List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> primaryDays;
+    private List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> secondaryDays;
 
-    public SolteVikCalendar(NewSolteVikModel.TrendSeries primaryModel){
+    public SolteVikCalendar(NewSolteVikModel.AcneSeverity primaryModel){
         this.primaryModel = primaryModel;
         // primaryDays is still null here, so the daily grid is always built at construction.
         if(primaryDays == null || primaryDays.size() == 0){
@@ -29,28 +29,28 @@ public class SolteVikCalendar{
     }
 
     // Builds a date grid ending at the latest record (93 daily or 371 weekly steps back), oldest first, filled with matching scores.
-    private List<NewSolteVikModel.TrendSeries.TrendPoint> buildDays(NewSolteVikModel.TrendSeries model, boolean withPaddingZero){
+    private List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> buildDays(NewSolteVikModel.AcneSeverity model, boolean withPaddingZero){
         if(model == null || model.scores == null || model.scores.size() == 0) return new ArrayList<>();
-        List<NewSolteVikModel.TrendSeries.TrendPoint> oriDataList = model.scores;
+        List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> oriDataList = model.scores;
         // The last score sets the end of the grid, so scores must run oldest to newest.
         long latest = oriDataList.get(oriDataList.size() - 1).parseDate();
         int size = withPaddingZero ? 93 : 371;
         Calendar calendar = Calendar.getInstance();
-        List<NewSolteVikModel.TrendSeries.TrendPoint> result = new ArrayList<>(size);
+        List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> result = new ArrayList<>(size);
         int step = withPaddingZero ? 1 : 7;
         for(int i = 0; i < size; i += step){
-            NewSolteVikModel.TrendSeries.TrendPoint cp = new NewSolteVikModel.TrendSeries.TrendPoint();
+            NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry cp = new NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry();
             cp.setTimestamp(SolteVikUtils.shiftDateBack(calendar,latest,i));
             result.add(cp);
         }
         Collections.reverse(result);
-        for(NewSolteVikModel.TrendSeries.TrendPoint point : result){
-            for(NewSolteVikModel.TrendSeries.TrendPoint origin : oriDataList){
+        for(NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry point : result){
+            for(NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry origin : oriDataList){
                 // Only exact timestamp matches fill a score, and the first duplicate wins. Other
                 // entries keep their defaults.
                 if(point.getTimestamp() == origin.parseDate()){
                     point.score = origin.score;
-                    point.date = origin.date;
+                    point.dt = origin.dt;
                     break;
                 }
             }
@@ -58,22 +58,22 @@ public class SolteVikCalendar{
         return result;
     }
 
-    public NewSolteVikModel.TrendSeries  getPrimaryModel() {
+    public NewSolteVikModel.AcneSeverity  getPrimaryModel() {
         return primaryModel;
     }
 
-    public NewSolteVikModel.TrendSeries  getSecondaryModel() {
+    public NewSolteVikModel.AcneSeverity  getSecondaryModel() {
         return secondaryModel;
     }
 
-    public List<NewSolteVikModel.TrendSeries.TrendPoint> getPrimaryDays() {
+    public List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> getPrimaryDays() {
         if(primaryDays == null || primaryDays.size() == 0){
             primaryDays = buildDays(primaryModel, true);
         }
         return primaryDays;
     }
 
-    public List<NewSolteVikModel.TrendSeries.TrendPoint> getSecondaryDays() {
+    public List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> getSecondaryDays() {
         // This grid is kept once it is non-empty, even if setSecondaryModel later changes the
         // series.
         if(secondaryDays == null || secondaryDays.size() == 0){
@@ -82,7 +82,7 @@ public class SolteVikCalendar{
         return secondaryDays;
     }
 
-    public void setSecondaryModel(NewSolteVikModel.TrendSeries  secondaryModel) {
+    public void setSecondaryModel(NewSolteVikModel.AcneSeverity  secondaryModel) {
         this.secondaryModel = secondaryModel;
     }
 }

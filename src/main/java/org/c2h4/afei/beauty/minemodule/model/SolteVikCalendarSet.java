@@ -17,30 +17,30 @@ public class SolteVikCalendarSet {
      * This field is public and can be reassigned directly, but that does not refresh a
      * primaryModelDays grid that has already been built.
      */
-    public NewSolteVikModel.PoreSeries primaryModel;
-    private NewSolteVikModel.PoreSeries secondaryModel;
-    private List<NewSolteVikModel.PoreSeries.PorePoint> primaryModelDays;
-    private List<NewSolteVikModel.PoreSeries.PorePoint> secondaryModelDays;
+    public NewSolteVikModel.OilShine primaryModel;
+    private NewSolteVikModel.OilShine secondaryModel;
+    private List<NewSolteVikModel.OilShine.OilScoreEntry> primaryModelDays;
+    private List<NewSolteVikModel.OilShine.OilScoreEntry> secondaryModelDays;
 
-    public NewSolteVikModel.ElasticitySeries primaryRecord;
-    private NewSolteVikModel.ElasticitySeries secondaryRecord;
-    private List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> primaryRecordDays;
-    private List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> secondaryRecordDays;
+    public NewSolteVikModel.CheekOilShine primaryRecord;
+    private NewSolteVikModel.CheekOilShine secondaryRecord;
+    private List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> primaryRecordDays;
+    private List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> secondaryRecordDays;
 
-    public NewSolteVikModel.TextureSeries  primaryStats;
-    private NewSolteVikModel.TextureSeries  secondaryStats;
-    private List<NewSolteVikModel.TextureSeries.TexturePoint> primaryStatsDays;
-    private List<NewSolteVikModel.TextureSeries.TexturePoint> secondaryStatsDays;
+    public NewSolteVikModel.TzoneOilShine  primaryStats;
+    private NewSolteVikModel.TzoneOilShine  secondaryStats;
+    private List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> primaryStatsDays;
+    private List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> secondaryStatsDays;
 
-    public NewSolteVikModel.WrinkleSeries primaryLog;
-    private NewSolteVikModel.WrinkleSeries secondaryLog;
-    private List<NewSolteVikModel.WrinkleSeries.WrinklePoint> primaryLogDays;
-    private List<NewSolteVikModel.WrinkleSeries.WrinklePoint> secondaryLogDays;
+    public NewSolteVikModel.ChinOilShine primaryLog;
+    private NewSolteVikModel.ChinOilShine secondaryLog;
+    private List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> primaryLogDays;
+    private List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> secondaryLogDays;
 
 
-    public SolteVikCalendarSet(NewSolteVikModel.PoreSeries primaryModel,
-                                 NewSolteVikModel.ElasticitySeries primaryRecord, NewSolteVikModel.TextureSeries  primaryStats,
-                                 NewSolteVikModel.WrinkleSeries primaryLog){
+    public SolteVikCalendarSet(NewSolteVikModel.OilShine primaryModel,
+                                 NewSolteVikModel.CheekOilShine primaryRecord, NewSolteVikModel.TzoneOilShine  primaryStats,
+                                 NewSolteVikModel.ChinOilShine primaryLog){
         this.primaryModel = primaryModel;
         this.primaryRecord = primaryRecord;
         this.primaryStats = primaryStats;
@@ -53,11 +53,11 @@ public class SolteVikCalendarSet {
     }
 
     // Builds a date grid ending at the latest record (93 daily or 371 weekly steps back), oldest first, filled with matching scores.
-    private List<NewSolteVikModel.PoreSeries.PorePoint> buildModelDays(NewSolteVikModel.PoreSeries model, boolean withPaddingZero){
+    private List<NewSolteVikModel.OilShine.OilScoreEntry> buildModelDays(NewSolteVikModel.OilShine model, boolean withPaddingZero){
         // Null or empty input yields a fresh empty list. The getters cache only non-empty lists,
         // so they call this again on every access until the series has scores.
         if(model == null || model.scores == null || model.scores.size() == 0) return new ArrayList<>();
-        List<NewSolteVikModel.PoreSeries.PorePoint> oriDataList = model.scores;
+        List<NewSolteVikModel.OilShine.OilScoreEntry> oriDataList = model.scores;
         // The last score is taken as the latest, so scores must run oldest to newest. An unordered
         // list would shift the whole window.
         long latest = oriDataList.get(oriDataList.size() - 1).parseDate();
@@ -66,10 +66,10 @@ public class SolteVikCalendarSet {
         int size = withPaddingZero ? 93 : 371;
         // One Calendar in the default time zone is passed in for every offset.
         Calendar calendar = Calendar.getInstance();
-        List<NewSolteVikModel.PoreSeries.PorePoint> result = new ArrayList<>(size);
+        List<NewSolteVikModel.OilShine.OilScoreEntry> result = new ArrayList<>(size);
         int step = withPaddingZero ? 1 : 7;
         for(int i = 0; i < size; i += step){
-            NewSolteVikModel.PoreSeries.PorePoint cp = new NewSolteVikModel.PoreSeries.PorePoint();
+            NewSolteVikModel.OilShine.OilScoreEntry cp = new NewSolteVikModel.OilShine.OilScoreEntry();
             cp.setTimestamp(SolteVikUtils.shiftDateBack(calendar,latest,i));
             result.add(cp);
         }
@@ -79,11 +79,11 @@ public class SolteVikCalendarSet {
         // A score is copied only on exact timestamp equality. Grid entries without a match keep
         // their default score and date. If timestamps are duplicated, the first one in the list
         // wins. The cost is grid size times score count.
-        for(NewSolteVikModel.PoreSeries.PorePoint point : result){
-            for(NewSolteVikModel.PoreSeries.PorePoint origin : oriDataList){
+        for(NewSolteVikModel.OilShine.OilScoreEntry point : result){
+            for(NewSolteVikModel.OilShine.OilScoreEntry origin : oriDataList){
                 if(point.getTimestamp() == origin.parseDate()){
                     point.score = origin.score;
-                    point.date = origin.date;
+                    point.dt = origin.dt;
                     break;
                 }
             }
@@ -94,25 +94,25 @@ public class SolteVikCalendarSet {
     /**
      * This builds the same grid as buildModelDays, for texture scores.
      */
-    private List<NewSolteVikModel.TextureSeries.TexturePoint> buildStatsDays(NewSolteVikModel.TextureSeries model, boolean withPaddingZero){
+    private List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> buildStatsDays(NewSolteVikModel.TzoneOilShine model, boolean withPaddingZero){
         if(model == null || model.scores == null || model.scores.size() == 0) return new ArrayList<>();
-        List<NewSolteVikModel.TextureSeries.TexturePoint> oriDataList = model.scores;
+        List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> oriDataList = model.scores;
         long latest = oriDataList.get(oriDataList.size() - 1).parseDate();
         int size = withPaddingZero ? 93 : 371;
-        List<NewSolteVikModel.TextureSeries.TexturePoint> result = new ArrayList<>(size);
+        List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> result = new ArrayList<>(size);
         int step = withPaddingZero ? 1 : 7;
         Calendar calendar = Calendar.getInstance();
         for(int i = 0; i < size; i += step){
-            NewSolteVikModel.TextureSeries.TexturePoint cp = new NewSolteVikModel.TextureSeries.TexturePoint();
+            NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry cp = new NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry();
             cp.setTimestamp(SolteVikUtils.shiftDateBack(calendar,latest,i));
             result.add(cp);
         }
         Collections.reverse(result);
-        for(NewSolteVikModel.TextureSeries.TexturePoint point : result){
-            for(NewSolteVikModel.TextureSeries.TexturePoint origin : oriDataList){
+        for(NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry point : result){
+            for(NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry origin : oriDataList){
                 if(point.getTimestamp() == origin.parseDate()){
                     point.score = origin.score;
-                    point.date = origin.date;
+                    point.dt = origin.dt;
                     break;
                 }
             }
@@ -124,25 +124,25 @@ public class SolteVikCalendarSet {
      * This method is static, so it needs no instance. The grid rules are the same as in
      * buildModelDays.
      */
-    public static List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> buildRecordDays(NewSolteVikModel.ElasticitySeries model, boolean withPaddingZero){
+    public static List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> buildRecordDays(NewSolteVikModel.CheekOilShine model, boolean withPaddingZero){
         if(model == null || model.scores == null || model.scores.size() == 0) return new ArrayList<>();
-        List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> oriDataList = model.scores;
+        List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> oriDataList = model.scores;
         long latest = oriDataList.get(oriDataList.size() - 1).parseDate();
         int size = withPaddingZero ? 93 : 371;
         Calendar calendar = Calendar.getInstance();
-        List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> result = new ArrayList<>(size);
+        List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> result = new ArrayList<>(size);
         int step = withPaddingZero ? 1 : 7;
         for(int i = 0; i < size; i += step){
-            NewSolteVikModel.ElasticitySeries.ElasticityPoint cp = new NewSolteVikModel.ElasticitySeries.ElasticityPoint();
+            NewSolteVikModel.CheekOilShine.CheekOilScoreEntry cp = new NewSolteVikModel.CheekOilShine.CheekOilScoreEntry();
             cp.setTimestamp(SolteVikUtils.shiftDateBack(calendar,latest,i));
             result.add(cp);
         }
         Collections.reverse(result);
-        for(NewSolteVikModel.ElasticitySeries.ElasticityPoint point : result){
-            for(NewSolteVikModel.ElasticitySeries.ElasticityPoint origin : oriDataList){
+        for(NewSolteVikModel.CheekOilShine.CheekOilScoreEntry point : result){
+            for(NewSolteVikModel.CheekOilShine.CheekOilScoreEntry origin : oriDataList){
                 if(point.getTimestamp() == origin.parseDate()){
                     point.score = origin.score;
-                    point.date = origin.date;
+                    point.dt = origin.dt;
                     break;
                 }
             }
@@ -154,25 +154,25 @@ public class SolteVikCalendarSet {
      * This method is static, so it needs no instance. The grid rules are the same as in
      * buildModelDays.
      */
-    public static List<NewSolteVikModel.WrinkleSeries.WrinklePoint> buildLogDays(NewSolteVikModel.WrinkleSeries model, boolean withPaddingZero){
+    public static List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> buildLogDays(NewSolteVikModel.ChinOilShine model, boolean withPaddingZero){
         if(model == null || model.scores == null || model.scores.size() == 0) return new ArrayList<>();
-        List<NewSolteVikModel.WrinkleSeries.WrinklePoint> oriDataList = model.scores;
+        List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> oriDataList = model.scores;
         long latest = oriDataList.get(oriDataList.size() - 1).parseDate();
         int size = withPaddingZero ? 93 : 371;
-        List<NewSolteVikModel.WrinkleSeries.WrinklePoint> result = new ArrayList<>(size);
+        List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> result = new ArrayList<>(size);
         int step = withPaddingZero ? 1 : 7;
         Calendar calendar = Calendar.getInstance();
         for(int i = 0; i < size; i += step){
-            NewSolteVikModel.WrinkleSeries.WrinklePoint cp = new NewSolteVikModel.WrinkleSeries.WrinklePoint();
+            NewSolteVikModel.ChinOilShine.ChinOilScoreEntry cp = new NewSolteVikModel.ChinOilShine.ChinOilScoreEntry();
             cp.setTimestamp(SolteVikUtils.shiftDateBack(calendar,latest,i));
             result.add(cp);
         }
         Collections.reverse(result);
-        for(NewSolteVikModel.WrinkleSeries.WrinklePoint point : result){
-            for(NewSolteVikModel.WrinkleSeries.WrinklePoint origin : oriDataList){
+        for(NewSolteVikModel.ChinOilShine.ChinOilScoreEntry point : result){
+            for(NewSolteVikModel.ChinOilShine.ChinOilScoreEntry origin : oriDataList){
                 if(point.getTimestamp() == origin.parseDate()){
                     point.score = origin.score;
-                    point.date = origin.date;
+                    point.dt = origin.dt;
                     break;
                 }
             }
@@ -183,18 +183,18 @@ public class SolteVikCalendarSet {
     /**
      * Only a non-empty grid is cached. A null or empty series is rebuilt on each call.
      */
-    public List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> getPrimaryRecordDays() {
+    public List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> getPrimaryRecordDays() {
         if(primaryRecordDays == null || primaryRecordDays.size() == 0){
             primaryRecordDays = buildRecordDays(primaryRecord,true);
         }
         return primaryRecordDays;
     }
 
-    public NewSolteVikModel.ElasticitySeries getPrimaryRecord() {
+    public NewSolteVikModel.CheekOilShine getPrimaryRecord() {
         return primaryRecord;
     }
 
-    public NewSolteVikModel.ElasticitySeries getSecondaryRecord() {
+    public NewSolteVikModel.CheekOilShine getSecondaryRecord() {
         return secondaryRecord;
     }
 
@@ -202,22 +202,22 @@ public class SolteVikCalendarSet {
      * This returns the weekly grid. Once built, it is kept even if setSecondaryRecord later swaps
      * the series.
      */
-    public List<NewSolteVikModel.ElasticitySeries.ElasticityPoint> getSecondaryRecordDays() {
+    public List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> getSecondaryRecordDays() {
         if(secondaryRecordDays == null || secondaryRecordDays.size() == 0){
             secondaryRecordDays = buildRecordDays(secondaryRecord,false);
         }
         return secondaryRecordDays;
     }
 
-    public NewSolteVikModel.WrinkleSeries getPrimaryLog() {
+    public NewSolteVikModel.ChinOilShine getPrimaryLog() {
         return primaryLog;
     }
 
-    public NewSolteVikModel.WrinkleSeries getSecondaryLog() {
+    public NewSolteVikModel.ChinOilShine getSecondaryLog() {
         return secondaryLog;
     }
 
-    public List<NewSolteVikModel.WrinkleSeries.WrinklePoint> getPrimaryLogDays() {
+    public List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> getPrimaryLogDays() {
         if(primaryLogDays == null || primaryLogDays.size() == 0){
             primaryLogDays = buildLogDays(primaryLog,true);
         }
@@ -227,36 +227,36 @@ public class SolteVikCalendarSet {
     /**
      * This returns the weekly grid, cached once it is non-empty.
      */
-    public List<NewSolteVikModel.WrinkleSeries.WrinklePoint> getSecondaryLogDays() {
+    public List<NewSolteVikModel.ChinOilShine.ChinOilScoreEntry> getSecondaryLogDays() {
         if(secondaryLogDays == null || secondaryLogDays.size() == 0){
             secondaryLogDays = buildLogDays(secondaryLog,false);
         }
         return secondaryLogDays;
     }
 
-    public List<NewSolteVikModel.TextureSeries.TexturePoint> getPrimaryStatsDays() {
+    public List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> getPrimaryStatsDays() {
         if(primaryStatsDays == null || primaryStatsDays.size() == 0){
             primaryStatsDays = buildStatsDays(primaryStats,true);
         }
         return primaryStatsDays;
     }
 
-    public List<NewSolteVikModel.TextureSeries.TexturePoint> getSecondaryStatsDays() {
+    public List<NewSolteVikModel.TzoneOilShine.TzoneOilScoreEntry> getSecondaryStatsDays() {
         if(secondaryStatsDays == null || secondaryStatsDays.size() == 0){
             secondaryStatsDays = buildStatsDays(secondaryStats,false);
         }
         return secondaryStatsDays;
     }
 
-    public NewSolteVikModel.PoreSeries getPrimaryModel() {
+    public NewSolteVikModel.OilShine getPrimaryModel() {
         return primaryModel;
     }
 
-    public NewSolteVikModel.PoreSeries getSecondaryModel() {
+    public NewSolteVikModel.OilShine getSecondaryModel() {
         return secondaryModel;
     }
 
-    public List<NewSolteVikModel.PoreSeries.PorePoint> getPrimaryModelDays() {
+    public List<NewSolteVikModel.OilShine.OilScoreEntry> getPrimaryModelDays() {
         if(primaryModelDays == null || primaryModelDays.size() == 0){
             primaryModelDays = buildModelDays(primaryModel,true);
         }
@@ -266,46 +266,46 @@ public class SolteVikCalendarSet {
     /**
      * This returns the weekly grid, cached once it is non-empty.
      */
-    public List<NewSolteVikModel.PoreSeries.PorePoint> getSecondaryModelDays() {
+    public List<NewSolteVikModel.OilShine.OilScoreEntry> getSecondaryModelDays() {
         if(secondaryModelDays == null || secondaryModelDays.size() == 0){
             secondaryModelDays = buildModelDays(secondaryModel,false);
         }
         return secondaryModelDays;
     }
 
-    public NewSolteVikModel.TextureSeries getPrimaryStats() {
+    public NewSolteVikModel.TzoneOilShine getPrimaryStats() {
         return primaryStats;
     }
 
-    public NewSolteVikModel.TextureSeries getSecondaryStats() {
+    public NewSolteVikModel.TzoneOilShine getSecondaryStats() {
         return secondaryStats;
     }
 
     /**
      * This does not clear secondaryRecordDays, so a grid built before this call is kept.
      */
-    public void setSecondaryRecord(NewSolteVikModel.ElasticitySeries secondaryRecord){
+    public void setSecondaryRecord(NewSolteVikModel.CheekOilShine secondaryRecord){
         this.secondaryRecord = secondaryRecord;
     }
 
     /**
      * This does not clear secondaryLogDays, so a grid built earlier stays.
      */
-    public void setSecondaryLog(NewSolteVikModel.WrinkleSeries secondaryLog) {
+    public void setSecondaryLog(NewSolteVikModel.ChinOilShine secondaryLog) {
         this.secondaryLog = secondaryLog;
     }
 
     /**
      * This does not clear secondaryModelDays, so a grid built earlier stays.
      */
-    public void setSecondaryModel(NewSolteVikModel.PoreSeries poreSeries){
+    public void setSecondaryModel(NewSolteVikModel.OilShine poreSeries){
         this.secondaryModel = poreSeries;
     }
 
     /**
      * This does not clear secondaryStatsDays, so a grid built earlier stays.
      */
-    public void setSecondaryStats(NewSolteVikModel.TextureSeries  secondaryStats){
+    public void setSecondaryStats(NewSolteVikModel.TzoneOilShine  secondaryStats){
         this.secondaryStats = secondaryStats;
     }
 }

@@ -60,7 +60,7 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
     }
 
     private fun setupPager() {
-        binding.contentLayout.visibility = View.GONE
+        binding.llTotal.visibility = View.GONE
         binding.viewPager.visibility = View.VISIBLE
         // On wider screens, narrow the pager to keep its aspect ratio
         if (ScreenUtils.getAppScreenHeight()
@@ -84,9 +84,9 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
     override fun getContentLayout(): Any = R.layout.activity_new_skin_record
 
     override fun afterInit() {
-        binding.back.setOnClickListener { v: View -> onBackClicked(v) }
-        binding.help.setOnClickListener { v: View -> onFeedbackClicked(v) }
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.ivBack.setOnClickListener { v: View -> onBackClicked(v) }
+        binding.ivHelp.setOnClickListener { v: View -> onFeedbackClicked(v) }
+        binding.skinReportTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 tab.getCustomView()?.apply {
                     findViewById<TextView>(R.id.report_view).isSelected = false
@@ -112,15 +112,15 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
             }
         })
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.skinRecycle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // List item 0 has no tab of its own, so it maps to tab 0 rather than -1.
                     // Example: first visible item 3 selects tab 2.
                     if (layoutManager.findFirstVisibleItemPosition() == 0) {
-                        binding.tabLayout.setScrollPosition(layoutManager.findFirstVisibleItemPosition(), 0f, true)
+                        binding.skinReportTab.setScrollPosition(layoutManager.findFirstVisibleItemPosition(), 0f, true)
                     } else {
-                        binding.tabLayout.setScrollPosition(layoutManager.findFirstVisibleItemPosition() - 1, 0f, true)
+                        binding.skinReportTab.setScrollPosition(layoutManager.findFirstVisibleItemPosition() - 1, 0f, true)
                     }
                 }
             }
@@ -128,7 +128,7 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
     }
 
     override fun showLoading() {
-        binding.loadingView.visibility = View.VISIBLE
+        binding.rlLoading.visibility = View.VISIBLE
     }
 
     override fun createPresenter(): SolteVikPresenterImpl {
@@ -139,14 +139,14 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
      * Leaving the guide swaps the pager for the content view and loads the records.
      */
     override fun onGuideFinished() {
-        setPageColor(2131100639)
-        binding.contentLayout.visibility = View.VISIBLE
+        t3(2131100639)
+        binding.llTotal.visibility = View.VISIBLE
         binding.viewPager.visibility = View.GONE
         presenter?.refresh()
     }
 
     override fun hideLoading() {
-        binding.loadingView.visibility = View.GONE
+        binding.rlLoading.visibility = View.GONE
     }
 
     override fun showContent() {
@@ -154,7 +154,7 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
         // selected.
         if (titleModels.size > 0) {
             for (i in titleModels.indices) {
-                val tab: TabLayout.Tab = binding.tabLayout.newTab()
+                val tab: TabLayout.Tab = binding.skinReportTab.newTab()
                 tab.setCustomView(R.layout.report_result_second_tab_layout_view)
 
                 val view: View? = tab.getCustomView()
@@ -166,13 +166,13 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
                     }
                     titleTv?.text = titleModels[i].title
                 }
-                binding.tabLayout.addTab(tab)
+                binding.skinReportTab.addTab(tab)
 
             }
         }
 
         // Always start at the top of the list once tabs are added.
-        binding.recyclerView.scrollToPosition(0)
+        binding.skinRecycle.scrollToPosition(0)
     }
 
     override fun initView() {
@@ -182,16 +182,16 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
         layoutManager = LinearLayoutManager(this)
         adapter = SolteVikAdapter(this, null)
         adapter.setRecordListener { model: NewSolteVikModel? -> onModelChanged(model) }
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = adapter
+        binding.skinRecycle.layoutManager = layoutManager
+        binding.skinRecycle.adapter = adapter
         // Must exist before attachAdapter receives it, since showContent reads the same list.
         titleModels = ArrayList()
         presenter?.attachAdapter(adapter, titleModels)
         // With the flag set, show the guide pager first; the data refresh waits until
         // onGuideFinished.
         if (AppPreferences.isSkinLoadedFlag()) {
-            setPageColor(R.color.color_D5F4ED)
-            binding.contentLayout.visibility = View.GONE
+            t3(R.color.color_D5F4ED)
+            binding.llTotal.visibility = View.GONE
             binding.viewPager.visibility = View.VISIBLE
             setupPager()
         } else {

@@ -14,8 +14,8 @@ class DailyFormClickAction(
     override fun invoke() {
         // Taps are dropped while the click is disabled, not queued. The cooldown task gets the
         // same state to manage.
-        if (isCatalogEnabled(enabledDelegate)) {
-            scope.launch(block = CatalogClickCooldownTask(enabledDelegate, onCatalogDetailClick, data))
+        if (enabledDelegate.value) {
+            scope.launch { catalogClickCooldownTask(enabledDelegate, { uid -> onCatalogDetailClick(uid?.toInt() ?: 0) }, data) }
         }
     }
 }

@@ -30,7 +30,7 @@ class ImgTagClickLambda(
             coroutineScope {
                 // 等待协程完成
                 val deferred1 = async { delay(1000) }
-                val deferred = async { onTagClick(item?.uid) }
+                val deferred = async { onTagClick(item?.uid?.toString()) }
                 deferred1.await()
                 deferred.await()
             }

@@ -1,0 +1,70 @@
+package app.message.fragment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.messagemodule.activity.MessageActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import java.io.File
+import java.time.Duration
+
+/** The messages screen's tabs: system messages marked read or unread, and an empty tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class MessageListFragmentTest {
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.shared(File("src/test/resources/support/messages"))
+            System.setProperty("app.hosts", backend.url())
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited < 5000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            waited += 100
+        }
+    }
+
+    @Test
+    fun systemMessagesShowReadAndUnreadAndAnEmptyTabShowsTheEmptyView() {
+        StandInBackend.shared(File("src/test/resources/support/messages"))
+        val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val call = backend.awaitCall("/user/notification/list/v2", 5000)!!
+        assertEquals("1", call.field("page"))
+        assertEquals("10", call.field("pgsz"))
+        assertEquals("-1", call.field("sys_timestamp"))
+        val system = activity.supportFragmentManager.fragments.filterIsInstance<MentionListFragment>().single()
+        idleUntil { system.adapter.data.size == 2 }
+        assertEquals(View.GONE, system.emptyView.visibility)
+        val list = system.refreshLayout.refreshableView
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Your report is ready", first.findViewById<TextView>(R.id.tv_desc).text.toString())
+        // Created before the section's read time: read, no tag. Created after it: tagged unread.
+        assertEquals(View.INVISIBLE, first.findViewById<View>(R.id.iv_tag).visibility)
+        val second = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.VISIBLE, second.findViewById<View>(R.id.iv_tag).visibility)
+
+        activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
+        val like = activity.supportFragmentManager.fragments.filterIsInstance<LikeListFragment>().single()
+        idleUntil { like.emptyView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, like.emptyView.visibility)
+    }
+}

@@ -1,0 +1,92 @@
+package org.c2h4.afei.beauty.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import java.io.File
+import java.time.Duration
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.utils.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+
+/** Login hub (/account/mine/login) and phone login (/account/phone/login). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class LoginTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.shared(File("src/test/resources/mine"))
+            System.setProperty("app.hosts", backend.url())
+        }
+
+        /** Runs the main looper until the condition holds, or 5 s. */
+        fun idleUntil(condition: () -> Boolean) {
+            var waited = 0
+            while (!condition() && waited < 5000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                waited += 120
+            }
+        }
+    }
+
+    @Test
+    fun phoneLoginRequiresTheAgreementThenOpensThePhonePage() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.ll_login_phone).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_tip_agreement).visibility)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.findViewById<View>(R.id.cb_agreement).performClick()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_tip_agreement).visibility)
+        // The login taps share one debounce window.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.ll_login_phone).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PhoneLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun smsCodeIsSentThenTheLoginIsSavedAndThePageCloses() {
+        val activity = Robolectric.buildActivity(PhoneLoginActivity::class.java, Intent()).setup().get()
+        activity.findViewById<View>(R.id.tv_submit).performClick()
+        assertNull(backend.awaitCall("/user/login/v4", 500))
+
+        activity.findViewById<EditText>(R.id.et_num).setText("13800000000")
+        activity.findViewById<View>(R.id.tv_tip).performClick()
+        val sms = backend.awaitCall("/user/phone_sms/send/v4", 5000)!!
+        assertEquals("86", sms.field("zone"))
+        assertEquals("13800000000", sms.field("phone"))
+        idleUntil { activity.findViewById<TextView>(R.id.tv_tip).text.endsWith("s") }
+        assertTrue(!activity.findViewById<View>(R.id.tv_tip).isEnabled)
+
+        activity.findViewById<EditText>(R.id.et_vertify).setText("1234")
+        activity.findViewById<View>(R.id.tv_submit).performClick()
+        val login = backend.awaitCall("/user/login/v4", 5000)!!
+        assertEquals("+86 13800000000", login.field("login_id"))
+        assertEquals("1234", login.field("sms_code"))
+        assertEquals("401", login.field("login_type"))
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(7, AppPreferences.getUid())
+    }
+}

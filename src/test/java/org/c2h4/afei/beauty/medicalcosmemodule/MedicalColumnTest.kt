@@ -1,0 +1,57 @@
+package org.c2h4.afei.beauty.medicalcosmemodule
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import org.c2h4.afei.beauty.medicalcosmemodule.question.detail.QuestionDetailActivity
+import org.c2h4.afei.beauty.medicalcosmemodule.special.SpecialActivity
+import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import java.io.File
+
+/** The medical column (/medical/special) and a question with its answer (/medical/question/detail). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class MedicalColumnTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.shared(File("src/test/resources/medical"))
+            System.setProperty("app.hosts", backend.url())
+        }
+    }
+
+    @Test
+    fun columnShowsTheKnownTabsInServerOrder() {
+        val activity = Robolectric.buildActivity(SpecialActivity::class.java).setup().get()
+        assertNotNull(backend.awaitCall("/medical_cosme/special_column/index/v1", 5000))
+        val tabs = activity.findViewById<ViewGroup>(R.ViewIds.tab_sub_title)
+        idleUntil { tabs.childCount > 0 }
+        // "video" is not a tab type the app knows, so it is dropped.
+        assertEquals(listOf("百科", "文章"),
+            (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() })
+    }
+
+    @Test
+    fun questionShowsItsTextAndTheWaitingNoteWithoutAnAnswer() {
+        val activity = Robolectric.buildActivity(QuestionDetailActivity::class.java,
+            Intent().putExtra("question_uid", 21)).setup().get()
+        assertEquals("21", backend.awaitCall("/medical_cosme/question_answer/info/v1", 5000)!!.field("question_uid"))
+        awaitText(activity, R.id.tv_question_content, "刷酸后泛红怎么办？")
+        assertEquals("等待医美喵解答中…", activity.findViewById<TextView>(R.id.tv_answer_content).text.toString())
+    }
+}

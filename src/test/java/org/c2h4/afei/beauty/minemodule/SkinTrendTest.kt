@@ -1,0 +1,41 @@
+package org.c2h4.afei.beauty.minemodule
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.login.LoginTest
+import org.c2h4.afei.beauty.minemodule.skin.NewSolteVikActivity
+import org.c2h4.afei.beauty.utils.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Skin trend (/test/new/skin/record): one tab and one chart row per metric the server sends. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class SkinTrendTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = LoginTest.startBackend()
+    }
+
+    @Test
+    fun servedMetricsBecomeTabsAndRowsAfterTheDayHeader() {
+        AppPreferences.setSkinLoaded(false)
+        val activity = Robolectric.buildActivity(NewSolteVikActivity::class.java).setup().get()
+        assertEquals("90", LoginTest.backend.awaitCall("/diagnosis/track/v4", 5000)!!.field("track_days"))
+        val tabs = activity.findViewById<TabLayout>(R.id.skin_report_tab)
+        LoginTest.idleUntil { tabs.tabCount > 0 }
+        // Metrics without data (oil, smoothness, dark circles, blackheads) get neither.
+        assertEquals(listOf("综合得分", "痘痘"), (0 until tabs.tabCount).map {
+            tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.report_view).text.toString()
+        })
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.skin_recycle).adapter!!.itemCount)
+    }
+}
