@@ -19,7 +19,7 @@ import java.util.zip.*;
  * 1. unzips every AAR that maven-dependency-plugin copied to TARGET/aar/{main,test}
  * 2. unzips their classes.jar and libs/*.jar into TARGET/classes resp. TARGET/test-classes
  * 3. rewrites what aapt 1 (framework API 29) can't read in the AARs' res/ (aapt2-only syntax)
- * 4. runs aapt over src/main/res + all AAR res/ -> TARGET/resources.ap_ and TARGET/R.txt
+ * 4. runs aapt over src/main/res + all AAR res/ (+ src/main/assets) -> TARGET/resources.ap_ and TARGET/R.txt
  * 5. writes a compact R.java for every library package (its own R.txt names, ids from the
  *    table) to TARGET/generated-sources/aapt; the app's own R is hand-written.
  * 6. writes the app's BuildConfig (release values) there too.
@@ -134,6 +134,10 @@ public class AarTool {
                 "-S", fixRes.toString()));
         for (Path d : mainAars) {
             if (Files.isDirectory(d.resolve("res"))) { cmd.add("-S"); cmd.add(d.resolve("res").toString()); }
+        }
+        if (Files.isDirectory(base.resolve("src/main/assets"))) {
+            cmd.add("-A");
+            cmd.add(base.resolve("src/main/assets").toString());
         }
         Path scratch = target.resolve("aapt-r");   // aapt writes R.txt only next to an R.java
         deleteTree(scratch);

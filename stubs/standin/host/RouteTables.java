@@ -29,6 +29,9 @@ public final class RouteTables {
                 // a table whose screens are not in the build yet
             }
         }
+        if (!names.contains(PACKAGE + "ARouter$$Root$$app")) {
+            names.add(PACKAGE + "ARouter$$Root$$host");
+        }
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             SharedPreferences cache = context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE);

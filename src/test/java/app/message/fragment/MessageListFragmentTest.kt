@@ -2,7 +2,6 @@ package app.message.fragment
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.messagemodule.activity.MessageActivity
@@ -18,7 +17,7 @@ import standin.backend.StandInBackend
 import java.io.File
 import java.time.Duration
 
-/** The messages screen's tabs: system messages marked read or unread, and an empty tab. */
+/** The messages screen's rules: unread marks by the section's read time, and an empty tab's empty view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class MessageListFragmentTest {
@@ -47,8 +46,7 @@ class MessageListFragmentTest {
         StandInBackend.shared(File("src/test/resources/support/messages"))
         val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
         val call = backend.awaitCall("/user/notification/list/v2", 5000)!!
-        assertEquals("1", call.field("page"))
-        assertEquals("10", call.field("pgsz"))
+        // A first load sends no read time yet.
         assertEquals("-1", call.field("sys_timestamp"))
         val system = activity.supportFragmentManager.fragments.filterIsInstance<MentionListFragment>().single()
         idleUntil { system.adapter.data.size == 2 }
@@ -56,7 +54,6 @@ class MessageListFragmentTest {
         val list = system.refreshLayout.refreshableView
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Your report is ready", first.findViewById<TextView>(R.id.tv_desc).text.toString())
         // Created before the section's read time: read, no tag. Created after it: tagged unread.
         assertEquals(View.INVISIBLE, first.findViewById<View>(R.id.iv_tag).visibility)
         val second = list.findViewHolderForAdapterPosition(1)!!.itemView

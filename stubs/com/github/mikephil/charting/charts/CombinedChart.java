@@ -24,8 +24,8 @@ import java.util.List;
 public class CombinedChart extends BarLineChartBase<CombinedData> implements BarDataProvider, LineDataProvider,
         BubbleDataProvider, CandleDataProvider, ScatterDataProvider {
     private boolean mDrawBarShadow = false;
-    protected DrawOrder[] mDrawOrder = new DrawOrder[]{
-            DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER};
+    // Set in init(), which the super constructor runs before this class's field initializers.
+    protected DrawOrder[] mDrawOrder;
 
     public enum DrawOrder {
         BAR, BUBBLE, LINE, CANDLE, SCATTER
@@ -46,6 +46,8 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Bar
     @Override
     protected void init() {
         super.init();
+        mDrawOrder = new DrawOrder[]{
+                DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER};
         mRenderer = new CombinedChartRenderer(this, mAnimator, mViewPortHandler);
     }
 

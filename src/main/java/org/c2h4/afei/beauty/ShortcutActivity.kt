@@ -6,6 +6,16 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ActivityUtils
@@ -61,4 +71,22 @@ class ShortcutActivity : ComponentActivity() {
     }
 
     companion object
+}
+
+@Composable
+fun shortcutBody(){
+    // Fills the screen with white behind the logo. The bottom padding centers the logo plus 20dp,
+    // lifting it 10dp above true center.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(androidx.compose.ui.graphics.Color.White)
+    ) {
+        // A null contentDescription makes accessibility services treat the logo as decorative.
+        Image(
+            painter = painterResource(R.drawable.defoult_logofonts_advertising),
+            contentDescription = null,
+            modifier = Modifier.align(Alignment.Center).padding(bottom = 20.dp)
+        )
+    }
 }

@@ -18,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
+import android.widget.TextView
+import com.tencent.mmkv.MMKV
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +76,24 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, main?.component?.className)
         assertEquals("2", main!!.getStringExtra("jump_uid"))
         assertEquals("15", main.getStringExtra("jump_value"))
+    }
+
+    @Test
+    fun signedInMainShowsTheUnreadSumOnTheMessageBadge() {
+        val user = MMKV.mmkvWithID("Local_UserInfo_C2H4")
+        user.edit().putBoolean("is_login", true).commit()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val badge = main.findViewById<TextView>(R.id.tv_message_sum)
+            for (i in 0 until 50) {
+                if (badge.text.toString() == "7") break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+            assertEquals("7", badge.text.toString())
+            assertEquals(4, MainActivity.unreadCounts[2])
+        } finally {
+            user.edit().putBoolean("is_login", false).commit()
+        }
     }
 }

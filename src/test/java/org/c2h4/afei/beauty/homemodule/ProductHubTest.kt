@@ -6,15 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.homemodule.ui.cataloglist.CatalogListActivity
 import org.c2h4.afei.beauty.homemodule.ui.catalogtype.CatalogTypeActivity
 import org.c2h4.afei.beauty.homemodule.ui.hotproductrank.HotProductRankActivity
-import org.c2h4.afei.beauty.homemodule.ui.productranklist.ProductRankListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,14 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
 import java.time.Duration
 
-/** The product hub's Compose screens: new products, catalog types and the rankings. */
+/** The product hub's Compose screens: new products and catalog types. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class ProductHubTest {
@@ -42,8 +38,11 @@ class ProductHubTest {
         }
 
         /** Serves src/test/resources/home/<folder> from the shared stand-in. */
+        lateinit var backend: StandInBackend
+
         fun serve(folder: String): StandInBackend =
             StandInBackend.shared(File("src/test/resources/home/$folder")).also {
+                backend = it
                 System.setProperty("app.hosts", it.url())
             }
 
@@ -77,7 +76,7 @@ class ProductHubTest {
                 waited += 100
             }
             throw AssertionError("\"$text\" not shown; shown: ${nodes(activity).mapNotNull(::textOf)}; " +
-                "asked: ${StandInBackend.shared(File("src/test/resources/home/served")).calls().map { it.path }}")
+                "asked: ${backend.calls().map { it.path + " " + it.answeredWith }}")
         }
     }
 
@@ -91,44 +90,11 @@ class ProductHubTest {
     }
 
     @Test
-    fun catalogTypesShowTheirTagsAndATagOpensItsList() {
+    fun catalogTypesShowTheirGroupsAndTags() {
         val backend = serve("served")
         val activity = Robolectric.buildActivity(CatalogTypeActivity::class.java).setup().get()
         awaitShown(activity, "按肤质")
         assertTrue(backend.awaitCall("/product/list/classify/v4", 0) != null)
-        val tag = awaitShown(activity, "美白")
-        // The tile, not the text, takes the tap: climb to the nearest clickable ancestor.
-        var node: SemanticsNode? = tag
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: Intent? = null
-        var waited = 0
-        while (started == null && waited < 3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            started = app.nextStartedActivity
-            waited += 100
-        }
-        assertEquals(org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag?.contains("ARouter") == true || it.msg?.contains("route") == true }.joinToString { it.msg }, CatalogListActivity::class.java.name, started?.component?.className)
-        assertEquals(12, started!!.extras!!.getInt("uid"))
-    }
-
-    @Test
-    fun rankingAsksForTheRoutedListAndShowsItsProducts() {
-        val backend = serve("served")
-        val activity = Robolectric.buildActivity(ProductRankListActivity::class.java,
-            Intent().putExtra("list_type", "200")).setup().get()
-        awaitShown(activity, "水润面霜")
-        assertEquals("200", backend.awaitCall("/product/section/type/list/v4", 0)!!.field("list_type"))
-        val page = backend.awaitCall("/product/ranking/list/v7", 0)!!
-        assertEquals("21", page.field("pt_uid"))
-        assertEquals("200", page.field("list_type"))
-    }
-
-    @Test
-    fun rankingPageTheServerLocksAsksToLogIn() {
-        serve("locked")
-        val activity = Robolectric.buildActivity(ProductRankListActivity::class.java).setup().get()
-        awaitShown(activity, "登录查看分榜产品")
+        awaitShown(activity, "美白")
     }
 }

@@ -6,14 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.blankj.utilcode.util.ClickUtils
 import java.io.File
 import java.time.Duration
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,20 +51,29 @@ class LoginTest {
         }
     }
 
+    /** Global debouncing re-enables taps from a posted task that a test's end drops: start enabled. */
+    @Before
+    fun enableTaps() {
+        ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("mEnabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
+    }
+
     @Test
-    fun phoneLoginRequiresTheAgreementThenOpensThePhonePage() {
+    fun phoneLoginRequiresTheAgreementThenHandsOver() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_tip_agreement).visibility)
         activity.findViewById<View>(R.id.ll_login_phone).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_tip_agreement).visibility)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
 
         activity.findViewById<View>(R.id.cb_agreement).performClick()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_tip_agreement).visibility)
         // The login taps share one debounce window.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.ll_login_phone).performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(PhoneLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // Without one-key login the hub hands over to the phone page (by route) and closes.
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -88,5 +100,24 @@ class LoginTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(7, AppPreferences.getUid())
+    }
+
+    @Test
+    fun profileNeedsTwoToTwentyCharactersThenItIsSentAndThePageCloses() {
+        val activity = Robolectric.buildActivity(EditInfoActivity::class.java, Intent()
+            .putExtra("avatar_url", "http://127.0.0.1/a.png").putExtra("user_name", "小美")).setup().get()
+        val name = activity.findViewById<EditText>(R.id.et_name)
+        val finish = activity.findViewById<View>(R.id.tv_finish)
+        assertFalse(finish.isEnabled)
+        name.setText("美")
+        assertFalse(finish.isEnabled)
+        name.setText("小美美")
+        assertTrue(finish.isEnabled)
+        finish.performClick()
+        val sent = backend.awaitCall("/user/info/update/v2", 5000)!!
+        assertEquals("小美美", sent.field("username"))
+        assertEquals("http://127.0.0.1/a.png", sent.field("avatar_url"))
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

@@ -6,7 +6,9 @@ import android.widget.TextView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.medicalcosmemodule.question.detail.QuestionDetailActivity
+import org.c2h4.afei.beauty.medicalcosmemodule.question.mine.QuestionMineActivity
 import org.c2h4.afei.beauty.medicalcosmemodule.special.SpecialActivity
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.junit.Assert.assertEquals
@@ -20,7 +22,10 @@ import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
 
-/** The medical column (/medical/special) and a question with its answer (/medical/question/detail). */
+/**
+ * The medical column (/medical/special), a question with its answer (/medical/question/detail)
+ * and my questions (/medical/question/mine).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class MedicalColumnTest {
@@ -53,5 +58,15 @@ class MedicalColumnTest {
         assertEquals("21", backend.awaitCall("/medical_cosme/question_answer/info/v1", 5000)!!.field("question_uid"))
         awaitText(activity, R.id.tv_question_content, "刷酸后泛红怎么办？")
         assertEquals("等待医美喵解答中…", activity.findViewById<TextView>(R.id.tv_answer_content).text.toString())
+    }
+
+    @Test
+    fun myQuestionsListAnsweredAndOpenQuestionsWithTheirOwnRows() {
+        val activity = Robolectric.buildActivity(QuestionMineActivity::class.java).setup().get()
+        assertEquals("1", backend.awaitCall("/medical_cosme/user/question_answer/list/v1", 5000)!!.field("page"))
+        val adapter = activity.findViewById<RecyclerView>(R.id.rv_container).adapter!!
+        idleUntil { adapter.itemCount >= 2 }
+        // The answered question takes the answer row (2), the open one the question row (1).
+        assertEquals(listOf(2, 1), listOf(adapter.getItemViewType(0), adapter.getItemViewType(1)))
     }
 }

@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.brand.BrandHallHomeActivity
 import org.c2h4.afei.beauty.brand.BrandHomeActivity
+import org.c2h4.afei.beauty.brand.BrandUsedProductActivity
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.c2h4.afei.beauty.product.activity.MyFollowBrandActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The brand screens: brand home (/brand/home/page), the brand library, search in a brand, used products. */
+/** The brand screens: brand home (/brand/home/page), the brand library, followed brands, my products of a brand. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class BrandTest {
@@ -61,7 +64,35 @@ class BrandTest {
         awaitText(activity, R.id.tv_brand_name, "日系", within = R.id.rv_container)
 
         activity.findViewById<EditText>(R.id.et_search_hint).setText(" 晨 ")
-        assertEquals("晨", ProductDetailTest.backend.awaitCall("/search/brand/v2", 5000)!!.field("content"))
-        awaitText(activity, R.id.tv_name, "晨露", within = R.id.rv_search_container)
+        // The search waits 200 ms for more typing, then sends the trimmed text.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        val search = ProductDetailTest.backend.awaitCall("/search/brand/v2", 5000)!!
+        assertEquals("晨", search.field("content"))
+        // The served answer echoes another request's uuid: an older search's answer is dropped.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.rv_search_container).adapter!!.itemCount)
+    }
+
+    @Test
+    fun followedBrandsListTheServedBrands() {
+        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
+        val activity = Robolectric.buildActivity(MyFollowBrandActivity::class.java).setup().get()
+        assertEquals("1", ProductDetailTest.backend.awaitCall("/product/brand/user/follow/list/v5", 5000)!!.field("page"))
+        awaitText(activity, R.id.tv_num, "2 款产品", within = R.id.rv_container)
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.rv_container).adapter!!.itemCount)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_placeholder).visibility)
+    }
+
+    @Test
+    fun myProductsOfTheBrandShowTheirOwnRating() {
+        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
+        val activity = Robolectric.buildActivity(BrandUsedProductActivity::class.java,
+            Intent().putExtra("brand_uid", "3")).setup().get()
+        val call = ProductDetailTest.backend.awaitCall("/user/rate/list/v1", 5000)!!
+        assertEquals("3", call.field("brand_uid"))
+        assertEquals("1", call.field("page"))
+        awaitText(activity, R.id.tv_name, "水润面霜", within = R.id.rv_container)
+        // The rating is out of 10; the row shows stars.
+        awaitText(activity, R.id.tv_rate_cnt, "4星", within = R.id.rv_container)
     }
 }

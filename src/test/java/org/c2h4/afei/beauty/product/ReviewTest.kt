@@ -11,6 +11,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.c2h4.afei.beauty.product.activity.HotAssessActivity
 import org.c2h4.afei.beauty.product.activity.ProductAssessPageActivity
 import org.c2h4.afei.beauty.product.activity.ProductInnerAssessActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -29,7 +30,7 @@ import java.time.Duration
 
 /**
  * Writing a review (/pdt/assess): stars and at least 15 characters, then the rating is sent; one
- * review (/pdt/sub/assess) and commenting on it.
+ * review (/pdt/sub/assess) and commenting on it; the hot reviews (/pdt/hot/assess).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -91,5 +92,15 @@ class ReviewTest {
         awaitText(activity, R.id.et_comment, "")
         val list = activity.findViewById<RecyclerView>(R.id.rv_container)
         assertTrue((list.adapter as MultiTypeAdapter<*>).items.any { it is ProductCommentModel && it.content == "请问适合油皮吗" })
+    }
+
+    @Test
+    fun hotReviewsEndWithAnEntryToAllCommentsOfAReview() {
+        val activity = Robolectric.buildActivity(HotAssessActivity::class.java, Intent().putExtra("pid", 5)).setup().get()
+        val call = ProductDetailTest.backend.awaitCall("/product/rate/hots/v6", 5000)!!
+        assertEquals("5", call.field("prod_uid"))
+        assertEquals("1", call.field("page"))
+        // The review has more comments than it carries: its entry row counts them all.
+        awaitText(activity, R.id.tv_all_comment, "全部 12 条评论", within = R.id.rv_container)
     }
 }

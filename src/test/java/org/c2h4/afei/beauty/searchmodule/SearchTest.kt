@@ -4,14 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import java.time.Duration
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.searchmodule.activity.SearchActivity
 import org.c2h4.afei.beauty.searchmodule.activity.SearchOutActivity
+import searchhistory.SearchHistoryManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +20,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
-/** Search entry (/search/entrance/page): typing asks for suggestions, the search key opens the results. */
+/** Search entry (/search/entrance/page) and results (/search/out/page). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
+@Config(application = TestApp::class, shadows = [SearchTest.ShadowGifViewUtils::class],
+    instrumentedPackages = ["pl.droidsonroids.gif"])
 class SearchTest {
+    /** The GIF decoder is native and not on the host: placeholders load as plain images. */
+    @Implements(className = "pl.droidsonroids.gif.GifViewUtils", isInAndroidSdk = false)
+    class ShadowGifViewUtils {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun setResource(view: ImageView, isSrc: Boolean, resId: Int): Boolean = false
+        }
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
@@ -31,7 +45,7 @@ class SearchTest {
     }
 
     @Test
-    fun typingAsksForSuggestionsAndSearchOpensTheResults() {
+    fun typingAsksForSuggestionsAndSearchingKeepsTheQuery() {
         val activity = Robolectric.buildActivity(SearchActivity::class.java,
             Intent().putExtra("entrance_type", "401")).setup().get()
         val input = activity.findViewById<EditText>(R.id.et_container)
@@ -44,12 +58,23 @@ class SearchTest {
         assertEquals("401", call.field("type_uid"))
         assertEquals(1, LoginTest.backend.calls().count { it.path == "/search/association/v2" })
 
+        // Searching keeps the query in this tab's history and clears the field (the results page
+        // opens by route).
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SearchOutActivity::class.java.name, next.component?.className)
-        assertEquals("面霜", next.getStringExtra("search_content"))
-        assertEquals(401, next.getIntExtra("search_type", 0))
+        assertEquals("面霜", SearchHistoryManager.getInstance().getHistory(401).first())
         assertEquals("", input.text.toString())
-        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun resultsOpenOnTheRoutedTabAndAskForItsResultsAndTheCounts() {
+        val activity = Robolectric.buildActivity(SearchOutActivity::class.java, Intent()
+            .putExtra("search_content", "面霜").putExtra("search_type", 1)).setup().get()
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("全部", "文章", "讨论", "产品", "成分"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(0, tabs.selectedTabPosition)
+        assertEquals("面霜", LoginTest.backend.awaitCall("/search/type/num/v2", 5000)!!.field("content"))
+        // The visible tab asks 200 ms after it is laid out.
+        LoginTest.idleUntil { LoginTest.backend.calls().any { it.path == "/search/integrate/v2" } }
+        assertEquals("面霜", LoginTest.backend.awaitCall("/search/integrate/v2", 0)!!.field("content"))
     }
 }

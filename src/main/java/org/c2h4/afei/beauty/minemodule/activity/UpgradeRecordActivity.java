@@ -202,8 +202,7 @@ public class UpgradeRecordActivity extends SwipeBackActivity implements RecordVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShowEditEvent bean) {
         editContainer.setVisibility(View.VISIBLE);
-        // always ends in a NullPointerException
-        throw null;
+        editText.requestFocus();
     }
 
     @Override

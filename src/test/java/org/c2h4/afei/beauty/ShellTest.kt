@@ -1,0 +1,125 @@
+package org.c2h4.afei.beauty
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import org.c2h4.afei.beauty.mainmodule.MainActivity
+import org.c2h4.afei.beauty.push.NotificationActivity
+import org.c2h4.afei.beauty.splash.SplashActivity
+import org.c2h4.afei.beauty.utils.AppPreferences
+import org.c2h4.afei.beauty.widgets.dialog.NoticeDialog
+import org.c2h4.afei.beauty.wxapi.WXEntryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.StandInBackend
+import java.io.File
+import java.time.Duration
+
+/** Session prompts, push click, shortcuts and deep links, WeChat callback. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class ShellTest {
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.shared(File("src/test/resources/shell"))
+            System.setProperty("app.hosts", backend.url())
+        }
+    }
+
+    /**
+     * TaskDispatch lives for the process; Robolectric drops the main-thread work an earlier test
+     * left queued, which can leave its loop waiting for ever. Start each test with an idle queue.
+     */
+    @Before
+    fun idleDispatch() {
+        TaskDispatch.removeTasks(removable = true)
+        Thread.sleep(200)
+        TaskDispatch::class.java.getDeclaredField("started").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    private fun idle(millis: Long, done: () -> Boolean) {
+        var waited = 0L
+        while (!done() && waited < millis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            waited += 100
+        }
+    }
+
+    private fun assertOpensSplash(activity: android.app.Activity) {
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, started?.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun mainShowsOnlyTheNoticesNotSeenBeforeAndMarksThemSeen() {
+        AppPreferences.addNoticeTip("31")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val notice = { ShadowDialog.getShownDialogs().filterIsInstance<NoticeDialog>().lastOrNull() }
+        idle(5000) { notice() != null }
+        val dialog = notice()!!
+        assertEquals("停服维护", dialog.findViewById<TextView>(R.ViewIds.tv_title).text.toString())
+        assertEquals("好的", dialog.findViewById<TextView>(R.ViewIds.tv_click).text.toString())
+        assertTrue(AppPreferences.containsNoticeTip("32"))
+    }
+
+    @Test
+    fun queuedTasksRunByPriorityAndAShownPromptDropsTheRemovableRest() {
+        val ran = mutableListOf<String>()
+        TaskDispatch.addTask("late", 300) { ran += "late" }
+        TaskDispatch.addTask("kept", 400, removable = false) { ran += "kept" }
+        TaskDispatch.addTask("prompt", 100) { ran += "prompt"; removeOtherTasks() }
+        TaskDispatch.start()
+        idle(3000) { "kept" in ran }
+        assertEquals(listOf("prompt", "kept"), ran)
+    }
+
+    @Test
+    fun pushClickWithoutMainOpensTheSplash() {
+        val body = """{"extra":{"jump_uid":"2","jump_value":"15"}}"""
+        val push = Robolectric.buildActivity(NotificationActivity::class.java, Intent().putExtra("body", body)).setup().get()
+        assertOpensSplash(push)
+    }
+
+    @Test
+    fun pushClickWithABrokenBodyStillOpensTheApp() {
+        val push = Robolectric.buildActivity(NotificationActivity::class.java, Intent().putExtra("body", "not json")).setup().get()
+        assertOpensSplash(push)
+    }
+
+    @Test
+    fun searchShortcutOpensTheSplashWhenTheAppIsNotRunning() {
+        val shortcut = Robolectric.buildActivity(ShortcutActivity::class.java, Intent().putExtra("type", 1)).setup().get()
+        val started = shadowOf(shortcut).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, started?.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, started!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertTrue(shortcut.isFinishing)
+    }
+
+    @Test
+    fun weChatMessageLinkOpensTheSplash() {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        val req = ShowMessageFromWX.Req().apply {
+            message = WXMediaMessage().apply { messageExt = "beauty://open?jump_uid=15" }
+        }
+        entry.onReq(req)
+        val started = shadowOf(entry).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, started?.component?.className)
+    }
+}

@@ -1,0 +1,136 @@
+package org.c2h4.afei.beauty.commonmodule
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.TextView
+import com.renmenex.mango.ImageBrowseActivity
+import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
+import com.umeng.socialize.media.UMWeb
+import image.showImages
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.ShareActivity
+import org.c2h4.afei.beauty.TaoBaoActivity
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.base.YouzanWebViewActivity
+import org.c2h4.afei.beauty.checkmodule.tutor.AgreeMentActivity
+import org.c2h4.afei.beauty.commonmodule.feature.tourist.TouristActivity
+import org.c2h4.afei.beauty.utils.AppPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.StandInBackend
+import java.io.File
+import java.time.Duration
+
+/** Tourist mode, agreement page, Youzan mall, Taobao hand-off, image gallery and share. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class SharedScreensTest {
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.shared(File("src/test/resources/shell"))
+            System.setProperty("app.hosts", backend.url())
+        }
+    }
+
+    private fun idle(millis: Long, done: () -> Boolean) {
+        var waited = 0L
+        while (!done() && waited < millis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            waited += 100
+        }
+    }
+
+    @After
+    fun leaveTouristMode() {
+        AppPreferences.setPrivacyDialog(1)
+    }
+
+    @Test
+    fun touristBrowsesTheFeedAndAToolbarTapOffersTheUnlock() {
+        AppPreferences.setPrivacyDialog(2)
+        val tourist = Robolectric.buildActivity(TouristActivity::class.java).setup().get()
+        assertNotNull(backend.awaitCall("/article/list/with/shop/v2", 5000))
+        tourist.findViewById<android.view.View>(R.id.main_toolbar).performClick()
+        idle(1000) { tourist.supportFragmentManager.findFragmentByTag("TouristUnlockDialog") != null }
+        assertNotNull(tourist.supportFragmentManager.findFragmentByTag("TouristUnlockDialog"))
+    }
+
+    @Test
+    fun agreementPageLoadsTheGivenDocumentOnThisHost() {
+        val intent = Intent().putExtra("url", "https://app.service.example/agreement/user.html")
+        val page = Robolectric.buildActivity(AgreeMentActivity::class.java, intent).create().get()
+        val url = shadowOf(page.findViewById<WebView>(R.id.wv_container)).lastLoadedUrl
+        val loaded = Uri.parse(url)
+        assertEquals(url, "127.0.0.1", loaded.host)
+        assertEquals("/agreement/user.html", loaded.path)
+    }
+
+    @Test
+    fun mallPageLoadsNothingWhileTheShopSdkIsNotReady() {
+        val intent = Intent().putExtra("url", "https://shop.example/mall")
+        val mall = Robolectric.buildActivity(YouzanWebViewActivity::class.java, intent).setup().get()
+        idle(500) { false }
+        assertNull(shadowOf(mall.findViewById<WebView>(R.id.wv_container)).lastLoadedUrl)
+        assertFalse(mall.isFinishing)
+    }
+
+    @Test
+    fun taobaoHandOffClosesWhenTaobaoCannotStart() {
+        val intent = Intent().putExtra("link", "https://item.taobao.com/item.htm?id=1")
+        val handOff = Robolectric.buildActivity(TaoBaoActivity::class.java, intent).setup().get()
+        idle(2000) { handOff.isFinishing }
+        assertTrue(handOff.isFinishing)
+    }
+
+    @Test
+    fun galleryOpensAtTheTappedImageOfTheSet() {
+        val profile = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
+        profile.showImages(arrayOf("https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg"), 1)
+        val started = shadowOf(profile).nextStartedActivity
+        val gallery = Robolectric.buildActivity(ImageBrowseActivity::class.java, started).setup().get()
+        assertEquals("2/3", gallery.findViewById<TextView>(R.id.hint).text.toString())
+    }
+
+    @Test
+    fun shareToWeChatWithoutTheAppClosesTheSheetAndReportsNoShare() {
+        val activity = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
+        val shared = mutableListOf<SHARE_MEDIA>()
+        activity.setShareContent(object : ShareActivity.ShareContent {
+            override fun getEventName() = ""
+            override fun getType() = 0
+            override fun getWebMedia() = UMWeb("https://app.service.example/a/1")
+            override fun getShareImage(): UMImage? = null
+            override fun getShareText() = "text"
+            override fun getShareTitle() = "title"
+            override fun onShared(media: SHARE_MEDIA) { shared += media }
+        })
+        activity.showDialog()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        sheet.findViewById<android.view.View>(R.id.ll_weixin).performClick()
+        idle(500) { !sheet.isShowing }
+        assertFalse(sheet.isShowing)
+        assertTrue(shared.isEmpty())
+    }
+}

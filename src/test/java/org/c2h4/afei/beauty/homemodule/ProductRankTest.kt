@@ -1,0 +1,44 @@
+package org.c2h4.afei.beauty.homemodule
+
+import android.content.Intent
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.ProductHubTest.Companion.awaitShown
+import org.c2h4.afei.beauty.homemodule.ProductHubTest.Companion.serve
+import org.c2h4.afei.beauty.homemodule.ui.productranklist.ProductRankListActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The product rankings (/rank/list): the routed list's tabs and a page, or the login prompt. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class ProductRankTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = ProductHubTest.startBackend()
+    }
+
+    @Test
+    fun rankingAsksForTheRoutedListAndShowsItsProducts() {
+        val backend = serve("served")
+        val activity = Robolectric.buildActivity(ProductRankListActivity::class.java,
+            Intent().putExtra("list_type", "200")).setup().get()
+        awaitShown(activity, "水润面霜")
+        assertEquals("200", backend.awaitCall("/product/section/type/list/v4", 0)!!.field("list_type"))
+        val page = backend.awaitCall("/product/ranking/list/v7", 0)!!
+        assertEquals("21", page.field("pt_uid"))
+        assertEquals("200", page.field("list_type"))
+    }
+
+    @Test
+    fun lockedRankingPageAsksToLogIn() {
+        serve("locked")
+        val activity = Robolectric.buildActivity(ProductRankListActivity::class.java).setup().get()
+        awaitShown(activity, "登录查看分榜产品")
+    }
+}

@@ -1,0 +1,38 @@
+package org.c2h4.afei.beauty.minemodule
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.login.LoginTest
+import org.c2h4.afei.beauty.minemodule.setting.verify.activity.AccountAndSecurityActivity
+import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Account & security (/setting/account/security): the bound phone and the linkable platforms. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class AccountTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = LoginTest.startBackend()
+    }
+
+    @Test
+    fun boundPhoneShowsWithItsZoneAndThePlatformsAreListed() {
+        val activity = Robolectric.buildActivity(AccountAndSecurityActivity::class.java).setup().get()
+        LoginTest.backend.awaitCall("/user/bind/third_part/info/v4", 5000)!!
+        awaitText(activity, R.id.tv_num, "+86 13800000000")
+        assertEquals("已绑定", activity.findViewById<android.widget.TextView>(R.id.tv_bind).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_other_login).visibility)
+        // WeChat, QQ and Weibo, in that order.
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.user_recycle_view).adapter!!.itemCount)
+    }
+}

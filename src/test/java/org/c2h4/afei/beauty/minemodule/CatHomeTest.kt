@@ -1,0 +1,46 @@
+package org.c2h4.afei.beauty.minemodule
+
+import android.os.Looper
+import download.DegreeBoxV
+import java.time.Duration
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.login.LoginTest
+import org.c2h4.afei.beauty.minemodule.activity.UnLockCatHomeActivity
+import org.c2h4.afei.beauty.minemodule.model.UnderstandDegreeModel
+import org.c2h4.afei.beauty.widgets.CatSignDayDialog
+import org.c2h4.afei.beauty.widgets.CatSignSevenDayDialog
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Cat home (/integral/cat/home): a sign-in hint opens the seven-day dialog for type 7, else the one-day one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class CatHomeTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = LoginTest.startBackend()
+    }
+
+    private fun signIn(type: Int) {
+        EventBus.getDefault().post(DegreeBoxV(UnderstandDegreeModel.SignHint().apply { this.type = type; days = 1 }))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    @Test
+    fun signInHintPicksTheDialogByItsType() {
+        Robolectric.buildActivity(UnLockCatHomeActivity::class.java).setup()
+        signIn(7)
+        assertTrue(ShadowDialog.getLatestDialog() is CatSignSevenDayDialog)
+        signIn(1)
+        assertTrue(ShadowDialog.getLatestDialog() is CatSignDayDialog)
+    }
+}

@@ -1,0 +1,40 @@
+package org.c2h4.afei.beauty.minemodule
+
+import android.view.ViewGroup
+import android.widget.TextView
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.login.LoginTest
+import org.c2h4.afei.beauty.minemodule.activity.MyUsedProductActivity
+import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Used products (/account/mine/used/product): the summary card opens, the love list stays locked. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class UsedProductsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = LoginTest.startBackend()
+    }
+
+    private fun flipperText(activity: MyUsedProductActivity, id: Int) =
+        (activity.findViewById<ViewGroup>(id).getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.tv_vf).text.toString()
+
+    @Test
+    fun headerShowsTheOpenSummaryAndTheLockedLoveList() {
+        val activity = Robolectric.buildActivity(MyUsedProductActivity::class.java).setup().get()
+        LoginTest.backend.awaitCall("/user/tag/list/by/rate/v1", 5000)!!
+        awaitText(activity, R.id.tv_name, "小美")
+        assertEquals("3", activity.findViewById<TextView>(R.id.tv_num).text.toString())
+        assertEquals("保湿类用得最多", flipperText(activity, R.id.marquee_summary_viewFlipper))
+        assertEquals("用过10款开启", flipperText(activity, R.id.marquee_love_viewFlipper))
+    }
+}
