@@ -285,6 +285,7 @@ public final class R {
 
 
         public static final int white = 0x7f0603de;
+        public static final int white_status_bar = 0x7f0603df;
 
         public static final int yellow = 0x7f0603e0;
 
