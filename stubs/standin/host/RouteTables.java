@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -26,11 +27,8 @@ public final class RouteTables {
                 Class.forName(PACKAGE + table);
                 names.add(PACKAGE + table);
             } catch (ClassNotFoundException notBuilt) {
-                // a table whose screens are not in the build yet
+                // a table the app has none of
             }
-        }
-        if (!names.contains(PACKAGE + "ARouter$$Root$$app")) {
-            names.add(PACKAGE + "ARouter$$Root$$host");
         }
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -39,6 +37,10 @@ public final class RouteTables {
                     .putString("LAST_VERSION_NAME", info.versionName)
                     .putInt("LAST_VERSION_CODE", info.versionCode)
                     .commit();
+            // ARouter starts once a JVM: each later run's application takes the first one's place.
+            Field app = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            app.setAccessible(true);
+            app.set(null, context);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

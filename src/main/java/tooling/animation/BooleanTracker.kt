@@ -11,7 +11,7 @@ class BooleanTracker(val animation: AnimatedVisibilityComposeAnimation) : Animat
      * Second when the current value is true, First otherwise.
      */
     var state: ToggleState =
-        if (animation.a().g() as Boolean) ToggleState.Second else ToggleState.First
+        if (animation.animationObject.currentState as Boolean) ToggleState.Second else ToggleState.First
 
     /**
      * Returns (initial, target) flags: First gives (false, true) and Second gives (true, false).
@@ -26,13 +26,13 @@ class BooleanTracker(val animation: AnimatedVisibilityComposeAnimation) : Animat
     }
 
     override val durationMillis: Long
-        get() = animation.b()?.let { nanosToMillis(it.n()) } ?: 0
+        get() = animation.childTransition?.let { nanosToMillis(it.totalDurationNanos) } ?: 0
 
     fun setPlayTime(playTimeMillis: Long) {
         val (initState, targetState) = toFlags(state)
-        animation.a().z(
+        animation.animationObject.setPlaytimeAfterInitialAndTargetStateEstablished(
             initState,
-            targetState, playTimeMillis
+            targetState, millisToNanos(playTimeMillis)
         )
     }
 }

@@ -20,14 +20,14 @@ class InfiniteTransitionTracker(
     private var state: StatePair<Any> = StatePair(0, 0)
 
     private fun <T, V : AnimationVector> getIterationDuration(animated: InfiniteTransition.TransitionAnimationState<T, V>): Long {
-        val spec = animated.g() as InfiniteRepeatableSpec<T>
+        val spec = animated.animationSpec as InfiniteRepeatableSpec<T>
 
-        // Reverse counts info.d() twice. For example, b()=100 and d()=300 give 700 ms, returned as
+        // Reverse counts durationMillis twice. For example, delay 100 and duration 300 give 700 ms, returned as
         // 700,000,000 ns.
-        val repeats = if (spec.g() == RepeatMode.Reverse) 2 else 1
-        val info = spec.f().a(animated.o())
+        val repeats = if (spec.repeatMode == RepeatMode.Reverse) 2 else 1
+        val info = spec.animation.vectorize(animated.typeConverter)
 
-        return millisToNanos(info.b().toLong() + repeats * info.d())
+        return millisToNanos(info.delayMillis.toLong() + repeats * info.durationMillis)
     }
 
     val longestDuration: Long
@@ -35,7 +35,7 @@ class InfiniteTransitionTracker(
             var longestDuration: Long? = null
 
             // Keeps the largest iteration time and reports 0 when there are no animations.
-            for (anim in animation.b().g()) {
+            for (anim in animation.animationObject.animations) {
                 val iterationDurationNanos =
                     getIterationDuration(anim)
                 if (longestDuration == null || longestDuration < iterationDurationNanos) {

@@ -8,8 +8,8 @@ import states.StatePair
  */
 class SingleAnimationTracker<T>(val animation: TransitionComposeAnimation<T>) : AnimationTracker<TransitionComposeAnimation<T>, StatePair<T>> {
 
-    private var state: StatePair<T> = StatePair(animation.a().g(), animation.a().m())
+    private var state: StatePair<T> = StatePair(animation.animationObject.currentState, animation.animationObject.targetState)
 
     override val durationMillis: Long
-        get() = nanosToMillis(animation.a().n())
+        get() = nanosToMillis(animation.animationObject.totalDurationNanos)
 }

@@ -77,6 +77,10 @@ open class BaseChadViewHolder(view: View) : BaseViewHolder(view), ExposureWatche
          */
         open fun exposureRange() : ClosedFloatingPointRange<Float> = 0f..1f
 
+        /** The adapter's view type; itemType reads it unless a subclass overrides itemType. */
+        open fun viewType(): Int = 0
+        override val itemType: Int get() = viewType()
+
         override fun reportExposure(
             serviceName: String,
             label: String,

@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.databinding.LayoutNewCustomSpaceBinding
 import org.c2h4.analysys.allegro.widget.RegionView
 
 abstract class SpaceAdapter : BaseMultiItemQuickAdapter<BaseChadViewHolder.ExposureItem, BaseChadViewHolder>() {
-    data class Space(
+    data class SpaceItem(
         val top: Int = 0,
         val bottom: Int = 0,
         @ColorInt val color: Int = 0
@@ -25,7 +25,7 @@ abstract class SpaceAdapter : BaseMultiItemQuickAdapter<BaseChadViewHolder.Expos
         addItemType(999, R.layout.layout_new_custom_space)
     }
 
-    private fun bindSpaceItem(holder: BaseViewHolder, item: Space) {
+    private fun bindSpaceItem(holder: BaseViewHolder, item: SpaceItem) {
         val spaceBinding =
             LayoutNewCustomSpaceBinding.bind(holder.itemView)
         spaceBinding.space.let {
@@ -43,9 +43,9 @@ abstract class SpaceAdapter : BaseMultiItemQuickAdapter<BaseChadViewHolder.Expos
 
     override fun convert(holder: BaseChadViewHolder, item: BaseChadViewHolder.ExposureItem) {
         holder.item = item
-        // The cast relies on 999 being returned only by Space.
+        // The cast relies on 999 being returned only by SpaceItem.
         if (item.itemType == 999) {
-            bindSpaceItem(holder, item as Space)
+            bindSpaceItem(holder, item as SpaceItem)
         }
         // region_view is optional. When present, it shows the item's exposure range.
         holder.itemView.findViewById<RegionView?>(R.id.region_view)?.let {

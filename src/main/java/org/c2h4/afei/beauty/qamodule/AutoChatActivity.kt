@@ -109,10 +109,10 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
 
     private val duration = 500L
 
-    override fun showHistory(model: ChatConversion.StageData) {
+    override fun onModelUpdate(model: ChatConversion.ChatSnapshot) {
         lifecycleScope.launch {
             adapter.addAllBeforeFooter(
-                    listOf(model.snapList)
+                    model.snapList.asList()
             )
 
             // Jumps to the last row, then scrolls a further 60 dp smoothly.
@@ -208,7 +208,7 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
         )
     }
 
-    override suspend fun updateMessage(item: ChatItem) {
+    override suspend fun appendMessage(item: ChatItem) {
         adapter.updateItem(item)
     }
 
@@ -217,7 +217,7 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
      * is running, so messages go in one after another instead of overlapping their 500 ms add
      * animations.
      */
-    override suspend fun appendMessage(item: ChatItem) {
+    override suspend fun displayMessage(item: ChatItem) {
         // Wait for running item animations before inserting the next message
         suspendCoroutine<Unit> { continuation ->
             binding.rvChat.itemAnimator?.isRunning {
@@ -269,11 +269,11 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
         ARouter.getInstance().inject(this)
         BarUtils.setStatusBarLightMode(window, true)
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
-        // Held until showHistory has filled the list, so shared elements animate into a populated
+        // Held until onModelUpdate has filled the list, so shared elements animate into a populated
         // screen.
         ActivityCompat.postponeEnterTransition(this)
         val sharedTransition = TransitionSet()
-        // The same 500 ms duration is reused by showHistory to time the first-entry delay.
+        // The same 500 ms duration is reused by onModelUpdate to time the first-entry delay.
         sharedTransition.duration = duration
         sharedTransition.addTransition(SharedElementTransition(true).addTarget("decorate"))
         sharedTransition.addTransition(ChangeBounds())
@@ -292,21 +292,21 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
         ViewCompat.setTransitionName(binding.tvTitle, "tvTitle")
         ViewCompat.setTransitionName(binding.ivHeader, "header")
         ViewCompat.setTransitionName(binding.ivDecorate, "decorate")
-        ViewCompat.setTransitionName(binding.fgView, "vfg")
-        ViewCompat.setTransitionName(binding.bgView, "vBg")
+        ViewCompat.setTransitionName(binding.vFg, "vfg")
+        ViewCompat.setTransitionName(binding.vBg, "vBg")
         ViewCompat.setTransitionName(binding.rvChat, "rvChat")
 
         binding.ivDecorate.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = StatusBarUtils.getStatusBarHeight(this@AutoChatActivity)
         }
-        binding.ivHeader.setBackgroundRatio(0f, 1f)
-        binding.ivDecorate.setBackgroundRatio(0f, 1f)
+        binding.ivHeader.setOffset(0f, 1f)
+        binding.ivDecorate.setOffset(0f, 1f)
         binding.rvChat.layoutManager = LinearLayoutManager(this)
         binding.rvChat.adapter = adapter
         val animator = RoundedItemAnimator()
         animator.addDuration = 500L
         binding.rvChat.itemAnimator = animator
-        binding.rvChat.addItemDecoration(RoundedClipDecoration(right = 0, bottom = 0))
+        binding.rvChat.addItemDecoration(RoundedClipDecoration(topRightRadius = 0, bottomLeftRadius = 0))
         binding.rvChat.addItemDecoration(ChatSpacingDecoration())
         binding.rvChat.addOnScrollListener(exposeHelper)
         val blankExposureProvider = LayoutSpaceBlankBinding.inflate(
@@ -322,7 +322,7 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
 
         // Note the mapping: extraInfo.shading becomes the background colour and extraInfo.bgColor
         // the foreground colour. An image whose imgPos is absent yields a null URL.
-        chatModel.setDataSource { model, uuid ->
+        chatModel.init { model, uuid ->
             LogUtils.dTag("autochat", "model init")
             chatConfig.lightColor = ColorUtil.parseColor(model.extraInfo.shading)
             chatConfig.color = ColorUtil.parseColor(model.extraInfo.bgColor)
@@ -330,8 +330,8 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
             userInfo = uuid
             val imgBg = model.extraInfo.images?.firstOrNull { it?.imgPos == "inner_bg" }?.imgUrl
             val imgDeco = model.extraInfo.images?.firstOrNull { it?.imgPos == "inner_corner" }?.imgUrl
-            binding.contentRoot.setBackgroundColor(chatConfig.lightColor)
-            binding.bgView.setColor(chatConfig.lightColor)
+            binding.clContent.setBackgroundColor(chatConfig.lightColor)
+            binding.vBg.setBubbleColor(chatConfig.lightColor)
             binding.tvTitle.text = model.extraInfo.title
             lifecycleScope.launch {
                 // Both downloads run in parallel; awaitAll keeps input order, so files[0] is the
@@ -345,13 +345,13 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
                 val binner = binding.ivDecorate
                 binner.setImageBitmap(BitmapFactory.decodeFile(files[1]?.absolutePath))
                 // Called only after both downloads finish and both bitmaps are set.
-                presenter.onImagesLoaded()
+                presenter.subscribeMessages()
             }
         }
 
         // Every screenshot taken while the activity is started triggers a scan of the chat list.
-        screenShotManager.setListener(object : ScreenShotListenManager.OnScreenShotListener {
-            override fun onShot(imagePath: String?) {
+        screenShotManager.setListener(object : ScreenShotListenManager.ScreenShotListener {
+            override fun onScreenshotTaken(screenshotPath: String?) {
                 pickWechatCode()
             }
         })
@@ -367,12 +367,12 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
         vararg clickedItems: Option
     ) {
         // The option is applied before tracking, and one expose event is sent per clicked option.
-        presenter.selectOption(adapter, parent, *clickedItems)
+        presenter.setSelect(adapter, parent, *clickedItems)
         clickedItems.forEach {
-            val affectedScope = holder.trackData
+            val affectedScope = holder.trackData?.copyTrace()
             val primaryCounter = chatConfig.serviceName
             val secondaryCounter = chatConfig.traceLabel + "-问答元件"
-            // This mutates the holder's own trackData. addProperty replaces earlier
+            // This fills a copy of the holder's trace. addProperty replaces earlier
             // content_key/content_value on each pass, and a null trackData gives the string
             // "null".
             val params: String = affectedScope?.apply {

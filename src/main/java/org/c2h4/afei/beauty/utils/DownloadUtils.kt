@@ -20,6 +20,9 @@ object DownloadUtils {
     @Keep
     data class PicDownloadJob(val url: String, val uid: String)
 
+    /** How far back a bulk picture download reaches: single, month or year. */
+    enum class Priority { Low, Normal, High }
+
     sealed class DownloadStatus {
         @Keep
         data class Progress(val progress: Int) : DownloadStatus()

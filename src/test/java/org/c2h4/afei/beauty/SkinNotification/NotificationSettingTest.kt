@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.SkinNotification.activitys.NotificationSettingActivity
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.login.LoginTest
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,19 +28,24 @@ class NotificationSettingTest {
         fun startBackend() = LoginTest.startBackend()
     }
 
+    @get:Rule
+    val screens = Screens()
+
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
     @Test
     fun servedOnSwitchIsTurnedOffAndTheChangeIsSent() {
-        val activity = Robolectric.buildActivity(NotificationSettingActivity::class.java).setup().get()
+        val activity = screens.open(NotificationSettingActivity::class.java)
         LoginTest.backend.awaitCall("/user/notifications_push/setting/status/v3", 5000)!!
         // The served "on" state shows as the knob tagged true.
         LoginTest.idleUntil { activity.findViewById<View>(R.id.switch_button).findViewWithTag<View>(true) != null }
-        // Showing the served state reports it once more; taps within 300 ms of it are ignored.
+        // Showing the served state reports it once more; taps within 300 ms (wall clock) of the
+        // switch's creation are ignored.
         val change = "/user/notifications_push/setting/change/v3"
         LoginTest.idleUntil { LoginTest.backend.calls().any { it.path == change } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(300)
         clickable(activity.findViewById(R.id.switch_button))!!.performClick()
         LoginTest.idleUntil { LoginTest.backend.calls().any { it.path == change && it.field("status_value") == "false" } }
         val sent = LoginTest.backend.calls().firstOrNull { it.path == change && it.field("status_value") == "false" }

@@ -7,15 +7,16 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.checkmodule.activity.MeasurePictureSettingActivity
 import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,6 +39,9 @@ class SkinSettingsTest {
         }
     }
 
+    @get:Rule
+    val screens = Screens()
+
     @Before
     fun logIn() {
         StandInBackend.shared(File("src/test/resources/skin/on"))
@@ -52,7 +56,7 @@ class SkinSettingsTest {
     }
 
     private fun open(): MeasurePictureSettingActivity {
-        val activity = Robolectric.buildActivity(MeasurePictureSettingActivity::class.java).setup().get()
+        val activity = screens.open(MeasurePictureSettingActivity::class.java)
         backend.awaitCall("/diagnosis/visual_skin/setting/info/v5", 5000)!!
         // A cached copy shows first; the served one follows and must land before the switch.
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }

@@ -2,13 +2,14 @@ package org.c2h4.afei.beauty.communitymodule
 
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.classify.ClassifyActivity
-import org.c2h4.afei.beauty.homemodule.ArticleCommentTest.Companion.awaitText
-import org.c2h4.afei.beauty.homemodule.ProductHubTest
+import org.c2h4.afei.beauty.homemodule.Screens
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -19,13 +20,18 @@ class TopicListTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startBackend() = ProductHubTest.startBackend()
+        fun startBackend() {
+            serve("served")
+        }
     }
+
+    @get:Rule
+    val screens = Screens()
 
     @Test
     fun showsTheTagsAndTheTopicsOfTheFirstTag() {
-        val backend = ProductHubTest.serve("served")
-        val activity = Robolectric.buildActivity(ClassifyActivity::class.java).setup().get()
+        val backend = serve("served")
+        val activity = screens.open(ClassifyActivity::class.java)
         awaitText(activity, "护肤")
         awaitText(activity, "油皮夏天怎么选面霜")
         awaitText(activity, "已有 5 条讨论")

@@ -1,15 +1,16 @@
 package org.c2h4.afei.beauty.homemodule
 
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.homemodule.ArticleCommentTest.Companion.awaitText
-import org.c2h4.afei.beauty.homemodule.ArticleCommentTest.Companion.texts
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.texts
 import org.c2h4.afei.beauty.homemodule.activity.ClassifyActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -20,13 +21,18 @@ class ArticleClassifyTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startBackend() = ProductHubTest.startBackend()
+        fun startBackend() {
+            serve("served")
+        }
     }
+
+    @get:Rule
+    val screens = Screens()
 
     @Test
     fun showsMyTagsAfterAllAndTheSectionsThatHaveTags() {
-        val backend = ProductHubTest.serve("served")
-        val activity = Robolectric.buildActivity(ClassifyActivity::class.java).setup().get()
+        val backend = serve("served")
+        val activity = screens.open(ClassifyActivity::class.java)
         awaitText(activity, "屏障修护")
         assertTrue(backend.awaitCall("/article/tags/select/list/v2", 0) != null)
         assertTrue(backend.awaitCall("/article/section/show/v1", 0) != null)

@@ -2,14 +2,14 @@ package org.c2h4.afei.beauty.homemodule
 
 import android.content.Intent
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.homemodule.ProductHubTest.Companion.awaitShown
-import org.c2h4.afei.beauty.homemodule.ProductHubTest.Companion.serve
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
 import org.c2h4.afei.beauty.homemodule.ui.productranklist.ProductRankListActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -20,14 +20,19 @@ class ProductRankTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startBackend() = ProductHubTest.startBackend()
+        fun startBackend() {
+            serve("served")
+        }
     }
+
+    @get:Rule
+    val screens = Screens()
 
     @Test
     fun rankingAsksForTheRoutedListAndShowsItsProducts() {
         val backend = serve("served")
-        val activity = Robolectric.buildActivity(ProductRankListActivity::class.java,
-            Intent().putExtra("list_type", "200")).setup().get()
+        val activity = screens.open(ProductRankListActivity::class.java,
+            Intent().putExtra("list_type", "200"))
         awaitShown(activity, "水润面霜")
         assertEquals("200", backend.awaitCall("/product/section/type/list/v4", 0)!!.field("list_type"))
         val page = backend.awaitCall("/product/ranking/list/v7", 0)!!
@@ -38,7 +43,7 @@ class ProductRankTest {
     @Test
     fun lockedRankingPageAsksToLogIn() {
         serve("locked")
-        val activity = Robolectric.buildActivity(ProductRankListActivity::class.java).setup().get()
+        val activity = screens.open(ProductRankListActivity::class.java)
         awaitShown(activity, "登录查看分榜产品")
     }
 }

@@ -9,13 +9,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.activity.ViewHistoryActivity
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,6 +30,9 @@ class ViewHistoryTest {
         @BeforeClass
         fun startBackend() = LoginTest.startBackend()
     }
+
+    @get:Rule
+    val screens = Screens()
 
     private fun texts(root: View): List<String> {
         val found = mutableListOf<String>()
@@ -47,8 +51,7 @@ class ViewHistoryTest {
 
     @Test
     fun viewedProductsAreListed() {
-        val controller = Robolectric.buildActivity(ViewHistoryActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = screens.open(ViewHistoryActivity::class.java)
         val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
         var waited = 0
         while ("水润面霜" !in texts(activity.window.decorView) && waited < 8000) {
@@ -59,7 +62,5 @@ class ViewHistoryTest {
         }
         assertTrue(texts(activity.window.decorView).containsAll(listOf("产品", "文章", "水润面霜", "Aqua Cream")))
         assertTrue(LoginTest.backend.calls().any { it.path == "/user/viewed/his/v1" && it.field("type_uid") == "401" })
-        // The screen keeps loading while it is open; closed, it leaves later tests' screens alone.
-        controller.pause().stop().destroy()
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.ImageView
 import java.time.Duration
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
@@ -20,24 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 
 /** Search entry (/search/entrance/page) and results (/search/out/page). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class, shadows = [SearchTest.ShadowGifViewUtils::class],
-    instrumentedPackages = ["pl.droidsonroids.gif"])
+@Config(application = TestApp::class)
 class SearchTest {
-    /** The GIF decoder is native and not on the host: placeholders load as plain images. */
-    @Implements(className = "pl.droidsonroids.gif.GifViewUtils", isInAndroidSdk = false)
-    class ShadowGifViewUtils {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun setResource(view: ImageView, isSrc: Boolean, resId: Int): Boolean = false
-        }
-    }
-
     companion object {
         @JvmStatic
         @BeforeClass

@@ -18,7 +18,7 @@ import download.StorageDetailEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import exposure.TraceSource
-import loading.LoadingHelper
+import imageutil.LoadingAnimator
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.mvp.BaseMvpActivity
 import org.c2h4.afei.beauty.checkmodule.skinpicture.list.MeasureSkinManagerPresenter
@@ -45,14 +45,14 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
         )
     }
 
-    private val loadingHelper: LoadingHelper by lazy { LoadingHelper() }
+    private val loadingHelper: LoadingAnimator by lazy { LoadingAnimator() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BarUtils.setStatusBarColor(this, ColorUtil.parseColor("#FFFFFF"))
         binding.backIcon.setOnClickListener { onBackClick(it) }
         // Debounced so repeated taps post only one StorageDetailEvent, which comes back through
         // the bus to intentStorageDetailEvent.
-        ClickUtils.applySingleDebouncing(binding.floatContainer.closeView) { v: View? ->
+        ClickUtils.applySingleDebouncing(binding.floatContainer.tvStarImage) { v: View? ->
             onStorageDetailClick(
                 v
             )
@@ -60,7 +60,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
         // The view is attached before reset so the presenter holds this view when it starts over.
         presenter.attachView(this)
         presenter.reset()
-        binding.subToolbar.setListener(object : MeasureSkinPicController.SelectionListener {
+        binding.subToolbar.listener = object : MeasureSkinPicController.SelectionListener {
             override fun onAreaSelected(tab: Int) {
                 presenter.refreshScale(tab)
             }
@@ -68,11 +68,11 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
             override fun onLabelToggled(cancelable: Boolean) {
                 presenter.setScaleMode(cancelable)
             }
-        })
+        }
     }
 
     private fun onBannerCloseClick(view: View?) {
-        BarUtils.setStatusBarColor(this, ColorUtil.instance.getColor(R.color.color_FFFFFF))
+        BarUtils.setStatusBarColor(this, ColorUtil.getColor(R.color.color_FFFFFF))
         binding.guideFrame.visibility = View.GONE
         // Status bar goes back to white because the guide overlay had darkened it.
         AppPreferences.setSkinManagerGuideShown(false)
@@ -95,7 +95,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding.rvContainer
+        return binding.recyclerContainer
     }
 
     override fun useEventBus(): Boolean {
@@ -115,7 +115,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
     override fun showLoading() {
         // Undoes refresh: re-enables the toolbar and stops the four-view animation.
         binding.subToolbar.isEnabled = true
-        loadingHelper.stop()
+        loadingHelper.stopAnimation()
         binding.downLoadingLayout.visibility = View.GONE
     }
 
@@ -128,9 +128,9 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
     }
 
     override fun showTitle(data: SkinPictureTitle) {
-        binding.floatContainer.titleText.text = data.title
-        binding.floatContainer.subTitle.text = data.subTitle
-        binding.floatContainer.subTitle.layoutParams.width = data.starsWidth
+        binding.floatContainer.tvTitle.text = data.title
+        binding.floatContainer.tvSubTitle.text = data.subTitle
+        binding.floatContainer.tvSubTitle.layoutParams.width = data.starsWidth
     }
 
     override fun getStarsCount(): Int {
@@ -182,7 +182,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
     override fun refresh() {
         val binding = binding
         binding.subToolbar.isEnabled = false
-        loadingHelper.start(
+        loadingHelper.startAnimation(
             binding.animalOneView,
             binding.animalTwoView,
             binding.animalThreeView,
@@ -219,12 +219,12 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
                     v
                 )
             }
-            binding.guideContent.bannerCloseView.setOnClickListener { view: View? ->
+            binding.guideContent.ivIKnow.setOnClickListener { view: View? ->
                 this.onBannerCloseClick(
                     view
                 )
             }
-            BarUtils.setStatusBarColor(this, ColorUtil.instance.getColor(R.color.color_80000000))
+            BarUtils.setStatusBarColor(this, ColorUtil.getColor(R.color.color_80000000))
         }
     }
 
@@ -237,7 +237,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
     fun onEventMainTd(itemList: ItemList?) {
         // Null events are ignored.
         itemList?.let {
-            presenter.setTags(it.strings, it.count)
+            presenter.setTags(it.items, it.count)
         }
     }
 
@@ -253,7 +253,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
                     if (skin != null) {
                         // label must be non-null here, or !! throws; leading and trailing spaces
                         // and control characters are trimmed before saving.
-                        skin.setRemark(label!!.trim { it <= ' ' }.toString())
+                        skin.remark = label!!.trim { it <= ' ' }.toString()
                     }
                 }
             }

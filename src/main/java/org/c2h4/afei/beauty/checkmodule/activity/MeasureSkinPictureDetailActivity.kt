@@ -60,7 +60,7 @@ class MeasureSkinPictureDetailActivity : BaseMvpActivity<BasePresenter<*>>(), Tr
                 diagsBean.uid = it.diagUid.toInt()
                 diagsBean.visualSkin.star = it.visualSkin.isStar
                 // The fragment gets a record with exactly one diagnosis.
-                diags = arrayOf(diagsBean).asList()
+                diags = mutableListOf(diagsBean)
                 img_memory_size = 0.0f
                 // Kept in a field so getTraceParams can report the uid. Until this line runs, the
                 // field holds 0.

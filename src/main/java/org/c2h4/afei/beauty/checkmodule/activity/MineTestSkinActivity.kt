@@ -43,18 +43,18 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
 
     private fun initClicks() {
         ClickUtils.applySingleDebouncing(
-            arrayOf(binding.allSkinPicLayout, binding.levelLayout, binding.notifyLayout)
+            arrayOf(binding.clAllSkinPic, binding.clLevel, binding.clNotify)
         ) {
             when (it) {
-                binding.allSkinPicLayout -> {
+                binding.clAllSkinPic -> {
                     RouteNavigator.navigate("/test/skin/manager")
                 }
 
-                binding.levelLayout -> {
+                binding.clLevel -> {
                     presenter.onStorageClick()
                 }
 
-                binding.notifyLayout -> {
+                binding.clNotify -> {
                     presenter.openNotificationSettings()
                 }
 
@@ -73,13 +73,13 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
     // Back to the unlocked record view: hide the lock fragment if it was shown
     override fun hideProgress() {
         BarUtils.setStatusBarColor(this, ColorUtil.getColor(R.color.color_FFFFFF))
-        binding.toolBar.toolBarBackground.setBackgroundColor(ColorUtil.getColor(R.color.color_FFFFFF))
-        binding.toolBar.trailingView.visibility = View.VISIBLE
-        binding.infoScroll.visibility = View.VISIBLE
+        binding.toolBar.layout.setBackgroundColor(ColorUtil.getColor(R.color.color_FFFFFF))
+        binding.toolBar.view.visibility = View.VISIBLE
+        binding.nsInfo.visibility = View.VISIBLE
         if (recordingFragment.isAdded) {
-            supportFragmentManager.p()
-                .q(recordingFragment)
-                .k()
+            supportFragmentManager.beginTransaction()
+                .hide(recordingFragment)
+                .commit()
         }
         startPostponedEnterTransition()
     }
@@ -107,8 +107,8 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
         // startPostponedEnterTransition, so each load result must reach one of those two.
         postponeEnterTransition()
         BarUtils.setStatusBarColor(this, ColorUtil.getColor(R.color.color_FFFFFF))
-        binding.toolBar.titleText.text = "我的测肤图像"
-        ClickUtils.applySingleDebouncing(binding.toolBar.backButton) {
+        binding.toolBar.toolTitle.text = "我的测肤图像"
+        ClickUtils.applySingleDebouncing(binding.toolBar.toolBack) {
             onBackPressed()
         }
         initTipsLayout()
@@ -117,15 +117,15 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
         val allWidth = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(45f)
         val width = allWidth / 2
 
-        binding.allSkinPicContent.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.clAllSkinPicContent.updateLayoutParams<ViewGroup.LayoutParams> {
             this.width = width
         }
 
-        binding.levelContent.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.clLevelContent.updateLayoutParams<ViewGroup.LayoutParams> {
             this.width = width
         }
 
-        binding.notifyContent.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.clNotifyContent.updateLayoutParams<ViewGroup.LayoutParams> {
             this.width = width
         }
         initClicks()
@@ -134,10 +134,10 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
     override fun addViews(vararg items: View?) {
         // Every call replaces the whole list, and null items are skipped, so the record layout
         // holds only the views passed last.
-        binding.recordLayout.removeAllViews()
+        binding.llRecord.removeAllViews()
         items.forEach {
             if (it != null) {
-                binding.recordLayout.addView(it)
+                binding.llRecord.addView(it)
             }
 
         }
@@ -158,44 +158,44 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
             // whole content subtree, not just one view.
             colorMatrix.setSaturation(0f)
             paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
-            viewBinding.content.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
-            viewBinding.content.setBackgroundResource(R.drawable.skintestimage_bg_recentrecord_notunlocked)
-            viewBinding.sortLayout.visibility = View.GONE
-            viewBinding.lock.visibility = View.VISIBLE
-            viewBinding.unlockGroup.visibility = View.INVISIBLE
+            viewBinding.clContent.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
+            viewBinding.clContent.setBackgroundResource(R.drawable.skintestimage_bg_recentrecord_notunlocked)
+            viewBinding.llSort.visibility = View.GONE
+            viewBinding.flLock.visibility = View.VISIBLE
+            viewBinding.gUnlock.visibility = View.INVISIBLE
         } else {
             // A mutable copy of the parameter that the two click lambdas capture. Each card keeps
             // its own sort order, and a content tap navigates with the order last chosen there.
             var isDesc = isDesc
 
-            viewBinding.durationText.text = duration
-            viewBinding.daysText.text = days.toString()
+            viewBinding.tvDuration.text = duration
+            viewBinding.tvDays.text = days.toString()
             if (isDesc) {
-                viewBinding.sortText.setText(R.string.desc_mode)
+                viewBinding.tvSort.setText(R.string.desc_mode)
                 // Descending starts at 0 degrees and ascending at 180. Clicks rotate by 180
                 // relative to the current angle, so icon and text agree only if the start angle
                 // matches isDesc.
-                viewBinding.sortIcon.rotation = 0f
+                viewBinding.ivSort.rotation = 0f
             } else {
-                viewBinding.sortText.setText(R.string.asc_mode)
-                viewBinding.sortIcon.rotation = 180f
+                viewBinding.tvSort.setText(R.string.asc_mode)
+                viewBinding.ivSort.rotation = 180f
             }
-            ClickUtils.applySingleDebouncing(viewBinding.sortLayout) {
+            ClickUtils.applySingleDebouncing(viewBinding.llSort) {
                 isDesc = !isDesc
                 if (isDesc) {
-                    viewBinding.sortText.setText(R.string.desc_mode)
+                    viewBinding.tvSort.setText(R.string.desc_mode)
                 } else {
-                    viewBinding.sortText.setText(R.string.asc_mode)
+                    viewBinding.tvSort.setText(R.string.asc_mode)
                 }
-                viewBinding.sortIcon.animate()
+                viewBinding.ivSort.animate()
                     .rotationBy(180f)
                     .start()
                 // The day value 365 goes to the presenter and to the "storge_day" extra. The month
                 // card uses 30 and the full card uses -1, and each pair must stay equal.
                 presenter.setSkinSwitch(365, isDesc)
             }
-            ClickUtils.applySingleDebouncing(viewBinding.content) {
-                RouteNavigator.navigate("/test/mine/look/picture") {
+            ClickUtils.applySingleDebouncing(viewBinding.clContent) {
+                RouteNavigator.navigateWith("/test/mine/look/picture") {
                     withInt("storge_day", 365)
                     withBoolean("is_desc", isDesc)
                 }
@@ -214,9 +214,9 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
 
     override fun showViewIndex(bean: BulkViewIndexResponse?) {
         BarUtils.setStatusBarColor(this, ColorUtil.getColor(R.color.color_B5ECEC))
-        binding.toolBar.toolBarBackground.setBackgroundColor(ColorUtil.getColor(R.color.color_B5ECEC))
-        binding.toolBar.trailingView.visibility = View.GONE
-        binding.infoScroll.visibility = View.GONE
+        binding.toolBar.layout.setBackgroundColor(ColorUtil.getColor(R.color.color_B5ECEC))
+        binding.toolBar.view.visibility = View.GONE
+        binding.nsInfo.visibility = View.GONE
         // requireArguments throws IllegalStateException if the fragment has no arguments bundle.
         // The model is stored before the fragment is attached, so a first attach reads the new
         // bean, which may be null.
@@ -224,20 +224,20 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
         // The isAdded check keeps the same fragment instance from being attached a second time. An
         // attached one gets the bean through refreshData instead.
         if (!recordingFragment.isAdded) {
-            supportFragmentManager.p()
-                .t(R.id.fl_lock, recordingFragment)
-                .k()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_lock, recordingFragment)
+                .commit()
         } else {
-            supportFragmentManager.p()
-                .y(recordingFragment)
-                .k()
+            supportFragmentManager.beginTransaction()
+                .show(recordingFragment)
+                .commit()
             recordingFragment.refreshData(bean)
         }
         startPostponedEnterTransition()
     }
 
     override fun showStorageDetails(storageDetails: BulkViewIndexResponse.StorageDetails) {
-        binding.storageLevelNameText.text = storageDetails.levelName
+        binding.tvStorageLevelName.text = storageDetails.levelName
     }
 
     /**
@@ -247,47 +247,47 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
      */
     override fun setRefreshing(status: Boolean, isEnable: Boolean) {
         if (!status) {
-            binding.pushStateText.text = "未完成"
-            binding.pushStateText.setTextColor(ColorUtil.getColor(R.color.color_ff7f7f))
+            binding.tvPushState.text = "未完成"
+            binding.tvPushState.setTextColor(ColorUtil.getColor(R.color.color_ff7f7f))
             // 设置文本右边距
-            val layoutParams = binding.pushStateText.layoutParams
+            val layoutParams = binding.tvPushState.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.marginEnd = 10.dpToPx()
             }
             // Assigning layoutParams back requests a new layout. Changing the margin on the
             // existing object alone does not.
-            binding.pushStateText.layoutParams = layoutParams
+            binding.tvPushState.layoutParams = layoutParams
             val drawable = ContextCompat.getDrawable(this, R.drawable.skintestimage_icon_management_arrow)?.apply {
                 setTint(ColorUtil.getColor(R.color.color_ff7f7f))
             }
             // setCompoundDrawables draws with the drawable's own bounds, so without setBounds the
             // arrow would have empty bounds. Here it is fixed to 12dp square.
             drawable?.setBounds(0, 0, 12.dpToPx(), 12.dpToPx())
-            binding.pushStateText.setCompoundDrawables(null, null, drawable, null)
+            binding.tvPushState.setCompoundDrawables(null, null, drawable, null)
         } else if (!isEnable) {
-            binding.pushStateText.text = "去设置"
-            binding.pushStateText.setTextColor(ColorUtil.getColor(R.color.color_ff64c8c8))
+            binding.tvPushState.text = "去设置"
+            binding.tvPushState.setTextColor(ColorUtil.getColor(R.color.color_ff64c8c8))
             // 设置文本右边距
-            val layoutParams = binding.pushStateText.layoutParams
+            val layoutParams = binding.tvPushState.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.marginEnd = 10.dpToPx()
             }
-            binding.pushStateText.layoutParams = layoutParams
+            binding.tvPushState.layoutParams = layoutParams
             val drawable = ContextCompat.getDrawable(this, R.drawable.skintestimage_icon_management_arrow)?.apply {
                 setTint(ColorUtil.getColor(R.color.color_ff64c8c8))
             }
             drawable?.setBounds(0, 0, 12.dpToPx(), 12.dpToPx())
-            binding.pushStateText.setCompoundDrawables(null, null, drawable, null)
+            binding.tvPushState.setCompoundDrawables(null, null, drawable, null)
         } else {
-            binding.pushStateText.text = "已开启"
-            binding.pushStateText.setTextColor(ColorUtil.getColor(R.color.color_ff64c8c8))
+            binding.tvPushState.text = "已开启"
+            binding.tvPushState.setTextColor(ColorUtil.getColor(R.color.color_ff64c8c8))
             // 设置文本右边距
-            val layoutParams = binding.pushStateText.layoutParams
+            val layoutParams = binding.tvPushState.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.marginEnd = 18.dpToPx()
             }
-            binding.pushStateText.layoutParams = layoutParams
-            binding.pushStateText.setCompoundDrawables(null, null, null, null)
+            binding.tvPushState.layoutParams = layoutParams
+            binding.tvPushState.setCompoundDrawables(null, null, null, null)
         }
     }
 
@@ -304,38 +304,38 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
             val colorMatrix = ColorMatrix()
             colorMatrix.setSaturation(0f)
             paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
-            viewBinding.content.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
-            viewBinding.content.setBackgroundResource(R.drawable.skintestimage_bg_recentrecord_notunlocked)
-            viewBinding.sortLayout.visibility = View.GONE
-            viewBinding.lock.visibility = View.VISIBLE
-            viewBinding.unlockGroup.visibility = View.INVISIBLE
+            viewBinding.clContent.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
+            viewBinding.clContent.setBackgroundResource(R.drawable.skintestimage_bg_recentrecord_notunlocked)
+            viewBinding.llSort.visibility = View.GONE
+            viewBinding.flLock.visibility = View.VISIBLE
+            viewBinding.gUnlock.visibility = View.INVISIBLE
         } else {
             var isDesc = isDesc
 
-            viewBinding.durationText.text = duration
-            viewBinding.daysText.text = days.toString()
+            viewBinding.tvDuration.text = duration
+            viewBinding.tvDays.text = days.toString()
             if (isDesc) {
-                viewBinding.sortText.setText(R.string.desc_mode)
-                viewBinding.sortIcon.rotation = 0f
+                viewBinding.tvSort.setText(R.string.desc_mode)
+                viewBinding.ivSort.rotation = 0f
             } else {
-                viewBinding.sortText.setText(R.string.asc_mode)
-                viewBinding.sortIcon.rotation = 180f
+                viewBinding.tvSort.setText(R.string.asc_mode)
+                viewBinding.ivSort.rotation = 180f
             }
-            ClickUtils.applySingleDebouncing(viewBinding.sortLayout) {
+            ClickUtils.applySingleDebouncing(viewBinding.llSort) {
                 isDesc = !isDesc
                 if (isDesc) {
-                    viewBinding.sortText.setText(R.string.desc_mode)
+                    viewBinding.tvSort.setText(R.string.desc_mode)
                 } else {
-                    viewBinding.sortText.setText(R.string.asc_mode)
+                    viewBinding.tvSort.setText(R.string.asc_mode)
                 }
-                viewBinding.sortIcon.animate()
+                viewBinding.ivSort.animate()
                     .rotationBy(180f)
                     .start()
 
                 presenter.setSkinSwitch(30, isDesc)
             }
-            ClickUtils.applySingleDebouncing(viewBinding.content) {
-                RouteNavigator.navigate("/test/mine/look/picture") {
+            ClickUtils.applySingleDebouncing(viewBinding.clContent) {
+                RouteNavigator.navigateWith("/test/mine/look/picture") {
                     withInt("storge_day", 30)
                     withBoolean("is_desc", isDesc)
                 }
@@ -345,8 +345,8 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
     }
 
     override fun scrollToPosition(title: Int, content: Int) {
-        binding.skinCountText.text = title.toString()
-        binding.skinStartCountText.text = content.toString()
+        binding.tvSkinCount.text = title.toString()
+        binding.tvSkinStartCount.text = content.toString()
     }
 
     override fun createItemView(
@@ -403,7 +403,7 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
             }
 
             ClickUtils.applySingleDebouncing(viewBinding.clContent) {
-                RouteNavigator.navigate("/test/mine/look/picture") {
+                RouteNavigator.navigateWith("/test/mine/look/picture") {
                     withInt("storge_day", -1)
                     withBoolean("is_desc", isDesc)
                 }
@@ -431,7 +431,7 @@ class MineTestSkinActivity : BaseMvpActivity<MineTestSkinManager>(), BulkViewCon
         {
             // Reports locked only while the fragment is both added and visible, so an added but
             // hidden fragment counts as unlocked.
-            return Allegro.paramsOf("locked" to (recordingFragment.isAdded && recordingFragment.isVisible))
+            return Allegro.buildParams("locked" to (recordingFragment.isAdded && recordingFragment.isVisible))
         }
 
 }

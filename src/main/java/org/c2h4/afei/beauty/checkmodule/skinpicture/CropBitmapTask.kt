@@ -8,7 +8,7 @@ import imagecache.BitmapSizeUtils
 /**
  * xyList holds left, top, right, bottom; fewer than four entries throws before any crop.
  */
-internal suspend fun LookSkinPresenter.cropBitmapTask(
+internal suspend fun LookSkinPresenter<*>.cropBitmapTask(
     xyList: List<Number>?,
     bytes: ByteArray?
 ): Bitmap? {
@@ -66,9 +66,9 @@ internal suspend fun LookSkinPresenter.cropBitmapTask(
     if (!oriBitmap.isRecycled) {
         oriBitmap.recycle()
     }
-    dest = roundCornersFor(dest)
+    dest = roundCorners(dest)
     if (skinPart == 0) {
-        setImageBitmap(key, dest)
+        dest?.let { addBitmapToCache(key, it) }
     }
     return dest
 }

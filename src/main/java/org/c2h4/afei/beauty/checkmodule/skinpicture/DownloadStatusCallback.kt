@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.utils.DownloadUtils
 /**
  * Being a function type, this can be passed directly as a status listener.
  */
-class DownloadStatusCallback internal constructor(private val presenter: LookSkinPresenter) :
+class DownloadStatusCallback internal constructor(private val presenter: LookSkinPresenter<*>) :
     (DownloadUtils.DownloadStatus) -> Unit {
     override operator fun invoke(p1: DownloadUtils.DownloadStatus) {
         onDownloadStatus(p1)
@@ -19,16 +19,17 @@ class DownloadStatusCallback internal constructor(private val presenter: LookSki
         (presenter.mView as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
             when (downloadStatus) {
                 is DownloadUtils.DownloadStatus.Progress -> {
-                    presenter.setLoadTypeValue(downloadStatus.progress)
+                    presenter.selectPositionText(downloadStatus.progress)
                 }
                 is DownloadUtils.DownloadStatus.Cancelled -> {
-                    presenter.checkNetworkAndLoad()
+                    presenter.checkDataUsage()
                 }
-                is DownloadUtils.DownloadStatus.LoadingStatus -> {
-                    // LoadingStatus drops every pending job before the empty state is shown.
+                is DownloadUtils.DownloadStatus.LoadingStatus, is DownloadUtils.DownloadStatus.Finished -> {
+                    // The end of the batch drops every pending job before the pictures are shown.
                     presenter.downloadJobs.clear()
                     presenter.showEmptyState()
                 }
+                else -> {}
             }
         }
     }

@@ -3,9 +3,9 @@ package org.c2h4.afei.beauty.checkmodule.skinpicture
 import android.graphics.Bitmap
 import org.c2h4.afei.beauty.utils.BitmapUtils
 
-internal fun LookSkinPresenter.eyeBottomBitmapLoader(): Bitmap? {
+internal fun LookSkinPresenter<*>.eyeBottomBitmapLoader(): Bitmap? {
     // The eye bottom region uses the opposite eye's coordinates from the center bitmap
-    val xyList = if (isRightEye()) {
+    val xyList = if (isRightEye) {
         getCurrentDiag()?.visualSkin?.leftEye
     } else {
         getCurrentDiag()?.visualSkin?.rightEye

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
-import anim.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -357,12 +357,12 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
     fun refreshSelectLayout(partType: Int) {
         when (partType) {
             0, 2, 3 -> {
-                verticalSelectLayout.setSelectType(presenter!!.getPictureTypeValue())
+                verticalSelectLayout.setSelectType(presenter!!.getPictureType())
                 // The cast fails if the cheek tag was never set. initView sets it to true first.
                 verticalSelectLayout.setPatternType(partType, cheekView.tag as Boolean)
             }
             4, 5 -> {
-                horizontalSelectLayout.setSelectType(presenter!!.getPictureTypeValue())
+                horizontalSelectLayout.setSelectType(presenter!!.getPictureType())
                 horizontalSelectLayout.setPattern(partType)
             }
         }
@@ -378,11 +378,11 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
      */
     fun onDownloadLayoutClick() {}
 
-    override fun showSelectDialog(type: Int) {
+    fun showSelectDialog(type: Int) {
         val dialog = DeletePictureDialog(this, type)
         // Dialog type 2 deletes the report together with the picture. Any other type deletes only
         // the picture.
-        dialog.setDeleteListener { deleteType -> presenter!!.deleteCurrent(deleteType == 2) }
+        dialog.setDeleteListener { deleteType -> presenter!!.deleteCurrentDiag(deleteType == 2) }
         dialog.show()
     }
 
@@ -643,7 +643,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         if (itemList == null) {
             return
         }
-        presenter!!.updateTags(itemList.strings, itemList.count)
+        presenter!!.updateTags(itemList.items, itemList.count)
     }
 
     override fun showFourPictures(
@@ -663,6 +663,12 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         }
     }
 
+    override fun onListEmpty() {
+        finish()
+    }
+
+    override fun isCenterHidden(): Boolean = centerImage.visibility != View.VISIBLE
+
     override fun showCompareView() {
         // The flag is written only when the guide is actually visible.
         if (guidImage.getVisibility() == View.GONE) {
@@ -676,7 +682,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         return LookSkinPresenter(vibrator)
     }
 
-    override fun initTableItems() {
+    fun initTableItems() {
         allFaceItem.setType(0)
         eyeItem.setType(1)
         noseItem.setType(2)
@@ -689,7 +695,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
     /**
      * This starts the second slide once the first one ends, so the two never overlap.
      */
-    private class ReverseAnimatorListener(private val animator: ObjectAnimator) : SimpleAnimatorListener() {
+    private class ReverseAnimatorListener(private val animator: ObjectAnimator) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             animator.start()
         }
@@ -721,7 +727,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
     }
 
     private class ForwardAnimatorListener(private val animator: ObjectAnimator) :
-        SimpleAnimatorListener() {
+        AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             animator.start()
         }

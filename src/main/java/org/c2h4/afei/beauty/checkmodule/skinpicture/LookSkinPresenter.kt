@@ -62,13 +62,14 @@ import app.api3.DiagnosisApi
 import imageutil.ImageCache
 import imageutil.LoadingAnimator
 import mvp.BasePresenter
+import com.lzy.okgo.model.BaseResponse
 
 open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePresenter<V>() {
     private var centerJob: Job? = null
     private var eyeJob: Job? = null
 
     // 存放图片的数组
-    private var bitmapModel: BitmapModel? = null
+    internal var bitmapModel: BitmapModel? = null
 
     // 当前状态下的 model
     private var currentDiag: SkinPeriodRecordModel.DiagsBean? = null
@@ -79,16 +80,16 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
     private var itemHeight: Int = 0
     private var diagsList: MutableList<SkinPeriodRecordModel.DiagsBean>? = null
     private var currentIndex = 0
-    private var skinPart = 0
+    internal var skinPart = 0
     private var adapterRef: SelectProductAdapter? = null
     private var tagAdapter: RemarkAdapter? = null
-    private var isSaving = false
+    internal var isSaving = false
     private var pageIndex = 0
     private var forceLoad = false
-    private var imageLoader: ImageCache? = null
+    internal var imageLoader: ImageCache? = null
     private var pictureType = 1
     private var isLeftEye = true
-    private var isRightEye = true
+    internal var isRightEye = true
     /**
      * The thread starts only when `handler` is first touched. If nothing ever posted, onDestroy
      * creates it unstarted, and quitSafely then has no looper to stop.
@@ -107,7 +108,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
      * fetch makes onNetworkChanged fetch again.
      */
     private var hasLoaded = true
-    private val downloadJobs by lazy { ArrayList<DownloadUtils.PicDownloadJob>() }
+    internal val downloadJobs by lazy { ArrayList<DownloadUtils.PicDownloadJob>() }
 
     private val MSG_DRAW_CENTER = 111 // 刷新四种类型的图片
     private val MSG_DRAW_EYE = 222 // 刷新眼部图片
@@ -131,7 +132,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
      * Null in gives null out. The input is recycled, so callers must not touch it afterwards. The
      * output is ARGB_4444, which uses half the memory of ARGB_8888 at lower colour depth.
      */
-    private fun roundCorners(bitmap: Bitmap?): Bitmap? {
+    internal fun roundCorners(bitmap: Bitmap?): Bitmap? {
         if (bitmap == null) {
             return null
         }
@@ -199,7 +200,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                     // chosen list must be non-null, or this throws on the handler thread.
                     updateBitmap(
                         messageModel.bitmapModel,
-                        (if (isRight) visualSkin.left_cheek else visualSkin.right_cheek)!!
+                        (if (isRight) visualSkin.leftCheek else visualSkin.rightCheek)!!
                     )
                 } else if (presenterRef.get()?.skinPart == 4) {
                     updateBitmap(messageModel.bitmapModel, messageModel.diagsBean.visualSkin.forehead)
@@ -217,13 +218,13 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                         val visualSkin = messageModel.diagsBean.visualSkin
                         val bitmap = BitmapUtils.cropFromBytes(
                             bytes,
-                            if (isRight) visualSkin.right_cheek else visualSkin.left_cheek,
+                            if (isRight) visualSkin.rightCheek else visualSkin.leftCheek,
                             16
                         )
                         // The side cheek picture is shown before the four-picture refresh is
                         // requested, so the center update follows the cheek crop.
                         ThreadPoolUtils.runOnMain {
-                            presenterRef.get()?.mView?.showCheekPicture(bitmap)
+                            presenterRef.get()?.mView?.showSingleBitmap(bitmap)
                             presenterRef.get()?.sendUpdateMessage()
                         }
                     }
@@ -239,7 +240,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                         val visualSkin = messageModel.diagsBean.visualSkin
                         val bitmap = BitmapUtils.cropFromBytes(
                             bytes,
-                            if (isLeft) visualSkin.right_eye else visualSkin.left_eye,
+                            if (isLeft) visualSkin.rightEye else visualSkin.leftEye,
                             16
                         )
                         ThreadPoolUtils.runOnMain {
@@ -335,9 +336,9 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
     open fun initView() {
         val params = ImageCache.CacheParams()
         params.setMemoryPercent(0.25f)
-        imageLoader = ImageCache.getInstance(mView?.obtainFragmentManager(), params)
+        imageLoader = ImageCache.getInstance(mView?.provideFragmentManager(), params)
         // Example on a 1080×2340 screen: itemWidth 1095, viewWidth 993, itemHeight 720.
-        itemWidth = (CommonUtils.getScreenHeight() * 0.4679803f).toInt()
+        itemWidth = (CommonUtils.getScreenHeight(mView?.context) * 0.4679803f).toInt()
         viewWidth = (CommonUtils.getScreenWidth() * 0.92f).toInt()
         itemHeight = (CommonUtils.getScreenWidth() * 0.6666667f).toInt()
         val skinAdapter = SelectProductAdapter(mView.context, ArrayList<SkinPeriodRecordModel.DiagsBean>())
@@ -352,23 +353,23 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
 
         mView?.getHeaderRecyclerView()?.let {
             ScaleLayoutManager(mView?.context, 0, it)
-                .setOnItemClickListener { recyclerView, item, position ->
+                .setOnItemSelectedListener { recyclerView, item, position ->
                     onRecyclerItemClick(recyclerView, item, position)
                 }
         }
         adapterRef?.setItemClickListener { position, _ ->
             if (position > currentIndex) {
-                AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-点击右方图像")
+                AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-点击右方图像")
             } else if (position < currentIndex) {
-                AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-点击左方图像")
+                AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-点击左方图像")
             }
             mView?.getHeaderRecyclerView()?.smoothScrollToPosition(position)
         }
         tagAdapter?.setListener(object : RemarkAdapter.OnRemarkActionListener {
 
             override fun onTagClicked(view: View, remark: String) {
-                AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-添加备注")
-                mView?.editRemark(remark)
+                AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-添加备注")
+                mView?.showError(remark)
             }
 
             override fun onEditClicked(position: Int, item: SkinPeriodRecordModel.DiagsBean) {
@@ -376,8 +377,8 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                 // onSuccess or onError.
                 if (!isSaving) {
                     isSaving = true
-                    dataSource.deleteTag(item.uid, object : ResultCallback<Any?> {
-                        override fun onSuccess(model: Any?) {
+                    dataSource.deleteTag(item.uid, object : ResultCallback<BaseResponse> {
+                        override fun onSuccess(model: BaseResponse?) {
                             isSaving = false
                         }
 
@@ -385,7 +386,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                             isSaving = false
                         }
 
-                        override fun onComplete() {}
+                        override fun onFinish() {}
                     })
                 }
             }
@@ -410,7 +411,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         if (view.tag is BitmapModel) {
             model = view.tag as BitmapModel
         } else {
-            model = adapterRef?.data?.getOrNull(position)?.let {
+            model = adapterRef?.getData()?.getOrNull(position)?.let {
                 MeasurePictureSaveMMKVUtil.getBitmapModel(it.uid.toString())
             }
         }
@@ -456,7 +457,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                 hasLoaded = false
             }
 
-            override fun onComplete() {}
+            override fun onFinish() {}
         })
     }
 
@@ -475,13 +476,13 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         (mView as LifecycleOwner).lifecycleScope.launch(Dispatchers.Default) {
             downloadJobs.clear()
             val jobs = diags.map { diag ->
-                DownloadUtils.PicDownloadJob(diag.visualSkin.img_url, diag.uid.toString())
+                DownloadUtils.PicDownloadJob(diag.visualSkin.imgUrl, diag.uid.toString())
             }
             downloadJobs.addAll(jobs)
             val message =
                 "正在加载测肤图像" + " (" + 0 + "/" + getDiagsList()?.size + ")"
             launch(Dispatchers.Main) {
-                mView?.showToast(message)
+                downloadPictureCompleteTask(StringBuilder(message))
             }
         }
     }
@@ -500,7 +501,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                 // is tied to the view's lifecycle.
                 eyeJob?.cancel()
                 eyeJob = (mView as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
-                    mView?.showProgress(false)
+                    mView?.setLoadingVisible(false)
                     // 开始下载
                     DownloadUtils.download(downloadJobs, DownloadStatusCallback(this@LookSkinPresenter))
                 }
@@ -508,7 +509,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         }
     }
 
-    private fun checkDataUsage() {
+    internal fun checkDataUsage() {
         eyeJob?.cancel()
         // The estimate is remaining jobs times the per-picture size in MB. Example: 5 remaining ×
         // 1.2 gives "6.0 M".
@@ -516,13 +517,13 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
             val message =
                 "当前使用非 WiFi 网络，加载剩余测肤图像预计消耗约 " + ((downloadJobs.size - loadedCount) * memorySize) + " M 流量，是否继续加载？"
             mView?.showToast(message)
-            mView?.showProgress(true)
+            mView?.setLoadingVisible(true)
         } else {
             showEmptyState()
         }
     }
 
-    protected open fun showEmptyState() {
+    internal open fun showEmptyState() {
         loadingAnimator.stopAnimation()
         adapterRef?.setItems(diagsList)
         mView?.getHeaderRecyclerView()?.scrollToPosition(0)
@@ -533,7 +534,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
      * loadedCount doubles as the progress counter. Passing 0 makes every job count as remaining
      * again.
      */
-    private fun selectPositionText(position: Int) {
+    internal fun selectPositionText(position: Int) {
         loadedCount = position
         val message = "正在加载测肤图像" + " (" + position + "/" + diagsList?.size + ")"
         mView?.showToast(message)
@@ -541,26 +542,26 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
 
     open fun showTime() {
         if (currentDiag == null) {
-            mView?.showEmptyState("", false)
+            mView?.showSaveResult("", false)
             return
         }
         val result = DateUtils.parseUtcWithZone(currentDiag?.createDt, "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm")
-        var time = DateUtils.formatDate(result.date)
+        var time = DateUtils.formatDate(result.date.time)
         val buffer = StringBuilder()
-        if (!TextUtils.isEmpty(result.timeString)) {
-            val resultDay = result.timeString
+        if (!TextUtils.isEmpty(result.formatted)) {
+            val resultDay = result.formatted
             // Dates from the current year drop the year and its separator, so "YYYY/MM/DD" becomes
             // "MM/DD". The flag passed to the view is true only for this case. An empty timeString
             // leaves the view unchanged.
-            if (resultDay.startsWith(DateUtils.mNowYear)) {
+            if (resultDay.startsWith(DateUtils.yearText)) {
                 // 今年的日期去掉年份
-                buffer.append(resultDay.substring(DateUtils.mNowYear.length + 1))
+                buffer.append(resultDay.substring(DateUtils.yearText.length + 1))
                 buffer.append(" ").append(time)
-                mView?.showEmptyState(buffer.toString(), true)
+                mView?.showSaveResult(buffer.toString(), true)
             } else {
-                buffer.append(result.timeString)
+                buffer.append(result.formatted)
                 buffer.append(" ").append(time)
-                mView?.showEmptyState(buffer.toString(), false)
+                mView?.showSaveResult(buffer.toString(), false)
             }
         }
     }
@@ -572,7 +573,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
     open fun onNetworkChanged(type: Int) {
         loadType = type
         if (type == -1) {
-            MessageUtils.showShortToast("请链接网络")
+            MessageUtils.showToast("请链接网络")
             checkDataUsage()
             return
         }
@@ -597,7 +598,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         if (currentDiag?.visualSkin == null) {
             return
         }
-        AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-全脸-查看大图")
+        AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-全脸-查看大图")
         val reportResultModel = ReportResultModel()
         val visualSkinBean = ReportResultModel.VisualSkin()
         val diag = currentDiag
@@ -676,7 +677,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         selectedDiags.clear()
         selectedDiags.add(diag)
         tagAdapter?.setDiags(selectedDiags)
-        reportManager.changeVisualSkinStatus(diag.uid, diag.remark, null)
+        reportManager.updateRemark(diag.uid, diag.remark, null)
     }
 
     fun addBitmapToCache(key: String, bitmap: Bitmap) {
@@ -717,9 +718,9 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         // With removePictureOnly set, only the remote picture is deleted and the local cache
         // stays. Otherwise the diag is deleted and its cached pictures are cleared.
         if (removePictureOnly) {
-            reportManager.deletePicture(uid.toString(), null)
+            reportManager.removeVisualImage(uid, null)
         } else {
-            reportManager.deleteDiag(uid, null)
+            reportManager.deleteDiagnosis(uid.toString(), null)
             MeasurePictureSaveMMKVUtil.clearCache(uid.toString())
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(DiagDeletedEvent(uid))
@@ -773,9 +774,9 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                         // The center shows left_eye when isLeftEye is true, while MSG_DRAW_EYE
                         // shows right_eye. The two views always show opposite eyes.
                         val eyePoint = if (isLeftEye) {
-                            getCurrentDiag()?.visualSkin?.left_eye
+                            getCurrentDiag()?.visualSkin?.leftEye
                         } else {
-                            getCurrentDiag()?.visualSkin?.right_eye
+                            getCurrentDiag()?.visualSkin?.rightEye
                         }
                         createRoundedBitmap(bitmapModel?.getPart1(), eyePoint)
                     }
@@ -790,9 +791,9 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                         message.obj = LookPictureMessageModel(bitmapModel, getCurrentDiag())
                         handler.sendMessageDelayed(message, 5)
                         val cheekPoint = if (isRightEye) {
-                            getCurrentDiag()?.visualSkin?.left_cheek
+                            getCurrentDiag()?.visualSkin?.leftCheek
                         } else {
-                            getCurrentDiag()?.visualSkin?.right_cheek
+                            getCurrentDiag()?.visualSkin?.rightCheek
                         }
                         createRoundedBitmap(bytes, cheekPoint)
                     }
@@ -806,7 +807,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         }
     }
 
-    private suspend fun createRoundedBitmap(bytes: ByteArray?, list: List<Int>?): Bitmap? {
+    internal suspend fun createRoundedBitmap(bytes: ByteArray?, list: List<Int>?): Bitmap? {
         return withContext(Dispatchers.Default) {
             roundCorners(BitmapUtils.cropFromBytes(bytes, list, 16))
         }
@@ -838,7 +839,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                 roundCorners(
                     BitmapUtils.cropFromBytes(
                         bitmapModel?.getPart1(),
-                        if (isLeftEye) visualSkin?.left_eye else visualSkin?.right_eye,
+                        if (isLeftEye) visualSkin?.leftEye else visualSkin?.rightEye,
                         16
                     )
                 )
@@ -847,7 +848,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
                 val visualSkin = currentDiag?.visualSkin
                 BitmapUtils.cropFromBytes(
                     bitmapModel?.getPart1(),
-                    if (isLeftEye) visualSkin?.right_eye else visualSkin?.left_eye,
+                    if (isLeftEye) visualSkin?.rightEye else visualSkin?.leftEye,
                     16
                 )
             }
@@ -858,10 +859,10 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
 
     fun reportPictureTypeClick(type: Int, content: String) {
         when (type) {
-            1 -> AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-" + content + "-原图")
-            2 -> AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-" + content + "-暗沉")
-            3 -> AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-" + content + "-红色")
-            4 -> AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-" + content + "-细节")
+            1 -> AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-" + content + "-原图")
+            2 -> AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-" + content + "-暗沉")
+            3 -> AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-" + content + "-红色")
+            4 -> AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-" + content + "-细节")
         }
     }
 
@@ -874,19 +875,19 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
     open fun setSkinPart(skinPart: Int) {
         this.skinPart = skinPart
         reportPartClick(skinPart)
-        adapterRef?.setSkinPart(this.skinPart)
+        adapterRef?.setMode(this.skinPart)
         sendUpdateMessage()
         setCenterImageView()
     }
 
     private fun reportPartClick(skinPart: Int) {
         when (skinPart) {
-            0 -> AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-全脸")
-            1 -> AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-眼部")
-            2 -> AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-鼻部")
-            3 -> AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-脸颊")
-            4 -> AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-额部")
-            5 -> AnalyticsTracker.trackSelect(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-唇颏")
+            0 -> AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-全脸")
+            1 -> AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-眼部")
+            2 -> AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-鼻部")
+            3 -> AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-脸颊")
+            4 -> AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-额部")
+            5 -> AnalyticsTracker.trackEvent(App.getInstance(), "我的-测一测历史-我的测肤图像-批量查看-唇颏")
         }
     }
 
@@ -920,7 +921,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         return skinPart
     }
 
-    protected fun getCurrentDiag(): SkinPeriodRecordModel.DiagsBean? {
+    internal fun getCurrentDiag(): SkinPeriodRecordModel.DiagsBean? {
         return currentDiag
     }
 
@@ -928,7 +929,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         return diagsList
     }
 
-    protected fun getCurrentDiagUid(): String? {
+    internal fun getCurrentDiagUid(): String? {
         return currentDiag?.uid?.toString()
     }
 
@@ -968,7 +969,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
             sendUpdateMessage()
         }
         sendVibrateMessage()
-        mView?.showSingleBitmap(currentDiag, bitmapModel, position)
+        mView?.showRecordDetail(currentDiag, bitmapModel, position)
     }
 
     open fun findCurrentDiag(): SkinPeriodRecordModel.DiagsBean? {

@@ -50,4 +50,8 @@ public interface SkinPictureView extends BaseView<Object>, LifecycleOwner {
     RecyclerView getHeaderRecyclerView();
 
     void showToast(String content);
+
+    void onListEmpty();
+
+    boolean isCenterHidden();
 }

@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.utils.MessageUtils
  */
 class TagEditCallback(
     val bean: SkinPeriodRecordModel.DiagsBean,
-    private val presenter: LookSkinPresenter
+    private val presenter: LookSkinPresenter<*>
 ) :
     ResultCallback<SkinTagModel> {
     /**

@@ -45,7 +45,7 @@ class NewCustomDetailActivity : SwipeBackActivity(), TraceSource {
     private val scrollOffset = dpToPx(62)
 
     override fun getTraceParams(): JsonObject =
-        Allegro.jsonOf("reco_uid" to recoUid, "reco_title" to viewModel.textFlow.value)
+        Allegro.buildParams("reco_uid" to recoUid, "reco_title" to viewModel.textFlow.value)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,11 +89,11 @@ class NewCustomDetailActivity : SwipeBackActivity(), TraceSource {
         lifecycleScope.launch {
             viewModel.countFlow.collect { c ->
                 binding.line.visibility = if (c == -1) View.VISIBLE else View.GONE
-                viewModel.tracker.setCount(c)
+                viewModel.tracker.setGradientColor(c)
                 // The toolbar bottom is read at once only when layout has finished and none is
                 // pending. Otherwise it is read on the next layout pass.
                 if (ViewCompat.isLaidOut(binding.flToolbar) && !binding.flToolbar.isLayoutRequested) {
-                    viewModel.tracker.setToolbarBottom(binding.flToolbar.bottom)
+                    viewModel.tracker.setTopOffset(binding.flToolbar.bottom)
                 } else {
                     binding.flToolbar.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
@@ -110,7 +110,7 @@ class NewCustomDetailActivity : SwipeBackActivity(), TraceSource {
                             // Removing itself makes each waiting listener report only once, even
                             // when several count emissions arrive before layout.
                             v.removeOnLayoutChangeListener(this)
-                            viewModel.tracker.setToolbarBottom(binding.flToolbar.bottom)
+                            viewModel.tracker.setTopOffset(binding.flToolbar.bottom)
                         }
                     })
                 }
@@ -137,7 +137,7 @@ class NewCustomDetailActivity : SwipeBackActivity(), TraceSource {
                 // gives 1000, then 250 px scrolled gives a progress of 0.25. Nothing here clamps
                 // the value.
                 totalDy += dy
-                viewModel.tracker.setScrollProgress(totalDy / scaleForScreen(this@NewCustomDetailActivity, 500))
+                viewModel.tracker.setOverlayAlpha(totalDy / scaleForScreen(this@NewCustomDetailActivity, 500))
             }
         })
     }

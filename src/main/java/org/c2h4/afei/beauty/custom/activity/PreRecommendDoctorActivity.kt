@@ -59,7 +59,7 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
             this.onBackPressed()
         }
 
-        binding.titleText.text = "xx方案定制"
+        binding.toolTitle.text = "xx方案定制"
         binding.btnNext.setSingleDebouncing {
             val currentQuestionnaireState = viewModel.getQuestionnaireState().value
             // True only on the last question (e.g. 5 questions, currentIndex 4). A null state or
@@ -91,7 +91,7 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
             // Each emission replaces the title and rebuilds the page at index 0, dropping the
             // visible position.
             viewModel.getQuestionnaireState().collect {
-                binding.titleText.text = it?.title
+                binding.toolTitle.text = it?.title
                 resetToFirstPage()
             }
         }

@@ -51,11 +51,11 @@ class RecommendInnerPagerActivity : SwipeBackActivity(), TraceSource {
         // destroy.
         lifecycleScope.launch {
             viewModel.titleFlow.collect {
-                binding.toolbarBinding.toolTitle.text = it
+                binding.include.toolTitle.text = it
             }
         }
 
-        binding.toolbarBinding.toolBack.setSingleDebouncing {
+        binding.include.toolBack.setSingleDebouncing {
             onBackPressed()
         }
 
@@ -91,7 +91,7 @@ class RecommendInnerPagerActivity : SwipeBackActivity(), TraceSource {
 
     override fun onPause() {
         super.onPause()
-        ExposureScrollListener.helper.uploadAndTrace(binding.rvContainer)
+        ExposureScrollListener.uploadAndTrace(binding.rvContainer)
     }
 
     override fun onResume() {
@@ -99,7 +99,7 @@ class RecommendInnerPagerActivity : SwipeBackActivity(), TraceSource {
         // Exposure inspection runs 1000 ms after resuming, on the list as it is laid out at that
         // moment.
         binding.rvContainer.postDelayed({
-            ExposureScrollListener.helper.resetAndInspect(binding.rvContainer)
+            ExposureScrollListener.resetAndInspect(binding.rvContainer)
         }, 1000)
     }
 }

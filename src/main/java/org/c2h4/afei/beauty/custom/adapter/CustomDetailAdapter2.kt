@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -139,9 +139,9 @@ class CustomDetailAdapter2 : SpaceAdapter() {
                 "mode" to mode
             )
             subItemDatas.report(
-                title = "定制",
-                path = "[推荐内页]栏目导航组件-栏目简称元件",
-                payload = Allegro.buildParams(*map.toList().toTypedArray()).toString(),
+                serviceName = "定制",
+                label = "[推荐内页]栏目导航组件-栏目简称元件",
+                eventParameter = Allegro.buildParams(*map.toList().toTypedArray()).toString(),
                 onDbInsert = onDbInsert
             )
         }
@@ -280,18 +280,18 @@ class CustomDetailAdapter2 : SpaceAdapter() {
             binding.option4,
         )
         val homeworkData = item.parent
-        binding.titleText.text = item.title
-        ImageLoader.getInstance().loadImageReset(binding.root.context, homeworkData?.homeworkPartImgUrl, binding.header)
-        binding.background.backgroundTintList = ColorStateList.valueOf(ColorUtil.parseColor(homeworkData?.homeworkPartColor))
+        binding.tvTitle.text = item.title
+        ImageLoader.getInstance().loadImageReset(binding.root.context, homeworkData?.homeworkPartImgUrl, binding.ivHeader)
+        binding.vBg.backgroundTintList = ColorStateList.valueOf(ColorUtil.parseColor(homeworkData?.homeworkPartColor))
         // There are always exactly four slots. Items past the fourth are not shown, and missing
         // ones are hidden but still get a click listener with null data.
         for (index in 0 until 4) {
-            val data = item.items.getOrNull(index)
+            val data = item.data.getOrNull(index)
             val option = views[index]
             val root = option.root
             root.isVisible = data != null
-            option.contentText.text = data?.title
-            option.no.setImageResource(customDrawableIds[index])
+            option.tvContent.text = data?.title
+            option.ivNo.setImageResource(customDrawableIds[index])
             root.setSingleDebouncing {
                 // The status fetch runs only for unread homework that has a uid. Fetch errors are
                 // dropped by catch, and each emitted value marks the item read and repaints its
@@ -320,9 +320,9 @@ class CustomDetailAdapter2 : SpaceAdapter() {
                     "order" to data?.order
                 )
                 AnalyticsTracker.trackClick(
-                    title = "定制",
-                    path = "[推荐内页]功课区组件-功课元件",
-                    payload = Allegro.buildParams(*payload.toList().toTypedArray()).toString()
+                    serviceName = "定制",
+                    label = "[推荐内页]功课区组件-功课元件",
+                    eventParameter = Allegro.buildParams(*payload.toList().toTypedArray()).toString()
                 )
                 AdsConstant.arrival(data?.jumpUid, data?.jumpValue)
             }
@@ -345,7 +345,7 @@ class CustomDetailAdapter2 : SpaceAdapter() {
     private fun bindQueNaire(holder: BaseViewHolder, item: QueNaireTitleItem) {
         val binding = LayoutNewCustomQueNaireBinding.bind(holder.itemView)
         binding.title.text = item.parent?.queNaireTitle
-        binding.tvAction.setSingleDebouncing {
+        binding.action.setSingleDebouncing {
             // A missing parent uid is passed as 0.
             functionClickListener?.invoke(item.parent?.uid ?: 0)
             val payload = mapOf(
@@ -355,9 +355,9 @@ class CustomDetailAdapter2 : SpaceAdapter() {
                 "que_naire_uid" to item.parent?.queNaireUid
             )
             AnalyticsTracker.trackClick(
-                title = "定制",
-                path = "[推荐内页]前置问卷待填写组件",
-                payload = Allegro.buildParams(*payload.toList().toTypedArray()).toString()
+                serviceName = "定制",
+                label = "[推荐内页]前置问卷待填写组件",
+                eventParameter = Allegro.buildParams(*payload.toList().toTypedArray()).toString()
             )
         }
     }
@@ -372,12 +372,12 @@ class CustomDetailAdapter2 : SpaceAdapter() {
         item: ProductRecommendationModel.RecommendationDatas?
     ) {
         val finish = (data?.status == true)
-        binding.no.imageTintList = ColorStateList.valueOf(ColorUtil.parseColor(if (finish) "#FFFFFFFF" else item?.homeworkPartColor))
-        binding.state.setImageResource(if (finish) R.drawable.custom_homework_finish else R.drawable.custom_homework_option_more)
-        binding.state.imageTintList = ColorStateList.valueOf(ColorUtil.parseColor(if (finish) "#FFFFFFFF" else item?.homeworkPartColor))
+        binding.ivNo.imageTintList = ColorStateList.valueOf(ColorUtil.parseColor(if (finish) "#FFFFFFFF" else item?.homeworkPartColor))
+        binding.ivState.setImageResource(if (finish) R.drawable.custom_homework_finish else R.drawable.custom_homework_option_more)
+        binding.ivState.imageTintList = ColorStateList.valueOf(ColorUtil.parseColor(if (finish) "#FFFFFFFF" else item?.homeworkPartColor))
         val imgUrl = if (finish) item?.homeworkFinishedImgUrl else item?.homeworkUnfinishedImgUrl
-        ImageLoader.getInstance().loadImageReset(binding.root.context, imgUrl, binding.background)
-        binding.contentText.setTextColor(ColorUtil.parseColor(if (!finish)  "#FF323232" else "#FFFFFFFF"))
+        ImageLoader.getInstance().loadImageReset(binding.root.context, imgUrl, binding.ivBg)
+        binding.tvContent.setTextColor(ColorUtil.parseColor(if (!finish)  "#FF323232" else "#FFFFFFFF"))
     }
 
 
@@ -413,9 +413,9 @@ class CustomDetailAdapter2 : SpaceAdapter() {
             "que_naire_uid" to item.parent?.queNaireUid
         )
         AnalyticsTracker.trackClick(
-            title = "定制",
-            path = "[推荐内页]定制方案标题及方案引语组件-前置问卷已填写提示语元件",
-            payload = Allegro.buildParams(*payload.toList().toTypedArray()).toString()
+            serviceName = "定制",
+            label = "[推荐内页]定制方案标题及方案引语组件-前置问卷已填写提示语元件",
+            eventParameter = Allegro.buildParams(*payload.toList().toTypedArray()).toString()
         )
     }
 
@@ -427,9 +427,8 @@ class CustomDetailAdapter2 : SpaceAdapter() {
     private fun bindOptionBar(holder: BaseViewHolder, item: OptionBarItem) {
         val binding = LayoutNewCustomOptionBarBinding.bind(holder.itemView)
 
-        ViewTreeLifecycleOwner.set(binding.root, holder.itemView.context as ComponentActivity)
-        ViewTreeSavedStateRegistryOwner.set(
-            binding.root,
+        binding.root.setViewTreeLifecycleOwner(holder.itemView.context as ComponentActivity)
+        binding.root.setViewTreeSavedStateRegistryOwner(
             holder.itemView.context as ComponentActivity
         )
 
@@ -443,7 +442,7 @@ class CustomDetailAdapter2 : SpaceAdapter() {
                 binding.bar,
                 true
             )
-            child.region.setEventIds(sectionData.eventIds)
+            child.region.resetAnalysis(sectionData.getEventIds())
             child.title.text = sectionData.sectionData.brief
 
             child.root.setSingleDebouncing {
@@ -463,7 +462,7 @@ class CustomDetailAdapter2 : SpaceAdapter() {
                 val imgUrl = sectionData.sectionData.imgUrl ?: ""
                 ImageLoader.getInstance()
                     .loadImageReset(holder.itemView.context, appendPressSuffix(imgUrl), child.icon)
-                binding.scrollView.requestChildFocus(child.root, child.root)
+                binding.hs.requestChildFocus(child.root, child.root)
             } else {
                 ImageLoader.getInstance().loadImageReset(
                     holder.itemView.context,
@@ -506,9 +505,9 @@ class CustomDetailAdapter2 : SpaceAdapter() {
                 "jump_text" to item.sectionData?.jumpText,
             )
             AnalyticsTracker.trackClick(
-                title = "定制",
-                path = "[推荐内页]栏目-进入栏目内页跳转链接元件",
-                payload = Allegro.buildParams(*payload.toList().toTypedArray()).toString()
+                serviceName = "定制",
+                label = "[推荐内页]栏目-进入栏目内页跳转链接元件",
+                eventParameter = Allegro.buildParams(*payload.toList().toTypedArray()).toString()
             )
             // A jumpUid of 1 is sent as target 47 with the section uid as value, instead of the
             // section's own jumpValue.
@@ -523,15 +522,15 @@ class CustomDetailAdapter2 : SpaceAdapter() {
     private fun bindProdItem(holder: BaseViewHolder, item: ProdItem) {
         val binding = LayoutNewCustomProdBinding.bind(holder.itemView)
         val data = item.itemData
-        ImageLoader.getInstance().loadImageWithFade(holder.itemView.context, data?.imgUrl, binding.prodItem.image, R.drawable.placehoder_product)
-        binding.prodItem.name.text = data?.name
-        binding.prodItem.recommend.text = data?.recommend
+        ImageLoader.getInstance().loadImageWithFade(holder.itemView.context, data?.imgUrl, binding.prod.image, R.drawable.placehoder_product)
+        binding.prod.title.text = data?.name
+        binding.prod.subTitle.text = data?.recommend
         val country = data?.country ?: "-"
         // The price is truncated, not rounded: 129.9 shows "¥129". Any missing field shows "-",
         // e.g. "-·¥129 / -".
         val price = data?.price?.let { "¥${it.toInt()}" } ?: "-"
         val size = data?.size ?: "-"
-        binding.prodItem.price.text = "$country·$price / $size"
+        binding.prod.sku.text = "$country·$price / $size"
 
         // The match views are bound from the same root, so the match layout has to be part of the
         // product layout.
@@ -552,12 +551,12 @@ class CustomDetailAdapter2 : SpaceAdapter() {
             )
             // Unlike the medical click, this goes through item.report, and the stored result is
             // shown on regionView through setRating.
-            item.report(
-                title = "定制",
-                path = "[推荐内页]栏目-推荐XX类型组件",
-                payload = Allegro.buildParams(*payload.toList().toTypedArray()).toString(),
+            item.cacheEvent(
+                serviceName = "定制",
+                label = "[推荐内页]栏目-推荐XX类型组件",
+                eventParameter = Allegro.buildParams(*payload.toList().toTypedArray()).toString(),
                 onDbInsert = {
-                    binding.regionView.setRating(it)
+                    binding.regionView.addAnalysis(it)
                 }
             )
             AdsConstant.arrival(4, data?.uid?.toString())
@@ -568,10 +567,10 @@ class CustomDetailAdapter2 : SpaceAdapter() {
     private fun bindMedicalItem(holder: BaseViewHolder, item: MedicalItem) {
         val binding = LayoutNewCustomMedicalBinding.bind(holder.itemView)
         val data = item.itemData
-        ImageLoader.getInstance().loadRounded(holder.itemView.context, data?.imgUrl, binding.medicalItem.cover, dpToPx(8))
+        ImageLoader.getInstance().loadRounded(holder.itemView.context, data?.imgUrl, binding.medical.cover, dpToPx(8))
         bindMatchView(LayoutNewCustomMatchBinding.bind(binding.root), data)
-        binding.medicalItem.name.text = data?.name
-        binding.medicalItem.recommend.text = data?.recommend
+        binding.medical.title.text = data?.name
+        binding.medical.content.text = data?.recommend
         binding.root.setSingleDebouncing {
             val payload = mapOf<String, Any?>(
                 "reco_uid" to item.parent.uid,
@@ -586,9 +585,9 @@ class CustomDetailAdapter2 : SpaceAdapter() {
                 "recommend" to data?.recommend
             )
             AnalyticsTracker.trackClick(
-                title = "定制",
-                path = "[推荐内页]栏目-推荐XX类型组件",
-                payload = Allegro.buildParams(*payload.toList().toTypedArray()).toString(),
+                serviceName = "定制",
+                label = "[推荐内页]栏目-推荐XX类型组件",
+                eventParameter = Allegro.buildParams(*payload.toList().toTypedArray()).toString(),
 
             )
             AdsConstant.arrival(11, data?.uid?.toString())
@@ -604,27 +603,27 @@ class CustomDetailAdapter2 : SpaceAdapter() {
         // value or null hides both groups.
         when(data?.matchImgType) {
             1 -> {
-                binding.gMatch1.isVisible = true
-                binding.gMatch2.isVisible = false
+                binding.g1.isVisible = true
+                binding.g2.isVisible = false
                 val value = data?.matchValue ?: 0.0
-                binding.circleView.setProgress(value, data?.fontColor)
+                binding.mccv.setProgress(value, data?.fontColor)
                 // Rounds down: a matchValue of 0.876 shows "87%". A missing value shows "0%".
-                binding.progressText.text = "${floor(value * 100).toInt()}%"
-                binding.progressText.setTextColor(ColorUtil.parseColor(data?.fontColor))
-                binding.matchText.setTextColor(ColorUtil.parseColor(data?.fontColor))
+                binding.tvProgress.text = "${floor(value * 100).toInt()}%"
+                binding.tvProgress.setTextColor(ColorUtil.parseColor(data?.fontColor))
+                binding.tvMatch.setTextColor(ColorUtil.parseColor(data?.fontColor))
                 // The font is created from assets on every bind of a type 1 row.
-                binding.progressText.paint.typeface = Typeface.createFromAsset(App.getInstance().assets, "fonts/Dosis-Medium.ttf")
+                binding.tvProgress.paint.typeface = Typeface.createFromAsset(App.getInstance().assets, "fonts/Dosis-Medium.ttf")
             }
             2 -> {
-                binding.gMatch1.isVisible = false
-                binding.gMatch2.isVisible = true
-                ImageLoader.getInstance().loadImageReset(binding.root.context, data?.matchImgUrl, binding.level)
-                binding.matchWordText.text = data?.matchWord
-                binding.matchWordText.setTextColor(ColorUtil.parseColor(data?.fontColor))
+                binding.g1.isVisible = false
+                binding.g2.isVisible = true
+                ImageLoader.getInstance().loadImageReset(binding.root.context, data?.matchImgUrl, binding.ivLevel)
+                binding.tvMatchWord.text = data?.matchWord
+                binding.tvMatchWord.setTextColor(ColorUtil.parseColor(data?.fontColor))
             }
             else -> {
-                binding.gMatch1.isVisible = false
-                binding.gMatch2.isVisible = false
+                binding.g1.isVisible = false
+                binding.g2.isVisible = false
             }
         }
     }
@@ -647,9 +646,9 @@ class CustomDetailAdapter2 : SpaceAdapter() {
                 "order" to (item.parent.sectionDatas?.indexOf(item.sectionData) ?: 0) + 1,
             )
             AnalyticsTracker.trackClick(
-                title = "定制",
-                path = "[推荐内页]栏目收起组件",
-                payload = Allegro.buildParams(*payload.toList().toTypedArray()).toString(),
+                serviceName = "定制",
+                label = "[推荐内页]栏目收起组件",
+                eventParameter = Allegro.buildParams(*payload.toList().toTypedArray()).toString(),
             )
             // Same jump rule as the "more" row: a jumpUid of 1 goes to target 47 with the section
             // uid.
@@ -695,9 +694,9 @@ class CustomDetailAdapter2 : SpaceAdapter() {
                 "jump_value" to data?.jumpValue,
             )
             AnalyticsTracker.trackClick(
-                title = "定制",
-                path = "[推荐内页]推荐底部-推荐组件",
-                payload = Allegro.buildParams(*payload.toList().toTypedArray()).toString(),
+                serviceName = "定制",
+                label = "[推荐内页]推荐底部-推荐组件",
+                eventParameter = Allegro.buildParams(*payload.toList().toTypedArray()).toString(),
             )
             AdsConstant.arrival(data?.jumpUid, data?.jumpValue)
         }

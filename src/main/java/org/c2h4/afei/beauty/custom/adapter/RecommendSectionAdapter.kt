@@ -62,21 +62,21 @@ class RecommendSectionAdapter : SpaceAdapter() {
                 val order = (item as RecommendInnerPagerViewModel.OrderItem).order
                 // A null order counts as the adopt choice. Only one of the three labels gets the
                 // highlight color for a given order, and "56" and "1056" both highlight price.
-                binding.tvAdopt.setTextColor(if (order == null) Color.parseColor("#FF64C8C8") else Color.parseColor("#FFB4B4B4"))
-                binding.tvHot.setTextColor(if (order == "1058") Color.parseColor("#FF64C8C8") else Color.parseColor("#FFB4B4B4"))
-                binding.tvPrice.setTextColor(if (order == "56" || order == "1056") Color.parseColor("#FF64C8C8") else Color.parseColor("#FFB4B4B4"))
+                binding.adopt.setTextColor(if (order == null) Color.parseColor("#FF64C8C8") else Color.parseColor("#FFB4B4B4"))
+                binding.hot.setTextColor(if (order == "1058") Color.parseColor("#FF64C8C8") else Color.parseColor("#FFB4B4B4"))
+                binding.price.setTextColor(if (order == "56" || order == "1056") Color.parseColor("#FF64C8C8") else Color.parseColor("#FFB4B4B4"))
                 // The arrows mark direction only for exact matches, so both stay unselected when
                 // price is not the current order.
                 binding.asc.isSelected = order == "56"
                 binding.desc.isSelected = order == "1056"
-                binding.tvAdopt.setSingleDebouncing {
+                binding.adopt.setSingleDebouncing {
                     orderClickListener?.invoke(null)
                 }
-                binding.tvHot.setSingleDebouncing {
+                binding.hot.setSingleDebouncing {
                     orderClickListener?.invoke("1058")
                 }
                 // Tapping price switches between the "56" and "1056" orders
-                binding.tvPrice.setSingleDebouncing {
+                binding.price.setSingleDebouncing {
                     // The lambda captures the order from this bind, so the toggle depends on the
                     // list being rebound after each change. Any order other than "56", including
                     // null or "1058", starts at "56".
@@ -85,9 +85,9 @@ class RecommendSectionAdapter : SpaceAdapter() {
             }
             TYPE_INNER_TEXT -> {
                 val binding = LayoutRecommendInnerTextBinding.bind(holder.itemView)
-                binding.tvTitle.text = (item as RecommendInnerPagerViewModel.TextItem).sectionDatas?.recommend
+                binding.title.text = (item as RecommendInnerPagerViewModel.TextItem).sectionDatas?.recommend
                 // The title is hidden when recommend is null or empty.
-                binding.tvTitle.isVisible = !TextUtils.isEmpty(binding.tvTitle.text)
+                binding.title.isVisible = !TextUtils.isEmpty(binding.title.text)
             }
             TYPE_INNER_IMAGE -> bindImageItem(holder, item as RecommendInnerPagerViewModel.ImageItem)
         }
@@ -106,9 +106,9 @@ class RecommendSectionAdapter : SpaceAdapter() {
     private fun bindMedicalItem(holder: BaseViewHolder, item: RecommendInnerPagerViewModel.MedicalItem) {
         val binding = LayoutNewCustomMedicalBinding.bind(holder.itemView)
         val content = item.content
-        ImageLoader.getInstance().loadRounded(holder.itemView.context, content?.imgUrl, binding.medicalItem.cover, 8.dpToPx)
-        binding.medicalItem.name.text = content?.name
-        binding.medicalItem.recommend.text = content?.recommend
+        ImageLoader.getInstance().loadRounded(holder.itemView.context, content?.imgUrl, binding.medical.cover, 8.dpToPx())
+        binding.medical.title.text = content?.name
+        binding.medical.content.text = content?.recommend
         // The match views are looked up inside this item's root, so every layout passed here must
         // contain them.
         val bindingInc = LayoutNewCustomMatchBinding.bind(binding.root)
@@ -117,7 +117,7 @@ class RecommendSectionAdapter : SpaceAdapter() {
             AdsConstant.arrival(11, content?.uid?.toString())
             // Rank is one-based. Content at index 2 gives 3, null contents give 1, and content
             // missing from the list gives 0 because indexOf returns -1.
-            AnalyticsTracker.logEvent(
+            AnalyticsTracker.trackClick(
                 "定制",
                 "[推荐内页-栏目内页]推荐XX类型组件",
                 Allegro.buildParams(
@@ -139,19 +139,19 @@ class RecommendSectionAdapter : SpaceAdapter() {
         val content = item.content
         ImageLoader.getInstance().loadImageWithFade(
             holder.itemView.context, content.imgUrl,
-            binding.prodItem.image, R.drawable.placehoder_product
+            binding.prod.image, R.drawable.placehoder_product
         )
-        binding.prodItem.name.text = content.name
-        binding.prodItem.recommend.text = content.recommend
+        binding.prod.title.text = content.name
+        binding.prod.subTitle.text = content.recommend
         // Missing parts become "-". For example, country "JP", no price and size "50ml" show "JP·-
         // / 50ml".
-        binding.prodItem.region.text = "${content.country ?: "-"}·${content.price?.let { "¥${it.toInt()}" } ?: "-"} / ${content.size ?: "-"}"
+        binding.prod.sku.text = "${content.country ?: "-"}·${content.price?.let { "¥${it.toInt()}" } ?: "-"} / ${content.size ?: "-"}"
 
         val bindingInc = LayoutNewCustomMatchBinding.bind(binding.root)
         bindMatchViews(bindingInc, content)
         binding.root.setSingleDebouncing {
             AdsConstant.arrival(4, content.uid?.toString())
-            AnalyticsTracker.logEvent(
+            AnalyticsTracker.trackClick(
                 "定制",
                 "[推荐内页-栏目内页]推荐XX类型组件",
                 Allegro.buildParams(
@@ -169,22 +169,22 @@ class RecommendSectionAdapter : SpaceAdapter() {
 
     private fun bindMatchViews(binding: LayoutNewCustomMatchBinding, content: ProductRecommendationSectionModel.SectionDatas.Content?) {
         // Any matchImgType other than 1 or 2, or a null content, hides both match groups.
-        binding.gMatch1.isVisible = content?.matchImgType == 1
-        binding.gMatch2.isVisible = content?.matchImgType == 2
+        binding.g1.isVisible = content?.matchImgType == 1
+        binding.g2.isVisible = content?.matchImgType == 2
         if (content?.matchImgType == 1) {
-            binding.circleView.setProgress(content.matchValue ?: 0.0, content.fontColor)
+            binding.mccv.setProgress(content.matchValue ?: 0.0, content.fontColor)
             // Floors the fraction to a whole percent, so 0.876 shows "87%" and a null value shows
             // "0%".
-            binding.progressText.text = (kotlin.math.floor((content.matchValue ?: 0.0) * 100).toInt().toString() + "%")
-            binding.progressText.setTextColor(ColorUtil.parseColor(content.fontColor))
-            binding.matchText.setTextColor(ColorUtil.parseColor(content.fontColor))
+            binding.tvProgress.text = (kotlin.math.floor((content.matchValue ?: 0.0) * 100).toInt().toString() + "%")
+            binding.tvProgress.setTextColor(ColorUtil.parseColor(content.fontColor))
+            binding.tvMatch.setTextColor(ColorUtil.parseColor(content.fontColor))
             // The font is loaded from assets on every bind. createFromAsset throws if the file is
             // missing.
-            binding.progressText.paint.typeface = Typeface.createFromAsset(App.getInstance().assets, "fonts/Dosis-Medium.ttf")
+            binding.tvProgress.paint.typeface = Typeface.createFromAsset(App.getInstance().assets, "fonts/Dosis-Medium.ttf")
         } else if (content?.matchImgType == 2) {
-            ImageLoader.getInstance().loadImageReset(binding.root.context, content.matchImgUrl, binding.level)
-            binding.matchWordText.text = content.matchWord
-            binding.matchWordText.setTextColor(ColorUtil.parseColor(content.fontColor))
+            ImageLoader.getInstance().loadImageReset(binding.root.context, content.matchImgUrl, binding.ivLevel)
+            binding.tvMatchWord.text = content.matchWord
+            binding.tvMatchWord.setTextColor(ColorUtil.parseColor(content.fontColor))
         }
     }
 

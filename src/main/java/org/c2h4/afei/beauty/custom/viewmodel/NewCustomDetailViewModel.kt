@@ -3,7 +3,6 @@ package org.c2h4.afei.beauty.custom.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -30,7 +29,7 @@ class NewCustomDetailViewModel : ViewModel() {
     var selectedIndex = -1
 
     init {
-        adapter.setOptionClickListener {
+        adapter.optionClickListener = {
             // the option index counts only section titles that show the tog bar
             val sub = adapter.data.filterIsInstance<SectionTitleItem>()
             val sr = sub.filter { it.sectionData?.showTogBar() == true }
@@ -38,14 +37,14 @@ class NewCustomDetailViewModel : ViewModel() {
             clickListener?.invoke(adapter.data.indexOf(clicked))
             track(clicked, "click")
         }
-        sideAdapter.setOptionClickListener {
+        sideAdapter.optionClickListener = {
             val sub = adapter.data.filterIsInstance<SectionTitleItem>()
             val sr = sub.filter { it.sectionData?.showTogBar() == true }
             val clicked = sr[it]
             clickListener?.invoke(adapter.data.indexOf(clicked))
             track(clicked, "click")
         }
-        adapter.setFunctionClickListener {
+        adapter.functionClickListener = {
             ARouter.getInstance()
                 .build("/custom/pre/doctor")
                 .withString("reco_uid", it.toString())
@@ -56,8 +55,8 @@ class NewCustomDetailViewModel : ViewModel() {
     }
 
     fun track(
-        sectionTitleItem: SectionTitleItem,
-        serviceName: String
+        sectionTitleItem: SectionTitleItem?,
+        serviceName: String?
     ) {
         sideAdapter.updateSelection(sectionTitleItem, serviceName)
     }
@@ -67,58 +66,12 @@ class NewCustomDetailViewModel : ViewModel() {
         uid ?: return
         isLoading = false
         viewModelScope.launch {
-            NetworkProvider.productContentService.fetchProductRecommendation(uid)
-                .collect {
-                    val data = it?.takeIf { it.isValid() }?.data ?: return@collect
-                    val items = adapter.toList(data)
-                    adapter.submitList(items) {
-                        data.getDefaultSelected()?.let {
-                            adapter.requestScroll(items, it)
-                            val navigate = items.filterIsInstance<SectionTitleItem>().find {
-                                it.sectionData?.uid.equals(data.getDefaultSelected())
-                            }
-                            navigate?.let { track(it, "show") }
-                        } ?: run {
-                            adapter.requestScroll(
-                                items,
-                                data.getTitle(),
-                                data.sectionDatas?.firstOrNull()?.getTitle()
-                            )
-                            track(
-                                items.filterIsInstance<SectionTitleItem>().firstOrNull()
-                                    ?: return@submitList,
-                                "show"
-                            )
-                        }
-                    }
-                    sideAdapter.submitList(sideAdapter.toList(data))
-                }
+            startRecommendationCollector(uid)
         }
         viewModelScope.launch {
             NetworkProvider.promoConsultApi.fetchPromo(11)
-                .catch {
-                    // errors of this request are ignored
-                }
-                .collect {
-                    if (!isLoading) {
-                        val item = it?.data?.firstOrNull()?.promotionInfoPlus ?: run {
-                            itemFlow.value = null
-                            return@collect
-                        }
-                        val title = item.promotionName
-                        if (title.isBlank()) {
-                            itemFlow.value = null
-                            return@collect
-                        }
-                        val content = item.promotionWordPlus?.takeIf { it.isNotBlank() } ?: run {
-                            itemFlow.value = null
-                            return@collect
-                        }
-                        itemFlow.value = DetailItem(content, title, item.serviceThemeUid)
-                        delay(300)
-                        textFlow.value = content
-                    }
-                }
+                .catch { promoErrorHandler(it) }
+                .collect(PromoCollector(this@NewCustomDetailViewModel))
         }
     }
 
@@ -255,7 +208,7 @@ class NewCustomDetailViewModel : ViewModel() {
                 "recommend" to itemData?.recommend,
                 "duration" to duration,
             ).toString()
-            reportTrace("", "", params, onDbInsert)
+            queueEvent("", "", params, onDbInsert)
         }
 
         override fun viewType() = 6
@@ -667,7 +620,7 @@ class NewCustomDetailViewModel : ViewModel() {
         override fun viewType() = 3
 
         class OptionBarSubItem(
-            val item: SectionData,
+            val sectionData: SectionData,
         ) : ExposureReporter {
             private val analysisHelper: RecordingTracker = RecordingTracker()
 
@@ -695,22 +648,22 @@ class NewCustomDetailViewModel : ViewModel() {
             }
 
             fun getEventIds(): List<Int> {
-                return analysisHelper.getInsertedIds()
+                return analysisHelper.insertedIds
             }
 
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
                 if (other !is OptionBarSubItem) return false
 
-                return item == other.item
+                return sectionData == other.sectionData
             }
 
             override fun hashCode(): Int {
-                return item.hashCode()
+                return sectionData.hashCode()
             }
 
             override fun toString(): String {
-                return "OptionBarItem(item=$item)"
+                return "OptionBarItem(sectionData=$sectionData)"
             }
         }
 

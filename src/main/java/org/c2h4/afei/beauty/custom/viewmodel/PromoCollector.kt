@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.custom.viewmodel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import org.c2h4.afei.beauty.homemodule.model.PromoModel
-import promo.PromoMessage
+import app.model.DetailItem
 
 class PromoCollector(
     val viewModel: NewCustomDetailViewModel
@@ -16,7 +16,7 @@ class PromoCollector(
     override suspend fun emit(value: PromoModel) {
         val promosStr = value.promos?.firstOrNull()?.promoExtraInfo?.message?.split("📍") ?: listOf()
         if (promosStr.size == 2) {
-            viewModel.itemFlow.update { PromoMessage(promosStr[0], "📍" + promosStr[1]) }
+            viewModel.itemFlow.update { DetailItem(promosStr[0], "", "📍" + promosStr[1]) }
         }
     }
 }

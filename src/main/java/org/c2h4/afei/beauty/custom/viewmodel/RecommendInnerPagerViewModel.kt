@@ -29,9 +29,9 @@ class RecommendInnerPagerViewModel : ViewModel() {
     private var type = "default"
     private var uid: String? = null
 
-    data class Text(val uid: String?, val sectionDatas: ProductRecommendationSectionModel.SectionDatas?) :
+    data class TextItem(val uid: String?, val sectionDatas: ProductRecommendationSectionModel.SectionDatas?) :
         BaseChadViewHolder.ExposureItem() {
-        override fun getItemType() = 1
+        override fun viewType() = 1
 
         override fun onExposureUpload(onDbInsert: (Int) -> Unit) {
             // The super call runs before this section's own exposure event is sent.
@@ -50,17 +50,17 @@ class RecommendInnerPagerViewModel : ViewModel() {
         }
     }
 
-    data class Order(val sectionDatas: ProductRecommendationSectionModel.SectionDatas, val order: String?) :
+    data class OrderItem(val sectionDatas: ProductRecommendationSectionModel.SectionDatas, val order: String?) :
         BaseChadViewHolder.ExposureItem() {
-        override fun getItemType() = 2
+        override fun viewType() = 2
     }
 
-    data class Prod(
+    data class ProductItem(
         val uid: String?,
         val sectionDatas: ProductRecommendationSectionModel.SectionDatas,
         val content: ProductRecommendationSectionModel.SectionDatas.Content,
     ) : BaseChadViewHolder.ExposureItem() {
-        override fun getItemType() = 3
+        override fun viewType() = 3
 
         override fun onExposureUpload(onDbInsert: (Int) -> Unit) {
             super.onExposureUpload(onDbInsert)
@@ -103,12 +103,12 @@ class RecommendInnerPagerViewModel : ViewModel() {
         }
     }
 
-    data class Medical(
+    data class MedicalItem(
         val uid: String?,
         val sectionDatas: ProductRecommendationSectionModel.SectionDatas,
         val content: ProductRecommendationSectionModel.SectionDatas.Content?,
     ) : BaseChadViewHolder.ExposureItem() {
-        override fun getItemType() = 4
+        override fun viewType() = 4
 
         override fun onExposureUpload(onDbInsert: (Int) -> Unit) {
             super.onExposureUpload(onDbInsert)
@@ -150,12 +150,12 @@ class RecommendInnerPagerViewModel : ViewModel() {
         }
     }
 
-    data class Image(
+    data class ImageItem(
         val uid: String?,
         val sectionDatas: ProductRecommendationSectionModel.SectionDatas,
         val content: ProductRecommendationSectionModel.SectionDatas.Content?,
     ) : BaseChadViewHolder.ExposureItem() {
-        override fun getItemType() = 5
+        override fun viewType() = 5
     }
 
     init {
@@ -183,14 +183,14 @@ class RecommendInnerPagerViewModel : ViewModel() {
             }
         }
 
-        sectionAdapter.setOnOrderClickListener { id ->
+        sectionAdapter.orderClickListenerProperty = { id ->
             viewModelScope.launch {
                 typeFlow.value = id
                 type = "click"
             }
         }
 
-        filterAdapter.setOnOrderClickListener { id ->
+        filterAdapter.orderClickListenerProperty = { id ->
             viewModelScope.launch {
                 typeFlow.value = id
                 type = "click"
@@ -226,11 +226,11 @@ class RecommendInnerPagerViewModel : ViewModel() {
                 .collect { sections ->
                     val list =
                         listOfNotNull(
-                            Text(uid, sections.sectionDatas),
+                            TextItem(uid, sections.sectionDatas),
                             if (sections.sectionDatas?.internalFilter == true) {
                                 // Reads typeFlow.value at emission time, which may be newer than
                                 // the order this request was made with.
-                                Order(sections.sectionDatas!!, typeFlow.value)
+                                OrderItem(sections.sectionDatas!!, typeFlow.value)
                             } else {
                                 null
                             },
@@ -246,15 +246,15 @@ class RecommendInnerPagerViewModel : ViewModel() {
                                         }
 
                                         it.typeUid == 1 -> {
-                                            Prod(uid, sections.sectionDatas!!, it)
+                                            ProductItem(uid, sections.sectionDatas!!, it)
                                         }
 
                                         it.typeUid == 2 -> {
-                                            Medical(uid, sections.sectionDatas!!, it)
+                                            MedicalItem(uid, sections.sectionDatas!!, it)
                                         }
 
                                         it.typeUid == 4 -> {
-                                            Image(uid, sections.sectionDatas!!, it)
+                                            ImageItem(uid, sections.sectionDatas!!, it)
                                         }
 
                                         else -> {
@@ -264,16 +264,16 @@ class RecommendInnerPagerViewModel : ViewModel() {
                                 } ?: emptyList()
                             ) +
                             SpaceAdapter.SpaceItem(dpToPx(60))
-                    sectionAdapter.k0(list)
+                    sectionAdapter.setList(list)
                     sections.sectionDatas?.title?.let { title ->
                         titleFlow.value = title
                     }
                     // Holds at most the Order item, and is given an empty list when internalFilter
                     // is not true.
-                    filterAdapter.k0(
+                    filterAdapter.setList(
                         listOfNotNull(
                             if (sections.sectionDatas?.internalFilter == true) {
-                                Order(sections.sectionDatas!!, typeFlow.value)
+                                OrderItem(sections.sectionDatas!!, typeFlow.value)
                             } else {
                                 null
                             },
@@ -282,7 +282,7 @@ class RecommendInnerPagerViewModel : ViewModel() {
                     // Exposure of sectionAdapter's items runs one second after both lists are
                     // handed over, and is skipped if the ViewModel is cleared before then.
                     delay(1000)
-                    ExposureScrollListener.helper.exposeItems(sectionAdapter.T())
+                    ExposureScrollListener.resetAndInspect(sectionAdapter.recyclerView)
                 }
         }
     }

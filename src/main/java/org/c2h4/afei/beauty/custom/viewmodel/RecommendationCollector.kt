@@ -130,7 +130,7 @@ class RecommendationCollector(
         // title, 24dp space, option bar, open sections, closed sections, banners, 40dp bottom
         // space. The spacers before closed sections and banners appear only when those lists are
         // non-empty, and nulls are removed last.
-        viewModel.adapter.k0(
+        viewModel.adapter.setList(
             listOf(
                 if (value.recommendationDatas?.isAnswer == false) {
                     value.recommendationDatas?.homeworkTitle?.takeIf { it.isNotBlank() }
@@ -142,15 +142,15 @@ class RecommendationCollector(
                     value.recommendationDatas?.homeworkTitle ?: "",
                     value.recommendationDatas?.homeworkData?.filterNotNull() ?: listOf(),
                     value.recommendationDatas,
-                ).takeIf { it.items.isNotEmpty() },
+                ).takeIf { it.data.isNotEmpty() },
                 NewCustomDetailViewModel.ProgTitleItem(
                     title = value.recommendationDatas?.planTitle ?: "",
-                    subtitle = value.recommendationDatas?.planQuote ?: "",
-                    memberTitle = value.recommendationDatas?.prompt ?: "",
-                    isAnswer = value.recommendationDatas?.isAnswer,
-                    memberUrl = value.recommendationDatas?.user?.avatarUrl ?: "",
-                    versionId = value.recommendationDatas?.uid,
-                    data = value.recommendationDatas
+                    content = value.recommendationDatas?.planQuote ?: "",
+                    prompt = value.recommendationDatas?.prompt ?: "",
+                    answer = value.recommendationDatas?.isAnswer,
+                    avatar = value.recommendationDatas?.user?.avatarUrl ?: "",
+                    uid = value.recommendationDatas?.uid,
+                    parent = value.recommendationDatas
                 ),
                 SpaceItem(
                     24.dpToPx()
@@ -190,8 +190,8 @@ class RecommendationCollector(
         // adapter.data.
         topItem?.run {
             this.let {
-                viewModel.sideAdapter.k0(listOf(it))
-                viewModel.setSelectedIndex(viewModel.adapter.data.indexOf(it))
+                viewModel.sideAdapter.setList(listOf(it))
+                viewModel.selectedIndex = viewModel.adapter.data.indexOf(it)
             }
         }
         // The first open section's title starts selected; with no open sections this is null.

@@ -64,10 +64,10 @@ class BulletinPromoContent(
                     // view is wider than the screen, the range is empty and nothing is reported.
                     val maxX = ScreenUtils.getAppScreenWidth() - size.width
                     if (pos.x.toInt() in 0..maxX) {
-                        val left = AnalyticsTracker.getPrimaryCounter().invoke()
+                        val left = AnalyticsTracker.primaryCounter.invoke()
                         // Subtracting the height makes the bottom edge count too. With a secondary
                         // value of 2000 and a height of 300, the top must be at most 1700.
-                        val right = AnalyticsTracker.getSecondaryCounter().invoke() - size.height
+                        val right = AnalyticsTracker.secondaryCounter.invoke() - size.height
                         if (left <= pos.y.toInt() && pos.y.toInt() <= right){
                             // Set before the request launches, so later layout passes skip the
                             // report. The report is never retried, even if it fails or its scope
@@ -83,9 +83,9 @@ class BulletinPromoContent(
                 }
             }) {
                 if (isPromo){
-                    HomeBulletinPromoHolderWrapper.bodyWithPromo(backgroundModifier,model)
+                    HomeBulletinPromoHolderWrapper.BodyWithPromo(backgroundModifier,model)
                 }else{
-                    HomeBulletinPromoHolderWrapper.body(backgroundModifier,model)
+                    HomeBulletinPromoHolderWrapper.Body(backgroundModifier,model)
                 }
             }
         }

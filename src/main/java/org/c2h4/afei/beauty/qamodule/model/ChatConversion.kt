@@ -43,32 +43,33 @@ class ChatConversion(
     private val scriptId: Int, private val appType: Int
 ) : AutoChatDataSource2 {
 
-    private val api = NetworkProvider.promoConsultApi
+    internal val api = NetworkProvider.promoConsultApi
     private val mainScope = CoroutineScope(Dispatchers.Main)
-    private val errorScope = CoroutineScope(Dispatchers.Main)
-    private val repository = V8Proxy(scriptId)
-    private val messages = mutableListOf<ChatItem>()
+    internal val errorScope = CoroutineScope(Dispatchers.Main)
+    internal val repository = V8Proxy(scriptId)
+    internal val messages = mutableListOf<ChatItem>()
 
-    private var script: ConsultScriptModel.Script? = null
-    private var user: UserModel? = null
-    private var userInfo: String? = null
+    internal var script: ConsultScriptModel.Script? = null
+    internal var user: UserModel? = null
+    internal var userInfo: String? = null
     private var historyRestored = false
 
-    private var sessionToken: String? = null
+    internal var sessionToken: String? = null
 
     /**
      * Loaded from preferences on first access. reportState saves this same instance back.
      */
-    private val state by lazy {
+    internal val state by lazy {
         AppPreferences.getQuestionCache(scriptId, appType)
     }
     private var cleared = false
+    internal var isExhausted = false
 
     @Volatile
     private var historyLoading = false
     private val pendingHistoryCallbacks = mutableListOf<(ChatSnapshot) -> Unit>()
     private val authorOrDefault get() = script?.author ?: UserModel(null, null, null, null)
-    private val userOrDefault get() = user ?: UserModel(null, null, null, null)
+    internal val userOrDefault get() = user ?: UserModel(null, null, null, null)
 
     private fun buildParams(
         key: String?,
@@ -102,6 +103,7 @@ class ChatConversion(
                     user = UserModel(info?.userInfos?.get("head_img")?.asString, null, info?.userInfos?.get("user_uid")?.asInt, info?.userInfos?.get("name")?.asString)
                     userInfo = info?.userInfos?.toJsonString()
                     sessionToken = scriptModel.script?.archives
+                    repository.initStage(userInfo ?: "{}", script?.screenPlays ?: "[]", script?.profileCondition ?: "{}")
                     onFinish(script!!, userInfo!!)
                 }.catch { exReport(it) }
                     .collect { }
@@ -123,10 +125,7 @@ class ChatConversion(
                 return
             }
             historyLoading = true
-            val handler = CoroutineExceptionHandler { _, throwable ->
-                exReport(throwable)
-                onNext(ChatSnapshot(messages.toTypedArray(), state.getMessageCount(), state.isJumpPending()))
-            }
+            val handler = ConversionExceptionHandler(this, onNext)
             mainScope.launch(handler) {
                 // Replay the conversation until the cached chat key is reached again
                 if (messages.lastOrNull() !is ChatItemTail && state.getChatKey()
@@ -161,10 +160,7 @@ class ChatConversion(
 
     @Synchronized
     override fun launchCollect(onNext: suspend (ChatSnapshot) -> Unit, onComplete: () -> Unit) {
-        val handler = CoroutineExceptionHandler { _, throwable ->
-            exReport(throwable)
-            onComplete()
-        }
+        val handler = ChatExceptionHandler(this, onComplete)
         mainScope.launch(handler) {
             // Once the tail item is in place, nothing more is fetched and onNext is not called.
             if (messages.lastOrNull() is ChatItemTail) return@launch
@@ -207,6 +203,11 @@ class ChatConversion(
     }
 
     override fun selectOption(adapter: ChatAdapter, msg: ChatItem, vararg select: Option, onNext: suspend (ChatSnapshot) -> Unit) {
+        mainScope.launch { SetSelectLambda(msg, arrayOf(*select), onNext, adapter) }
+    }
+
+    /** The picked items stay in the list, and the whole list goes to onNext, not complete. */
+    private fun selectOptionInPlace(adapter: ChatAdapter, msg: ChatItem, vararg select: Option, onNext: suspend (ChatSnapshot) -> Unit) {
         mainScope.launch {
             val items = messages.toList()
             val i = items.indexOf(msg)
@@ -277,7 +278,7 @@ class ChatConversion(
         }
     }
 
-    private fun reportState() {
+    internal fun reportState() {
         if (cleared) return
         AppPreferences.saveQaCache(scriptId, user?.uid ?: 0, state)
     }
@@ -321,7 +322,7 @@ class ChatConversion(
         msgs.forEach { resolveMsg(it, model.key) }
     }
 
-    private suspend fun resolveMsg(msg: Msg, s: String?) {
+    internal suspend fun resolveMsg(msg: Msg, s: String?) {
         when {
             msg.isText -> {
                 msg.text.forEach {

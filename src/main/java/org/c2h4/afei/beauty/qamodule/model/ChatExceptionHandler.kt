@@ -1,8 +1,8 @@
 package org.c2h4.afei.beauty.qamodule.model
 
-import chatexceptions.ChatCancelledException
-import chatexceptions.ChatEndException
-import chatexceptions.ChatErrorException
+import app.session.ChatCancelledException
+import app.session.ChatEndException
+import app.session.ChatErrorException
 import com.blankj.utilcode.util.LogUtils
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -29,16 +29,16 @@ internal class ChatExceptionHandler(
         {
             // The isFailed check makes marking, reporting and the error record happen once; later
             // ChatErrorExceptions fall through to reportException.
-            exception is ChatErrorException && !conversion.state.isFailed() ->
+            exception is ChatErrorException && !conversion.state.isErrorReported() ->
                 {
-                    conversion.state.markFailed()
-                    conversion.callReportState()
+                    conversion.state.setErrorReported(true)
+                    conversion.reportState()
                     // This is launched apart from the handler, which never waits for it; catch {}
                     // drops a failed save.
                     conversion.errorScope.launch {
                         conversion.api.saveErrorRecord(
-                            conversion.repository.loadRecordId(),
-                            conversion.appType,
+                            conversion.repository.getContext(),
+                            conversion.getScriptId(),
                         ).catch {}.collect()
                     }
                 }
@@ -51,8 +51,8 @@ internal class ChatExceptionHandler(
                     // catch {} ends the flow quietly on error; the singleOrNull result is ignored.
                     conversion.api.updateConsultRecord(
                         3,
-                        conversion.repository.loadRecordId(),
-                        conversion.appType,
+                        conversion.repository.getContext(),
+                        conversion.getScriptId(),
                     ).catch {}.singleOrNull()
                 }
                 // onRetry runs right away and does not wait for the launched update.
@@ -61,11 +61,11 @@ internal class ChatExceptionHandler(
 
             exception is ChatCancelledException ->
                 {
-                    StageCache.evict(conversion.appType, conversion.scriptId)
+                    StageCache.evict(conversion.getScriptId(), conversion.getAppType())
                     ChatFlags.setActive(true)
                 }
 
-            else                  -> conversion.reportException(exception)
+            else                  -> conversion.exReport(exception)
         }
     }
 }

@@ -4,6 +4,6 @@ import com.blankj.utilcode.util.LogUtils
 
 private suspend fun ChatConversion.ChatInitErrorHandler(it: Throwable) {
     // The failure is reported and logged but never rethrown.
-    reportException(it)
+    exReport(it)
     LogUtils.dTag("arakawa", it)
 }

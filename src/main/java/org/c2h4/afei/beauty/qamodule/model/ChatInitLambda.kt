@@ -21,15 +21,15 @@ private suspend fun ChatConversion.ChatInitLambda(
         val config = GsonUtils.fromJson(
             it.recordInfo?.record, JsonObject::class.java
         )
-        LogUtils.dTag("arakawa", "config:${this.config.toJsonString()}")
+        LogUtils.dTag("arakawa", "config:${this.state.toJsonString()}")
         // Each key in the saved record is optional. A missing key leaves the current config value
         // unchanged.
         if (config?.get("choice") != null) {
             val choiceJson = config.get("choice").toJsonString()
-            this.config.selectedOptions = GsonUtils.fromJson<HashMap<String, Boolean>>(
+            this.state.setSelectedOptions(GsonUtils.fromJson<HashMap<String, Boolean>>(
                 choiceJson,
                 object : TypeToken<HashMap<String, Boolean>>() {}.type
-            )
+            ))
         }
 
         if (config?.get("current_screenplay") != null) {
@@ -37,7 +37,7 @@ private suspend fun ChatConversion.ChatInitLambda(
             val screenplayConfig = GsonUtils.fromJson(
                 screenplayJson, JsonObject::class.java
             )
-            this.config.chatKey = screenplayConfig.get("key").asString
+            this.state.setChatKey(screenplayConfig.get("key").asString)
         }
 
         if (config?.get("init_user") != null) {
@@ -48,7 +48,7 @@ private suspend fun ChatConversion.ChatInitLambda(
         }
     }
 
-    setResumeSessionToken(script.script?.archives)
+    sessionToken = script.script?.archives
     // The resume token is already set at this point. Without a script, nothing is initialised and
     // onFinish is never called.
     script.script ?: return
@@ -59,9 +59,9 @@ private suspend fun ChatConversion.ChatInitLambda(
         userInfoModel?.userInfos?.get("user_uid")?.takeIf { it.isBoolean }?.asInt,
         userInfoModel?.userInfos?.get("name")?.takeIf { it.isNumber }?.asString)
 
-    repository.initConversation(
-        userInfos = this.userInfo ?: "{}", screenPlays = script.script!!.screenPlays ?: "",
-        profileCondition = script.script!!.profileCondition ?: ""
+    repository.initStage(
+        this.userInfo ?: "{}", script.script!!.screenPlays ?: "",
+        script.script!!.profileCondition ?: ""
     )
     this.script = script.script
     onFinish(script.script, userInfo!!)

@@ -1,7 +1,7 @@
 package org.c2h4.afei.beauty.qamodule.model
 
-import chatexceptions.ChatEndException
-import chatexceptions.ChatErrorException
+import app.session.ChatEndException
+import app.session.ChatErrorException
 import com.blankj.utilcode.util.LogUtils
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -29,18 +29,18 @@ internal class ConversionExceptionHandler(
             is ChatEndException   -> conversion.isExhausted = true
             is ChatErrorException ->
                 {
-                    conversion.state.markFailed()
-                    conversion.callReportState()
+                    conversion.state.setErrorReported(true)
+                    conversion.reportState()
                 }
 
-            else                  -> conversion.reportException(exception)
+            else                  -> conversion.exReport(exception)
         }
         // This runs after the state changes above, so the snapshot reflects them.
         callback(
             ChatConversion.ChatSnapshot(
                 snapList = conversion.messages.toTypedArray(),
-                position = conversion.state.position(),
-                hasMore = conversion.state.hasMore(),
+                position = conversion.state.getMessageCount(),
+                hasMore = conversion.state.isJumpPending(),
             )
         )
     }

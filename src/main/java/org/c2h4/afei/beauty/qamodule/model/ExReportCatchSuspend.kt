@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Matches the action type of Flow.catch; emitting nothing ends the flow normally, with no value.
  */
-internal class ExReportCatchSuspend : suspend FlowCollector<String>.(Throwable) -> Unit
+internal class ExReportCatchSuspend : suspend (FlowCollector<String>, Throwable) -> Unit
 {
     override suspend fun invoke(
         collector: FlowCollector<String>,

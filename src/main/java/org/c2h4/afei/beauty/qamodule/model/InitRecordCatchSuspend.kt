@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch action for the record flow: an error ends it with no value emitted.
  */
-internal class InitRecordCatchSuspend : suspend FlowCollector<ConsultGetRecordModel>.(Throwable) -> Unit
+internal class InitRecordCatchSuspend : suspend (FlowCollector<ConsultGetRecordModel>, Throwable) -> Unit
 {
     override suspend fun invoke(
         collector: FlowCollector<ConsultGetRecordModel>,

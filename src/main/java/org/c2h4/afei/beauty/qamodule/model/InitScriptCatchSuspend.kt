@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch action for the script flow: an error ends it with no value emitted.
  */
-internal class InitScriptCatchSuspend : suspend FlowCollector<ConsultScriptModel>.(Throwable) -> Unit
+internal class InitScriptCatchSuspend : suspend (FlowCollector<ConsultScriptModel>, Throwable) -> Unit
 {
     override suspend fun invoke(
         collector: FlowCollector<ConsultScriptModel>,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Catch action for the user-info flow: an error ends it with no value emitted.
  */
-internal class InitUserInfoCatchSuspend : suspend FlowCollector<ConsultUserInfoModel>.(Throwable) -> Unit
+internal class InitUserInfoCatchSuspend : suspend (FlowCollector<ConsultUserInfoModel>, Throwable) -> Unit
 {
     override suspend fun invoke(
         collector: FlowCollector<ConsultUserInfoModel>,

@@ -16,7 +16,7 @@ suspend fun ChatConversion.SetSelectLambda(
     // Each option gets its own deep copy of the trace, so the content keys stay per option.
     val n = msg.copyTrace()
     val parsedItems = select.mapIndexed { index, item ->
-        config.selectedOptions[item.key] = true
+        state.getSelectedOptions()[item.key.orEmpty()] = true
         val txt = (item.text?.text?.firstOrNull() ?: "")
         ChatItemOption(
             txt,
@@ -33,12 +33,12 @@ suspend fun ChatConversion.SetSelectLambda(
     // This count already includes the new options. For example, 10 here and 13 at the end makes
     // the snapshot hold the three resolved messages.
     val size = messages.size
-    val resolveMsg = repository.submitSelection(select.map { it.key }.toJsonString())
-    val jumpMessage = resolveMsg.firstOrNull { it.isJump() }
+    val resolveMsg = repository.setSelect(select.map { it.key }.toJsonString())
+    val jumpMessage = resolveMsg.firstOrNull { it.isJump }
     resolveMsg.forEach {
-        callResolveMsg(it, null)
+        this@SetSelectLambda.resolveMsg(it, null)
     }
-    callReportState()
+    reportState()
     val end = messages.size
     // On a jump, an empty pending snapshot is sent first. The real snapshot follows after the
     // adapter update and delay.
@@ -49,8 +49,8 @@ suspend fun ChatConversion.SetSelectLambda(
         onNext(
             ChatConversion.ChatSnapshot(
                 messages.subList(size, end).toTypedArray(),
-                config.messageCount,
-                config.jumpPending
+                state.getMessageCount(),
+                state.isJumpPending()
             )
         )
     } else {
@@ -59,7 +59,7 @@ suspend fun ChatConversion.SetSelectLambda(
             ChatConversion.ChatSnapshot(
                 emptyArray(),
                 size,
-                isPending = true,
+                hasMore = true,
                 false
             )
         )
@@ -71,7 +71,7 @@ suspend fun ChatConversion.SetSelectLambda(
             ChatConversion.ChatSnapshot(
                 messages.subList(
                     size, end
-                ).toTypedArray(), config.messageCount, isPending = false
+                ).toTypedArray(), state.getMessageCount(), hasMore = false
             )
         )
     }

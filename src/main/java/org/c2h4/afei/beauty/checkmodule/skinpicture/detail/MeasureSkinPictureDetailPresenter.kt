@@ -40,17 +40,17 @@ class MeasureSkinPictureDetailPresenter(vibrator: Vibrator) :
         mView.hideProgress()
         // A missing "data" entry passes null on to onDataLoaded.
         val rec = arguments.getParcelable<SkinPeriodRecordModel>("data")
-        onDataLoaded(rec)
+        setPicturesFromRecords(rec)
     }
 
     override fun selectPosition(position: Int) {
         super.selectPosition(position)
-        val bean = currentDiag
+        val bean = getCurrentDiag()
         // A diagnosis with no visualSkin is shown as not starred.
-        if (bean?.visualSkin != null && bean.visualSkin.isStar) {
-            mView.updateStarState(true)
+        if (bean?.visualSkin != null && bean.visualSkin.star) {
+            mView.onStarStatesChange(true)
         } else {
-            mView.updateStarState(false)
+            mView.onStarStatesChange(false)
         }
     }
 
@@ -64,7 +64,7 @@ class MeasureSkinPictureDetailPresenter(vibrator: Vibrator) :
     }
     override fun createThumbnailAdapter(context: Context): RemarkAdapter {
         val remarkAdapter = RemarkAdapter.RemarkAdapterBuilder()
-            .apply { setTextColor(ColorUtil.instance.getColor(R.color.color_CCFFFFFF)) }
+            .apply { setTextColor(ColorUtil.getColor(R.color.color_CCFFFFFF)) }
             .build(context, ArrayList())
         return remarkAdapter
     }
@@ -79,30 +79,30 @@ class MeasureSkinPictureDetailPresenter(vibrator: Vibrator) :
             if (starJob?.isActive != true) {
                 // The star is shown before the server answers; onStarFailed gets the earlier state
                 // (false) so the view can undo it.
-                mView.updateStarState(true)
+                mView.onStarStatesChange(true)
                 starJob = owner.lifecycleScope.launch {
                     // The id is read once at launch; if it is null, nothing is sent.
-                    val skinPictureId = skinPictureId
+                    val skinPictureId = getCurrentDiagUid()
                     if (skinPictureId != null) {
                         // flowOn moves only the request to IO; catch and collect stay on the
                         // lifecycleScope dispatcher, so mView is updated on the main thread.
                         NetworkProvider.visualSkinApi.reportAddStar(skinPictureId)
                             .flowOn(Dispatchers.IO)
                             .catch {
-                                mView.onStarFailed(false, it.message ?: "未知错误")
+                                mView.onStarStatesChange(false, it.message ?: "未知错误")
                             }.collect {
                                 if (it.retcode == 0) {
                                     val bean = findCurrentDiag()
                                     if (bean?.visualSkin != null) {
                                         // Writing the cached flag keeps selectPosition showing the
                                         // right star when the user returns to this item.
-                                        bean.visualSkin.isStar = true
+                                        bean.visualSkin.star = true
                                     }
                                     // Sends the picture id and its new star state to EventBus.
                                     EventBus.getDefault().post(DiagnosticInfo(skinPictureId, true))
-                                    mView.updateStarState(true)
+                                    mView.onStarStatesChange(true)
                                 } else {
-                                    mView.onStarFailed(false, it.retmsg)
+                                    mView.onStarStatesChange(false, it.retmsg)
                                 }
                             }
                     }
@@ -121,26 +121,26 @@ class MeasureSkinPictureDetailPresenter(vibrator: Vibrator) :
             if (starJob?.isActive != true) {
                 // The star is removed before the server answers; onStarFailed gets true to restore
                 // it.
-                mView.updateStarState(false)
+                mView.onStarStatesChange(false)
                 starJob = owner.lifecycleScope.launch {
-                    val skinPictureId = skinPictureId
+                    val skinPictureId = getCurrentDiagUid()
                     if (skinPictureId != null) {
                         NetworkProvider.visualSkinApi.removeStar(skinPictureId)
                             .flowOn(Dispatchers.IO)
                             .catch {
                                 //恢复为之前曾经标星过的状态
-                                mView.onStarFailed(true, it.message ?: "未知错误")
+                                mView.onStarStatesChange(true, it.message ?: "未知错误")
                             }.collect {
                                 if (it.retcode == 0) {
                                     val bean = findCurrentDiag()
                                     if (bean?.visualSkin != null) {
-                                        bean.visualSkin.isStar = false
+                                        bean.visualSkin.star = false
                                     }
                                     EventBus.getDefault().post(DiagnosticInfo(skinPictureId, false))
-                                    mView.updateStarState(false)
+                                    mView.onStarStatesChange(false)
                                 } else {
                                     //恢复为之前曾经标星过的状态
-                                    mView.onStarFailed(true, it.retmsg)
+                                    mView.onStarStatesChange(true, it.retmsg)
                                 }
                             }
                     }
@@ -158,7 +158,7 @@ class MeasureSkinPictureDetailPresenter(vibrator: Vibrator) :
             val owner = mView as LifecycleOwner
             if (checkReportJob?.isActive != true) {
                 checkReportJob = owner.lifecycleScope.launch {
-                    val diagId = skinPictureId
+                    val diagId = getCurrentDiagUid()
                     if (diagId != null) {
                         // Request errors are dropped, so a failed fetch shows nothing to the user.
                         NetworkProvider.visualSkinApi.fetchReportResult(diagId, false)

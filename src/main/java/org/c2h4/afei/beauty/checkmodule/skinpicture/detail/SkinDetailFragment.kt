@@ -53,7 +53,7 @@ class SkinDetailFragment :
             0, 2,
             3 -> {
                 with(binding) {
-                    verticalSelectLayout.selectType = mainViewModel.pictureTypeValue
+                    verticalSelectLayout.selectType = mainViewModel.getPictureType()
                     // cheekView's tag must already hold a Boolean or this cast fails.
                     // onViewCreated sets it to true before initTypeSelectors runs.
                     verticalSelectLayout.setPatternType(type, cheekView.getTag() as Boolean)
@@ -62,8 +62,8 @@ class SkinDetailFragment :
 
             4, 5 -> {
                 with(binding) {
-                    horizontalSelectLayout.selectType = mainViewModel.pictureTypeValue
-                    horizontalSelectLayout.setPatternType(type)
+                    horizontalSelectLayout.selectType = mainViewModel.getPictureType()
+                    horizontalSelectLayout.setPattern(type)
                 }
             }
         }
@@ -90,7 +90,7 @@ class SkinDetailFragment :
             } else {
                 llScore.visibility = View.GONE
                 selectStatusView.visibility = View.VISIBLE
-                selectStatusView.setSelectStatus(mainViewModel.findCurrentDiag(), type)
+                selectStatusView.bindPart(mainViewModel.findCurrentDiag(), type)
                 tvLarge.visibility = View.GONE
             }
             if (type == 3) {
@@ -121,7 +121,7 @@ class SkinDetailFragment :
                     horizontalSelectLayout.visibility = View.VISIBLE
                     headMouthHolder.visibility = View.VISIBLE
                 } else {
-                    llCircleLine.layoutParams.height = mainViewModel.itemWidth
+                    llCircleLine.layoutParams.height = mainViewModel.getItemWidth()
                     llCircleLine.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     centerImage.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     centerImage.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -132,14 +132,14 @@ class SkinDetailFragment :
             } else {
                 verticalSelectLayout.visibility = View.GONE
                 horizontalSelectLayout.visibility = View.GONE
-                width = mainViewModel.itemHeight
+                width = mainViewModel.getItemHeight()
                 llCircleLine.layoutParams.width = width
                 llCircleLine.layoutParams.height = width
                 centerImage.layoutParams.width = width
                 centerImage.layoutParams.height = width
                 headMouthHolder.visibility = View.GONE
             }
-            mainViewModel.skinPart = type
+            mainViewModel.setSkinPart(type)
             updateSelectType(type)
         }
     }
@@ -153,11 +153,9 @@ class SkinDetailFragment :
         return MeasureSkinPictureDetailPresenter(vibrator)
     }
 
-    override val recyclerView: RecyclerView?
-        get() = null
+    override fun getRecyclerView(): RecyclerView? = null
 
-    override val childManager: FragmentManager
-        get() = childFragmentManager
+    override fun provideFragmentManager(): FragmentManager = childFragmentManager
 
     override fun isTitleBarEnabled(): Boolean {
         return true
@@ -174,8 +172,8 @@ class SkinDetailFragment :
             val presenter: MeasureSkinPictureDetailPresenter = mainViewModel ?: return
             // Bitmaps go to the selector that matches the current part: vertical for 0, 2 and 3,
             // horizontal for the rest.
-            if (presenter.skinPart == 0 || presenter.skinPart == 2 ||
-                presenter.skinPart == 3
+            if (presenter.getSkinPart() == 0 || presenter.getSkinPart() == 2 ||
+                presenter.getSkinPart() == 3
             ) {
                 verticalSelectLayout.setBitmaps(leftTop, leftBottom, rightTop, rightBottom)
             } else {
@@ -184,8 +182,7 @@ class SkinDetailFragment :
         }
     }
 
-    override val headerRecyclerView: RecyclerView
-        get() = binding.remarkRecycleView
+    override fun getHeaderRecyclerView(): RecyclerView = binding.remarkRecycleView
 
     override fun refreshList() {
 
@@ -194,12 +191,12 @@ class SkinDetailFragment :
     fun initTypeSelectors() {
         // part types: 0 whole face, 1 eyes, 2 nose, 3 cheek, 4 head, 5 mouth
         with(binding) {
-            allFace.type = 0
-            eye.type = 1
-            nose.type = 2
-            face.type = 3
-            head.type = 4
-            mouth.type = 5
+            allFace.setType(0)
+            eye.setType(1)
+            nose.setType(2)
+            face.setType(3)
+            head.setType(4)
+            mouth.setType(5)
             applyType(0)
         }
     }
@@ -230,30 +227,36 @@ class SkinDetailFragment :
     override fun showCompareView() {
     }
 
+    override fun onListEmpty() {
+        requireActivity().finish()
+    }
+
+    override fun isCenterHidden(): Boolean = binding.centerImage.visibility != View.VISIBLE
+
     override fun showCombinedPictures(bitmap: Bitmap?, annotationList: List<Int>?) {
         bitmap?.run {
             // Only whole face sizes bigView: height is itemWidth and width keeps the bitmap's
             // aspect. For example, itemWidth 600 and an 800x400 bitmap give 600 / 400 * 800 = 1200
             // wide.
-            if (mainViewModel.skinPart == 0) {
-                binding.bigView.layoutParams.height = mainViewModel.itemWidth
+            if (mainViewModel.getSkinPart() == 0) {
+                binding.bigView.layoutParams.height = mainViewModel.getItemWidth()
                 binding.bigView.layoutParams.width =
-                    (mainViewModel.itemWidth.toFloat() / bitmap.height * bitmap.width).toInt()
+                    (mainViewModel.getItemWidth().toFloat() / bitmap.height * bitmap.width).toInt()
                 binding.bigView.visibility = View.VISIBLE
             }
         }
         // In effect, every part except the eye gets 10dp corners and the eye gets a pill shape.
-        if (mainViewModel.skinPart != 1) {
+        if (mainViewModel.getSkinPart() != 1) {
             binding.centerImage.setShapeAppearanceModel(
                 ShapeAppearanceModel.builder()
                     .setAllCornerSizes(SizeUtils.dp2px(10.0f).toFloat()).build()
             )
-        } else if (mainViewModel.skinPart == 3 || mainViewModel.skinPart == 2) {
+        } else if (mainViewModel.getSkinPart() == 3 || mainViewModel.getSkinPart() == 2) {
             binding.centerImage.setShapeAppearanceModel(
                 ShapeAppearanceModel.builder()
                     .setAllCornerSizes(SizeUtils.dp2px(6.0f).toFloat()).build()
             )
-        } else if (mainViewModel.skinPart == 1) {
+        } else if (mainViewModel.getSkinPart() == 1) {
             binding.centerImage.setShapeAppearanceModel(
                 ShapeAppearanceModel.builder().setAllCornerSizes(ShapeAppearanceModel.PILL).build()
             )
@@ -277,7 +280,7 @@ class SkinDetailFragment :
             // The dialog reports the chosen option, and only 2 also deletes the report.
             setDeleteListener {
                 // type 2 also deletes the report
-                mainViewModel.deleteCurrent(it == 2)
+                mainViewModel.deleteCurrentDiag(it == 2)
             }
             show()
         }
@@ -309,7 +312,7 @@ class SkinDetailFragment :
             return
         }
         // 初始化状态
-        val skinPart = mainViewModel.skinPart
+        val skinPart = mainViewModel.getSkinPart()
         // Re-applies the selector for the current part rather than resetting to whole face.
         updateSelectType(skinPart)
         mainViewModel.setCenterImageView()
@@ -382,7 +385,7 @@ class SkinDetailFragment :
         mainViewModel.initView()
         // itemWidth is read only after initView has run.
         val layoutParams = binding.rlContent.layoutParams
-        layoutParams.height = mainViewModel.itemWidth
+        layoutParams.height = mainViewModel.getItemWidth()
         binding.rlContent.layoutParams = layoutParams
         // Both toggles start as true. updateSelectType casts cheekView's tag, so this must come
         // before initTypeSelectors.
@@ -401,17 +404,17 @@ class SkinDetailFragment :
             v.setTag(!newBoolean)
             val value: Boolean = !newBoolean
 
-            mainViewModel.leftEyeEnabled = value
+            mainViewModel.setLeftEyeEnabled(value)
             binding.cheekTextView.text = if (!value) "R" else "L"
             binding.cheekSwitchView.setImageResource(if (!value) R.drawable.look_picture_left_icon else R.drawable.look_picture_right_icon)
             // Re-applies the selector so the vertical layout picks up the new cheek side.
-            updateSelectType(mainViewModel.skinPart)
+            updateSelectType(mainViewModel.getSkinPart())
         } else if (v === binding.eyeCircleView) {
             val newBoolean = (v.getTag() as Boolean?) ?: false
             v.setTag(!newBoolean)
             val value: Boolean = !newBoolean
 
-            mainViewModel.eyeOrientation = value
+            mainViewModel.setEyeOrientation(value)
             binding.eyeTextView.text = if (!value) "R" else "L"
             binding.ivSwitchLogo.setImageResource(if (!value) R.drawable.look_picture_left_icon else R.drawable.look_picture_right_icon)
         } else if (v === binding.tvStar) {
@@ -453,7 +456,7 @@ class SkinDetailFragment :
         ImageUtils.recycle(binding.ivCircleView)
         ImageUtils.recycle(binding.cheekBottomView)
         binding.verticalSelectLayout.resetViews()
-        binding.horizontalSelectLayout.resetViews()
+        binding.horizontalSelectLayout.clearImages()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -475,7 +478,7 @@ class SkinDetailFragment :
         // A null event is ignored. Otherwise the tag strings and count go to the presenter.
         itemList?.let {
             mainViewModel.updateTags(
-                it.strings, it.count
+                it.items, it.count
             )
         }
     }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import anim.DownloadTracker
 import com.blankj.utilcode.util.ClickUtils
 import download.DownloadProgress
 import download.DownloadTypeHolder
-import download.LogUtils2
+import download.DownloadStopEvent
+import imageutil.LoadingAnimator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.c2h4.afei.beauty.databinding.DialogMeasurePicDownloadBinding
@@ -19,8 +19,8 @@ import org.c2h4.afei.beauty.utils.DownloadUtils
 import org.greenrobot.eventbus.ThreadMode
 
 class SkinPictureDownloadDialog : DialogFragment() {
-    private val tracker: DownloadTracker by lazy {
-        DownloadTracker()
+    private val tracker: LoadingAnimator by lazy {
+        LoadingAnimator()
     }
     /**
      * Lazily read on first use. requireArguments throws if no arguments were set, so create the
@@ -59,15 +59,15 @@ class SkinPictureDownloadDialog : DialogFragment() {
         else if (v == binding?.clYear)
             EventBus.getDefault().post(DownloadTypeHolder(DownloadUtils.Priority.High))
         else if (v == binding?.ivCancel) {
-            EventBus.getDefault().post(LogUtils2())
+            EventBus.getDefault().post(DownloadStopEvent())
             dismiss()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        tracker.release()
-        EventBus.getDefault().post(LogUtils2())
+        tracker.stopAnimation()
+        EventBus.getDefault().post(DownloadStopEvent())
     }
 
     /**
@@ -79,7 +79,7 @@ class SkinPictureDownloadDialog : DialogFragment() {
             is DownloadUtils.DownloadStatus.Finished -> {
                 // The tracker is also released in onDestroy, so the animation stops on either
                 // path.
-                tracker.release()
+                tracker.stopAnimation()
                 dismiss()
             }
 
@@ -88,17 +88,19 @@ class SkinPictureDownloadDialog : DialogFragment() {
                 binding?.downLoadHint?.text = "${event.progress}/${event.total}"
             }
 
-            is DownloadUtils.DownloadStatus.Idle -> {
+            is DownloadUtils.DownloadStatus.Running -> {
                 // Switch from the type selector to the progress layout once the download starts
                 isCancelable = false
                 binding?.apply {
                     layoutSelector.visibility = View.GONE
                     layoutDownload.visibility = View.VISIBLE
-                    tracker.bind(animalOne, animalTwo, animalThree, animalFour)
+                    tracker.startAnimation(animalOne, animalTwo, animalThree, animalFour)
                     downLoadHint.visibility = View.VISIBLE
                     downLoadHint.text = "${event.progress}/${event.total}"
                 }
             }
+
+            else -> {}
         }
     }
 

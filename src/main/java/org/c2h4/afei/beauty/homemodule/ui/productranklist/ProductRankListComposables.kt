@@ -24,7 +24,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 object ProductRankListComposables {
 
     val headerLambda: @Composable CoordinatorLayoutScope.() -> Unit = {
-        showPager(offset)
+        ProductRankListContent(offset = offset)
     }
     val tabLambda: @Composable (List<TabPosition>) -> Unit = {
 

@@ -467,7 +467,7 @@ fun ProductRankListContent(
     onBackPressed: () -> Unit
 ) {
     // The header gets isCollapsing and offset from CoordinatorLayout's app bar scope. The content
-    // passes the scope's Dp offset, so the call resolves to the private overload below, not back to
+    // passes the scope's Dp offset, so the call resolves to the internal overload below, not back to
     // this function. The app bar collapses to a 44dp bar below the status bar.
     CoordinatorLayout(
         calculateMaxOffset = { 180.dp - 44.dp - it },
@@ -485,7 +485,7 @@ fun ProductRankListContent(
 }
 
 @Composable
-private fun ProductRankListContent(
+internal fun ProductRankListContent(
     offset: Dp,
 ) {
     val viewModel = viewModel<ProductRankListViewModel>()

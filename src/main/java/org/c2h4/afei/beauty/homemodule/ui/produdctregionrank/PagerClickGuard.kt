@@ -18,7 +18,7 @@ internal class PagerClickGuard(
     private val scope: CoroutineScope,
     private val pageState: PagerState,
     private val index: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(callerScope: CoroutineScope) {
         enabled.value = false
         // 等待1秒或者页面跳转完成，择时较长者

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import org.c2h4.afei.beauty.brand.model.BrandHallHomeInnerModel
 
-private class ProductRankItemContent(
+internal class ProductRankItemContent(
     private val rankType: Int
 ) {
     @Composable

@@ -24,6 +24,7 @@ class RightChatCriticalOptionControl(
     config: ChatConfig,
 ) : BaseChatControl(config) {
     companion object {
+        @JvmStatic
         fun handleOptionClick(
             item: ChatItem,
             option: Option,

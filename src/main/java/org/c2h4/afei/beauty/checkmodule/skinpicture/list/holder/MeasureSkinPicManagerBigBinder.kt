@@ -121,7 +121,7 @@ object MeasureSkinPicManagerBigBinder :
                 // The picture variant shown follows the mode selected in the small binder
                 val bitmap: Bitmap? = model?.let {
                     // Any mode other than 1 to 4 falls back to part1, the same as mode 1.
-                    when (MeasureSkinPicManagerSmallBinder.getDisplayMode()) {
+                    when (MeasureSkinPicManagerSmallBinder.displayMode) {
                         1 -> BitmapUtils.cropFromBytes(
                             it.part1, item.visualSkin.face, SPAN_COUNT
                         )
@@ -160,7 +160,7 @@ object MeasureSkinPicManagerBigBinder :
             } else {
                 // Without a cached picture the label tells apart an image already being fetched
                 // from one that still needs a tap to download.
-                if (DownloadUtils.isDownloading(item.visualSkin.imgUrl)) {
+                if (DownloadUtils.isPending(item.visualSkin.imgUrl)) {
                     binding.tvDownload.text = "下载中..."
                     binding.tvDownload.visibility = View.VISIBLE
                     binding.ivSkinPic.setImageBitmap(null)
@@ -208,7 +208,7 @@ object MeasureSkinPicManagerBigBinder :
             binding.ivStar.setOnClickListener {
                 // The item is read from the adapter list at click time, so it matches the current
                 // position rather than the one seen at bind.
-                val item = a().P()[adapterPosition]
+                val item = adapter.items[adapterPosition]
                 if (item is MeasureSkinListResponse.VisualSkin) {
                     // This request is not tied to the holder's job, so it keeps running after the
                     // view is detached or rebound.

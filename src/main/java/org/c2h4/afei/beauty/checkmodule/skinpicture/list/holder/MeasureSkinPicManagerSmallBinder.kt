@@ -43,7 +43,7 @@ object MeasureSkinPicManagerSmallBinder :
 
         init {
             binding.root.addOnAttachStateChangeListener(this)
-            binding.starImage.setOnClickListener {
+            binding.ivStar.setOnClickListener {
                 val pic = adapter.items[adapterPosition]
                 if (pic is MeasureSkinListResponse.VisualSkin) {
                     // GlobalScope is not tied to scopeJob, so the star request keeps running after
@@ -59,12 +59,12 @@ object MeasureSkinPicManagerSmallBinder :
                                     // always false here.
                                     if (it.retcode != 0) MessageUtils.showToast(it.retmsg)
                                     else EventBus.getDefault()
-                                        .post(DiagnosticInfo(diagUid = pic.diagUid, starred = it.retcode != 0))
+                                        .post(DiagnosticInfo(diagUid = pic.diagUid, enabled = it.retcode != 0))
 
                                 }
 
                         } else {
-                            NetworkProvider.visualSkinApi.fetchReportResult(pic.diagUid, false)
+                            NetworkProvider.visualSkinApi.reportAddStar(pic.diagUid)
                                 .catch {
                                     MessageUtils.showToast(it.message)
                                 }
@@ -73,7 +73,7 @@ object MeasureSkinPicManagerSmallBinder :
                                     // always true here.
                                     if (it.retcode != 0) MessageUtils.showToast(it.retmsg)
                                     else EventBus.getDefault()
-                                        .post(DiagnosticInfo(diagUid = pic.diagUid, starred = it.retcode == 0))
+                                        .post(DiagnosticInfo(diagUid = pic.diagUid, enabled = it.retcode == 0))
                                 }
                         }
                     }
@@ -118,22 +118,22 @@ object MeasureSkinPicManagerSmallBinder :
             item.visualSkin.isStar
         )
         ImageLoader.getInstance().loadImageWithFade(
-            binding.starImage.context,
+            binding.ivStar.context,
             starImgUrl,
-            binding.starImage,
+            binding.ivStar,
             starDrawable
         )
-        binding.dateText.text =
+        binding.tvDate.text =
             DateUtils.convertTimeZone(item.visualSkin.createDt, "yyyy-MM-dd HH:mm:ss", "M/d")
-        binding.scoreText.paint.typeface = Typeface.createFromAsset(
-            binding.scoreText.context.assets,
+        binding.tvScore.paint.typeface = Typeface.createFromAsset(
+            binding.tvScore.context.assets,
             "fonts/Dosis-Medium.ttf"
         )
-        binding.scoreText.text = item.score.toString()
-        binding.scoreText.setBackgroundResource(MeasureSkinResUtils.getScoreDrawable(item.score))
+        binding.tvScore.text = item.score.toString()
+        binding.tvScore.setBackgroundResource(MeasureSkinResUtils.getScoreDrawable(item.score))
         // Cleared before the asynchronous load so a recycled row never shows the previous item's
         // picture.
-        binding.skinPicImage.setImageBitmap(null)
+        binding.ivSkinPic.setImageBitmap(null)
         viewHolder.resetJob()
         viewHolder.launch {
             // The cache lookup runs on Dispatchers.Default, keeping it off the main thread.
@@ -142,14 +142,14 @@ object MeasureSkinPicManagerSmallBinder :
                     MeasurePictureSaveMMKVUtil.isCached(item.diagUid)
                 }
             if (!hasCached) {
-                if (DownloadUtils.isDownloading(item.visualSkin.imgUrl)) {
-                    binding.downloadText.text = "下载中..."
-                    binding.downloadText.visibility = View.VISIBLE
-                    binding.skinPicImage.setImageBitmap(null)
+                if (DownloadUtils.isPending(item.visualSkin.imgUrl)) {
+                    binding.tvDownload.text = "下载中..."
+                    binding.tvDownload.visibility = View.VISIBLE
+                    binding.ivSkinPic.setImageBitmap(null)
                 } else {
-                    binding.downloadText.setText(R.string.click_to_download_pic)
-                    binding.skinPicImage.setImageBitmap(null)
-                    binding.downloadText.visibility = View.VISIBLE
+                    binding.tvDownload.setText(R.string.click_to_download_pic)
+                    binding.ivSkinPic.setImageBitmap(null)
+                    binding.tvDownload.visibility = View.VISIBLE
                 }
             } else {
                 val cropBitmap = withContext(Dispatchers.Default) {
@@ -165,8 +165,8 @@ object MeasureSkinPicManagerSmallBinder :
                         else -> BitmapUtils.cropFromBytes(it.part1, item.visualSkin.face, 16)
                     }
                 }
-                binding.skinPicImage.setImageBitmap(bitmap)
-                binding.downloadText.visibility = View.GONE
+                binding.ivSkinPic.setImageBitmap(bitmap)
+                binding.tvDownload.visibility = View.GONE
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ClickUtils
 
-import download.SelectionListener
+import download.StorageDetailEvent
 
 import adapter.BaseItemProvider
 
@@ -29,8 +29,8 @@ object SkinPictureTitleBinder :
      */
     override fun d(holder: SkinPictureTitleViewHolder, item: SkinPictureTitle) {
         holder.binding.let { binding ->
-            binding.titleText.text = item.title
-            binding.subTitleText.text = item.subTitle
+            binding.tvTitle.text = item.title
+            binding.tvSubTitle.text = item.subTitle
         }
     }
 
@@ -50,12 +50,12 @@ object SkinPictureTitleBinder :
         init {
             // Global debouncing treats rapid repeat taps as one click, so the handler does not
             // fire twice.
-            ClickUtils.applyGlobalDebouncing(binding.starImageText, ::onClick)
+            ClickUtils.applyGlobalDebouncing(binding.tvStarImage, ::onClick)
         }
 
         companion object {
             private fun onClick(view: View?) {
-                EventBus.getDefault().post(SelectionListener())
+                EventBus.getDefault().post(StorageDetailEvent())
             }
         }
     }

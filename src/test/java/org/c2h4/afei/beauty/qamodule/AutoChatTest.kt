@@ -1,0 +1,85 @@
+package org.c2h4.afei.beauty.qamodule
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import chat.item.ChatAdapter
+import chat.item.ChatItemOption
+import chat.item.ChatItemOptions
+import chat.item.LeftTextChat
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.qamodule.rv.widget.OptionButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import java.io.File
+import java.time.Duration
+
+/** The auto consult chat (/common/autochat): the served script runs on the script engine. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class AutoChatTest {
+    companion object {
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.shared(File("src/test/resources/qamodule"))
+            System.setProperty("app.hosts", backend.url())
+        }
+
+        /** The chat paces its lines by seconds: runs the main looper on until done, 12 s at most. */
+        fun idleUntil(done: () -> Boolean) {
+            var step = 0
+            while (!done() && step++ < 60) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(30)
+            }
+        }
+    }
+
+    @Test
+    fun scriptTalksUntilItsQuestionAndGoesOnByTheAnswerPicked() {
+        val activity = Robolectric.buildActivity(AutoChatActivity::class.java,
+            Intent().putExtra("scriptUid", 5)).setup().get()
+        assertEquals("5", backend.awaitCall("/consult/get/script/v1", 5000)!!.field("script_uid"))
+        val adapter = activity.findViewById<RecyclerView>(R.id.rv_chat).adapter as ChatAdapter
+        idleUntil { adapter.data.any { it is ChatItemOptions } }
+        assertEquals("肤质小问答", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        // The first stage's two lines, then the second stage's options; the chat stops there.
+        assertEquals(listOf("你好，我是小助手", "先了解一下你的肤质"),
+            adapter.data.filterIsInstance<LeftTextChat>().map { it.content })
+        assertEquals(listOf("干皮", "油皮"),
+            adapter.data.filterIsInstance<ChatItemOptions>().single().options.map { it.text!!.text.first() })
+
+        // Picking "干皮" replaces the options by the answer, then the script goes its dry-skin way.
+        optionButtons(activity.findViewById(R.id.rv_chat)).first().performClick()
+        idleUntil { adapter.data.filterIsInstance<LeftTextChat>().size >= 5 }
+        assertEquals(listOf("干皮"), adapter.data.filterIsInstance<ChatItemOption>().map { it.content })
+        assertEquals(listOf("干皮要先补水", "早晚用保湿霜", "祝你变美"),
+            adapter.data.filterIsInstance<LeftTextChat>().drop(2).map { it.content })
+        // At the script's end the chat saves its record, the script's context, for this script.
+        idleUntil { backend.calls().any { it.path == "/consult/record/update/v1" } }
+        val record = backend.awaitCall("/consult/record/update/v1", 1000)!!
+        assertEquals("5", record.field("script_uid"))
+        assertTrue(record.field("record").contains("\"choice\":{\"dry\":true}"))
+    }
+
+    private fun optionButtons(view: View): List<OptionButton> = when (view) {
+        is OptionButton -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { optionButtons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
