@@ -55,7 +55,7 @@ public class ReportPresenter {
     }
 
     public void loadReport() {
-        view.showMessage(SkinReportUtils.formatIdPrefix(reportModel.diagUid));
+        view.showMessage(SkinReportUtils.formatIdPrefix(reportModel.diagUid) + reportModel.diagUid);
         showReport();
         if (reportModel.visualSkinBean != null && getCachedBitmap() == null) {
             MeasurePictureSaveMMKVUtil.preloadVisualSkin(reportModel);

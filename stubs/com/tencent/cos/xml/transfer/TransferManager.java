@@ -29,24 +29,23 @@ public class TransferManager {
     public COSXMLTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
         final COSXMLTask task = new COSXMLTask();
         final CosXmlRequest request = new CosXmlRequest(bucket, cosPath, srcPath);
-        // Runs after the caller has set the listeners on the returned task.
+        // The caller sets the listeners on the returned task; an outcome reached before waits for them.
         EXECUTOR.execute(() -> {
             try {
                 File target = service.objectFile(bucket, cosPath);
                 long length = copy(new File(srcPath), target);
-                if (task.progressListener != null) {
-                    task.progressListener.onProgress(length, length);
-                }
                 CosXmlResult result = new CosXmlResult();
                 result.httpCode = 200;
                 result.accessUrl = target.toURI().toString();
-                if (task.resultListener != null) {
+                task.complete(() -> {
+                    if (task.progressListener != null) {
+                        task.progressListener.onProgress(length, length);
+                    }
                     task.resultListener.onSuccess(request, result);
-                }
+                });
             } catch (IOException | RuntimeException e) {
-                if (task.resultListener != null) {
-                    task.resultListener.onFail(request, new CosXmlClientException(-1, String.valueOf(e.getMessage()), e), null);
-                }
+                task.complete(() -> task.resultListener.onFail(request,
+                        new CosXmlClientException(-1, String.valueOf(e.getMessage()), e), null));
             }
         });
         return task;

@@ -1988,6 +1988,7 @@ public final class R {
     }
 
     public static final class ViewIds {
+        public static final int ll_parent_box = 0x7f090c06;
         public static final int WheelView_dialog = 2131296287;
         public static final int acne_level = 2131296324;
         public static final int adopt_cat_recycle_view = 2131296349;
@@ -4014,6 +4015,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int ll_parent_box = 0x7f090c06;
 		public static final int tv_neutral_num=2131298690;
 		public static final int tv_new=2131298691;
 		public static final int tv_next_time=2131298692;

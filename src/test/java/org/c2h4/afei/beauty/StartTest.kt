@@ -3,11 +3,15 @@ package org.c2h4.afei.beauty
 import android.content.Intent
 import android.os.Looper
 import androidx.viewpager.widget.ViewPager
+import org.c2h4.afei.beauty.checkmodule.tutor.TutorialActivity
 import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.c2h4.afei.beauty.splash.SplashActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +40,10 @@ class StartTest {
             System.setProperty("app.hosts", backend.url())
         }
     }
+
+    /** The guide tests start as a first install; later starts are not. */
+    @After
+    fun notFirstInstall() = AppPreferences.markNotFirstInstall()
 
     /** Runs the main looper and lets the backend's answers come back, until an activity starts. */
     private fun nextStarted(millis: Long): Intent? {
@@ -95,5 +103,42 @@ class StartTest {
         } finally {
             user.edit().putBoolean("is_login", false).commit()
         }
+    }
+
+    /** On a first install the agreed splash opens the guide; its last page's buttons enter the app. */
+    private fun guideLastPage(): GuideActivity {
+        val initApp = MMKV.mmkvWithID("init_app")
+        initApp.edit().putBoolean("first_install", true).commit()
+        AppPreferences.setPrivacyDialog(1)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val guide = nextStarted(3000)
+        assertEquals(GuideActivity::class.java.name, guide?.component?.className)
+        val activity = Robolectric.buildActivity(GuideActivity::class.java, guide).setup().get()
+        activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 3
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun guideLookAroundOpensMainAndEndsTheFirstInstall() {
+        val guide = guideLastPage()
+        guide.findViewById<TextView>(R.id.tv_look).apply { assertEquals("随便看看", text.toString()) }.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted(1000)?.component?.className)
+        assertTrue(guide.isFinishing)
+        assertFalse(AppPreferences.isFirstInstall())
+    }
+
+    @Test
+    fun guideStartTestOpensTheTutorialAboveMain() {
+        val guide = guideLastPage()
+        guide.findViewById<TextView>(R.id.tv_test).apply { assertEquals("开始测一测", text.toString()) }.performClick()
+        // Started together, newest first: the tutorial, with Main below it.
+        val tutorial = nextStarted(1000)!!
+        assertEquals(TutorialActivity::class.java.name, tutorial.component?.className)
+        assertEquals("true", tutorial.getStringExtra("own"))
+        assertTrue(tutorial.getBooleanExtra("first_test", false))
+        assertEquals(MainActivity::class.java.name, nextStarted(1000)?.component?.className)
+        assertTrue(guide.isFinishing)
+        assertFalse(AppPreferences.isFirstInstall())
     }
 }

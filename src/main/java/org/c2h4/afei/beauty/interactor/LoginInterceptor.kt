@@ -227,6 +227,8 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
 
     fun resetSession() {
         AppPreferences.logout()
+        loggedInMutable.postValue(false)
+        userMutable.postValue(null)
     }
 
     fun openEditInfo() {

@@ -9,6 +9,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ShareActivity
 import org.c2h4.afei.beauty.TestApp
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class LocationServiceTest {
+    companion object {
+        /** The app reads its host once per process, so the stand-in runs before this test's app. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            Screens.serve("served")
+        }
+    }
+
     @Test
     fun withLocationOffTheServiceAsksToTurnItOn() {
         val app = RuntimeEnvironment.getApplication()

@@ -355,8 +355,9 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
         resumed = true
         cachedFlag = AppPreferences.isLoggedIn()
         // Exposure tracking is reset one second after resume, giving the list time to settle.
-        binding.rvContainer.postDelayed({
-            ExposureScrollListener.resetAndInspect(binding.rvContainer)
+        val list = binding.rvContainer
+        list.postDelayed({
+            ExposureScrollListener.resetAndInspect(list)
         }, 1000)
         if (ChatFlags.isReady()) {
             backToTopView?.performClick()

@@ -1,0 +1,38 @@
+package org.c2h4.afei.beauty.checkmodule
+
+import android.content.Intent
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.checkmodule.activity.MeasureSkinActivity
+import org.c2h4.afei.beauty.homemodule.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** Report image viewer: the pore images of a report, by face area. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class MeasureSkinTest {
+    @get:Rule
+    val screens = Screens()
+
+    @Test
+    fun poreImagesShowThreeAreasAndATabPicksOne() {
+        val activity = screens.open(MeasureSkinActivity::class.java, Intent()
+            .putExtra("type", 22)
+            .putExtra("report_json", File("src/test/resources/checkmodule/viewer/report.json").readText()))
+        val pager = activity.findViewById<ViewPager>(R.id.measure_view_pager)
+        assertEquals(3, pager.adapter!!.count)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_tab).visibility)
+        activity.findViewById<View>(R.id.table_nose).performClick()
+        assertEquals(1, pager.currentItem)
+        assertEquals(true, activity.findViewById<View>(R.id.table_nose).isSelected)
+        assertEquals(false, activity.findViewById<View>(R.id.table_head).isSelected)
+    }
+}

@@ -1,0 +1,76 @@
+package org.c2h4.afei.beauty.checkmodule
+
+import android.content.Intent
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.base.model.InitUserModel
+import org.c2h4.afei.beauty.checkmodule.activity.ResultReportActivity
+import org.c2h4.afei.beauty.homemodule.Screens
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
+import org.c2h4.afei.beauty.utils.AppPreferences
+import org.c2h4.afei.beauty.widgets.NetErrorDialog
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.StandInBackend
+import java.io.File
+
+/** The skin report: the report the diagnosis made, in its summary and problem tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class ResultReportTest {
+    companion object {
+        private val folder = File("src/test/resources/checkmodule/report")
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.shared(folder)
+            System.setProperty("app.hosts", backend.url())
+        }
+    }
+
+    @get:Rule
+    val screens = Screens()
+
+    @Before
+    fun logIn() {
+        backend = StandInBackend.shared(folder)
+        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
+    }
+
+    @After
+    fun logOut() = AppPreferences.logout()
+
+    private fun open(): ResultReportActivity = screens.open(
+        ResultReportActivity::class.java,
+        Intent().putExtra("result_report", File(folder, "report.json").readText()).putExtra("own", "true")
+    )
+
+    @Test
+    fun theReportShowsItsNumberAndItsSummaryAndProblemSections() {
+        val activity = open()
+        awaitText(activity, "肤质报告")
+        awaitText(activity, "NO.00000901")
+        awaitText(activity, "综合")
+        awaitText(activity, "痘痘")
+    }
+
+    @Test
+    fun aRefreshTheServerFailsShowsTheNetworkErrorDialog() {
+        val activity = open()
+        awaitText(activity, "肤质报告")
+        EventBus.getDefault().post(download.Marker9())
+        assertEquals("901", backend.awaitCall("/diagnosis/show/v3", 5000)!!.field("diag_uid"))
+        UploadTest.runUntil { ShadowDialog.getLatestDialog() is NetErrorDialog }
+        assertEquals(true, ShadowDialog.getLatestDialog() is NetErrorDialog && ShadowDialog.getLatestDialog().isShowing)
+    }
+}

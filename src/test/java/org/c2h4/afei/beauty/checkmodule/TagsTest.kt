@@ -1,0 +1,69 @@
+package org.c2h4.afei.beauty.checkmodule
+
+import android.content.Intent
+import android.view.View
+import com.tencent.mmkv.MMKV
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.checkmodule.tag.TagsActivity
+import org.c2h4.afei.beauty.homemodule.Screens
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import java.io.File
+
+/** Status tags & notes (/test/mine/tag): the record of a past test, saved back to it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class TagsTest {
+    companion object {
+        private val folder = File("src/test/resources/checkmodule/tags")
+        lateinit var backend: StandInBackend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = StandInBackend.shared(folder)
+            System.setProperty("app.hosts", backend.url())
+        }
+    }
+
+    @get:Rule
+    val screens = Screens()
+
+    @Test
+    fun savingAPastRecordSendsItsNoteAndTagsThenCloses() {
+        backend = StandInBackend.shared(folder)
+        val activity = screens.open(TagsActivity::class.java, Intent()
+            .putExtra("tag", File(folder, "tag.json").readText())
+            .putExtra("id", 901).putExtra("status", 1).putExtra("is_history", true))
+        activity.findViewById<View>(R.id.tv_over).performClick()
+        val call = backend.awaitCall("/diagnosis/his/status/submit/v4", 5000)!!
+        assertEquals("901", call.field("diag_uid"))
+        assertEquals("熬夜后", call.field("remark"))
+        assertEquals("3", call.field("tag_uids[]"))
+        UploadTest.runUntil { activity.isFinishing }
+        assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun theGuideShowsOnTheFirstNewRecordOnlyAndGivesWayToThePanel() {
+        MMKV.defaultMMKV().remove("tag_record_guid")
+        val open = {
+            screens.open(TagsActivity::class.java, Intent()
+                .putExtra("tag", File(folder, "tag.json").readText()).putExtra("id", 901).putExtra("is_history", false))
+        }
+        val first = open()
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.guid_view_layout).visibility)
+        first.findViewById<View>(R.id.tv_confirm).performClick()
+        UploadTest.runUntil { first.findViewById<View>(R.id.tv_over).visibility == View.VISIBLE }
+        assertEquals(View.GONE, first.findViewById<View>(R.id.guid_view_layout).visibility)
+        assertEquals(View.GONE, open().findViewById<View>(R.id.guid_view_layout).visibility)
+        MMKV.defaultMMKV().remove("tag_record_guid")
+    }
+}

@@ -1,0 +1,86 @@
+package org.c2h4.afei.beauty.homemodule
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.base.model.InitUserModel
+import org.c2h4.afei.beauty.callback.SimpleJsCallBack
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
+import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailActivity
+import org.c2h4.afei.beauty.utils.AppPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The article page (/article/detail): like, favourite and, from the page's script, follow the author. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class ArticleDetailTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            serve("served")
+        }
+    }
+
+    @get:Rule
+    val screens = Screens()
+
+    @After
+    fun logOut() = AppPreferences.logout()
+
+    private fun article() = screens.open(ArticleDetailActivity::class.java,
+        Intent().putExtra("title_id", "31").putExtra("like_num", 9).putExtra("comment", 4))
+
+    @Test
+    fun likeFavouriteAndFollowAreSentForTheArticleAndItsAuthor() {
+        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
+        val backend = serve("served")
+        val activity = article()
+        activity.findViewById<android.view.View>(R.id.ll_favor).performClick()
+        assertEquals("31", backend.awaitCall("/article/like/create/v1", 5000)!!.field("arti_uid"))
+        awaitText(activity, "10")
+        assertTrue(activity.findViewById<android.view.View>(R.id.ll_favor).isSelected)
+
+        activity.findViewById<android.view.View>(R.id.iv_collect).performClick()
+        assertEquals("31", backend.awaitCall("/article/favorite/create/v1", 5000)!!.field("arti_uid"))
+
+        val page = activity.findViewById<WebView>(R.id.wv_container)
+        val control = shadowOf(page).getJavascriptInterface("control") as SimpleJsCallBack
+        control.utilGoTo("""{"type":"follow","uid":8}""")
+        assertEquals("8", backend.awaitCall("/user/follow/add/v1", 5000)!!.field("user_uid"))
+    }
+
+    @Test
+    fun likeWhenLoggedOutOpensLoginAndSendsNothing() {
+        val backend = serve("served")
+        val activity = article()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        activity.findViewById<android.view.View>(R.id.ll_favor).performClick()
+        var started: Intent? = null
+        var waited = 0
+        while (started == null && waited < 3000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            started = app.nextStartedActivity
+            Thread.sleep(50)
+            waited += 100
+        }
+        assertEquals("org.c2h4.afei.beauty.login.LoginActivity", started?.component?.className)
+        assertNull(backend.awaitCall("/article/like/create/v1", 0))
+    }
+}

@@ -1,0 +1,62 @@
+package org.c2h4.afei.beauty.minemodule
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tencent.mmkv.MMKV
+import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.login.LoginTest
+import org.c2h4.afei.beauty.mainmodule.MainActivity
+import org.c2h4.afei.beauty.minemodule.activity.ViewHistoryActivity
+import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Mine, Main's third tab: the signed-in user's name and counts, and its entries' routes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class MineTabTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = LoginTest.startBackend()
+    }
+
+    private val user = MMKV.mmkvWithID("Local_UserInfo_C2H4")
+
+    @After
+    fun signOut() {
+        user.edit().putBoolean("is_login", false).commit()
+    }
+
+    @Test
+    fun signedInUserSeesTheServedCountsAndHistoryOpensByRoute() {
+        user.edit().putBoolean("is_login", true).putInt("uid", 7).putString("username", "小雅").commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rl_mine).performClick()
+        assertEquals("7", LoginTest.backend.awaitCall("/user/info/other/v1", 5000)!!.field("uid"))
+        awaitText(main, R.id.tv_follow, "12")
+        assertEquals("小雅", main.findViewById<TextView>(R.id.mine_tv_name).text.toString())
+        assertEquals("3", main.findViewById<TextView>(R.id.tv_fans).text.toString())
+        assertEquals("25", main.findViewById<TextView>(R.id.tv_favor).text.toString())
+        // Two used products: their pile shows instead of the first-add button.
+        assertEquals(2, main.findViewById<ViewGroup>(R.id.pileLayout).childCount)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.iv_first_add).visibility)
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        main.findViewById<View>(R.id.rl_view_history).performClick()
+        var started: android.content.Intent? = null
+        LoginTest.idleUntil { app.nextStartedActivity?.also { started = it } != null }
+        assertEquals(ViewHistoryActivity::class.java.name, started?.component?.className)
+    }
+}
