@@ -227,8 +227,7 @@ class LoginInterceptor : AppCallbacks, LifecycleEventObserver {
 
     fun resetSession() {
         AppPreferences.logout()
-        loggedInMutable.postValue(false)
-        userMutable.postValue(null)
+        refreshLoggedIn()
     }
 
     fun openEditInfo() {

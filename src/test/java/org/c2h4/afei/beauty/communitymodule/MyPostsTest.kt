@@ -54,9 +54,10 @@ class MyPostsTest {
 
     @Test
     fun releasedPostsAreListedByTimeFirst() {
+        val earlier = backend.calls().size
         val mine = screens.open(MyReleasedPostActivity::class.java)
         awaitText(mine, "我的第一篇帖子")
-        val orders = backend.calls().filter { it.path == "/user/post/list/v1" }.map { it.field("order") }
+        val orders = backend.calls().drop(earlier).filter { it.path == "/user/post/list/v1" }.map { it.field("order") }
         assertEquals("1000", orders.first())
         assertEquals("按时间排序", mine.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(0)!!.text.toString())
     }

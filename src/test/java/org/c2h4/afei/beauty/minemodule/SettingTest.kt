@@ -1,7 +1,6 @@
 package org.c2h4.afei.beauty.minemodule
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -48,8 +47,6 @@ class SettingTest {
     val screens = Screens()
 
     private fun signIn(on: Boolean) {
-        // A device answers android_id from Settings.Secure here; Robolectric's System table doesn't.
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, "android_id", "0123")
         MMKV.mmkvWithID("Local_UserInfo_C2H4").edit().putBoolean("is_login", on).putInt("uid", 7)
             .putString("username", "小雅").commit()
         LoginInterceptor.refreshLoggedIn()

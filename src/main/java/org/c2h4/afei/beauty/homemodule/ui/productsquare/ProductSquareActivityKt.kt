@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -1073,7 +1074,7 @@ fun ProductRank(modifier: Modifier = Modifier, data: ProductSquareViewModel.Prod
                 VerticalPager(
                     state = pagerState,
                     modifier = Modifier
-                        .height(16.dp)
+                        .requiredHeight(16.dp)
                         .wrapContentWidth(),
                 ) { page ->
                     val item =
