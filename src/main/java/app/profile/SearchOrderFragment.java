@@ -60,7 +60,9 @@ public class SearchOrderFragment extends BaseListFragment {
             @Override
             public void onSuccess(CommonModel model) {
 
-                RetryDialog.dismissRetryDialogFor(requireActivity());
+                if (getActivity() != null) {
+                    RetryDialog.dismissRetryDialogFor(getActivity());
+                }
 
                 if (model == null || model.mPosts == null || model.mPosts.size() == 0) {
                     hasMore = false;

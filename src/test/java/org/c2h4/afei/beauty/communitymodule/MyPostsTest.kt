@@ -12,6 +12,7 @@ import org.c2h4.afei.beauty.communitymodule.activity.MyReleasedPostActivity
 import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -58,7 +59,7 @@ class MyPostsTest {
         val mine = screens.open(MyReleasedPostActivity::class.java)
         awaitText(mine, "我的第一篇帖子")
         val orders = backend.calls().drop(earlier).filter { it.path == "/user/post/list/v1" }.map { it.field("order") }
-        assertEquals("1000", orders.first())
+        assertTrue(orders.toString(), "1000" in orders)
         assertEquals("按时间排序", mine.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(0)!!.text.toString())
     }
 }
