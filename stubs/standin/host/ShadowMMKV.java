@@ -44,8 +44,13 @@ public class ShadowMMKV {
         return store(ReflectionHelpers.<Long>getField(realMmkv, "nativeHandle"));
     }
 
+    // A null value removes the key.
     private static boolean put(long handle, String key, Object value) {
-        store(handle).put(key, value);
+        if (value == null) {
+            store(handle).remove(key);
+        } else {
+            store(handle).put(key, value);
+        }
         return true;
     }
 
@@ -134,10 +139,6 @@ public class ShadowMMKV {
 
     @Implementation
     protected boolean encodeString(long handle, String key, String value) {
-        if (value == null) {
-            store(handle).remove(key);
-            return true;
-        }
         return put(handle, key, value);
     }
 
@@ -149,11 +150,7 @@ public class ShadowMMKV {
 
     @Implementation
     protected boolean encodeSet(long handle, String key, String[] value) {
-        if (value == null) {
-            store(handle).remove(key);
-            return true;
-        }
-        return put(handle, key, value.clone());
+        return put(handle, key, value == null ? null : value.clone());
     }
 
     @Implementation
@@ -164,11 +161,7 @@ public class ShadowMMKV {
 
     @Implementation
     protected boolean encodeBytes(long handle, String key, byte[] value) {
-        if (value == null) {
-            store(handle).remove(key);
-            return true;
-        }
-        return put(handle, key, value.clone());
+        return put(handle, key, value == null ? null : value.clone());
     }
 
     @Implementation

@@ -1,32 +1,13 @@
 package injection;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import adapter.MultiTypeAdapter;
-
 import org.c2h4.afei.beauty.product.activity.UseInstructionActivity;
-import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
 
 /**
  * Builds the adapter, data source and layout manager of one UseInstructionActivity.
  */
-public class ProductTableModule {
-
-    private UseInstructionActivity activity;
+public class ProductTableModule extends ListModule {
 
     public ProductTableModule(UseInstructionActivity activity) {
-        this.activity = activity;
-    }
-
-    MultiTypeAdapter<Object> createAdapter() {
-        return new MultiTypeAdapter<>(activity);
-    }
-
-    PdtDataSource createDataSource() {
-        return new PdtDataSource();
-    }
-
-    LinearLayoutManager createLayoutManager() {
-        return new LinearLayoutManager(activity);
+        super(activity);
     }
 }

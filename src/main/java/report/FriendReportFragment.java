@@ -27,7 +27,10 @@ import org.c2h4.afei.beauty.utils.JsonUtils;
 public class FriendReportFragment extends Fragment {
 
     public static FriendReportFragment newInstance(String report) {
-        FriendReportFragment fragment = new FriendReportFragment();
+        return withReport(new FriendReportFragment(), report);
+    }
+
+    static <T extends Fragment> T withReport(T fragment, String report) {
         Bundle bundle = new Bundle();
         bundle.putString("result", report);
         fragment.setArguments(bundle);
@@ -40,14 +43,19 @@ public class FriendReportFragment extends Fragment {
         ReportResultHelpFriendTestFragmentBinding binding = ReportResultHelpFriendTestFragmentBinding.inflate(inflater, container, false);
         ReportResultModel model = getArguments() == null ? null
                 : JsonUtils.parseObject(getArguments().getString("result"), ReportResultModel.class);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter(model));
+        return binding.getRoot();
+    }
+
+    /** The rows of the report list. */
+    ResultItemAdapter adapter(@Nullable ReportResultModel model) {
         ResultItemAdapter adapter = new ResultItemAdapter(this, new ArrayList<>());
         if (model != null) {
             ReportPresenter sections = new ReportPresenter();
             sections.fillAdapter(sections.getShareData(model), adapter, model);
             adapter.addItem(new HelpOtherTestResultModel(model));
         }
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(adapter);
-        return binding.getRoot();
+        return adapter;
     }
 }

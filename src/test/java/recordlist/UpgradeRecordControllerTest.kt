@@ -1,6 +1,5 @@
 package recordlist
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView
 import contract.RecordView
@@ -8,7 +7,9 @@ import listmodel.MonthHeaderItem
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.model.ReportPlaceholderModel
+import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
 import org.c2h4.afei.beauty.minemodule.model.UpgradeRecordModel
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.LoadMoreAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /** The test history list: records under month headers, paged, and deleted from the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,17 +34,7 @@ class UpgradeRecordControllerTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("$DATA/p1"))
-            System.setProperty("app.hosts", backend.url())
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited < 5000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            waited += 100
+            backend = serveFolder(File("$DATA/p1"))
         }
     }
 

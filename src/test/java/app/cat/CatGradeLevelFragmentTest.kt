@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.minemodule.model.CatGradeModel
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.StandInBackend
 import java.io.File
 
 /** One page of the cat level screen: the level's label and its privileges. */
@@ -25,7 +25,7 @@ class CatGradeLevelFragmentTest {
         @BeforeClass
         fun pointAtTheStandIn() {
             // The app reads its host once a process: every test class points it at the stand-in.
-            System.setProperty("app.hosts", StandInBackend.shared(File("src/test/resources/support")).url())
+            serveFolder(File("src/test/resources/support"))
         }
     }
 

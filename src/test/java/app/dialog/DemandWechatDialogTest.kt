@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.model.DetailItem
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.StandInBackend
 import java.io.File
 
 /** The consultation dialog of the skincare plan: the promo's message and a WeChat id to copy. */
@@ -26,7 +26,7 @@ class DemandWechatDialogTest {
         @BeforeClass
         fun pointAtTheStandIn() {
             // The app reads its host once a process: every test class points it at the stand-in.
-            System.setProperty("app.hosts", StandInBackend.shared(File("src/test/resources/support")).url())
+            serveFolder(File("src/test/resources/support"))
         }
     }
 

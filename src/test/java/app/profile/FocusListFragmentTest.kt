@@ -1,6 +1,5 @@
 package app.profile
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +9,8 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.model.SizeModel
 import org.c2h4.afei.beauty.communitymodule.activity.PostingsListActivity
+import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import org.c2h4.afei.beauty.serveFolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -24,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /** The community tab's follow list (FocusListFragment): followed topics with unread badges. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +36,7 @@ class FocusListFragmentTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/support"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/support"))
         }
     }
 
@@ -54,15 +53,6 @@ class FocusListFragmentTest {
         val fragment = FocusListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited < 5000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            waited += 100
-        }
     }
 
     @Test

@@ -2,6 +2,8 @@ package app.ui.format;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.ToLongFunction;
 
 import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel;
 import org.c2h4.afei.beauty.minemodule.model.SkinLogCalendar;
@@ -14,7 +16,7 @@ import org.c2h4.afei.beauty.utils.SolteVikUtils;
 public class DateAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 	private final SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd");
 	private final SkinLogCalendar holder;
-	private final boolean dailyMode;
+	protected final boolean dailyMode;
 
 	public DateAxisFormatter(SkinLogCalendar holder, boolean dailyMode) {
 		this.holder = holder;
@@ -23,22 +25,26 @@ public class DateAxisFormatter extends com.github.mikephil.charting.formatter.Va
 
 	@Override
 	public String getFormattedValue(float value) {
-		int c = (int) value;
-		if (holder == null || c <= 0) {
+		if (holder == null) {
 			return "";
 		}
-		List<NewSolteVikModel.Coarseness.CoarsenessScoreEntry> records = dailyMode ? holder.getPrimaryDays() : holder.getSecondaryDays();
-		if (records == null || records.isEmpty()) {
+		return label((int) value, dailyMode ? holder.getPrimaryDays() : holder.getSecondaryDays(),
+				holder.getPrimaryModel() == null ? null : holder.getPrimaryModel().scores,
+				NewSolteVikModel.Coarseness.CoarsenessScoreEntry::getShortDate, NewSolteVikModel.Coarseness.CoarsenessScoreEntry::parseDate);
+	}
+
+	/** The label at position c over the mode's records and the primary series' scores, for any calendar's entries. */
+	protected <E> String label(int c, List<E> records, List<E> scores, Function<E, String> shortDate, ToLongFunction<E> parseDate) {
+		if (c <= 0 || records == null || records.isEmpty()) {
 			return "";
 		}
 		if (c < records.size()) {
-			return records.get(c).getShortDate();
+			return shortDate.apply(records.get(c));
 		}
-		if (holder.getPrimaryModel() == null || holder.getPrimaryModel().scores == null || holder.getPrimaryModel().scores.isEmpty()) {
+		if (scores == null || scores.isEmpty()) {
 			return "";
 		}
-		List<NewSolteVikModel.Coarseness.CoarsenessScoreEntry> recs = holder.getPrimaryModel().scores;
-		long d = recs.get(recs.size() - 1).parseDate();
+		long d = parseDate.applyAsLong(scores.get(scores.size() - 1));
 		int offset = c - records.size() + 1;
 		return SolteVikUtils.formatDateOffsetWith(dateFormat, d, dailyMode ? offset : offset * 7);
 	}

@@ -1,21 +1,20 @@
 package app.message.fragment
 
-import android.os.Looper
 import android.view.View
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
 import org.c2h4.afei.beauty.messagemodule.activity.MessageActivity
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /** The messages screen's rules: unread marks by the section's read time, and an empty tab's empty view. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,17 +26,7 @@ class MessageListFragmentTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/support/messages"))
-            System.setProperty("app.hosts", backend.url())
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited < 5000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            waited += 100
+            backend = serveFolder(File("src/test/resources/support/messages"))
         }
     }
 

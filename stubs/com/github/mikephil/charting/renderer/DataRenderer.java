@@ -31,13 +31,19 @@ public abstract class DataRenderer extends Renderer {
         mHighlightPaint.setStyle(Paint.Style.STROKE);
     }
 
-    public abstract void drawData(Canvas c);
+    // Each draws nothing here unless the renderer has data of its kind to draw (bubble, candle and
+    // scatter data hold none in this app).
+    public void drawData(Canvas c) {
+    }
 
-    public abstract void drawValues(Canvas c);
+    public void drawValues(Canvas c) {
+    }
 
-    public abstract void drawExtras(Canvas c);
+    public void drawExtras(Canvas c) {
+    }
 
-    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    }
 
     /** Whether the entry is among those the running animation shows already. */
     protected boolean isInBoundsX(Entry e, IDataSet<?> set) {

@@ -3,10 +3,7 @@
 // so there is nothing for it to draw.
 package com.github.mikephil.charting.renderer;
 
-import android.graphics.Canvas;
-
 import com.github.mikephil.charting.animation.ChartAnimator;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.ScatterDataProvider;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -16,21 +13,5 @@ public class ScatterChartRenderer extends DataRenderer {
     public ScatterChartRenderer(ScatterDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         mChart = chart;
-    }
-
-    @Override
-    public void drawData(Canvas c) {
-    }
-
-    @Override
-    public void drawValues(Canvas c) {
-    }
-
-    @Override
-    public void drawExtras(Canvas c) {
-    }
-
-    @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
     }
 }

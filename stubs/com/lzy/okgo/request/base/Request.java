@@ -54,28 +54,23 @@ public abstract class Request<T, R extends Request> {
     }
 
     public R params(String key, int value) {
-        params.put(key, value);
-        return self();
+        return params(key, String.valueOf(value));
     }
 
     public R params(String key, long value) {
-        params.put(key, value);
-        return self();
+        return params(key, String.valueOf(value));
     }
 
     public R params(String key, float value) {
-        params.put(key, value);
-        return self();
+        return params(key, String.valueOf(value));
     }
 
     public R params(String key, double value) {
-        params.put(key, value);
-        return self();
+        return params(key, String.valueOf(value));
     }
 
     public R params(String key, boolean value) {
-        params.put(key, value);
-        return self();
+        return params(key, String.valueOf(value));
     }
 
     /** Builds the OkHttp request for the url and parameters. */

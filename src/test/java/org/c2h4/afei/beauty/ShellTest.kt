@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.c2h4.afei.beauty.push.NotificationActivity
 import org.c2h4.afei.beauty.splash.SplashActivity
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,9 @@ class ShellTest {
             System.setProperty("app.hosts", backend.url())
         }
     }
+
+    @get:Rule
+    val screens = Screens()
 
     /**
      * TaskDispatch lives for the process; Robolectric drops the main-thread work an earlier test
@@ -70,7 +75,7 @@ class ShellTest {
     @Test
     fun mainShowsOnlyTheNoticesNotSeenBeforeAndMarksThemSeen() {
         AppPreferences.addNoticeTip("31")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        screens.open(MainActivity::class.java)
         val notice = { ShadowDialog.getShownDialogs().filterIsInstance<NoticeDialog>().lastOrNull() }
         idle(5000) { notice() != null }
         val dialog = notice()!!

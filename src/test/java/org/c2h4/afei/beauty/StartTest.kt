@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import org.c2h4.afei.beauty.checkmodule.tutor.TutorialActivity
+import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.c2h4.afei.beauty.splash.SplashActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -13,9 +14,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +42,10 @@ class StartTest {
         }
     }
 
+    /** Closes the screens: a Main left open would take a later test's posted jump. */
+    @get:Rule
+    val screens = Screens()
+
     /** The guide tests start as a first install; later starts are not. */
     @After
     fun notFirstInstall() = AppPreferences.markNotFirstInstall()
@@ -61,7 +66,7 @@ class StartTest {
     @Test
     fun consentLeadsFromSplashToMainWithItsThreeTabs() {
         AppPreferences.markNotFirstInstall()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = screens.open(SplashActivity::class.java)
         // First start: the consent dialog comes up; agreeing starts the SDKs and moves on.
         nextStarted(2500)
         assertNotNull(splash.supportFragmentManager.findFragmentByTag("PrivatePermissionDialog"))
@@ -69,7 +74,7 @@ class StartTest {
 
         val main = nextStarted(5000)
         assertEquals(MainActivity::class.java.name, main?.component?.className)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        val activity = screens.open(MainActivity::class.java, main)
         assertEquals(3, activity.findViewById<ViewPager>(R.id.main_viewpager).adapter!!.count)
     }
 
@@ -78,7 +83,7 @@ class StartTest {
         AppPreferences.markNotFirstInstall()
         AppPreferences.setPrivacyDialog(1)
         val launch = Intent().putExtra("jump_uid", "2").putExtra("jump_value", "15")
-        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        screens.open(SplashActivity::class.java, launch)
         // The stand-in serves no splash promos: the splash leaves for Main without the countdown.
         val main = nextStarted(2000)
         assertEquals(MainActivity::class.java.name, main?.component?.className)
@@ -91,7 +96,7 @@ class StartTest {
         val user = MMKV.mmkvWithID("Local_UserInfo_C2H4")
         user.edit().putBoolean("is_login", true).commit()
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val main = screens.open(MainActivity::class.java)
             val badge = main.findViewById<TextView>(R.id.tv_message_sum)
             for (i in 0 until 50) {
                 if (badge.text.toString() == "7") break
@@ -110,10 +115,10 @@ class StartTest {
         val initApp = MMKV.mmkvWithID("init_app")
         initApp.edit().putBoolean("first_install", true).commit()
         AppPreferences.setPrivacyDialog(1)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        screens.open(SplashActivity::class.java)
         val guide = nextStarted(3000)
         assertEquals(GuideActivity::class.java.name, guide?.component?.className)
-        val activity = Robolectric.buildActivity(GuideActivity::class.java, guide).setup().get()
+        val activity = screens.open(GuideActivity::class.java, guide)
         activity.findViewById<ViewPager>(R.id.viewPager).currentItem = 3
         shadowOf(Looper.getMainLooper()).idle()
         return activity

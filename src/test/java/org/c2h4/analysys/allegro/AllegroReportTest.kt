@@ -4,6 +4,7 @@ import android.os.Looper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,8 +26,7 @@ class AllegroReportTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/allegro"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/allegro"))
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import kotlinx.coroutines.runBlocking
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,8 +32,7 @@ class LogUploadWorkerTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/background/sweep"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/background/sweep"))
         }
     }
 

@@ -55,6 +55,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.createContent
 import org.c2h4.afei.beauty.brand.viewmodel.BrandBannerViewModel
 import org.c2h4.afei.beauty.brand.viewmodel.BrandState
+import org.c2h4.afei.beauty.compose.noRippleClickable
 
 class BrandBannerFragment : Fragment() {
 
@@ -131,32 +132,7 @@ fun BrandBannerScreen(
                             .fillMaxWidth()
                             .aspectRatio(3f)
                             // Click without ripple; further clicks are ignored until the handler and a 1s delay have both finished
-                            .composed {
-                                val scope = rememberCoroutineScope()
-                                var enabled by remember { mutableStateOf(true) }
-                                clickable(
-                                    interactionSource = remember { MutableInteractionSource() },
-                                    indication = null,
-                                ) {
-                                    // The flag is reset only after both the handler and the 1s
-                                    // delay finish, so a fast handler still blocks repeat taps for
-                                    // a full second.
-                                    if (enabled) {
-                                        scope.launch {
-                                            enabled = false
-                                            // If arrival throws, the exception leaves this scope
-                                            // before enabled is set back to true.
-                                            coroutineScope {
-                                                val delayTask = async { delay(1000L) }
-                                                val clickTask = async { AdsConstant.arrival(ads[0]) }
-                                                delayTask.await()
-                                                clickTask.await()
-                                            }
-                                            enabled = true
-                                        }
-                                    }
-                                }
-                            },
+                            .noRippleClickable { AdsConstant.arrival(ads[0]) },
                         imageUrl = urls[0],
                     )
                 }
@@ -262,30 +238,8 @@ fun BrandBannerComplexContent(
                         color = Color.White,
                         shape = RoundedCornerShape(4.dp),
                     )
-                    // Click without ripple; further clicks are ignored until the handler and a 1s delay have both finished
-                    .composed {
-                        val scope = rememberCoroutineScope()
-                        var enabled by remember { mutableStateOf(true) }
-                        clickable(
-                            interactionSource = remember { MutableInteractionSource() },
-                            indication = null,
-                        ) {
-                            // Each page item remembers its own flag, so the guard applies per
-                            // page, not across the whole pager.
-                            if (enabled) {
-                                scope.launch {
-                                    enabled = false
-                                    coroutineScope {
-                                        val delayTask = async { delay(1000L) }
-                                        val clickTask = async { adsClick(page) }
-                                        delayTask.await()
-                                        clickTask.await()
-                                    }
-                                    enabled = true
-                                }
-                            }
-                        }
-                    },
+                    // Click without ripple, per page; further clicks are ignored until the handler and a 1s delay have both finished
+                    .noRippleClickable { adsClick(page) },
             ) {
                 // The inner image applies its own 3:1 ratio, 4dp rounded clip and crop.
                 BrandBannerSingleContent(

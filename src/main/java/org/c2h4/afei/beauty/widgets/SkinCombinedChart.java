@@ -3,6 +3,7 @@ package org.c2h4.afei.beauty.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.highlight.Highlight;
 
@@ -25,11 +26,16 @@ public class SkinCombinedChart extends CombinedChart {
      * right; false otherwise, or when nothing is selected.
      */
     public boolean isMarkerOnRight() {
-        Highlight[] highlighted = getHighlighted();
+        return isMarkerOnRight(this);
+    }
+
+    /** The same for any chart, such as SkinLineChart. */
+    static boolean isMarkerOnRight(Chart<?> chart) {
+        Highlight[] highlighted = chart.getHighlighted();
         if (highlighted == null || highlighted.length == 0) {
             return false;
         }
-        float middle = getViewPortHandler().contentLeft() + getViewPortHandler().contentWidth() / 2;
+        float middle = chart.getViewPortHandler().contentLeft() + chart.getViewPortHandler().contentWidth() / 2;
         return highlighted[0].getXPx() < middle;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * The skin-record chart; it tells MyMarkerView on which side of the selected point the marker
@@ -25,11 +24,6 @@ public class SkinLineChart extends LineChart {
      * right; false otherwise, or when nothing is selected.
      */
     public boolean isMarkerOnRight() {
-        Highlight[] highlighted = getHighlighted();
-        if (highlighted == null || highlighted.length == 0) {
-            return false;
-        }
-        float middle = getViewPortHandler().contentLeft() + getViewPortHandler().contentWidth() / 2;
-        return highlighted[0].getXPx() < middle;
+        return SkinCombinedChart.isMarkerOnRight(this);
     }
 }

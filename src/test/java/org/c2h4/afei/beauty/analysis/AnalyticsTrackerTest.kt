@@ -2,6 +2,7 @@ package org.c2h4.afei.beauty.analysis
 
 import android.os.Looper
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,8 +24,7 @@ class AnalyticsTrackerTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/shell"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/shell"))
         }
     }
 

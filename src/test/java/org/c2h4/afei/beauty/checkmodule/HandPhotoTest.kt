@@ -6,44 +6,32 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.capture.HandTakePicDetectActivity
 import org.c2h4.afei.beauty.checkmodule.activity.HandUploadActivity
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.StandInBackend
 import java.io.File
 
 /** Manual photo test: the taken photo is checked for a face at the right distance, then analysed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class HandPhotoTest {
+class HandPhotoTest : ServedScreens({ UploadTest.startBackend() }) {
     companion object {
-        private val folder = File("src/test/resources/checkmodule/upload/ok")
-        lateinit var backend: StandInBackend
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend.shared(folder)
-            System.setProperty("app.hosts", backend.url())
-        }
+        fun startBackend() = UploadTest.startBackend()
     }
-
-    @get:Rule
-    val screens = Screens()
 
     @Test
     fun aFaceAtTheRightDistanceGoesOnToTheAnalysis() {
-        backend = StandInBackend.shared(folder)
         UploadTest.takePhoto()
         // A face 30 of the photo's 100 pixels wide, in a skin tone, on grey.
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "hand.png")
@@ -57,7 +45,7 @@ class HandPhotoTest {
         assertEquals(HandUploadActivity::class.java.name, next.component!!.className)
         assertEquals("true", next.getStringExtra("own"))
         screens.open(HandUploadActivity::class.java, next)
-        val call = backend.awaitCall("/diagnosis/make/modularity/v5", 10000)!!
+        val call = UploadTest.backend.awaitCall("/diagnosis/make/modularity/v5", 10000)!!
         assertEquals("true", call.field("own"))
         assertEquals("true", call.field("has_manual"))
     }

@@ -1,19 +1,15 @@
 package org.c2h4.afei.beauty.checkmodule
 
 import android.content.Intent
+import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.checkmodule.activity.ResultReportActivity
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.utils.AppPreferences
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.widgets.NetErrorDialog
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +21,7 @@ import java.io.File
 /** The skin report: the report the diagnosis made, in its summary and problem tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class ResultReportTest {
+class ResultReportTest : ServedScreens({ startBackend() }, signedIn = true) {
     companion object {
         private val folder = File("src/test/resources/checkmodule/report")
         lateinit var backend: StandInBackend
@@ -33,22 +29,9 @@ class ResultReportTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(folder)
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(folder)
         }
     }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun logIn() {
-        backend = StandInBackend.shared(folder)
-        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
-    }
-
-    @After
-    fun logOut() = AppPreferences.logout()
 
     private fun open(): ResultReportActivity = screens.open(
         ResultReportActivity::class.java,

@@ -7,21 +7,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.checkmodule.activity.MeasureSkinManagerActivity
 import org.c2h4.afei.beauty.checkmodule.activity.MeasureSkinPictureDetailActivity
 import org.c2h4.afei.beauty.checkmodule.activity.MineTestSkinActivity
 import org.c2h4.afei.beauty.checkmodule.skinpicture.LookSkinPictureActivity
 import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
-import org.c2h4.afei.beauty.utils.AppPreferences
-import org.junit.After
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +31,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class SkinPicturesTest {
+class SkinPicturesTest : ServedScreens({ startBackend() }, signedIn = true) {
     companion object {
         private val folder = File("src/test/resources/checkmodule/pics")
         lateinit var backend: StandInBackend
@@ -43,22 +39,9 @@ class SkinPicturesTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(folder)
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(folder)
         }
     }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun logIn() {
-        backend = StandInBackend.shared(folder)
-        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
-    }
-
-    @After
-    fun logOut() = AppPreferences.logout()
 
     @Test
     fun mySkinImagesShowTheCountsAndStorageLevel() {

@@ -3,18 +3,16 @@ package org.c2h4.afei.beauty.checkmodule
 import android.os.Looper
 import android.widget.TextView
 import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.checkmodule.activity.MeasurePictureSettingActivity
 import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,32 +25,21 @@ import java.time.Duration
 /** Skin-image storage settings (/test/skin/pic/settings): the storage state and switching it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class SkinSettingsTest {
+class SkinSettingsTest : ServedScreens({ startBackend() }, signedIn = true) {
     companion object {
         lateinit var backend: StandInBackend
 
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/skin/on"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/skin/on"))
         }
     }
 
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun logIn() {
-        StandInBackend.shared(File("src/test/resources/skin/on"))
-        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
-    }
-
+    /** Lets the switch's animations finish, so none runs on into the next test. */
     @After
-    fun logOut() {
-        // Lets the switch's animations finish, so none runs on into the next test.
+    fun letAnimationsFinish() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppPreferences.logout()
     }
 
     private fun open(): MeasurePictureSettingActivity {

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.view.View
 import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.tag.TagsActivity
-import org.c2h4.afei.beauty.homemodule.Screens
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +20,7 @@ import java.io.File
 /** Status tags & notes (/test/mine/tag): the record of a past test, saved back to it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class TagsTest {
+class TagsTest : ServedScreens({ startBackend() }) {
     companion object {
         private val folder = File("src/test/resources/checkmodule/tags")
         lateinit var backend: StandInBackend
@@ -28,17 +28,12 @@ class TagsTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(folder)
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(folder)
         }
     }
 
-    @get:Rule
-    val screens = Screens()
-
     @Test
     fun savingAPastRecordSendsItsNoteAndTagsThenCloses() {
-        backend = StandInBackend.shared(folder)
         val activity = screens.open(TagsActivity::class.java, Intent()
             .putExtra("tag", File(folder, "tag.json").readText())
             .putExtra("id", 901).putExtra("status", 1).putExtra("is_history", true))

@@ -6,19 +6,16 @@ import android.os.Looper
 import android.widget.TextView
 import com.google.gson.JsonParser
 import org.c2h4.afei.beauty.R
+import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.checkmodule.activity.ResultReportActivity
 import org.c2h4.afei.beauty.checkmodule.activity.UploadActivity
 import org.c2h4.afei.beauty.checkmodule.model.SecretValidationModel
-import org.c2h4.afei.beauty.homemodule.Screens
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.JsonUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +30,7 @@ import java.time.Duration
 /** Upload & analyse: the photo goes to the COS stand-in, then to the diagnosis, then the report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class UploadTest {
+class UploadTest : ServedScreens({ startBackend() }, signedIn = true) {
     companion object {
         private val folder = File("src/test/resources/checkmodule/upload")
         lateinit var backend: StandInBackend
@@ -41,8 +38,7 @@ class UploadTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File(folder, "ok"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File(folder, "ok"))
         }
 
         /** A photo as the camera leaves it, and the COS credentials the camera screen fetched. */
@@ -64,15 +60,6 @@ class UploadTest {
             }
         }
     }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun logIn() = AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
-
-    @After
-    fun logOut() = AppPreferences.logout()
 
     private fun upload(): UploadActivity =
         screens.open(UploadActivity::class.java, Intent().putExtra("path", takePhoto()).putExtra("own", "true"))

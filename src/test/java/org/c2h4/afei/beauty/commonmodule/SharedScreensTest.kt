@@ -17,6 +17,7 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.YouzanWebViewActivity
 import org.c2h4.afei.beauty.checkmodule.tutor.AgreeMentActivity
 import org.c2h4.afei.beauty.commonmodule.feature.tourist.TouristActivity
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,8 +48,7 @@ class SharedScreensTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/shell"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/shell"))
         }
     }
 

@@ -3,16 +3,13 @@ package org.c2h4.afei.beauty.communitymodule
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
+import org.c2h4.afei.beauty.CommunityServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,19 +18,7 @@ import org.robolectric.annotation.Config
 /** The community tab (CommunityFragment; no tab hosts it now, so a plain activity does). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class CommunityTabTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = PostTest.serve()
-    }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun serve() = PostTest.serve()
-
+class CommunityTabTest : CommunityServedScreens() {
     @Test
     fun showsTopicListsAndOpensOnThePicksTab() {
         val host = screens.open(FragmentActivity::class.java)

@@ -3,19 +3,16 @@ package org.c2h4.afei.beauty.communitymodule
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import org.c2h4.afei.beauty.CommunityServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
 import org.c2h4.afei.beauty.communitymodule.activity.MyCollectedPostActivity
 import org.c2h4.afei.beauty.communitymodule.activity.MyCollectedTopicActivity
 import org.c2h4.afei.beauty.communitymodule.activity.MyReleasedPostActivity
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,19 +22,7 @@ import org.robolectric.annotation.Config
 /** My collected topics and their posts (MyCollectedTopicActivity, MyCollectedPostActivity) and my posts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class MyPostsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = PostTest.serve()
-    }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun serve() = PostTest.serve()
-
+class MyPostsTest : CommunityServedScreens() {
     @Test
     fun collectedTopicsOpenTheirCollectedPosts() {
         val topics = screens.open(MyCollectedTopicActivity::class.java)

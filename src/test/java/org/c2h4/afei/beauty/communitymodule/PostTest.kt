@@ -6,19 +6,17 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.tencent.mmkv.MMKV
+import org.c2h4.afei.beauty.CommunityServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.activity.PostActivity
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,16 +28,13 @@ import java.io.File
 /** Post detail (PostActivity): the post and its comments, commenting, and favouriting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class PostTest {
+class PostTest : CommunityServedScreens() {
     companion object {
         lateinit var backend: StandInBackend
 
         /** Serves src/test/resources/community/served from the shared stand-in. */
-        @JvmStatic
-        @BeforeClass
         fun serve() {
-            backend = StandInBackend.shared(File("src/test/resources/community/served"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/community/served"))
         }
 
         /** Signs in with a bound phone, or signs out. */
@@ -47,12 +42,6 @@ class PostTest {
             MMKV.mmkvWithID("Local_UserInfo_C2H4").edit().putBoolean("is_login", on).putBoolean("is_bind", on).commit()
         }
     }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun clearCalls() { serve() }
 
     @After
     fun signOut() = signIn(false)

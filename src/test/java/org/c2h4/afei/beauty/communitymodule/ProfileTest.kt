@@ -4,20 +4,17 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import org.c2h4.afei.beauty.CommunityServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.signIn
 import org.c2h4.afei.beauty.communitymodule.activity.FollowAndFansListActivity
 import org.c2h4.afei.beauty.communitymodule.activity.PersonalMainPageActivity
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +24,7 @@ import org.robolectric.annotation.Config
 /** A user's profile (PersonalMainPageActivity, /account/person/main/page) and fans list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class ProfileTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = PostTest.serve()
-    }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun serve() = PostTest.serve()
-
+class ProfileTest : CommunityServedScreens() {
     @After
     fun signOut() = signIn(false)
 

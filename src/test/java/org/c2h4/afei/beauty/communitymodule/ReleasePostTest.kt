@@ -3,6 +3,7 @@ package org.c2h4.afei.beauty.communitymodule
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import org.c2h4.afei.beauty.CommunityServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
@@ -15,10 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.c2h4.afei.beauty.homemodule.Screens
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +25,7 @@ import org.robolectric.annotation.Config
 /** Writing a post (ReleasingPostActivity, /topic/post/release): sending it, and its draft. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class ReleasePostTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = PostTest.serve()
-    }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun serve() = PostTest.serve()
-
+class ReleasePostTest : CommunityServedScreens() {
     @After
     fun cleanUp() {
         signIn(false)

@@ -1,13 +1,11 @@
 package org.c2h4.afei.beauty.communitymodule
 
+import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.classify.ClassifyActivity
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,21 +14,9 @@ import org.robolectric.annotation.Config
 /** The community's topic lists (communitymodule/classify): tags, and the first tag's topics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class TopicListTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            serve("served")
-        }
-    }
-
-    @get:Rule
-    val screens = Screens()
-
+class TopicListTest : HomeServedScreens() {
     @Test
     fun showsTheTagsAndTheTopicsOfTheFirstTag() {
-        val backend = serve("served")
         val activity = screens.open(ClassifyActivity::class.java)
         awaitText(activity, "护肤")
         awaitText(activity, "油皮夏天怎么选面霜")

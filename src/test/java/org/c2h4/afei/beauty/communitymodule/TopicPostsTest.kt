@@ -3,20 +3,17 @@ package org.c2h4.afei.beauty.communitymodule
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import org.c2h4.afei.beauty.CommunityServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.signIn
 import org.c2h4.afei.beauty.communitymodule.activity.PostingsListActivity
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,19 +22,7 @@ import org.robolectric.annotation.Config
 /** A topic's posts (PostingsListActivity, /topic/post/list): hot and new pages, following the topic. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class TopicPostsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = PostTest.serve()
-    }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun serve() = PostTest.serve()
-
+class TopicPostsTest : CommunityServedScreens() {
     @After
     fun signOut() = signIn(false)
 

@@ -13,6 +13,7 @@ import org.c2h4.afei.beauty.custom.activity.CustomDetailActivity
 import org.c2h4.afei.beauty.custom.activity.MedicalListActivity
 import org.c2h4.afei.beauty.custom.fragment.CustomFragment
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -39,8 +40,7 @@ class CustomPlanTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/custom"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/custom"))
         }
 
         /** Runs the main looper until done() holds, or 5 s have passed. */

@@ -7,6 +7,7 @@ import android.widget.TextView
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.backend
 import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
 import org.c2h4.afei.beauty.custom.activity.NewCustomDetailActivity
 import org.c2h4.afei.beauty.custom.activity.PreRecommendDoctorActivity
@@ -21,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.StandInBackend
-import java.io.File
 
 /**
  * The new recommendation (/custom/new/recommend), its questionnaire (/custom/pre/doctor) and a
@@ -32,14 +31,9 @@ import java.io.File
 @Config(application = TestApp::class)
 class NewRecommendTest {
     companion object {
-        lateinit var backend: StandInBackend
-
         @JvmStatic
         @BeforeClass
-        fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/custom"))
-            System.setProperty("app.hosts", backend.url())
-        }
+        fun startBackend() = CustomPlanTest.startBackend()
     }
 
     @Test

@@ -1,14 +1,13 @@
 package org.c2h4.afei.beauty.homemodule
 
+import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.texts
 import org.c2h4.afei.beauty.homemodule.activity.ClassifyActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,21 +16,9 @@ import org.robolectric.annotation.Config
 /** The article categories (/article/classify): my tags, then the sections with their tags. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class ArticleClassifyTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            serve("served")
-        }
-    }
-
-    @get:Rule
-    val screens = Screens()
-
+class ArticleClassifyTest : HomeServedScreens() {
     @Test
     fun showsMyTagsAfterAllAndTheSectionsThatHaveTags() {
-        val backend = serve("served")
         val activity = screens.open(ClassifyActivity::class.java)
         awaitText(activity, "屏障修护")
         assertTrue(backend.awaitCall("/article/tags/select/list/v2", 0) != null)

@@ -6,56 +6,37 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.base.model.InitUserModel
+import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.activity.ArticleCommentActivity
 import org.c2h4.afei.beauty.homemodule.activity.ArticleCommentDetailActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
-import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** An article's comments (/article/comment/detail) and one comment's thread (/article/comment/second/page). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class ArticleCommentTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            serve("served")
-        }
-    }
-
-    @get:Rule
-    val screens = Screens()
-
-    @After
-    fun logOut() = AppPreferences.logout()
-
+class ArticleCommentTest : HomeServedScreens(signedIn = true) {
     /** The send button beside the input; the list rows reuse its id for their text. */
     private fun send(activity: Activity) {
         val bar = activity.findViewById<View>(R.id.et_comment).parent as ViewGroup
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { it.id == R.id.tv_comment }.performClick()
     }
 
+    private fun comments() = screens.open(ArticleCommentActivity::class.java, Intent().putExtra("uid", 9))
+
     @Test
     fun listShowsHotAndLatestCommentsAndPostsANewOne() {
-        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
-        val backend = serve("served")
-        val activity = screens.open(ArticleCommentActivity::class.java,
-            Intent().putExtra("uid", 9))
+        val activity = comments()
         awaitText(activity, "写得很实用")
         awaitText(activity, "求推荐面霜")
         assertEquals("9", backend.awaitCall("/article/comment/list/v2", 0)!!.field("arti_uid"))
@@ -67,22 +48,14 @@ class ArticleCommentTest {
         assertEquals("9", sent.field("arti_uid"))
         // The input is cleared once the server has taken the comment; the list then shows it.
         val input = activity.findViewById<EditText>(R.id.et_comment)
-        var waited = 0
-        while (input.text.isNotEmpty() && waited < 5000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            waited += 100
-        }
+        idleUntil { input.text.isEmpty() }
         assertEquals("", input.text.toString())
         awaitText(activity, "谢谢分享")
     }
 
     @Test
     fun emptyCommentIsNotSent() {
-        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
-        val backend = serve("served")
-        val activity = screens.open(ArticleCommentActivity::class.java,
-            Intent().putExtra("uid", 9))
+        val activity = comments()
         send(activity)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(backend.awaitCall("/article/comment/create/v2", 500))
@@ -90,8 +63,6 @@ class ArticleCommentTest {
 
     @Test
     fun threadShowsTheCommentAndItsRepliesAndAnswersTheCommenter() {
-        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
-        val backend = serve("served")
         val activity = screens.open(ArticleCommentDetailActivity::class.java,
             Intent().putExtra("comm_uid", 101))
         awaitText(activity, "写得很实用")

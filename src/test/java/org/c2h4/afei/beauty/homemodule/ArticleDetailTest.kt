@@ -3,20 +3,19 @@ package org.c2h4.afei.beauty.homemodule
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.callback.SimpleJsCallBack
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,18 +27,7 @@ import java.time.Duration
 /** The article page (/article/detail): like, favourite and, from the page's script, follow the author. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class ArticleDetailTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            serve("served")
-        }
-    }
-
-    @get:Rule
-    val screens = Screens()
-
+class ArticleDetailTest : HomeServedScreens() {
     @After
     fun logOut() = AppPreferences.logout()
 
@@ -49,7 +37,6 @@ class ArticleDetailTest {
     @Test
     fun likeFavouriteAndFollowAreSentForTheArticleAndItsAuthor() {
         AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
-        val backend = serve("served")
         val activity = article()
         activity.findViewById<android.view.View>(R.id.ll_favor).performClick()
         assertEquals("31", backend.awaitCall("/article/like/create/v1", 5000)!!.field("arti_uid"))
@@ -67,7 +54,6 @@ class ArticleDetailTest {
 
     @Test
     fun likeWhenLoggedOutOpensLoginAndSendsNothing() {
-        val backend = serve("served")
         val activity = article()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit

@@ -7,19 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.base.model.InitUserModel
-import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.activity.AdoptCatActivity
 import org.c2h4.afei.beauty.homemodule.activity.EditCatActivity
-import org.c2h4.afei.beauty.utils.AppPreferences
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,24 +26,7 @@ import java.time.Duration
 /** Adopting the cat (pick an avatar, name it) and editing it (/integral/cat/adopt). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class CatAdoptTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            serve("served")
-        }
-    }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun logIn() = AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
-
-    @After
-    fun logOut() = AppPreferences.logout()
-
+class CatAdoptTest : HomeServedScreens(signedIn = true) {
     private fun layOut(activity: Activity, millis: Long) {
         val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -72,9 +50,18 @@ class CatAdoptTest {
         throw AssertionError("no avatars shown")
     }
 
+    /** Lays the screen out until it finishes, or 3 s. */
+    private fun awaitFinishing(activity: Activity) {
+        var waited = 0
+        while (!activity.isFinishing && waited < 3000) {
+            layOut(activity, 100)
+            Thread.sleep(50)
+            waited += 100
+        }
+    }
+
     @Test
     fun adoptingSendsTheChosenAvatarAndNameThenOpensTheCatHome() {
-        val backend = serve("served")
         val activity = screens.open(AdoptCatActivity::class.java)
         avatars(activity).getChildAt(1).performClick()
         activity.findViewById<EditText>(R.id.et_name).setText("团子")
@@ -82,18 +69,12 @@ class CatAdoptTest {
         val sent = backend.awaitCall("/cat/adopt/v1", 5000)!!
         assertEquals("4", sent.field("avat_uid"))
         assertEquals("团子", sent.field("nickname"))
-        var waited = 0
-        while (!activity.isFinishing && waited < 3000) {
-            layOut(activity, 100)
-            Thread.sleep(50)
-            waited += 100
-        }
+        awaitFinishing(activity)
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun editingSendsTheNewAvatarAndNameAndCloses() {
-        val backend = serve("served")
         val activity = screens.open(EditCatActivity::class.java, Intent().putExtra("type", 1))
         avatars(activity).getChildAt(1).performClick()
         val name = activity.findViewById<EditText>(R.id.et_name)
@@ -103,12 +84,7 @@ class CatAdoptTest {
         val sent = backend.awaitCall("/cat/info/update/v1", 5000)!!
         assertEquals("4", sent.field("avat_uid"))
         assertEquals("团子", sent.field("nickname"))
-        var waited = 0
-        while (!activity.isFinishing && waited < 3000) {
-            layOut(activity, 100)
-            Thread.sleep(50)
-            waited += 100
-        }
+        awaitFinishing(activity)
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,13 +1,12 @@
 package org.c2h4.afei.beauty.homemodule
 
+import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,21 +15,9 @@ import org.robolectric.annotation.Config
 /** Main's first tab: the func bar and the article/catalog feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class HomeTabTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            serve("served")
-        }
-    }
-
-    @get:Rule
-    val screens = Screens()
-
+class HomeTabTest : HomeServedScreens() {
     @Test
     fun homeTabShowsTheFuncBarAndTheFeedOfArticlesAndCatalogs() {
-        val backend = serve("served")
         val main = screens.open(MainActivity::class.java)
         awaitText(main, "搜一搜防晒霜")
         awaitText(main, "秋冬换季的三步护肤")

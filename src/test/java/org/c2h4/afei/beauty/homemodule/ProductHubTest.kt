@@ -1,13 +1,12 @@
 package org.c2h4.afei.beauty.homemodule
 
+import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
-import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.ui.catalogtype.CatalogTypeActivity
 import org.c2h4.afei.beauty.homemodule.ui.hotproductrank.HotProductRankActivity
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,22 +15,9 @@ import org.robolectric.annotation.Config
 /** The product hub's Compose screens: new products and catalog types. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class ProductHubTest {
-    companion object {
-        /** The app reads its host when it starts, so the stand-in runs before any test's app. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            serve("served")
-        }
-    }
-
-    @get:Rule
-    val screens = Screens()
-
+class ProductHubTest : HomeServedScreens() {
     @Test
     fun newProductsListTheServedRanking() {
-        val backend = serve("served")
         val activity = screens.open(HotProductRankActivity::class.java)
         awaitShown(activity, "清透防晒乳")
         assertTrue(backend.awaitCall("/product/cutting_edge/list/v4", 0) != null)
@@ -40,7 +26,6 @@ class ProductHubTest {
 
     @Test
     fun catalogTypesShowTheirGroupsAndTags() {
-        val backend = serve("served")
         val activity = screens.open(CatalogTypeActivity::class.java)
         awaitShown(activity, "按肤质")
         assertTrue(backend.awaitCall("/product/list/classify/v4", 0) != null)

@@ -1,13 +1,13 @@
 package org.c2h4.afei.beauty.homemodule
 
 import android.content.Intent
+import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
 import org.c2h4.afei.beauty.homemodule.ui.productranklist.ProductRankListActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,21 +16,9 @@ import org.robolectric.annotation.Config
 /** The product rankings (/rank/list): the routed list's tabs and a page, or the login prompt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class ProductRankTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            serve("served")
-        }
-    }
-
-    @get:Rule
-    val screens = Screens()
-
+class ProductRankTest : HomeServedScreens() {
     @Test
     fun rankingAsksForTheRoutedListAndShowsItsProducts() {
-        val backend = serve("served")
         val activity = screens.open(ProductRankListActivity::class.java,
             Intent().putExtra("list_type", "200"))
         awaitShown(activity, "水润面霜")

@@ -4,15 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
-import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.ui.hotproductrank.HotProductRankActivity
 import org.c2h4.afei.beauty.homemodule.ui.productsquare.ProductSquareActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,24 +23,12 @@ import java.time.Duration
 /** The product square (/pdt/square): the hub's sections and its way into the new-product ranking. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class ProductSquareTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            serve("served")
-        }
-    }
-
-    @get:Rule
-    val screens = Screens()
-
+class ProductSquareTest : HomeServedScreens() {
     private fun click(node: SemanticsNode) = generateSequence(node) { it.parent }
         .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun squareShowsTheServedSectionsAndOpensTheNewProducts() {
-        val backend = serve("served")
         val activity = screens.open(ProductSquareActivity::class.java)
         awaitShown(activity, "敏感肌修护清单")
         awaitShown(activity, "雪绒花保湿霜")

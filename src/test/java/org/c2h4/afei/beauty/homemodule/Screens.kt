@@ -67,7 +67,9 @@ class Screens : ExternalResource() {
         private fun settle(activity: Activity) {
             val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+            // Compose leaves a remeasure that keeps the window's size to the next draw, which
+            // Robolectric never makes; requestLayout has measure() run it instead of skipping.
+            activity.window.decorView.run { requestLayout(); measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
         }
 
         /** Runs the looper on a laid-out 1080x1920 window until a Compose node shows the text. */

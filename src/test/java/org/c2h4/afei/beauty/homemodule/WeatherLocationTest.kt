@@ -5,17 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
-import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
 import org.c2h4.afei.beauty.homemodule.activity.LocationActivity
 import org.c2h4.afei.beauty.homemodule.activity.SelectCityActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,18 +24,7 @@ import java.time.Duration
 /** The weather card's location: manual mode, a province, then a city of it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class WeatherLocationTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            serve("served")
-        }
-    }
-
-    @get:Rule
-    val screens = Screens()
-
+class WeatherLocationTest : HomeServedScreens() {
     private val mode = AppPreferences.getLocateMode()
     private val record = AppPreferences.getHandLocateRecord()
     private val city = AppPreferences.getCity()

@@ -11,6 +11,7 @@ import java.io.File
 import java.time.Duration
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +37,7 @@ class LoginTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/mine"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/mine"))
         }
 
         /** Runs the main looper until the condition holds, or 5 s. */

@@ -11,6 +11,7 @@ import org.c2h4.afei.beauty.medicalcosmemodule.question.detail.QuestionDetailAct
 import org.c2h4.afei.beauty.medicalcosmemodule.question.mine.QuestionMineActivity
 import org.c2h4.afei.beauty.medicalcosmemodule.special.SpecialActivity
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -35,8 +36,7 @@ class MedicalColumnTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/medical"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/medical"))
         }
     }
 

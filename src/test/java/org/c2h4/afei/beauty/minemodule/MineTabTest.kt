@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.c2h4.afei.beauty.minemodule.activity.ViewHistoryActivity
@@ -13,9 +14,9 @@ import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +32,9 @@ class MineTabTest {
         fun startBackend() = LoginTest.startBackend()
     }
 
+    @get:Rule
+    val screens = Screens()
+
     private val user = MMKV.mmkvWithID("Local_UserInfo_C2H4")
 
     @After
@@ -41,7 +45,7 @@ class MineTabTest {
     @Test
     fun signedInUserSeesTheServedCountsAndHistoryOpensByRoute() {
         user.edit().putBoolean("is_login", true).putInt("uid", 7).putString("username", "小雅").commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = screens.open(MainActivity::class.java)
         main.findViewById<View>(R.id.rl_mine).performClick()
         assertEquals("7", LoginTest.backend.awaitCall("/user/info/other/v1", 5000)!!.field("uid"))
         awaitText(main, R.id.tv_follow, "12")

@@ -11,6 +11,7 @@ import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.brand.BrandHallHomeActivity
 import org.c2h4.afei.beauty.brand.BrandHomeActivity
 import org.c2h4.afei.beauty.brand.BrandUsedProductActivity
+import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.product.activity.MyFollowBrandActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -48,12 +49,7 @@ class BrandTest {
         val follow = activity.findViewById<View>(R.id.iv_follow_state)
         follow.performClick()
         assertEquals("3", ProductDetailTest.backend.awaitCall("/product/brand/follow/create/v5", 5000)!!.field("brand_uid"))
-        var waited = 0
-        while (!follow.isSelected && waited < 5000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            waited += 100
-        }
+        idleUntil { follow.isSelected }
         assertTrue(follow.isSelected)
     }
 

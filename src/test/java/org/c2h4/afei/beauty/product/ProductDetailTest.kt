@@ -9,6 +9,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.product.activity.ProductDetailActivity
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -32,8 +33,7 @@ class ProductDetailTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/product"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/product"))
         }
 
         /**

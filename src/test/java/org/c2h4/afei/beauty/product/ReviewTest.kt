@@ -1,7 +1,6 @@
 package org.c2h4.afei.beauty.product
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
+import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.product.activity.HotAssessActivity
 import org.c2h4.afei.beauty.product.activity.ProductAssessPageActivity
@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * Writing a review (/pdt/assess): stars and at least 15 characters, then the rating is sent; one
@@ -62,12 +61,7 @@ class ReviewTest {
         assertEquals("8", sent.field("rate"))
         assertEquals("用了两周，保湿效果很好，不油腻也不闷痘。", sent.field("content"))
         assertNull(sent.field("img_names[]"))
-        var waited = 0
-        while (!activity.isFinishing && waited < 5000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            waited += 100
-        }
+        idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(200, shadowOf(activity).resultCode)
     }

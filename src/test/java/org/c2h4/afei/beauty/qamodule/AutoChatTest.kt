@@ -13,6 +13,7 @@ import chat.item.LeftTextChat
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.qamodule.rv.widget.OptionButton
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,8 +37,7 @@ class AutoChatTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/qamodule"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/qamodule"))
         }
 
         /** The chat paces its lines by seconds: runs the main looper on until done, 12 s at most. */

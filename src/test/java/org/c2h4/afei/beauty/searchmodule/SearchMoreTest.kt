@@ -2,19 +2,15 @@ package org.c2h4.afei.beauty.searchmodule
 
 import android.content.Intent
 import android.view.View
+import org.c2h4.afei.beauty.CommunityServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.communitymodule.PostTest
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
-import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
 import org.c2h4.afei.beauty.searchmodule.activity.SearchMoreProductActivity
 import org.c2h4.afei.beauty.searchmodule.activity.SearchMoreTopicActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,19 +19,7 @@ import org.robolectric.annotation.Config
 /** More results of one type (/search/more/product and the other SearchMore screens): a paged list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
-class SearchMoreTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = PostTest.serve()
-    }
-
-    @get:Rule
-    val screens = Screens()
-
-    @Before
-    fun serve() = PostTest.serve()
-
+class SearchMoreTest : CommunityServedScreens() {
     @Test
     fun moreProductsAskForTheQueryAndResortOnHot() {
         val activity = screens.open(SearchMoreProductActivity::class.java, Intent().putExtra("content", "面霜"))

@@ -6,6 +6,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.commonmodule.feature.player.VideoPlayerActivity
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import standin.backend.StandInBackend
 import java.io.File
 import java.time.Duration
 
@@ -29,7 +29,7 @@ class VideoPlayerTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            System.setProperty("app.hosts", StandInBackend.shared(File("src/test/resources/web")).url())
+            serveFolder(File("src/test/resources/web"))
         }
     }
 

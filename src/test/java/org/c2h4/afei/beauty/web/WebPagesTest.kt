@@ -14,6 +14,7 @@ import org.c2h4.afei.beauty.base.PromotionActivity
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.callback.SimpleJsCallBack
 import org.c2h4.afei.beauty.commonmodule.activity.CommonWebActivity
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,8 +41,7 @@ class WebPagesTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/web"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/web"))
         }
     }
 

@@ -3,6 +3,7 @@ package org.c2h4.afei.beauty.widgets
 import androidx.fragment.app.FragmentActivity
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +26,7 @@ class AppDialogsTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/shell"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/shell"))
         }
     }
 

@@ -336,6 +336,8 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
         backToTopView?.removeCallbacks(pendingClickTask)
         pendingClickTask = backToTopView?.let { view ->
             val task = Runnable {
+                // Runs only while the view is there: the screen may have closed in the meantime.
+                if (getView() == null) return@Runnable
                 backToTopView?.performClick()
                 binding.pullRefreshRoot.triggerRefresh()
             }

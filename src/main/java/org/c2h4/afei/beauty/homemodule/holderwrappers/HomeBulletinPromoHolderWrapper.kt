@@ -10,6 +10,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -54,6 +55,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.recyclerview.widget.RecyclerView
@@ -189,24 +191,12 @@ object HomeBulletinPromoHolderWrapper {
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 // column 1
-                Box(
-                    modifier =
-                        Modifier
-                            .width(167.dp)
-                            .height(128.dp)
-                            .then(modifier),
-                ) {
+                Cell(modifier, 128.dp) {
                     TodayQA(model.question, false)
                 }
 
                 // column 2
-                Box(
-                    modifier =
-                        Modifier
-                            .width(167.dp)
-                            .height(128.dp)
-                            .then(modifier),
-                ) {
+                Cell(modifier, 128.dp) {
                     ToadyForm(model.dailyList?.firstOrNull(), isSmall = false, hasPromo = false)
                 }
             }
@@ -234,13 +224,7 @@ object HomeBulletinPromoHolderWrapper {
             ) {
                 // The left pager column is 224dp tall, which equals the right column's 128dp + 8dp
                 // gap + 88dp, so both columns line up top and bottom.
-                Box(
-                    modifier =
-                        Modifier
-                            .width(167.dp)
-                            .height(224.dp)
-                            .then(modifier),
-                ) {
+                Cell(modifier, 224.dp) {
                     HorizontalPager(
                         state = pagerState,
                         modifier = Modifier.clip(RoundedCornerShape(8.dp)),
@@ -256,24 +240,12 @@ object HomeBulletinPromoHolderWrapper {
                 }
 
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Box(
-                        modifier =
-                            Modifier
-                                .width(167.dp)
-                                .height(128.dp)
-                                .then(modifier),
-                    ) {
+                    Cell(modifier, 128.dp) {
                         TodayQA(model.question, true)
                     }
 
                     // column 3
-                    Box(
-                        modifier =
-                            Modifier
-                                .width(167.dp)
-                                .height(88.dp)
-                                .then(modifier),
-                    ) {
+                    Cell(modifier, 88.dp) {
                         ToadyForm(
                             model.dailyList?.firstOrNull(),
                             isSmall = true,
@@ -283,6 +255,23 @@ object HomeBulletinPromoHolderWrapper {
                 }
             }
         }
+    }
+
+    // A 167dp-wide cell of the bulletin, drawn with the caller's modifier.
+    @Composable
+    fun Cell(
+        modifier: Modifier,
+        height: Dp,
+        content: @Composable BoxScope.() -> Unit,
+    ) {
+        Box(
+            modifier =
+                Modifier
+                    .width(167.dp)
+                    .height(height)
+                    .then(modifier),
+            content = content,
+        )
     }
 
     @Composable
@@ -444,6 +433,30 @@ object HomeBulletinPromoHolderWrapper {
         }
     }
 
+    // The title and the question text of the unanswered and the answered summary views.
+    @Composable
+    fun QaHeading(
+        question: QuestionAndDailyListModel.Question,
+        overflow: TextOverflow = TextOverflow.Clip,
+        maxLines: Int = Int.MAX_VALUE,
+    ) {
+        Text(
+            text = "今日问答",
+            modifier = Modifier.padding(start = 8.dp, top = 6.dp, end = 8.dp, bottom = 8.dp),
+            color = Color(0xFF323232),
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Bold,
+        )
+        Text(
+            text = question.content ?: "",
+            modifier = Modifier.padding(start = 8.dp, top = 29.dp, end = 8.dp, bottom = 8.dp),
+            color = Color(0xFF646464),
+            fontSize = 11.sp,
+            overflow = overflow,
+            maxLines = maxLines,
+        )
+    }
+
     @Composable
     fun TodayQA(question: QuestionAndDailyListModel.Question?, hasPromo: Boolean) {
         question ?: return
@@ -462,24 +475,7 @@ object HomeBulletinPromoHolderWrapper {
         if (!hasAnswer) {
             val coroutineScope = rememberCoroutineScope()
             Box(modifier.fillMaxSize()) {
-                // title
-                Text(
-                    text = "今日问答",
-                    modifier = Modifier.padding(start = 8.dp, top = 6.dp, end = 8.dp, bottom = 8.dp),
-                    color = Color(0xFF323232),
-                    fontSize = 15.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-
-                // question text
-                Text(
-                    modifier = Modifier.padding(start = 8.dp, top = 29.dp, end = 8.dp, bottom = 8.dp),
-                    text = question.content ?: "",
-                    color = Color(0xFF646464),
-                    fontSize = 11.sp,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 4,
-                )
+                QaHeading(question, TextOverflow.Ellipsis, 4)
 
                 // box1 & box2
                 Row(
@@ -628,22 +624,7 @@ object HomeBulletinPromoHolderWrapper {
             }
         } else if (hasAnswer) {
             Box(modifier.fillMaxSize()) {
-                // title
-                Text(
-                    text = "今日问答",
-                    modifier = Modifier.padding(start = 8.dp, top = 6.dp, end = 8.dp, bottom = 8.dp),
-                    color = Color(0xFF323232),
-                    fontSize = 15.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-
-                // question text
-                Text(
-                    text = question.content ?: "",
-                    modifier = Modifier.padding(start = 8.dp, top = 29.dp, end = 8.dp, bottom = 8.dp),
-                    color = Color(0xFF646464),
-                    fontSize = 11.sp,
-                )
+                QaHeading(question)
 
                 // Clickable comes before the padding, so the tap area includes the 8dp bottom gap;
                 // the border is drawn inside that gap.
@@ -691,22 +672,10 @@ object HomeBulletinPromoHolderWrapper {
         // null, so without this check an empty list would give a zero-page pager.
         val hasPromo = !model.promos.isNullOrEmpty()
 
+        val gradient = Brush.verticalGradient(colors = listOf(Color(0xffffeac2), Color(0xfffee6bf)))
         holder.composeView.setContent {
             if (hasPromo) {
-                BodyWithPromo(
-                    Modifier
-                        .background(
-                            brush =
-                                Brush.verticalGradient(
-                                    colors =
-                                        listOf(
-                                            Color(0xffffeac2),
-                                            Color(0xfffee6bf),
-                                        ),
-                                ),
-                        ),
-                    model,
-                )
+                BodyWithPromo(Modifier.background(brush = gradient), model)
             } else {
                 // The padding comes before the background, so each 167dp box gets an 8dp inset and
                 // the gradient fills only the inner area. The top = 0 padding adds nothing.
@@ -715,16 +684,7 @@ object HomeBulletinPromoHolderWrapper {
                         .wrapContentHeight()
                         .padding(top = 0.dp)
                         .padding(8.dp)
-                        .background(
-                            brush =
-                                Brush.verticalGradient(
-                                    colors =
-                                        listOf(
-                                            Color(0xffffeac2),
-                                            Color(0xfffee6bf),
-                                        ),
-                                ),
-                        ),
+                        .background(brush = gradient),
                     model,
                 )
             }

@@ -8,6 +8,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +36,7 @@ class ClearWorkerTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            backend = StandInBackend.shared(File("src/test/resources/background/sweep"))
-            System.setProperty("app.hosts", backend.url())
+            backend = serveFolder(File("src/test/resources/background/sweep"))
         }
     }
 

@@ -243,27 +243,19 @@ fun BrandHall(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ){
-            Box(
-                modifier = Modifier.weight(80f).aspectRatio(1 + 1 / 3f).background(
-                    backgroundColor, RoundedCornerShape(8.dp)
-                ),
-            ){
-                AsyncImage(
-                    model = data?.brandSections?.getOrNull(0)?.logoUrl,
-                    contentDescription = null,
-                    modifier = Modifier,
-                )
-            }
-            Box(
-                modifier = Modifier.weight(80f).aspectRatio(1 + 1 / 3f).background(
-                    backgroundColor, RoundedCornerShape(8.dp)
-                ),
-            ){
-                AsyncImage(
-                    model = data?.brandSections?.getOrNull(1)?.logoUrl,
-                    contentDescription = null,
-                    modifier = Modifier,
-                )
+            // the first two brands' logos
+            for (i in 0..1) {
+                Box(
+                    modifier = Modifier.weight(80f).aspectRatio(1 + 1 / 3f).background(
+                        backgroundColor, RoundedCornerShape(8.dp)
+                    ),
+                ){
+                    AsyncImage(
+                        model = data?.brandSections?.getOrNull(i)?.logoUrl,
+                        contentDescription = null,
+                        modifier = Modifier,
+                    )
+                }
             }
             Box(
                 modifier = Modifier.weight(123f).aspectRatio(2.05f).background(
@@ -748,18 +740,7 @@ fun FormHall(
                             }
                     ) {
                         if (tag != null) {
-                            AsyncImage(
-                                model = ImageRequest
-                                    .Builder(LocalContext.current)
-                                    .data(tag.imgUrl)
-                                    .transformations(
-                                        RoundedCornersTransformation(with(LocalDensity.current) { 8.dp.toPx() })
-                                    )
-                                    .crossfade(true)
-                                    .build(),
-                                contentDescription = null,
-                                modifier = Modifier.fillMaxSize(),
-                            )
+                            TagImage(tag.imgUrl)
                             // Box children draw in order, so this 0x4d (77/255, about 30%) black
                             // layer darkens only the background image beneath it.
                             Box(
@@ -769,18 +750,7 @@ fun FormHall(
                             )
                             // The label image is declared after the overlay, so it draws on top
                             // and is not darkened.
-                            AsyncImage(
-                                model = ImageRequest
-                                    .Builder(LocalContext.current)
-                                    .data(tag.label)
-                                    .transformations(
-                                        RoundedCornersTransformation(with(LocalDensity.current) { 8.dp.toPx() })
-                                    )
-                                    .crossfade(true)
-                                    .build(),
-                                contentDescription = null,
-                                modifier = Modifier.fillMaxSize(),
-                            )
+                            TagImage(tag.label)
                             // The alias sits at the top with the list count under it at 44dp; a
                             // null alias shows nothing, and long names stay on one line with an
                             // ellipsis.
@@ -874,6 +844,23 @@ fun FormHall(
 
         }
     }
+}
+
+// A tag tile's image layer, filling the tile with its corners rounded to 8dp.
+@Composable
+private fun TagImage(url: String?) {
+    AsyncImage(
+        model = ImageRequest
+            .Builder(LocalContext.current)
+            .data(url)
+            .transformations(
+                RoundedCornersTransformation(with(LocalDensity.current) { 8.dp.toPx() })
+            )
+            .crossfade(true)
+            .build(),
+        contentDescription = null,
+        modifier = Modifier.fillMaxSize(),
+    )
 }
 
 @Composable

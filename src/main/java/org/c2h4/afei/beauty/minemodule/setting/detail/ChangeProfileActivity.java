@@ -3,9 +3,10 @@ package org.c2h4.afei.beauty.minemodule.setting.detail;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 
 import com.lzy.okgo.model.BaseResponse;
+
+import app.view.EmptyTextWatcher;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
@@ -32,15 +33,7 @@ public class ChangeProfileActivity extends SwipeBackActivity {
         setContentView(binding.getRoot());
 
         loginInterceptor = new LoginInterceptor();
-        binding.etText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        binding.etText.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 binding.tvNumTip.setText(String.valueOf(s.length()));

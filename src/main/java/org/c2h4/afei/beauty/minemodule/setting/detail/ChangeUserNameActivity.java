@@ -3,10 +3,11 @@ package org.c2h4.afei.beauty.minemodule.setting.detail;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
 import com.lzy.okgo.model.BaseResponse;
+
+import app.view.EmptyTextWatcher;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
@@ -40,15 +41,7 @@ public class ChangeUserNameActivity extends SwipeBackActivity {
             binding.etCgUsername.setText(user.mUserName);
             binding.etCgUsername.setSelection(user.mUserName.length());
         }
-        binding.etCgUsername.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        binding.etCgUsername.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 binding.ivClearEtname.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
