@@ -66,6 +66,7 @@ class StartTest {
     @Test
     fun consentLeadsFromSplashToMainWithItsThreeTabs() {
         AppPreferences.markNotFirstInstall()
+        AppPreferences.setPrivacyDialog(0)
         val splash = screens.open(SplashActivity::class.java)
         // First start: the consent dialog comes up; agreeing starts the SDKs and moves on.
         nextStarted(2500)

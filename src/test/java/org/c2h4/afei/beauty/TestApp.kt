@@ -3,7 +3,10 @@ package org.c2h4.afei.beauty
 import android.os.Handler
 import android.provider.Settings
 import android.view.Choreographer
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.lifecycle.LiveData
+import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import standin.host.RouteTables
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -18,6 +21,8 @@ class TestApp : App() {
         Settings.System.putString(contentResolver, Settings.System.ANDROID_ID, "0123456789abcdef")
         resumeComposeDispatch()
         startModules()
+        resumePost(LoginInterceptor.loggedInLive)
+        resumePost(LoginInterceptor.userLive)
     }
 
     /**
@@ -36,6 +41,14 @@ class TestApp : App() {
         }
         if (field("scheduledFrameDispatch").getBoolean(dispatcher)) {
             (field("choreographer").get(dispatcher) as Choreographer).postFrameCallback(callback as Choreographer.FrameCallback)
+        }
+    }
+
+    /** The same for a LiveData of the process: a lost postValue keeps every later one from posting. */
+    private fun resumePost(live: LiveData<*>) {
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        if (field("mPendingData").get(live) !== field("NOT_SET").get(null)) {
+            ArchTaskExecutor.getInstance().postToMainThread(field("mPostValueRunnable").get(live) as Runnable)
         }
     }
 }

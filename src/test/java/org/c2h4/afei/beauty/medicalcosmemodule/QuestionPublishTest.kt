@@ -64,8 +64,10 @@ class QuestionPublishTest {
     fun sentQuestionOpensItsDetailAndAnEmptyOneIsNotSent() {
         val activity = Robolectric.buildActivity(QuestionPublishActivity::class.java).setup().get()
         backend.awaitCall("/medical_cosme/question_answer/question/placeholder/v1", 5000)!!
-        val field = activity.findViewById<EditText>(R.id.tv_content)
-        idleUntil { field.hint?.toString() == "描述你的皮肤问题" }
+        // The served hint rebinds the row: a change animation puts a new field in the old one's place.
+        val row = { activity.findViewById<EditText>(R.id.tv_content) }
+        idleUntil { row().hint?.toString() == "描述你的皮肤问题" }
+        val field = row()
         assertEquals("描述你的皮肤问题", field.hint?.toString())
 
         activity.findViewById<View>(R.id.tv_commit).performClick()
