@@ -144,8 +144,10 @@ public class StartHost {
         String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
         Intent intent = new Intent();
         Postcard postcard = path.startsWith("/") ? ARouter.getInstance().build(path) : null;
-        for (String key : uri.getQueryParameterNames()) {
-            String value = uri.getQueryParameter(key);
+        String query = uri.getEncodedQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String key = Uri.decode(pair.substring(0, pair.indexOf('=')));
+            String value = Uri.decode(pair.substring(pair.indexOf('=') + 1));
             String name = key.contains(":") ? key.substring(0, key.indexOf(':')) : key;
             String type = key.contains(":") ? key.substring(key.indexOf(':') + 1) : "";
             if (type.equals("int")) {
