@@ -1,6 +1,8 @@
 // Stand-in for the app's own backend, which can't be had here: an HTTP server on loopback that
 // answers each request with the JSON document stored for its path under a data folder given by
-// the run or test, and records the requests it got. It computes nothing.
+// the run or test, and records the requests it got. It computes nothing, except that "{{name}}" in
+// a stored document is replaced by the request's form field of that name (the real server echoes
+// the request's "uuid", which the app checks against the one it sent).
 //
 // Files: a request for /a/b/c answers <folder>/a/b/c.<METHOD>.json (e.g. c.POST.json) if it
 // exists, else <folder>/a/b/c.json, with 200 and application/json; "/" maps to index.json. The
@@ -182,8 +184,11 @@ public final class StandInBackend implements Closeable {
             calls.add(call);
             calls.notifyAll();
         }
-        byte[] answer = answeredWith != null ? Files.readAllBytes(file.toPath())
-                : ("no " + name + ".json").getBytes(StandardCharsets.UTF_8);
+        String text = answeredWith != null ? Files.readString(file.toPath()) : "no " + name + ".json";
+        for (Map.Entry<String, List<String>> field : form.entrySet()) {
+            text = text.replace("{{" + field.getKey() + "}}", field.getValue().get(0).replace("\\", "\\\\").replace("\"", "\\\""));
+        }
+        byte[] answer = text.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", answeredWith != null ? "application/json" : "text/plain");
         exchange.sendResponseHeaders(answeredWith != null ? 200 : 404, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {

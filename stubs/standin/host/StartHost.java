@@ -23,11 +23,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -125,10 +125,10 @@ public class StartHost {
                 System.out.println("!! no field: " + arg.substring(0, eq));
             }
         } else if (step.equals("back")) {
+            // As the back key does: onBackPressed, which a screen may override, hands on to the
+            // activity's back dispatcher.
             Activity top = top();
-            if (top instanceof ComponentActivity) {
-                ((ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
-            } else if (top != null) {
+            if (top != null) {
                 top.onBackPressed();
             }
         } else if (step.startsWith("wait:")) {
@@ -307,11 +307,18 @@ public class StartHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
 
-    /** The windows on screen, topmost last. */
-    private static List<View> windows() {
+    /**
+     * The windows on screen, topmost last: those of the foreground activity (its own and its
+     * dialogs', which share its token), as a phone hides the windows of the activities below.
+     */
+    private List<View> windows() {
+        Activity top = top();
+        Object token = top == null ? null : top.getWindow().getAttributes().token;
         List<View> shown = new ArrayList<>();
         for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (view.isShown()) {
+            Object owner = view.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) view.getLayoutParams()).token : null;
+            if (view.isShown() && (token == null || owner == null || owner == token)) {
                 shown.add(view);
             }
         }
@@ -319,7 +326,7 @@ public class StartHost {
     }
 
     /** A shown view by id/NAME, or by its text or hint (exact, then contained), topmost window first. */
-    private static View find(String what) {
+    private View find(String what) {
         List<View> windows = windows();
         for (boolean exact : new boolean[] {true, false}) {
             for (int i = windows.size() - 1; i >= 0; i--) {
@@ -396,7 +403,7 @@ public class StartHost {
     }
 
     /** The clickable Compose node holding the text (exact, then contained), topmost window first. */
-    private static SemanticsNode composeClickable(String what) {
+    private SemanticsNode composeClickable(String what) {
         List<View> windows = windows();
         for (boolean exact : new boolean[] {true, false}) {
             for (int i = windows.size() - 1; i >= 0; i--) {

@@ -3,6 +3,7 @@ package org.c2h4.afei.beauty
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.blankj.utilcode.util.ClipboardUtils
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import org.c2h4.afei.beauty.homemodule.Screens
@@ -13,6 +14,7 @@ import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.widgets.dialog.NoticeDialog
 import org.c2h4.afei.beauty.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -48,13 +50,15 @@ class ShellTest {
 
     /**
      * TaskDispatch lives for the process; Robolectric drops the main-thread work an earlier test
-     * left queued, which can leave its loop waiting for ever. Start each test with an idle queue.
+     * left queued, which can leave its loop waiting for ever. Start each test with an idle queue,
+     * once a task still running has ended (a second look at an empty clipboard takes a second).
      */
     @Before
     fun idleDispatch() {
         TaskDispatch.removeTasks(removable = true)
-        Thread.sleep(200)
-        TaskDispatch::class.java.getDeclaredField("started").apply { isAccessible = true }.setBoolean(null, false)
+        val started = TaskDispatch::class.java.getDeclaredField("started").apply { isAccessible = true }
+        idle(2000) { !started.getBoolean(null) }
+        started.setBoolean(null, false)
     }
 
     private fun idle(millis: Long, done: () -> Boolean) {
@@ -82,6 +86,37 @@ class ShellTest {
         assertEquals("停服维护", dialog.findViewById<TextView>(R.ViewIds.tv_title).text.toString())
         assertEquals("好的", dialog.findViewById<TextView>(R.ViewIds.tv_click).text.toString())
         assertTrue(AppPreferences.containsNoticeTip("32"))
+    }
+
+    @Test
+    fun upgradeTheServerAnnouncesIsOfferedOnMain() {
+        StandInBackend.shared(File("src/test/resources/shell/upgrade"))
+        try {
+            AppConfig.fetchConfig()
+            idle(3000) { AppConfig.upgradeInfo != null }
+            val main = screens.open(MainActivity::class.java)
+            idle(3000) { main.supportFragmentManager.findFragmentByTag("upgrade") != null }
+            assertNotNull(main.supportFragmentManager.findFragmentByTag("upgrade"))
+        } finally {
+            AppConfig.upgradeInfo = null
+            StandInBackend.shared(File("src/test/resources/shell"))
+        }
+    }
+
+    @Test
+    fun catTokenOnTheClipboardIsLookedUpAndShown() {
+        // This folder serves no notices, so the cat token's turn comes.
+        val token = "\u55b5\u5440\u55b5\u55b5\u55b5\u55b5\u55b5\u55b5\u55b5\u55b5"
+        StandInBackend.shared(File("src/test/resources/shell/token"))
+        try {
+            ClipboardUtils.copyText(token)
+            val main = screens.open(MainActivity::class.java)
+            idle(5000) { main.supportFragmentManager.findFragmentByTag("CatToken") != null }
+            assertNotNull(main.supportFragmentManager.findFragmentByTag("CatToken"))
+            assertEquals(token, backend.awaitCall("/cat_token/info/v1", 0)?.field("cat_token"))
+        } finally {
+            StandInBackend.shared(File("src/test/resources/shell"))
+        }
     }
 
     @Test

@@ -1,6 +1,12 @@
 package org.c2h4.afei.beauty
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
+import com.bumptech.glide.load.model.GlideUrl
 import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import org.c2h4.afei.beauty.checkmodule.tutor.TutorialActivity
@@ -22,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
+import java.io.ByteArrayOutputStream
 import java.io.File
 import android.widget.TextView
 import com.tencent.mmkv.MMKV
@@ -90,6 +97,35 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, main?.component?.className)
         assertEquals("2", main!!.getStringExtra("jump_uid"))
         assertEquals("15", main.getStringExtra("jump_value"))
+    }
+
+    @Test
+    fun returningUserSeesTheCachedSplashAdUntilItsCountdownEnds() {
+        AppPreferences.markNotFirstInstall()
+        AppPreferences.setPrivacyDialog(1)
+        // The promo's picture came down on an earlier start: it is in Glide's disk cache.
+        val url = "http://ad.example/splash.png"
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        DiskLruCacheWrapper.create(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE.toLong())
+            .put(GlideUrl(url)) { file -> file.writeBytes(png); true }
+        StandInBackend.shared(File("src/test/resources/start/ad"))
+        try {
+            val splash = screens.open(SplashActivity::class.java)
+            val skip = splash.findViewById<View>(R.id.cdpv_time)
+            for (i in 0 until 30) {
+                if (skip.visibility == View.VISIBLE) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+            // The ad shows with its skip countdown and is counted; Main follows when it runs out.
+            assertEquals(View.VISIBLE, skip.visibility)
+            assertEquals(1, AppPreferences.getAdsRecord("8"))
+            assertEquals(MainActivity::class.java.name, nextStarted(3000)?.component?.className)
+        } finally {
+            StandInBackend.shared(File("src/test/resources/start"))
+        }
     }
 
     @Test

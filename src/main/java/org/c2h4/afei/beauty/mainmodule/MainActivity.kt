@@ -118,7 +118,10 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initToolbar() {
-        binding.llSearch.setOnClickListener { RouteNavigator.navigate("/search/entrance/page") }
+        binding.llSearch.setOnClickListener {
+            // The search opens on the tab of the entrance type, here 全部.
+            RouteNavigator.navigateWithBuilder("/search/entrance/page") { withString("entrance_type", "1") }
+        }
         binding.rlCamera.setOnClickListener { RouteNavigator.navigate("/test/user/camera/auto") }
         binding.mainIbCamera.setOnClickListener { RouteNavigator.navigate("/test/user/camera/auto") }
         binding.rlMessage.setOnClickListener { RouteNavigator.navigate("/message/detail") }

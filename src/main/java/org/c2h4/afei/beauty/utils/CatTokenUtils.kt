@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import gfx.error.CodedException
@@ -32,7 +33,12 @@ object CatTokenUtils : Utils.OnAppStatusChangedListener {
   private val serviceInstance: CatTokenDataRepository
     get() = serviceLazy.value
 
+  /**
+   * Listens for the app's returns to the foreground (onForeground), once however often it is called.
+   */
   fun warmUp() {
+    AppUtils.unregisterAppStatusChangedListener(this)
+    AppUtils.registerAppStatusChangedListener(this)
   }
 
   fun matchesCatToken(

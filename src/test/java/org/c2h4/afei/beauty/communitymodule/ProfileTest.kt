@@ -40,6 +40,9 @@ class ProfileTest : CommunityServedScreens() {
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
         assertEquals(listOf("用过 · 5", "帖子 · 2"), (0 until tabs.tabCount).map {
             tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab).text.toString() })
+        // The first tab lists the served rates, and its empty note stays hidden.
+        awaitText(activity, "保湿很好，不油腻")
+        assertEquals(false, activity.findViewById<View>(R.id.tv_null).isShown)
 
         val follow = activity.findViewById<View>(R.id.iv_follow_state)
         follow.performClick()

@@ -19,6 +19,8 @@ class TopicListTest : HomeServedScreens() {
     fun showsTheTagsAndTheTopicsOfTheFirstTag() {
         val activity = screens.open(ClassifyActivity::class.java)
         awaitText(activity, "护肤")
+        // The strip lays its tags side by side, so the second shows too.
+        awaitText(activity, "彩妆")
         awaitText(activity, "油皮夏天怎么选面霜")
         awaitText(activity, "已有 5 条讨论")
         val topics = backend.awaitCall("/topic/classify/topics/v2", 0)!!

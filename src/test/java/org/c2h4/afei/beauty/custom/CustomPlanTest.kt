@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
+import org.c2h4.afei.beauty.checkmodule.activity.TestEntryActivity
 import org.c2h4.afei.beauty.custom.activity.CheckActivity
+import org.c2h4.afei.beauty.custom.activity.ClassifyDetailActivity
+import org.c2h4.afei.beauty.custom.activity.CustomRecommendMoreActivity
 import org.c2h4.afei.beauty.custom.activity.CustomDetailActivity
 import org.c2h4.afei.beauty.custom.activity.MedicalListActivity
 import org.c2h4.afei.beauty.custom.fragment.CustomFragment
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
@@ -29,7 +33,8 @@ import java.time.Duration
 
 /**
  * The skincare-plan tab (CustomFragment), its readiness check (/custom/check/activity), plan by
- * need (/custom/detail/page) and medical projects (/custom/medical/list/page).
+ * need (/custom/detail/page) or category (/custom/selected/by/category/detail) and medical
+ * projects (/custom/medical/list/page).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -64,6 +69,22 @@ class CustomPlanTest {
     }
 
     @Test
+    fun categoryShowsItsTypeAndLeadsToTheProductsThatSuitMe() {
+        val activity = Robolectric.buildActivity(ClassifyDetailActivity::class.java,
+            Intent().putExtra("uid", 7)).setup().get()
+        assertEquals("7", backend.awaitCall("/product/classify/type/v5", 5000)!!.field("pt_uid"))
+        idleUntil { activity.titleView!!.text.toString() == "面霜" }
+        assertEquals("面霜", activity.titleView!!.text.toString())
+        activity.findViewById<View>(R.id.rl_suit).performClick()
+        var more: Intent? = null
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { more = it } != null }
+        val suits = Robolectric.buildActivity(CustomRecommendMoreActivity::class.java, more).setup().get()
+        assertEquals("7", backend.awaitCall("/product/customized/type/recommendation/v5", 5000)!!.field("pt_uid"))
+        assertEquals("适合我的面霜", suits.titleView.text.toString())
+        awaitText(suits, R.id.tv_title, "修护面霜", within = R.id.pull_to_refresh_container)
+    }
+
+    @Test
     fun medicalListShowsHeaderGroupTitleAndProjects() {
         val activity = Robolectric.buildActivity(MedicalListActivity::class.java,
             Intent().putExtra("uid", 9L)).setup().get()
@@ -94,5 +115,11 @@ class CustomPlanTest {
         awaitText(activity, R.id.tv_btn, "进入测试")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_login_way).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_sensitive_container).visibility)
+        // The button's label sits in the button: a tap on it opens the test entry.
+        (activity.findViewById<View>(R.id.tv_btn).parent as View).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var entry: Intent? = null
+        idleUntil { app.nextStartedActivity?.also { entry = it } != null }
+        assertEquals(TestEntryActivity::class.java.name, entry?.component?.className)
     }
 }

@@ -14,11 +14,14 @@ import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.activity.ArticleCommentActivity
 import org.c2h4.afei.beauty.homemodule.activity.ArticleCommentDetailActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.tap
+import org.c2h4.afei.beauty.homemodule.activity.HotArticleCommentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -51,6 +54,23 @@ class ArticleCommentTest : HomeServedScreens(signedIn = true) {
         idleUntil { input.text.isEmpty() }
         assertEquals("", input.text.toString())
         awaitText(activity, "谢谢分享")
+
+        // Tapping a comment opens its thread.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        tap(activity, "求推荐面霜")
+        var thread: Intent? = null
+        idleUntil { app.nextStartedActivity?.also { thread = it } != null }
+        assertEquals(ArticleCommentDetailActivity::class.java.name, thread?.component?.className)
+        assertEquals(103, thread!!.getIntExtra("comm_uid", 0))
+    }
+
+    @Test
+    fun hotCommentsListTheArticlesHotOnes() {
+        val activity = screens.open(HotArticleCommentActivity::class.java, Intent().putExtra("arti_uid", 9))
+        awaitText(activity, "热评第一条")
+        awaitText(activity, "热评第二条")
+        assertEquals("9", backend.awaitCall("/article/comment/list/hot/v2", 0)!!.field("arti_uid"))
     }
 
     @Test
@@ -74,5 +94,9 @@ class ArticleCommentTest : HomeServedScreens(signedIn = true) {
         val sent = backend.awaitCall("/article/comment/create/v2", 5000)!!
         assertEquals("说得对", sent.field("content"))
         assertEquals("101", sent.field("reply_uid"))
+
+        tap(activity, "8")
+        assertEquals("101", backend.awaitCall("/article/comment/like/create/v1", 5000)!!.field("comm_uid"))
+        awaitText(activity, "9")
     }
 }

@@ -11,6 +11,7 @@ import org.c2h4.afei.beauty.callback.SimpleJsCallBack
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailActivity
+import org.c2h4.afei.beauty.touristmodule.feature.article.ArticleDetailAnotherActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,5 +69,15 @@ class ArticleDetailTest : HomeServedScreens() {
         }
         assertEquals("org.c2h4.afei.beauty.login.LoginActivity", started?.component?.className)
         assertNull(backend.awaitCall("/article/like/create/v1", 0))
+    }
+
+    @Test
+    fun anotherDetailShowsTheArticlesCountsFromTheServer() {
+        val activity = screens.open(ArticleDetailAnotherActivity::class.java, Intent().putExtra("title_id", "9"))
+        awaitText(activity, "15")
+        awaitText(activity, "3")
+        val asked = backend.awaitCall("/article/comment/list/v2", 0)!!
+        assertEquals("9", asked.field("arti_uid"))
+        assertEquals("true", asked.field("need_arti"))
     }
 }

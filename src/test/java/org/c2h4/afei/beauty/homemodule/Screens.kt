@@ -91,6 +91,17 @@ class Screens : ExternalResource() {
             else -> emptyList()
         }
 
+        /** Taps the shown text as a finger would: the nearest clickable view that holds it. */
+        fun tap(activity: Activity, text: String) {
+            awaitText(activity, text)
+            fun find(view: View): View? = when {
+                view is TextView && view.text.toString() == text -> view
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            generateSequence(find(activity.window.decorView)) { it.parent as? View }.first { it.isClickable }.performClick()
+        }
+
         /** Runs the looper on a laid-out 1080x1920 window until some view shows the text. */
         fun awaitText(activity: Activity, text: String) {
             var waited = 0

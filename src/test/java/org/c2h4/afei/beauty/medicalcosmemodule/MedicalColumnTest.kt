@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
@@ -68,5 +70,13 @@ class MedicalColumnTest {
         idleUntil { adapter.itemCount >= 2 }
         // The answered question takes the answer row (2), the open one the question row (1).
         assertEquals(listOf(2, 1), listOf(adapter.getItemViewType(0), adapter.getItemViewType(1)))
+        // A tap on the open question's row opens its detail.
+        val list = activity.findViewById<RecyclerView>(R.id.rv_container)
+        idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        var detail: Intent? = null
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { detail = it } != null }
+        assertEquals(QuestionDetailActivity::class.java.name, detail?.component?.className)
+        assertEquals(22, detail!!.getIntExtra("question_uid", 0))
     }
 }

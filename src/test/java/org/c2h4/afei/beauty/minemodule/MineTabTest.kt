@@ -8,6 +8,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.login.LoginTest
+import org.c2h4.afei.beauty.communitymodule.activity.MyCollectedTopicActivity
 import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.c2h4.afei.beauty.minemodule.activity.ViewHistoryActivity
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
@@ -62,5 +63,8 @@ class MineTabTest {
         var started: android.content.Intent? = null
         LoginTest.idleUntil { app.nextStartedActivity?.also { started = it } != null }
         assertEquals(ViewHistoryActivity::class.java.name, started?.component?.className)
+        // Collected posts open by their topics.
+        main.findViewById<View>(R.id.rl_collect_post).performClick()
+        assertEquals(MyCollectedTopicActivity::class.java.name, app.nextStartedActivity?.component?.className)
     }
 }

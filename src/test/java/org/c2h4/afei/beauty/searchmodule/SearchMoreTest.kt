@@ -8,6 +8,7 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
+import org.c2h4.afei.beauty.searchmodule.activity.SearchMoreArticleActivity
 import org.c2h4.afei.beauty.searchmodule.activity.SearchMoreProductActivity
 import org.c2h4.afei.beauty.searchmodule.activity.SearchMoreTopicActivity
 import org.junit.Assert.assertEquals
@@ -34,6 +35,14 @@ class SearchMoreTest : CommunityServedScreens() {
         idleUntil { products().size == 2 }
         assertEquals("1058", products()[1].field("order"))
         assertEquals("1", products()[1].field("page"))
+    }
+
+    @Test
+    fun moreArticlesShowTheAnswerToTheirOwnRequest() {
+        // The served answer echoes the request's uuid, as the server does.
+        val activity = screens.open(SearchMoreArticleActivity::class.java, Intent().putExtra("search_content", "面霜"))
+        awaitText(activity, "面霜怎么挑")
+        assertEquals("面霜", backend.awaitCall("/search/article/v2", 0)!!.field("content"))
     }
 
     @Test

@@ -62,5 +62,7 @@ class SearchTest {
         // The visible tab asks 200 ms after it is laid out.
         LoginTest.idleUntil { LoginTest.backend.calls().any { it.path == "/search/integrate/v2" } }
         assertEquals("面霜", LoginTest.backend.awaitCall("/search/integrate/v2", 0)!!.field("content"))
+        // Its answer echoes the request's uuid, so the served product is listed.
+        org.c2h4.afei.beauty.homemodule.Screens.awaitText(activity, "清爽面霜")
     }
 }

@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.callback.ResultCallback
 import org.c2h4.afei.beauty.communitymodule.activity.FollowAndFansListActivity
-import org.c2h4.afei.beauty.communitymodule.activity.MyCollectedPostActivity
+import org.c2h4.afei.beauty.communitymodule.activity.MyCollectedTopicActivity
 import org.c2h4.afei.beauty.communitymodule.activity.MyReleasedPostActivity
 import org.c2h4.afei.beauty.communitymodule.datasource.ProfileDataSource
 import org.c2h4.afei.beauty.databinding.FragmentMineNewBinding
@@ -51,7 +51,7 @@ class MineFragment : Fragment(R.layout.fragment_mine_new) {
         binding.fansLayout.setOnClickListener { openFollowList(false) }
         binding.collectLayout.setOnClickListener { openSignedIn(CollectActivity::class.java) }
         binding.collectProductLayout.setOnClickListener { RouteNavigator.navigate("/account/mine/collect/pdt") }
-        binding.collectPostLayout.setOnClickListener { openSignedIn(MyCollectedPostActivity::class.java) }
+        binding.collectPostLayout.setOnClickListener { openSignedIn(MyCollectedTopicActivity::class.java) }
         binding.releasePostLayout.setOnClickListener { openSignedIn(MyReleasedPostActivity::class.java) }
         binding.followBrandLayout.setOnClickListener { RouteNavigator.navigate("/account/follow/brand/page") }
         binding.useProductLayout.setOnClickListener { RouteNavigator.navigate("/account/mine/used/product") }

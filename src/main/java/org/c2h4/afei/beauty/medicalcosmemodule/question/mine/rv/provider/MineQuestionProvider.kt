@@ -70,11 +70,11 @@ class MineQuestionProvider(private val viewType: Int) :BaseItemProvider<Any>(){
     }
 
     /**
-     * A tap on a child view records the event, then opens the question detail keyed by this
+     * A tap on the row records the event, then opens the question detail keyed by this
      * question's uid.
      */
-    override fun onChildClick(helper: BaseViewHolder, view: View, data: Any, position: Int) {
-        super.onChildClick(helper, view, data, position)
+    override fun onClick(helper: BaseViewHolder, view: View, data: Any, position: Int) {
+        super.onClick(helper, view, data, position)
         if(data is QuestionAnswerResponse.QuestionAnswer){
             AnalyticsTracker.uploadEvent("医美专栏-问答", "医美", "点击", mapOf("question_uid" to data.uid), true);
             RouteNavigator.navigateWithBuilder("/medical/question/detail"){
