@@ -6,7 +6,7 @@
 //
 // Run (see README):  mvn test -Dtest=StartHost -Dstart.data=FOLDER -Dstart.steps='STEP|STEP|...'
 //   [-Dstart.out=target/start] [-Drobolectric.graphicsMode=NATIVE for pixels in the PNGs]
-// Steps: open:/ARouter/path?k=v&n:int=1&b:bool=true   open:fully.qualified.Activity?k=v
+// Steps: open:/ARouter/path?k=v&n:int=1&l:long=2&b:bool=true   open:fully.qualified.Activity?k=v
 //        tap:TEXT  tap:id/NAME   type:id/NAME=TEXT  type:HINT_OR_TEXT=TEXT   back   wait:MILLIS
 package standin.host;
 
@@ -152,6 +152,8 @@ public class StartHost {
             String type = key.contains(":") ? key.substring(key.indexOf(':') + 1) : "";
             if (type.equals("int")) {
                 intent.putExtra(name, Integer.parseInt(value));
+            } else if (type.equals("long")) {
+                intent.putExtra(name, Long.parseLong(value));
             } else if (type.equals("bool")) {
                 intent.putExtra(name, Boolean.parseBoolean(value));
             } else {

@@ -51,13 +51,18 @@ class ShellTest {
     /**
      * TaskDispatch lives for the process; Robolectric drops the main-thread work an earlier test
      * left queued, which can leave its loop waiting for ever. Start each test with an idle queue,
-     * once a task still running has ended (a second look at an empty clipboard takes a second).
+     * once the loops still running (a second look at an empty clipboard takes a second; a waiting
+     * task goes on when the queue is cleared) have ended: the queue stays empty and stopped a while.
      */
     @Before
     fun idleDispatch() {
-        TaskDispatch.removeTasks(removable = true)
         val started = TaskDispatch::class.java.getDeclaredField("started").apply { isAccessible = true }
-        idle(2000) { !started.getBoolean(null) }
+        var quiet = 0
+        idle(3000) {
+            TaskDispatch.removeTasks(removable = true)
+            quiet = if (started.getBoolean(null)) 0 else quiet + 1
+            quiet > 5
+        }
         started.setBoolean(null, false)
     }
 

@@ -19,6 +19,7 @@ import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,13 @@ class WebPagesTest {
     }
 
     private val page = "https://app.service.example/act/1"
+
+    /** Each test starts signed out, with the calls of the tests before it cleared. */
+    @Before
+    fun serveSignedOut() {
+        serveFolder(File("src/test/resources/web"))
+        AppPreferences.logout()
+    }
 
     private fun logIn() {
         AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
