@@ -7,7 +7,7 @@ import listmodel.MonthHeaderItem
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.model.ReportPlaceholderModel
-import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.minemodule.model.UpgradeRecordModel
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.LoadMoreAdapter

@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.model.SizeModel
 import org.c2h4.afei.beauty.communitymodule.activity.PostingsListActivity
-import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

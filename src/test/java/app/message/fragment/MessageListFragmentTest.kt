@@ -3,7 +3,7 @@ package app.message.fragment
 import android.view.View
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.messagemodule.activity.MessageActivity
 import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals

@@ -1,12 +1,12 @@
 package org.c2h4.afei.beauty
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.blankj.utilcode.util.ClipboardUtils
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import org.c2h4.afei.beauty.homemodule.Screens
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.c2h4.afei.beauty.push.NotificationActivity
 import org.c2h4.afei.beauty.splash.SplashActivity
@@ -28,7 +28,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /** Session prompts, push click, shortcuts and deep links, WeChat callback. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,21 +57,12 @@ class ShellTest {
     fun idleDispatch() {
         val started = TaskDispatch::class.java.getDeclaredField("started").apply { isAccessible = true }
         var quiet = 0
-        idle(3000) {
+        idleUntil(3000, 100) {
             TaskDispatch.removeTasks(removable = true)
             quiet = if (started.getBoolean(null)) 0 else quiet + 1
             quiet > 5
         }
         started.setBoolean(null, false)
-    }
-
-    private fun idle(millis: Long, done: () -> Boolean) {
-        var waited = 0L
-        while (!done() && waited < millis) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += 100
-        }
     }
 
     private fun assertOpensSplash(activity: android.app.Activity) {
@@ -86,7 +76,7 @@ class ShellTest {
         AppPreferences.addNoticeTip("31")
         screens.open(MainActivity::class.java)
         val notice = { ShadowDialog.getShownDialogs().filterIsInstance<NoticeDialog>().lastOrNull() }
-        idle(5000) { notice() != null }
+        idleUntil(5000, 100) { notice() != null }
         val dialog = notice()!!
         assertEquals("停服维护", dialog.findViewById<TextView>(R.ViewIds.tv_title).text.toString())
         assertEquals("好的", dialog.findViewById<TextView>(R.ViewIds.tv_click).text.toString())
@@ -98,9 +88,9 @@ class ShellTest {
         StandInBackend.shared(File("src/test/resources/shell/upgrade"))
         try {
             AppConfig.fetchConfig()
-            idle(3000) { AppConfig.upgradeInfo != null }
+            idleUntil(3000, 100) { AppConfig.upgradeInfo != null }
             val main = screens.open(MainActivity::class.java)
-            idle(3000) { main.supportFragmentManager.findFragmentByTag("upgrade") != null }
+            idleUntil(3000, 100) { main.supportFragmentManager.findFragmentByTag("upgrade") != null }
             assertNotNull(main.supportFragmentManager.findFragmentByTag("upgrade"))
         } finally {
             AppConfig.upgradeInfo = null
@@ -116,7 +106,7 @@ class ShellTest {
         try {
             ClipboardUtils.copyText(token)
             val main = screens.open(MainActivity::class.java)
-            idle(5000) { main.supportFragmentManager.findFragmentByTag("CatToken") != null }
+            idleUntil(5000, 100) { main.supportFragmentManager.findFragmentByTag("CatToken") != null }
             assertNotNull(main.supportFragmentManager.findFragmentByTag("CatToken"))
             assertEquals(token, backend.awaitCall("/cat_token/info/v1", 0)?.field("cat_token"))
         } finally {
@@ -131,7 +121,7 @@ class ShellTest {
         TaskDispatch.addTask("kept", 400, removable = false) { ran += "kept" }
         TaskDispatch.addTask("prompt", 100) { ran += "prompt"; removeOtherTasks() }
         TaskDispatch.start()
-        idle(3000) { "kept" in ran }
+        idleUntil(3000, 100) { "kept" in ran }
         assertEquals(listOf("prompt", "kept"), ran)
     }
 

@@ -11,6 +11,7 @@ import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import org.c2h4.afei.beauty.checkmodule.tutor.TutorialActivity
 import org.c2h4.afei.beauty.homemodule.Screens
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.c2h4.afei.beauty.splash.SplashActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -32,7 +33,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import android.widget.TextView
 import com.tencent.mmkv.MMKV
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -57,17 +57,13 @@ class StartTest {
     @After
     fun notFirstInstall() = AppPreferences.markNotFirstInstall()
 
-    /** Runs the main looper and lets the backend's answers come back, until an activity starts. */
-    private fun nextStarted(millis: Long): Intent? {
+    /** Runs the main looper (once at least) and lets the backend's answers come back, until an activity starts. */
+    private fun nextStarted(millis: Int): Intent? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        var waited = 0L
-        while (waited < millis) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            app.nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-            waited += 100
-        }
-        return null
+        var started: Intent? = null
+        var rounds = 0
+        idleUntil(millis, 100) { rounds++ > 0 && app.nextStartedActivity?.also { started = it } != null }
+        return started
     }
 
     @Test
@@ -114,11 +110,7 @@ class StartTest {
         try {
             val splash = screens.open(SplashActivity::class.java)
             val skip = splash.findViewById<View>(R.id.cdpv_time)
-            for (i in 0 until 30) {
-                if (skip.visibility == View.VISIBLE) break
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(50)
-            }
+            idleUntil(3000, 100) { skip.visibility == View.VISIBLE }
             // The ad shows with its skip countdown and is counted; Main follows when it runs out.
             assertEquals(View.VISIBLE, skip.visibility)
             assertEquals(1, AppPreferences.getAdsRecord("8"))
@@ -135,11 +127,7 @@ class StartTest {
         try {
             val main = screens.open(MainActivity::class.java)
             val badge = main.findViewById<TextView>(R.id.tv_message_sum)
-            for (i in 0 until 50) {
-                if (badge.text.toString() == "7") break
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(50)
-            }
+            idleUntil(5000, 100) { badge.text.toString() == "7" }
             assertEquals("7", badge.text.toString())
             assertEquals(4, MainActivity.unreadCounts[2])
         } finally {

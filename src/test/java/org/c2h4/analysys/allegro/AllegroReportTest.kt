@@ -1,9 +1,9 @@
 package org.c2h4.analysys.allegro
 
-import android.os.Looper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -11,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -40,13 +38,11 @@ class AllegroReportTest {
         // Both reports wait out the 5 s batching delay together and go up in one request (other
         // screens of earlier tests may report too).
         var events: List<JsonObject> = emptyList()
-        for (i in 0 until 150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
+        idleUntil(15000, 100) {
             events = backend.calls().filter { it.path == "/log/event_tracking/create/v3" }
                 .map { c -> JsonParser.parseString(c.field("operate_log")).asJsonArray.map { it.asJsonObject } }
-                .firstOrNull { batch -> batch.any(::ours) }?.filter(::ours) ?: continue
-            break
+                .firstOrNull { batch -> batch.any(::ours) }?.filter(::ours) ?: emptyList()
+            events.isNotEmpty()
         }
         assertEquals(listOf("进入", "离开"), events.map { it["event_name"].asString })
         assertEquals("Android", events[0]["client_os_platform"].asString)

@@ -8,6 +8,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.SkinNotification.activitys.NotificationSettingActivity
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -39,15 +40,15 @@ class NotificationSettingTest {
         val activity = screens.open(NotificationSettingActivity::class.java)
         LoginTest.backend.awaitCall("/user/notifications_push/setting/status/v3", 5000)!!
         // The served "on" state shows as the knob tagged true.
-        LoginTest.idleUntil { activity.findViewById<View>(R.id.switch_button).findViewWithTag<View>(true) != null }
+        idleUntil(4200, 100, 20) { activity.findViewById<View>(R.id.switch_button).findViewWithTag<View>(true) != null }
         // Showing the served state reports it once more; taps within 300 ms (wall clock) of the
         // switch's creation are ignored.
         val change = "/user/notifications_push/setting/change/v3"
-        LoginTest.idleUntil { LoginTest.backend.calls().any { it.path == change } }
+        idleUntil(4200, 100, 20) { LoginTest.backend.calls().any { it.path == change } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Thread.sleep(300)
         clickable(activity.findViewById(R.id.switch_button))!!.performClick()
-        LoginTest.idleUntil { LoginTest.backend.calls().any { it.path == change && it.field("status_value") == "false" } }
+        idleUntil(4200, 100, 20) { LoginTest.backend.calls().any { it.path == change && it.field("status_value") == "false" } }
         val sent = LoginTest.backend.calls().firstOrNull { it.path == change && it.field("status_value") == "false" }
         assertEquals("1", sent?.field("status_type"))
     }

@@ -1,18 +1,16 @@
 package org.c2h4.afei.beauty.analysis
 
-import android.os.Looper
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /** Event uploads: one upload per distinct event, again only after a failed one. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +33,8 @@ class AnalyticsTrackerTest {
     private fun upload(label: String) {
         val before = uploads(label)
         AnalyticsTracker.uploadEvent(label, "首页", "点击", mapOf("uid" to 3))
-        var waited = 0
-        while (waited < 3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += 100
-            if (uploads(label) > before && waited >= 500) break
-        }
+        idleUntil(500, 100) { false }
+        idleUntil(2500, 100) { uploads(label) > before }
     }
 
     @Test

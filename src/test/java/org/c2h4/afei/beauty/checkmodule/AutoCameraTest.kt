@@ -13,6 +13,7 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.camera.CameraActivity
 import org.c2h4.afei.beauty.checkmodule.activity.UploadActivity
 import org.c2h4.afei.beauty.homemodule.Screens
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -91,7 +92,7 @@ class AutoCameraTest {
         val size = PhotoCamera.previewing!!.parameters.previewSize
         shadowOf(PhotoCamera.previewing).invokePreviewCallback(frame(size.width, size.height))
         var next: Intent? = null
-        UploadTest.runUntil { next = shadowOf(camera).nextStartedActivity; next != null }
+        idleUntil(30000, 200, 20) { next = shadowOf(camera).nextStartedActivity; next != null }
         assertEquals(UploadActivity::class.java.name, next?.component?.className)
         val shot = BitmapFactory.decodeFile(next!!.getStringExtra("path"))
         assertEquals(listOf(60, 80), listOf(shot.width, shot.height))

@@ -10,6 +10,7 @@ import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.capture.HandTakePicDetectActivity
 import org.c2h4.afei.beauty.checkmodule.activity.HandUploadActivity
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,7 +40,7 @@ class HandPhotoTest : ServedScreens({ UploadTest.startBackend() }) {
         for (x in 35 until 65) for (y in 0 until 100) bitmap.setPixel(x, y, Color.rgb(224, 172, 140))
         photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val check = screens.open(HandTakePicDetectActivity::class.java, Intent().putExtra("path", photo.path))
-        UploadTest.runUntil { check.findViewById<ImageView>(R.id.iv_image).drawable != null }
+        idleUntil(30000, 200, 20) { check.findViewById<ImageView>(R.id.iv_image).drawable != null }
         check.findViewById<View>(R.id.tv_confirm).performClick()
         val next = shadowOf(check).nextStartedActivity!!
         assertEquals(HandUploadActivity::class.java.name, next.component!!.className)

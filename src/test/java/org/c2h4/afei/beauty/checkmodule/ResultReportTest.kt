@@ -5,6 +5,7 @@ import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.activity.ResultReportActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.widgets.NetErrorDialog
 import org.greenrobot.eventbus.EventBus
@@ -53,7 +54,7 @@ class ResultReportTest : ServedScreens({ startBackend() }, signedIn = true) {
         awaitText(activity, "肤质报告")
         EventBus.getDefault().post(download.Marker9())
         assertEquals("901", backend.awaitCall("/diagnosis/show/v3", 5000)!!.field("diag_uid"))
-        UploadTest.runUntil { ShadowDialog.getLatestDialog() is NetErrorDialog }
+        idleUntil(30000, 200, 20) { ShadowDialog.getLatestDialog() is NetErrorDialog }
         assertEquals(true, ShadowDialog.getLatestDialog() is NetErrorDialog && ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.checkmodule.activity.MeasureSkinManagerActivity
 import org.c2h4.afei.beauty.checkmodule.activity.MeasureSkinPictureDetailActivity
 import org.c2h4.afei.beauty.checkmodule.activity.MineTestSkinActivity
 import org.c2h4.afei.beauty.checkmodule.skinpicture.LookSkinPictureActivity
-import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals

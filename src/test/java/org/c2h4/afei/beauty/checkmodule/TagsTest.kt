@@ -7,6 +7,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.tag.TagsActivity
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -42,7 +43,7 @@ class TagsTest : ServedScreens({ startBackend() }) {
         assertEquals("901", call.field("diag_uid"))
         assertEquals("熬夜后", call.field("remark"))
         assertEquals("3", call.field("tag_uids[]"))
-        UploadTest.runUntil { activity.isFinishing }
+        idleUntil(30000, 200, 20) { activity.isFinishing }
         assertEquals(true, activity.isFinishing)
     }
 
@@ -56,7 +57,7 @@ class TagsTest : ServedScreens({ startBackend() }) {
         val first = open()
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.guid_view_layout).visibility)
         first.findViewById<View>(R.id.tv_confirm).performClick()
-        UploadTest.runUntil { first.findViewById<View>(R.id.tv_over).visibility == View.VISIBLE }
+        idleUntil(30000, 200, 20) { first.findViewById<View>(R.id.tv_over).visibility == View.VISIBLE }
         assertEquals(View.GONE, first.findViewById<View>(R.id.guid_view_layout).visibility)
         assertEquals(View.GONE, open().findViewById<View>(R.id.guid_view_layout).visibility)
         MMKV.defaultMMKV().remove("tag_record_guid")

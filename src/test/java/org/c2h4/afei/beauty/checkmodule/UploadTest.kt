@@ -2,7 +2,6 @@ package org.c2h4.afei.beauty.checkmodule
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.widget.TextView
 import com.google.gson.JsonParser
 import org.c2h4.afei.beauty.R
@@ -11,6 +10,7 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.activity.ResultReportActivity
 import org.c2h4.afei.beauty.checkmodule.activity.UploadActivity
 import org.c2h4.afei.beauty.checkmodule.model.SecretValidationModel
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.JsonUtils
@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /** Upload & analyse: the photo goes to the COS stand-in, then to the diagnosis, then the report. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +49,6 @@ class UploadTest : ServedScreens({ startBackend() }, signedIn = true) {
             photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
             return photo.path
         }
-
-        /** Runs the looper (its clock drives the fill animations) until done. */
-        fun runUntil(done: () -> Boolean) {
-            var rounds = 0
-            while (!done() && rounds++ < 150) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                Thread.sleep(20)
-            }
-        }
     }
 
     private fun upload(): UploadActivity =
@@ -73,7 +63,7 @@ class UploadTest : ServedScreens({ startBackend() }, signedIn = true) {
         // The photo is named for the user: the uid padded to nine digits leads the name.
         assertEquals(true, call.field("photo_name")!!.startsWith("000000007"))
         var next: Intent? = null
-        runUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        idleUntil(30000, 200, 20) { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(ResultReportActivity::class.java.name, next!!.component!!.className)
         val report = JsonParser.parseString(next!!.getStringExtra("result_report")).asJsonObject
         assertEquals(901, report["diag_uid"].asInt)
@@ -84,7 +74,7 @@ class UploadTest : ServedScreens({ startBackend() }, signedIn = true) {
         backend = StandInBackend.shared(File(folder, "noface"))
         upload()
         backend.awaitCall("/diagnosis/make/modularity/v5", 10000)!!
-        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil(30000, 200, 20) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_face),
             dialog.findViewById<TextView>(R.ViewIds.tv_tip).text.toString())

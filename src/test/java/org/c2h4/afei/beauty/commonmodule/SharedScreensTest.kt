@@ -2,7 +2,6 @@ package org.c2h4.afei.beauty.commonmodule
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import com.renmenex.mango.ImageBrowseActivity
@@ -17,6 +16,7 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.YouzanWebViewActivity
 import org.c2h4.afei.beauty.checkmodule.tutor.AgreeMentActivity
 import org.c2h4.afei.beauty.commonmodule.feature.tourist.TouristActivity
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.After
@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /** Tourist mode, agreement page, Youzan mall, Taobao hand-off, image gallery and share. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +51,6 @@ class SharedScreensTest {
         }
     }
 
-    private fun idle(millis: Long, done: () -> Boolean) {
-        var waited = 0L
-        while (!done() && waited < millis) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += 100
-        }
-    }
-
     @After
     fun leaveTouristMode() {
         AppPreferences.setPrivacyDialog(1)
@@ -72,7 +62,7 @@ class SharedScreensTest {
         val tourist = Robolectric.buildActivity(TouristActivity::class.java).setup().get()
         assertNotNull(backend.awaitCall("/article/list/with/shop/v2", 5000))
         tourist.findViewById<android.view.View>(R.id.main_toolbar).performClick()
-        idle(1000) { tourist.supportFragmentManager.findFragmentByTag("TouristUnlockDialog") != null }
+        idleUntil(1000, 100) { tourist.supportFragmentManager.findFragmentByTag("TouristUnlockDialog") != null }
         assertNotNull(tourist.supportFragmentManager.findFragmentByTag("TouristUnlockDialog"))
     }
 
@@ -90,7 +80,7 @@ class SharedScreensTest {
     fun mallPageLoadsNothingWhileTheShopSdkIsNotReady() {
         val intent = Intent().putExtra("url", "https://shop.example/mall")
         val mall = Robolectric.buildActivity(YouzanWebViewActivity::class.java, intent).setup().get()
-        idle(500) { false }
+        idleUntil(500, 100) { false }
         assertNull(shadowOf(mall.findViewById<WebView>(R.id.wv_container)).lastLoadedUrl)
         assertFalse(mall.isFinishing)
     }
@@ -99,7 +89,7 @@ class SharedScreensTest {
     fun taobaoHandOffClosesWhenTaobaoCannotStart() {
         val intent = Intent().putExtra("link", "https://item.taobao.com/item.htm?id=1")
         val handOff = Robolectric.buildActivity(TaoBaoActivity::class.java, intent).setup().get()
-        idle(2000) { handOff.isFinishing }
+        idleUntil(2000, 100) { handOff.isFinishing }
         assertTrue(handOff.isFinishing)
     }
 
@@ -129,7 +119,7 @@ class SharedScreensTest {
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
         sheet.findViewById<android.view.View>(R.id.ll_weixin).performClick()
-        idle(500) { !sheet.isShowing }
+        idleUntil(500, 100) { !sheet.isShowing }
         assertFalse(sheet.isShowing)
         assertTrue(shared.isEmpty())
     }

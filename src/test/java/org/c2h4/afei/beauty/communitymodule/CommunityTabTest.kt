@@ -8,7 +8,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +30,7 @@ class CommunityTabTest : CommunityServedScreens() {
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab).text.toString() })
         assertEquals(1, tabs.selectedTabPosition)
         val picks = { backend.calls().filter { it.path == "/topic/post/selected/v2" }.map { it.field("order") }.toSet() }
-        idleUntil { picks().size == 3 }
+        idleUntil(4200, 100, 20) { picks().size == 3 }
         assertEquals(setOf("1055", "1000", "1052"), picks())
     }
 }

@@ -11,12 +11,13 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.activity.PostActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +44,7 @@ class PostTest : CommunityServedScreens() {
         }
     }
 
+    @Before
     @After
     fun signOut() = signIn(false)
 
@@ -105,7 +107,7 @@ class PostTest : CommunityServedScreens() {
         signIn(true)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_collect).performClick()
         assertEquals("7", backend.awaitCall("/topic/post/favorite/create/v1", 5000)!!.field("post_uid"))
-        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        idleUntil(4200, 100, 20) { !ShadowDialog.getLatestDialog().isShowing }
         assertTrue(!ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.signIn
 import org.c2h4.afei.beauty.communitymodule.activity.FollowAndFansListActivity
 import org.c2h4.afei.beauty.communitymodule.activity.PersonalMainPageActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,7 +47,7 @@ class ProfileTest : CommunityServedScreens() {
         val follow = activity.findViewById<View>(R.id.iv_follow_state)
         follow.performClick()
         assertEquals("42", backend.awaitCall("/user/follow/add/v1", 5000)!!.field("user_uid"))
-        idleUntil { follow.isSelected }
+        idleUntil(4200, 100, 20) { follow.isSelected }
         assertEquals(true, follow.isSelected)
 
         activity.findViewById<View>(R.id.ll_fans).performClick()

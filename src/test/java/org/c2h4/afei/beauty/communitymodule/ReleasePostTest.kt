@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.signIn
 import org.c2h4.afei.beauty.communitymodule.activity.ReleasingPostActivity
-import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.DraftManager
 import org.junit.After
@@ -43,7 +43,7 @@ class ReleasePostTest : CommunityServedScreens() {
         val sent = backend.awaitCall("/topic/post/create/v2", 5000)!!
         assertEquals("11", sent.field("topic_uid"))
         assertEquals("第一次发帖", sent.field("content"))
-        idleUntil { page.get().isFinishing }
+        idleUntil(4200, 100, 20) { page.get().isFinishing }
         assertTrue(page.get().isFinishing)
         page.pause().stop().destroy()
         assertFalse(DraftManager.hasDraft())

@@ -10,7 +10,7 @@ import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.signIn
 import org.c2h4.afei.beauty.communitymodule.activity.PostingsListActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +40,7 @@ class TopicPostsTest : CommunityServedScreens() {
 
         activity.findViewById<View>(R.id.rl_follow).performClick()
         assertEquals("11", backend.awaitCall("/topic/follow/create/v1", 5000)!!.field("topic_uid"))
-        idleUntil { follow.isSelected }
+        idleUntil(4200, 100, 20) { follow.isSelected }
         assertEquals(activity.getString(R.string.postings_watched), follow.text.toString())
     }
 }

@@ -1,7 +1,6 @@
 package org.c2h4.afei.beauty.custom
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +14,7 @@ import org.c2h4.afei.beauty.custom.activity.CustomRecommendMoreActivity
 import org.c2h4.afei.beauty.custom.activity.CustomDetailActivity
 import org.c2h4.afei.beauty.custom.activity.MedicalListActivity
 import org.c2h4.afei.beauty.custom.fragment.CustomFragment
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /**
  * The skincare-plan tab (CustomFragment), its readiness check (/custom/check/activity), plan by
@@ -46,16 +45,6 @@ class CustomPlanTest {
         @BeforeClass
         fun startBackend() {
             backend = serveFolder(File("src/test/resources/custom"))
-        }
-
-        /** Runs the main looper until done() holds, or 5 s have passed. */
-        fun idleUntil(done: () -> Boolean) {
-            var waited = 0
-            while (!done() && waited < 5000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(50)
-                waited += 100
-            }
         }
     }
 

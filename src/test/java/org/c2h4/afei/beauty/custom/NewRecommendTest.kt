@@ -8,10 +8,10 @@ import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.backend
-import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
 import org.c2h4.afei.beauty.custom.activity.NewCustomDetailActivity
 import org.c2h4.afei.beauty.custom.activity.PreRecommendDoctorActivity
 import org.c2h4.afei.beauty.custom.activity.RecommendInnerPagerActivity
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass

@@ -4,6 +4,7 @@ import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.texts
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.tap
 import org.c2h4.afei.beauty.homemodule.activity.ClassifyActivity
@@ -12,7 +13,6 @@ import org.c2h4.afei.beauty.homemodule.activity.EditArticleKindsActivity
 import org.c2h4.afei.beauty.homemodule.model.MainTagsModel
 import models.TagBean
 import android.content.Intent
-import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -9,8 +9,8 @@ import android.widget.EditText
 import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.activity.ArticleCommentActivity
 import org.c2h4.afei.beauty.homemodule.activity.ArticleCommentDetailActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText

@@ -1,7 +1,6 @@
 package org.c2h4.afei.beauty.homemodule
 
 import android.content.Intent
-import android.os.Looper
 import android.webkit.WebView
 import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.R
@@ -10,6 +9,7 @@ import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.callback.SimpleJsCallBack
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailActivity
 import org.c2h4.afei.beauty.touristmodule.feature.article.ArticleDetailAnotherActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The article page (/article/detail): like, favourite and, from the page's script, follow the author. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,13 +59,7 @@ class ArticleDetailTest : HomeServedScreens() {
         while (app.nextStartedActivity != null) Unit
         activity.findViewById<android.view.View>(R.id.ll_favor).performClick()
         var started: Intent? = null
-        var waited = 0
-        while (started == null && waited < 3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            started = app.nextStartedActivity
-            Thread.sleep(50)
-            waited += 100
-        }
+        idleUntil(3000, 100) { app.nextStartedActivity?.also { started = it } != null }
         assertEquals("org.c2h4.afei.beauty.login.LoginActivity", started?.component?.className)
         assertNull(backend.awaitCall("/article/like/create/v1", 0))
     }

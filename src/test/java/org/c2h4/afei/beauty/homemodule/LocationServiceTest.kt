@@ -3,11 +3,11 @@ package org.c2h4.afei.beauty.homemodule
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import android.os.Looper
 import android.widget.TextView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ShareActivity
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The weather card's location service. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +40,7 @@ class LocationServiceTest {
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
         Robolectric.buildActivity(ShareActivity::class.java).setup()
         Robolectric.buildService(LocationService::class.java, Intent().putExtra("permissioned", true)).create().startCommand(0, 1)
-        var waited = 0
-        while (ShadowDialog.getLatestDialog() == null && waited < 3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += 100
-        }
+        idleUntil(3000, 100) { ShadowDialog.getLatestDialog() != null }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(app.getString(R.string.location_service_content), message.text.toString())
     }

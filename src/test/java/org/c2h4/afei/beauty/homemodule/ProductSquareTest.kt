@@ -1,13 +1,13 @@
 package org.c2h4.afei.beauty.homemodule
 
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.ui.hotproductrank.HotProductRankActivity
 import org.c2h4.afei.beauty.homemodule.ui.productsquare.ProductSquareActivity
 import org.junit.Assert.assertEquals
@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The product square (/pdt/square): the hub's sections and its way into the new-product ranking. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +37,7 @@ class ProductSquareTest : HomeServedScreens() {
         while (app.nextStartedActivity != null) Unit
         click(awaitShown(activity, "新锐榜"))
         var started: Intent? = null
-        var waited = 0
-        while (started == null && waited < 3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            started = app.nextStartedActivity
-            Thread.sleep(20)
-            waited += 100
-        }
+        idleUntil(3000, 100, 20) { app.nextStartedActivity?.also { started = it } != null }
         assertEquals(HotProductRankActivity::class.java.name, started?.component?.className)
     }
 }

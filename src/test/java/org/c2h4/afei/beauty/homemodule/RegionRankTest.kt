@@ -1,10 +1,9 @@
 package org.c2h4.afei.beauty.homemodule
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import java.time.Duration
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.serve
 import org.c2h4.afei.beauty.homemodule.ui.produdctregionrank.ProductRegionRankActivity
 import org.junit.Assert.assertEquals
@@ -12,7 +11,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The regional brand ranks (/pdt/rank/region): the served board, and a region tab asks for its class. */
@@ -35,11 +33,7 @@ class RegionRankTest {
         assertEquals("1", first.field("rank_type"))
 
         awaitShown(activity, "欧美").config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(40) {
-            if (backend.calls().any { it.field("rank_class") == "1002" && it.field("pgsz") != "1" }) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        if (idleUntil(4000, 100) { backend.calls().any { it.field("rank_class") == "1002" && it.field("pgsz") != "1" } }) return
         throw AssertionError("no page asked for rank_class 1002: ${backend.calls()}")
     }
 }

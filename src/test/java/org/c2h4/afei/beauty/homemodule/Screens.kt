@@ -61,6 +61,22 @@ class Screens : ExternalResource() {
             return found
         }
 
+        /**
+         * Runs the main looper `slice` ms at a time, sleeping `sleep` ms of real time after each
+         * slice (background work answers meanwhile), until done() holds or `millis` of looper time
+         * have run; returns done().
+         */
+        fun idleUntil(millis: Int = 2500, slice: Long = 50, sleep: Long = 50, done: () -> Boolean): Boolean {
+            var waited = 0L
+            while (waited < millis) {
+                if (done()) return true
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+                Thread.sleep(sleep)
+                waited += slice
+            }
+            return done()
+        }
+
         private fun textOf(node: SemanticsNode) =
             node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 

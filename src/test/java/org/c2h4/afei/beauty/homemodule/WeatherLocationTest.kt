@@ -2,12 +2,12 @@ package org.c2h4.afei.beauty.homemodule
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.activity.LocationActivity
 import org.c2h4.afei.beauty.homemodule.activity.SelectCityActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The weather card's location: manual mode, a province, then a city of it. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,25 +38,16 @@ class WeatherLocationTest : HomeServedScreens() {
     private fun click(node: SemanticsNode) = generateSequence(node) { it.parent }
         .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
-    private fun idleUntil(done: () -> Boolean) {
-        var waited = 0
-        while (!done() && waited < 3000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += 100
-        }
-    }
-
     @Test
     fun manualModeListsProvincesAndOpensTheCitiesOfTheChosenOne() {
         AppPreferences.setLocateMode(1)
         val activity = screens.open(LocationActivity::class.java)
         click(awaitShown(activity, "手动选择"))
-        idleUntil { AppPreferences.getLocateMode() == 2 }
+        idleUntil(3000, 100, 20) { AppPreferences.getLocateMode() == 2 }
         assertEquals(2, AppPreferences.getLocateMode())
         click(awaitShown(activity, "四川"))
         var started: Intent? = null
-        idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        idleUntil(3000, 100, 20) { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(SelectCityActivity::class.java.name, started?.component?.className)
         assertEquals("四川", started!!.getStringExtra("province"))
     }
@@ -67,7 +57,7 @@ class WeatherLocationTest : HomeServedScreens() {
         val activity = screens.open(SelectCityActivity::class.java, Intent().putExtra("province", "四川"))
         click(awaitShown(activity, "成都"))
         click(awaitShown(activity, "确认"))
-        idleUntil { activity.isFinishing }
+        idleUntil(3000, 100, 20) { activity.isFinishing }
         assertEquals("成都", AppPreferences.getCity())
         assertEquals("成都", AppPreferences.getHandLocateRecord())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

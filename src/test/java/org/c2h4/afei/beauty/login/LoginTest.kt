@@ -11,6 +11,7 @@ import java.io.File
 import java.time.Duration
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
@@ -39,16 +40,6 @@ class LoginTest {
         fun startBackend() {
             backend = serveFolder(File("src/test/resources/mine"))
         }
-
-        /** Runs the main looper until the condition holds, or 5 s. */
-        fun idleUntil(condition: () -> Boolean) {
-            var waited = 0
-            while (!condition() && waited < 5000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-                waited += 120
-            }
-        }
     }
 
     /** Global debouncing re-enables taps from a posted task that a test's end drops: start enabled. */
@@ -72,7 +63,7 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.ll_login_phone).performClick()
         // Without one-key login the hub hands over to the phone page (by route) and closes.
-        idleUntil { activity.isFinishing }
+        idleUntil(4200, 100, 20) { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 
@@ -87,7 +78,7 @@ class LoginTest {
         val sms = backend.awaitCall("/user/phone_sms/send/v4", 5000)!!
         assertEquals("86", sms.field("zone"))
         assertEquals("13800000000", sms.field("phone"))
-        idleUntil { activity.findViewById<TextView>(R.id.tv_tip).text.endsWith("s") }
+        idleUntil(4200, 100, 20) { activity.findViewById<TextView>(R.id.tv_tip).text.endsWith("s") }
         assertTrue(!activity.findViewById<View>(R.id.tv_tip).isEnabled)
 
         activity.findViewById<EditText>(R.id.et_vertify).setText("1234")
@@ -96,7 +87,7 @@ class LoginTest {
         assertEquals("+86 13800000000", login.field("login_id"))
         assertEquals("1234", login.field("sms_code"))
         assertEquals("401", login.field("login_type"))
-        idleUntil { activity.isFinishing }
+        idleUntil(4200, 100, 20) { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(7, AppPreferences.getUid())
@@ -117,7 +108,7 @@ class LoginTest {
         val sent = backend.awaitCall("/user/info/update/v2", 5000)!!
         assertEquals("小美美", sent.field("username"))
         assertEquals("http://127.0.0.1/a.png", sent.field("avatar_url"))
-        idleUntil { activity.isFinishing }
+        idleUntil(4200, 100, 20) { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

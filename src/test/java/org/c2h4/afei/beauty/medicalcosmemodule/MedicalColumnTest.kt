@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
 import androidx.recyclerview.widget.RecyclerView
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.medicalcosmemodule.question.detail.QuestionDetailActivity
 import org.c2h4.afei.beauty.medicalcosmemodule.question.mine.QuestionMineActivity
 import org.c2h4.afei.beauty.medicalcosmemodule.special.SpecialActivity

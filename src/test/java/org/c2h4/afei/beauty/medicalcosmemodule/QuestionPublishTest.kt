@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
-import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.medicalcosmemodule.question.detail.QuestionDetailActivity
 import org.c2h4.afei.beauty.medicalcosmemodule.question.publish.QuestionPublishActivity
 import org.c2h4.afei.beauty.medicalcosmemodule.special.SpecialActivity

@@ -2,6 +2,7 @@ package org.c2h4.afei.beauty.messagemodule
 
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.messagemodule.activity.MessageActivity
 import org.c2h4.afei.beauty.messagemodule.activity.MessageReplyActivity
@@ -43,7 +44,7 @@ class MessageTest {
         val sent = LoginTest.backend.awaitCall("/article/comment/create/v2", 5000)!!
         assertEquals("12", sent.field("reply_uid"))
         assertEquals("谢谢", sent.field("content"))
-        LoginTest.idleUntil { activity.isFinishing }
+        idleUntil(4200, 100, 20) { activity.isFinishing }
         org.junit.Assert.assertTrue(activity.isFinishing)
     }
 }

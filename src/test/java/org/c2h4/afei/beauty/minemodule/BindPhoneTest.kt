@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginSelectBindingActivity
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.setting.verify.activity.PhoneBindActivity
@@ -43,7 +44,7 @@ class BindPhoneTest {
         assertEquals("13800000000", sent.field("phone"))
         assertEquals("5678", sent.field("sms_code"))
         assertEquals("tk", sent.field("token"))
-        LoginTest.idleUntil { activity.isFinishing }
+        idleUntil(4200, 100, 20) { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
@@ -61,7 +62,7 @@ class BindPhoneTest {
         activity.findViewById<View>(R.id.tv_binding_commit).performClick()
         val sent = LoginTest.backend.awaitCall("/user/bind/phone/choose/v4", 5000)!!
         assertEquals("3", sent.field("type_id"))
-        LoginTest.idleUntil { activity.isFinishing }
+        idleUntil(4200, 100, 20) { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(3, AppPreferences.getUid())
     }

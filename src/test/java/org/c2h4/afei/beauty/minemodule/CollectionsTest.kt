@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.material.tabs.TabLayout
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.activity.MyCollectedProductActivity
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
@@ -34,7 +35,7 @@ class CollectionsTest {
         assertEquals(listOf("全部", "面霜"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         activity.findViewById<View>(R.id.view_pager).findViewById<View>(R.id.iv_delete).performClick()
-        LoginTest.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil(4200, 100, 20) { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         assertEquals("5", LoginTest.backend.awaitCall("/product/favorite/delete/v4", 5000)!!.field("prod_uid"))
     }

@@ -6,6 +6,7 @@ import android.widget.ListView
 import android.widget.TextView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.login.PhoneLoginActivity
 import org.c2h4.afei.beauty.minemodule.setting.telephonecode.CountryActivity
@@ -35,7 +36,7 @@ class CountryTest {
         val login = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
         login.findViewById<android.view.View>(R.id.ll_area_code).performClick()
         var request: ShadowActivity.IntentForResult? = null
-        LoginTest.idleUntil { shadowOf(login).nextStartedActivityForResult?.also { request = it } != null }
+        idleUntil(4200, 100, 20) { shadowOf(login).nextStartedActivityForResult?.also { request = it } != null }
         assertEquals(CountryActivity::class.java.name, request!!.intent.component?.className)
         assertEquals(111, request!!.requestCode)
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.setting.ChangeUserInfoActivity
 import org.c2h4.afei.beauty.minemodule.setting.detail.ChangeUserNameActivity
@@ -45,14 +46,14 @@ class EditProfileTest {
         assertEquals("小雅", profile.findViewById<TextView>(R.id.tv_name).text.toString())
         profile.findViewById<View>(R.id.rl_update_name).performClick()
         var started: Intent? = null
-        LoginTest.idleUntil { shadowOf(profile).nextStartedActivity?.also { started = it } != null }
+        idleUntil(4200, 100, 20) { shadowOf(profile).nextStartedActivity?.also { started = it } != null }
         assertEquals(ChangeUserNameActivity::class.java.name, started?.component?.className)
 
         val editor = Robolectric.buildActivity(ChangeUserNameActivity::class.java, started).setup().get()
         editor.findViewById<EditText>(R.id.et_cg_username).setText(" 小雅雅 ")
         editor.findViewById<View>(R.id.change_name_confirm).performClick()
         assertEquals("小雅雅", LoginTest.backend.awaitCall("/user/info/update/v2", 5000)!!.field("username"))
-        LoginTest.idleUntil { editor.isFinishing }
+        idleUntil(4200, 100, 20) { editor.isFinishing }
         assertTrue(editor.isFinishing)
         assertEquals("小雅雅", profile.findViewById<TextView>(R.id.tv_name).text.toString())
     }

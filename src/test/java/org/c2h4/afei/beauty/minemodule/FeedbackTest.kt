@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.setting.FeedBackActivity
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class FeedbackTest {
         val sent = LoginTest.backend.awaitCall("/system/feedback/v2", 5000)!!
         assertEquals("测肤后报告打不开", sent.field("content"))
         assertEquals("wx123", sent.field("contact_way"))
-        LoginTest.idleUntil { activity.isFinishing }
+        idleUntil(4200, 100, 20) { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 }

@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.communitymodule.activity.MyCollectedTopicActivity
 import org.c2h4.afei.beauty.mainmodule.MainActivity
@@ -61,7 +62,7 @@ class MineTabTest {
         while (app.nextStartedActivity != null) Unit
         main.findViewById<View>(R.id.rl_view_history).performClick()
         var started: android.content.Intent? = null
-        LoginTest.idleUntil { app.nextStartedActivity?.also { started = it } != null }
+        idleUntil(4200, 100, 20) { app.nextStartedActivity?.also { started = it } != null }
         assertEquals(ViewHistoryActivity::class.java.name, started?.component?.className)
         // Collected posts open by their topics.
         main.findViewById<View>(R.id.rl_collect_post).performClick()

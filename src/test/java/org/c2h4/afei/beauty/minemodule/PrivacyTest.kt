@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.setting.ad.AdPersonRecommendActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -33,9 +34,9 @@ class PrivacyTest {
         val activity = Robolectric.buildActivity(AdPersonRecommendActivity::class.java).setup().get()
         LoginTest.backend.awaitCall("/user/personalized_recommendation/status/info/v4", 5000)!!
         // The served state is cached once it is shown.
-        LoginTest.idleUntil { AppPreferences.getNetCache("getPersonalizedRecommendation", Any::class.java) != null }
+        idleUntil(4200, 100, 20) { AppPreferences.getNetCache("getPersonalizedRecommendation", Any::class.java) != null }
         clickable(activity.findViewById(R.id.switch_button))!!.performClick()
-        LoginTest.idleUntil { LoginTest.backend.calls().any { it.path.endsWith("status/update/v4") } }
+        idleUntil(4200, 100, 20) { LoginTest.backend.calls().any { it.path.endsWith("status/update/v4") } }
         assertEquals("false", LoginTest.backend.awaitCall("/user/personalized_recommendation/status/update/v4", 5000)!!.field("status"))
     }
 }

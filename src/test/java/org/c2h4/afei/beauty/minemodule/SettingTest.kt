@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import org.c2h4.afei.beauty.login.LoginActivity
 import org.c2h4.afei.beauty.login.LoginTest
@@ -85,10 +86,10 @@ class SettingTest {
         val activity = screens.open(SettingActivity::class.java)
         click(awaitShown(activity, "退出登录"))
         var confirm: SemanticsNode? = null
-        LoginTest.idleUntil { dialogNode("确认")?.also { confirm = it } != null }
+        idleUntil(4200, 100, 20) { dialogNode("确认")?.also { confirm = it } != null }
         click(confirm!!)
         LoginTest.backend.awaitCall("/user/logout/v1", 5000)!!
-        LoginTest.idleUntil { !AppPreferences.isLoggedIn() }
+        idleUntil(4200, 100, 20) { !AppPreferences.isLoggedIn() }
         assertFalse(AppPreferences.isLoggedIn())
         // The page follows: the login button takes the logout button's place.
         awaitShown(activity, "登录")
@@ -102,7 +103,7 @@ class SettingTest {
         while (app.nextStartedActivity != null) Unit
         click(awaitShown(activity, "账号与安全"))
         var started: Intent? = null
-        LoginTest.idleUntil { app.nextStartedActivity?.also { started = it } != null }
+        idleUntil(4200, 100, 20) { app.nextStartedActivity?.also { started = it } != null }
         assertEquals(LoginActivity::class.java.name, started?.component?.className)
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.skin.NewSolteVikActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -31,7 +32,7 @@ class SkinTrendTest {
         val activity = Robolectric.buildActivity(NewSolteVikActivity::class.java).setup().get()
         assertEquals("90", LoginTest.backend.awaitCall("/diagnosis/track/v4", 5000)!!.field("track_days"))
         val tabs = activity.findViewById<TabLayout>(R.id.skin_report_tab)
-        LoginTest.idleUntil { tabs.tabCount > 0 }
+        idleUntil(4200, 100, 20) { tabs.tabCount > 0 }
         // Metrics without data (oil, smoothness, dark circles, blackheads) get neither.
         assertEquals(listOf("综合得分", "痘痘"), (0 until tabs.tabCount).map {
             tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.report_view).text.toString()

@@ -1,9 +1,7 @@
 package org.c2h4.afei.beauty.net
 
-import android.os.Looper
 import java.io.File
 import java.nio.file.Files
-import java.time.Duration
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.FormBody
@@ -11,13 +9,13 @@ import okhttp3.Request
 import org.c2h4.afei.base.common.utils.HostRepository
 import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 
@@ -59,12 +57,7 @@ class BackendTest {
         assertNotNull(check)
         assertEquals("android", check!!.field("platform"))
         assertEquals("Android", check.field("comm_platform"))
-        var waited = 0
-        while (AppConfig.configStatus != 0 && waited < 10_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            waited += 100
-        }
+        idleUntil(5000) { AppConfig.configStatus == 0 }
         assertEquals("key-1", AppConfig.secretKey)
 
         val form = FormBody.Builder().add("uid", "7").add("b", "2").build()

@@ -11,7 +11,7 @@ import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.brand.BrandHallHomeActivity
 import org.c2h4.afei.beauty.brand.BrandHomeActivity
 import org.c2h4.afei.beauty.brand.BrandUsedProductActivity
-import org.c2h4.afei.beauty.custom.CustomPlanTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.product.activity.MyFollowBrandActivity
 import org.c2h4.afei.beauty.utils.AppPreferences

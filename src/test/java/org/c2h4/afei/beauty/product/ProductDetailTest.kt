@@ -2,12 +2,12 @@ package org.c2h4.afei.beauty.product
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.product.activity.ProductDetailActivity
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -17,11 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /** The product detail page (/pdt/detail): header from /product/info/v6, then collecting it. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +40,12 @@ class ProductDetailTest {
          * fails after 5 s.
          */
         fun awaitText(activity: Activity, id: Int, text: String, within: Int = 0) {
-            var waited = 0
             val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
             val find = { (if (within == 0) activity.window.decorView else activity.findViewById<View>(within))
                 ?.findViewById<TextView>(id)?.text?.toString() }
-            while (find() != text && waited < 5000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            idleUntil {
                 activity.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
-                Thread.sleep(50)
-                waited += 100
+                find() == text
             }
             assertEquals(text, find())
         }

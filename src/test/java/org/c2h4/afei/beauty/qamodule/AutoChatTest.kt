@@ -1,7 +1,6 @@
 package org.c2h4.afei.beauty.qamodule
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +11,7 @@ import chat.item.ChatItemOptions
 import chat.item.LeftTextChat
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.qamodule.rv.widget.OptionButton
 import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
@@ -21,11 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /** The auto consult chat (/common/autochat): the served script runs on the script engine. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,15 +37,6 @@ class AutoChatTest {
         fun startBackend() {
             backend = serveFolder(File("src/test/resources/qamodule"))
         }
-
-        /** The chat paces its lines by seconds: runs the main looper on until done, 12 s at most. */
-        fun idleUntil(done: () -> Boolean) {
-            var step = 0
-            while (!done() && step++ < 60) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-                Thread.sleep(30)
-            }
-        }
     }
 
     @Test
@@ -56,7 +45,7 @@ class AutoChatTest {
             Intent().putExtra("scriptUid", 5)).setup().get()
         assertEquals("5", backend.awaitCall("/consult/get/script/v1", 5000)!!.field("script_uid"))
         val adapter = activity.findViewById<RecyclerView>(R.id.rv_chat).adapter as ChatAdapter
-        idleUntil { adapter.data.any { it is ChatItemOptions } }
+        idleUntil(12000, 200, 30) { adapter.data.any { it is ChatItemOptions } }
         assertEquals("肤质小问答", activity.findViewById<TextView>(R.id.tv_title).text.toString())
         // The first stage's two lines, then the second stage's options; the chat stops there.
         assertEquals(listOf("你好，我是小助手", "先了解一下你的肤质"),
@@ -66,12 +55,12 @@ class AutoChatTest {
 
         // Picking "干皮" replaces the options by the answer, then the script goes its dry-skin way.
         optionButtons(activity.findViewById(R.id.rv_chat)).first().performClick()
-        idleUntil { adapter.data.filterIsInstance<LeftTextChat>().size >= 5 }
+        idleUntil(12000, 200, 30) { adapter.data.filterIsInstance<LeftTextChat>().size >= 5 }
         assertEquals(listOf("干皮"), adapter.data.filterIsInstance<ChatItemOption>().map { it.content })
         assertEquals(listOf("干皮要先补水", "早晚用保湿霜", "祝你变美"),
             adapter.data.filterIsInstance<LeftTextChat>().drop(2).map { it.content })
         // At the script's end the chat saves its record, the script's context, for this script.
-        idleUntil { backend.calls().any { it.path == "/consult/record/update/v1" } }
+        idleUntil(12000, 200, 30) { backend.calls().any { it.path == "/consult/record/update/v1" } }
         val record = backend.awaitCall("/consult/record/update/v1", 1000)!!
         assertEquals("5", record.field("script_uid"))
         assertTrue(record.field("record").contains("\"choice\":{\"dry\":true}"))

@@ -7,7 +7,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
-import org.c2h4.afei.beauty.login.LoginTest.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.searchmodule.activity.SearchMoreArticleActivity
 import org.c2h4.afei.beauty.searchmodule.activity.SearchMoreProductActivity
 import org.c2h4.afei.beauty.searchmodule.activity.SearchMoreTopicActivity
@@ -32,7 +32,7 @@ class SearchMoreTest : CommunityServedScreens() {
 
         activity.findViewById<View>(R.id.tv_hot).performClick()
         val products = { backend.calls().filter { it.path == "/search/product/v3" } }
-        idleUntil { products().size == 2 }
+        idleUntil(4200, 100, 20) { products().size == 2 }
         assertEquals("1058", products()[1].field("order"))
         assertEquals("1", products()[1].field("page"))
     }

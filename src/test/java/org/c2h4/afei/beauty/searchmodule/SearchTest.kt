@@ -7,6 +7,7 @@ import android.widget.EditText
 import java.time.Duration
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.searchmodule.activity.SearchActivity
 import org.c2h4.afei.beauty.searchmodule.activity.SearchOutActivity
@@ -60,7 +61,7 @@ class SearchTest {
         assertEquals(0, tabs.selectedTabPosition)
         assertEquals("面霜", LoginTest.backend.awaitCall("/search/type/num/v2", 5000)!!.field("content"))
         // The visible tab asks 200 ms after it is laid out.
-        LoginTest.idleUntil { LoginTest.backend.calls().any { it.path == "/search/integrate/v2" } }
+        idleUntil(4200, 100, 20) { LoginTest.backend.calls().any { it.path == "/search/integrate/v2" } }
         assertEquals("面霜", LoginTest.backend.awaitCall("/search/integrate/v2", 0)!!.field("content"))
         // Its answer echoes the request's uuid, so the served product is listed.
         org.c2h4.afei.beauty.homemodule.Screens.awaitText(activity, "清爽面霜")

@@ -3,7 +3,6 @@ package org.c2h4.afei.beauty.web
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
@@ -14,6 +13,7 @@ import org.c2h4.afei.beauty.base.PromotionActivity
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.callback.SimpleJsCallBack
 import org.c2h4.afei.beauty.commonmodule.activity.CommonWebActivity
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /** The web pages (/common/webview, /common/webview2, /used/product/webview) and their JS bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,17 +60,6 @@ class WebPagesTest {
 
     private fun bridge(webView: WebView) = shadowOf(webView).getJavascriptInterface("control") as SimpleJsCallBack
 
-    /** Runs the main looper until the page's WebView was last told to load the given url. */
-    private fun awaitLoaded(webView: WebView, url: String) {
-        var waited = 0
-        while (shadowOf(webView).lastLoadedUrl != url && waited < 5000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            waited += 100
-        }
-        assertEquals(url, shadowOf(webView).lastLoadedUrl)
-    }
-
     @Test
     fun adPageLoadsOnThisHostAndFollowsTheAuthorThePageNames() {
         logIn()
@@ -84,7 +72,8 @@ class WebPagesTest {
 
         bridge(webView).utilGoTo("""{"type":"follow","uid":42}""")
         assertEquals("42", backend.awaitCall("/user/follow/add/v1", 5000)!!.field("user_uid"))
-        awaitLoaded(webView, "javascript:handleFollow(true)")
+        idleUntil { shadowOf(webView).lastLoadedUrl == "javascript:handleFollow(true)" }
+        assertEquals("javascript:handleFollow(true)", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
@@ -101,7 +90,8 @@ class WebPagesTest {
         val webView = activity.findViewById<WebView>(R.id.web_view)
         bridge(webView).utilGoTo("""{"type":"unFollow","uid":9}""")
         assertEquals("9", backend.awaitCall("/user/follow/delete/v1", 5000)!!.field("user_uid"))
-        awaitLoaded(webView, "javascript:handleFollow(false)")
+        idleUntil { shadowOf(webView).lastLoadedUrl == "javascript:handleFollow(false)" }
+        assertEquals("javascript:handleFollow(false)", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
