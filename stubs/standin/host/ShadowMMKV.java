@@ -16,6 +16,7 @@ import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 @Implements(value = MMKV.class, isInAndroidSdk = false)
@@ -25,6 +26,12 @@ public class ShadowMMKV {
 
     @RealObject
     private MMKV realMmkv;
+
+    /** Between tests: each test's app starts with empty stores, as it does with empty files. */
+    @Resetter
+    public static synchronized void reset() {
+        STORES.forEach(Map::clear);
+    }
 
     private static synchronized long open(String id) {
         Long handle = HANDLES.get(id);
