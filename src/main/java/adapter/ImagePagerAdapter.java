@@ -15,6 +15,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.renmenex.mango.MultiplexImage;
 
+import org.c2h4.afei.beauty.R;
+
 import java.util.List;
 
 /**
@@ -61,7 +63,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             detector.onTouchEvent(event);
             return event.getPointerCount() > 1 || event.getActionMasked() == MotionEvent.ACTION_POINTER_UP;
         });
-        Glide.with(context).load(images.get(position).path()).into(imageView);
+        Glide.with(context).load(images.get(position).path()).placeholder(R.drawable.placeholder).into(imageView);
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         pages.put(position, imageView);
         return imageView;

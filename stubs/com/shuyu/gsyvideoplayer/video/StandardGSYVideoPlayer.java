@@ -130,9 +130,9 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
             mTextureViewContainer = new FrameLayout(context);
             addView(mTextureViewContainer, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        mBackButton = button(context, "Back", Gravity.TOP | Gravity.START);
-        mFullscreenButton = button(context, "Full screen", Gravity.BOTTOM | Gravity.END);
-        mStartButton = button(context, "Play", Gravity.CENTER);
+        mBackButton = button(context, "返回", Gravity.TOP | Gravity.START);
+        mFullscreenButton = button(context, "全屏", Gravity.BOTTOM | Gravity.END);
+        mStartButton = button(context, "播放", Gravity.CENTER);
         mStartButton.setOnClickListener(v -> {
             if (mCurrentState == STATE_PLAYING) {
                 onVideoPause();
@@ -285,7 +285,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
 
     private void setState(int state) {
         mCurrentState = state;
-        mStartButton.setText(state == STATE_PLAYING ? "Pause" : "Play");
+        mStartButton.setText(state == STATE_PLAYING ? "暂停" : "播放");
     }
 
     /** Mutes the player when the manager asks for it. */

@@ -43,10 +43,12 @@ fun TouristSettingContent(
     switchTourist: () -> Unit = {},
 ) {
     Column(modifier) {
+        // The whole row, label included, flips the switch.
         Box(
             Modifier
                 .fillMaxWidth()
                 .height(74.dp)
+                .clickable { switchTourist() }
                 .padding(start = 16.dp, end = 16.dp)
         ) {
             Text(
