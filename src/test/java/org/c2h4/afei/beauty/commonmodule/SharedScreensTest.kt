@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import com.renmenex.mango.ImageBrowseActivity
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
@@ -16,8 +17,10 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.YouzanWebViewActivity
 import org.c2h4.afei.beauty.checkmodule.tutor.AgreeMentActivity
 import org.c2h4.afei.beauty.commonmodule.feature.tourist.TouristActivity
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
+import org.c2h4.afei.beauty.touristmodule.feature.setting.TouristSettingActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +67,15 @@ class SharedScreensTest {
         tourist.findViewById<android.view.View>(R.id.main_toolbar).performClick()
         idleUntil(1000, 100) { tourist.supportFragmentManager.findFragmentByTag("TouristUnlockDialog") != null }
         assertNotNull(tourist.supportFragmentManager.findFragmentByTag("TouristUnlockDialog"))
+    }
+
+    @Test
+    fun tappingTheBrowseOnlyRowTurnsTouristModeOn() {
+        val setting = Robolectric.buildActivity(TouristSettingActivity::class.java).setup().get()
+        val label = awaitShown(setting, "开启后仅使用内容浏览功能")
+        generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(2, AppPreferences.getPrivacyDialog())
     }
 
     @Test
