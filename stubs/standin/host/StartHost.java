@@ -1,13 +1,16 @@
 // Stand-in of the device host for the start command: boots the app under Robolectric from the
 // manifest's launcher activity, with the backend stand-in answering from a data folder, then
 // follows the given steps. After each step it prints the foreground activity and the texts on
-// screen and writes a PNG of the screen. It keeps the activity stack the way a phone would:
-// started activities are created and resumed, finished ones destroyed.
+// screen, the toasts shown since the last step, and writes a PNG of the screen. It keeps the
+// activity stack the way a phone would: started activities are created and resumed, finished ones
+// destroyed, and their result goes to the activity that started them for one. Taps, long presses
+// and swipes are touches sent through the view's window, as a finger's are.
 //
 // Run (see README):  mvn test -Dtest=StartHost -Dstart.data=FOLDER -Dstart.steps='STEP|STEP|...'
 //   [-Dstart.out=target/start] [-Drobolectric.graphicsMode=NATIVE for pixels in the PNGs]
 // Steps: open:/ARouter/path?k=v&n:int=1&l:long=2&b:bool=true   open:fully.qualified.Activity?k=v
-//        tap:TEXT  tap:id/NAME   type:id/NAME=TEXT  type:HINT_OR_TEXT=TEXT   back   wait:MILLIS
+//        tap:TEXT  tap:id/NAME   longtap:TEXT  longtap:id/NAME   swipe:left|right|up|down
+//        swipe:id/NAME=left   type:id/NAME=TEXT  type:HINT_OR_TEXT=TEXT   back   wait:MILLIS
 package standin.host;
 
 import android.app.Activity;
@@ -21,12 +24,17 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -43,7 +51,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +63,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.StandInBackend;
 
@@ -65,6 +78,7 @@ public class StartHost {
 
     private final List<Entry> stack = new ArrayList<>();
     private File out;
+    private int toastsSeen;
 
     /** The backend stand-in and the host setting that points the app at it, before the app starts. */
     @BeforeClass
@@ -82,7 +96,7 @@ public class StartHost {
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
         launcher.setClassName(app, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        launch(launcher);
+        launch(launcher, null);
         settle(500);
         report(0, "start");
         String steps = System.getProperty("start.steps", "");
@@ -102,18 +116,35 @@ public class StartHost {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         if (step.startsWith("open:")) {
             open(arg);
-        } else if (step.startsWith("tap:")) {
+        } else if (step.startsWith("tap:") || step.startsWith("longtap:")) {
+            // A finger held at the view's centre: briefly for a tap, past the long-press timeout
+            // for a long one.
             View view = find(arg);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            SemanticsNode node = view == null ? composeClickable(arg) : null;
+            SemanticsNode node = view == null && step.startsWith("tap:") ? composeClickable(arg) : null;
             if (node != null) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
             } else if (view == null) {
                 System.out.println("!! nothing to tap: " + arg);
+            } else if (view.getWidth() == 0 || view.getHeight() == 0) {
+                System.out.println("!! no room on screen to tap: " + arg);
             } else {
-                view.performClick();
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                float x = at[0] + view.getWidth() / 2f;
+                float y = at[1] + view.getHeight() / 2f;
+                long down = SystemClock.uptimeMillis();
+                touch(view, down, MotionEvent.ACTION_DOWN, x, y);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                        step.startsWith("tap:") ? 50 : ViewConfiguration.getLongPressTimeout() + 200));
+                touch(view, down, MotionEvent.ACTION_UP, x, y);
+            }
+        } else if (step.startsWith("swipe:")) {
+            String direction = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : arg;
+            View view = arg.contains("=") ? find(arg.substring(0, arg.indexOf('='))) : scroller(direction);
+            if (view == null) {
+                System.out.println("!! nothing to swipe: " + arg);
+            } else {
+                swipe(view, direction);
             }
         } else if (step.startsWith("type:")) {
             int eq = arg.indexOf('=');
@@ -135,6 +166,65 @@ public class StartHost {
             settle(Long.parseLong(arg));
         } else {
             System.out.println("!! unknown step: " + step);
+        }
+    }
+
+    /** One touch event at window coordinates, sent to the view's window as the screen sends it. */
+    private static void touch(View view, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * A finger drawn across the middle six tenths of the view in the given direction ("left" moves
+     * the content left, to the next page), in ten moves over 100 ms, then lifted.
+     */
+    private static void swipe(View view, String direction) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float dx = direction.equals("left") ? -0.6f : direction.equals("right") ? 0.6f : 0;
+        float dy = direction.equals("up") ? -0.6f : direction.equals("down") ? 0.6f : 0;
+        float x = at[0] + view.getWidth() * (0.5f - dx / 2);
+        float y = at[1] + view.getHeight() * (0.5f - dy / 2);
+        long down = SystemClock.uptimeMillis();
+        touch(view, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            touch(view, down, MotionEvent.ACTION_MOVE, x + view.getWidth() * dx * i / 10, y + view.getHeight() * dy * i / 10);
+        }
+        touch(view, down, MotionEvent.ACTION_UP, x + view.getWidth() * dx, y + view.getHeight() * dy);
+    }
+
+    /** The largest shown view of the topmost window that can scroll the way a swipe moves it. */
+    private View scroller(String direction) {
+        int towards = direction.equals("left") || direction.equals("up") ? 1 : -1;
+        boolean across = direction.equals("left") || direction.equals("right");
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<View> views = new ArrayList<>();
+            all(windows.get(i), views);
+            View best = null;
+            for (View view : views) {
+                if ((across ? view.canScrollHorizontally(towards) : view.canScrollVertically(towards))
+                        && (best == null || view.getWidth() * view.getHeight() > best.getWidth() * best.getHeight())) {
+                    best = view;
+                }
+            }
+            if (best != null) {
+                return best;
+            }
+        }
+        return null;
+    }
+
+    private static void all(View view, List<View> views) {
+        if (view.isShown()) {
+            views.add(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), views);
+            }
         }
     }
 
@@ -187,7 +277,11 @@ public class StartHost {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            launch(intent);
+            // Robolectric logs each start in two lists alike; the other one holds its request code.
+            Entry starter = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            ShadowActivity.IntentForResult request = starter == null ? null
+                    : shadowOf(starter.controller.get()).getNextStartedActivityForResult();
+            launch(intent, request != null && request.requestCode >= 0 ? starter : null);
             shadowOf(Looper.getMainLooper()).idle();
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -196,16 +290,27 @@ public class StartHost {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i);
                 destroy(entry);
-                if (wasTop && !stack.isEmpty()) {
-                    bringBack(stack.get(stack.size() - 1), null);
+                Entry back = wasTop && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+                if (entry.caller != null && entry.caller != back && stack.contains(entry.caller)) {
+                    sendResult(entry);
+                }
+                if (back != null) {
+                    bringBack(back, null, entry.caller == back ? entry : null);
                 }
             }
         }
     }
 
+    /** The result of a finished activity, to the activity that started it for one. */
+    private static void sendResult(Entry finished) {
+        ShadowActivity shadow = shadowOf(finished.controller.get());
+        shadowOf(finished.caller.controller.get()).receiveResult(finished.intent, shadow.getResultCode(), shadow.getResultIntent());
+    }
+
     @SuppressWarnings("unchecked")
-    private void launch(Intent intent) {
+    private void launch(Intent intent, Entry caller) {
         Application app = RuntimeEnvironment.getApplication();
+        Intent started = intent;
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -214,7 +319,7 @@ public class StartHost {
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            intent.setComponent(component);
+            intent = new Intent(intent).setComponent(component);
         }
         Class<? extends Activity> type;
         try {
@@ -235,7 +340,7 @@ public class StartHost {
                         destroy(stack.remove(stack.size() - 1));
                     }
                     if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode(type) != ActivityInfo.LAUNCH_MULTIPLE) {
-                        bringBack(stack.get(i), intent);
+                        bringBack(stack.get(i), intent, null);
                         return;
                     }
                     destroy(stack.remove(i));
@@ -247,7 +352,7 @@ public class StartHost {
         if (below != null) {
             moveTo(below, PAUSED);
         }
-        stack.add(new Entry(Robolectric.buildActivity(type, intent).setup()));
+        stack.add(new Entry(Robolectric.buildActivity(type, intent).setup(), started, caller));
         if (below != null && !below.controller.get().isFinishing()) {
             moveTo(below, STOPPED);
         }
@@ -257,13 +362,20 @@ public class StartHost {
     private static final int PAUSED = 1;
     private static final int RESUMED = 2;
 
-    /** One activity of the stack and how far it is in its lifecycle. */
+    /**
+     * One activity of the stack, how far it is in its lifecycle, the Intent it was started with
+     * and the activity that started it for a result, if one did.
+     */
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final Entry caller;
         int state = RESUMED;
 
-        Entry(ActivityController<? extends Activity> controller) {
+        Entry(ActivityController<? extends Activity> controller, Intent intent, Entry caller) {
             this.controller = controller;
+            this.intent = intent;
+            this.caller = caller;
         }
     }
 
@@ -283,14 +395,20 @@ public class StartHost {
         entry.controller.destroy();
     }
 
-    /** Brings an activity of the stack back to the front, with a new Intent if one is given. */
-    private static void bringBack(Entry entry, Intent intent) {
+    /**
+     * Brings an activity of the stack back to the front, with a new Intent if one is given, and
+     * the result of the finished one it started for a result, as Android does before onResume.
+     */
+    private static void bringBack(Entry entry, Intent intent, Entry finished) {
         moveTo(entry, PAUSED);
         if (entry.state == STOPPED) {
             entry.controller.restart();
         }
         if (intent != null) {
             entry.controller.newIntent(intent);
+        }
+        if (finished != null) {
+            sendResult(finished);
         }
         entry.controller.resume().postResume();
         entry.state = RESUMED;
@@ -311,17 +429,23 @@ public class StartHost {
 
     /**
      * The windows on screen, topmost last: those of the foreground activity (its own and its
-     * dialogs', which share its token), as a phone hides the windows of the activities below.
+     * dialogs', which share its token, and the popups shown over any of these, which carry the
+     * token of the window they are anchored in), as a phone hides the windows of the activities
+     * below.
      */
     private List<View> windows() {
         Activity top = top();
-        Object token = top == null ? null : top.getWindow().getAttributes().token;
+        Set<Object> tokens = new HashSet<>();
+        if (top != null) {
+            tokens.add(top.getWindow().getAttributes().token);
+        }
         List<View> shown = new ArrayList<>();
         for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
             Object owner = view.getLayoutParams() instanceof WindowManager.LayoutParams
                     ? ((WindowManager.LayoutParams) view.getLayoutParams()).token : null;
-            if (view.isShown() && (token == null || owner == null || owner == token)) {
+            if (view.isShown() && (top == null || owner == null || tokens.contains(owner))) {
                 shown.add(view);
+                tokens.add(view.getWindowToken());
             }
         }
         return shown;
@@ -462,6 +586,14 @@ public class StartHost {
         System.out.println("== " + n + " " + step);
         System.out.println("activity: " + (top == null ? "none" : top.getClass().getName()));
         System.out.println("texts: " + texts);
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast toast : toasts.subList(toastsSeen, toasts.size())) {
+            // A toast of text keeps it in its shadow; one with its own view shows it in android:id/message.
+            CharSequence text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            System.out.println("toast: " + (text == null && message instanceof TextView ? ((TextView) message).getText() : text));
+        }
+        toastsSeen = toasts.size();
         System.out.println("screen: " + png.getPath());
     }
 
