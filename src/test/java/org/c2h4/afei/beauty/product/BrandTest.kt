@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The brand screens: brand home (/brand/home/page), the brand library, followed brands, my products of a brand. */
@@ -90,5 +91,13 @@ class BrandTest {
         awaitText(activity, R.id.tv_name, "水润面霜", within = R.id.rv_container)
         // The rating is out of 10; the row shows stars.
         awaitText(activity, R.id.tv_rate_cnt, "4星", within = R.id.rv_container)
+
+        // The buy-back count opens its dialog, which saves the count.
+        activity.findViewById<View>(R.id.rv_container).findViewById<View>(R.id.ll_buy_back).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals("2", ProductDetailTest.backend.awaitCall("/user/rate/info/update/v1", 5000)!!.field("buyback_cnt"))
+        // The dialog closes when the request ends.
+        idleUntil { !dialog.isShowing }
     }
 }

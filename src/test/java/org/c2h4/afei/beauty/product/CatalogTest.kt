@@ -34,8 +34,10 @@ class CatalogTest {
         awaitText(activity, R.id.tv_title, "冬季保湿清单")
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_sub_title).visibility)
         awaitText(activity, R.id.tv_sub_title, "编辑精选 2 款")
-        // Two image cards; an empty similar list adds no "相关清单" card.
+        // A product card with a comment and one with barrages; an empty similar list adds no "相关清单" card.
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
+        awaitText(activity, R.id.tv_rate_count, "已有 1 人评价", within = R.id.rv)
+        awaitText(activity, R.id.tv_back_num, "86% 的人会回购", within = R.id.rv)
     }
 
     @Test

@@ -30,7 +30,7 @@ class CompositionTest {
         val activity = Robolectric.buildActivity(CompositionTableActivity::class.java,
             Intent().putExtra("pid", 5)).setup().get()
         assertEquals("5", ProductDetailTest.backend.awaitCall("/product/composition/tables/v5", 5000)!!.field("prod_uid"))
-        awaitText(activity, R.ViewIds.tv_title, "水润面霜")
+        awaitText(activity, R.ViewIds.tv_title, "水润面霜", within = R.id.rv_container)
         // The explanation closes the list: header, table switch, title row, one group, explanation.
         val list = activity.findViewById<RecyclerView>(R.id.rv_container)
         assertEquals(5, list.adapter!!.itemCount)

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
 import java.io.File
@@ -64,5 +65,15 @@ class ProductDetailTest {
         activity.findViewById<View>(R.id.ll_collect).performClick()
         assertEquals("5", backend.awaitCall("/product/favorite/create/v4", 5000)!!.field("prod_uid"))
         awaitText(activity, R.id.tv_collect, "已收藏 (13)")
+
+        // A review saved in the editor (result code 200) reloads the page.
+        val loads = backend.calls().count { it.path == "/product/info/v6" }
+        val shadow = shadowOf(activity)
+        while (shadow.nextStartedActivityForResult != null) Unit
+        activity.findViewById<View>(R.id.ll_assess).performClick()
+        idleUntil { shadow.peekNextStartedActivityForResult() != null }
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, 200, Intent())
+        idleUntil { backend.calls().count { it.path == "/product/info/v6" } > loads }
+        assertEquals(loads + 1, backend.calls().count { it.path == "/product/info/v6" })
     }
 }

@@ -576,7 +576,7 @@ class ProductDetailActivity : ShareActivity(), ProductDetailView, ShareActivity.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A review written or edited in the editor reloads the page with it.
-        if (requestCode == 225 && resultCode == RESULT_OK) {
+        if (requestCode == 225 && resultCode == 200) {
             presenter!!.loadProductDetail()
         }
     }
