@@ -22,7 +22,7 @@ class CircleRowViewBinder : BaseItemProvider<RowFourCircle, CircleRowViewBinder.
         // The item is stored first so a later exposure reports the item currently shown.
         holder.setItem(item)
         binding.tvTitle.text = item.item.name
-        Glide.with(binding.ivCover).load(item.item.imgUrl).into(binding.ivCover)
+        Glide.with(binding.ivCover).load(item.item.imgUrl).placeholder(R.drawable.placehoder_custom_demand).into(binding.ivCover)
 
         // Debounced so a rapid double tap does not jump or count twice.
         binding.root.setSingleDebouncing {

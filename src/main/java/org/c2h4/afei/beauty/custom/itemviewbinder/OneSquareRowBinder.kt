@@ -22,7 +22,7 @@ class OneSquareRowBinder :
         with(binding) {
             tvTitle.text = item.item.name
             Glide.with(ivCover)
-                .load(item.item.imgUrl)
+                .load(item.item.imgUrl).placeholder(R.drawable.placehoder_custom_demand)
                 .into(ivCover)
             root.setSingleDebouncing {
                 AdsConstant.arrival(item.item.jumpUid, item.item.jumpValue)

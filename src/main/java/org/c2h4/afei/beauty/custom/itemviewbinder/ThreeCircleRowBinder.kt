@@ -19,7 +19,7 @@ class ThreeCircleRowBinder : BaseItemProvider<RowThreeCircle, ThreeCircleRowBind
         val binding = holder.binding
         binding.regionView.resetAnalysis(item.getRecordedIds())
         binding.tvTitle.text = item.item.name
-        Glide.with(binding.ivCover).load(item.item.imgUrl).into(binding.ivCover)
+        Glide.with(binding.ivCover).load(item.item.imgUrl).placeholder(R.drawable.placehoder_custom_demand).into(binding.ivCover)
         binding.root.setSingleDebouncing {
             AdsConstant.arrival(item.item.jumpUid, item.item.jumpValue)
             item.recordEvent("", "", Allegro.buildParams(
