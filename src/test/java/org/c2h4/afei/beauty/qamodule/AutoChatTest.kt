@@ -1,6 +1,7 @@
 package org.c2h4.afei.beauty.qamodule
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,6 +53,10 @@ class AutoChatTest {
             adapter.data.filterIsInstance<LeftTextChat>().map { it.content })
         assertEquals(listOf("干皮", "油皮"),
             adapter.data.filterIsInstance<ChatItemOptions>().single().options.map { it.text!!.text.first() })
+        // The option buttons are drawn where they can be seen and tapped.
+        val chat = activity.findViewById<RecyclerView>(R.id.rv_chat)
+        idleUntil(12000, 200, 30) { optionButtons(chat).let { b -> b.size == 2 && b.all { it.getGlobalVisibleRect(Rect()) } } }
+        assertTrue(optionButtons(chat).all { it.getGlobalVisibleRect(Rect()) })
 
         // Picking "干皮" replaces the options by the answer, then the script goes its dry-skin way.
         optionButtons(activity.findViewById(R.id.rv_chat)).first().performClick()
