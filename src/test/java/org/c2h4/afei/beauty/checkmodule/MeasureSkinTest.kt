@@ -29,6 +29,8 @@ class MeasureSkinTest {
             .putExtra("report_json", File("src/test/resources/checkmodule/viewer/report.json").readText()))
         val pager = activity.findViewById<ViewPager>(R.id.measure_view_pager)
         assertEquals(3, pager.adapter!!.count)
+        // The dark-circle dials draw only for the dark-circle page, whose setup gives them labels.
+        assertEquals(false, activity.findViewById<View>(R.id.black_blood_sp).isShown)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_tab).visibility)
         activity.findViewById<View>(R.id.table_nose).performClick()
         assertEquals(1, pager.currentItem)

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.File
 
@@ -52,7 +53,7 @@ class SkinPicturesTest : ServedScreens({ startBackend() }, signedIn = true) {
     }
 
     @Test
-    fun comparingAMonthAsksForThirtyDaysAndListsItsPictures() {
+    fun comparingAMonthListsItsPicturesAndDeletesAnImageAlone() {
         val activity = screens.open(
             LookSkinPictureActivity::class.java,
             Intent().putExtra("storge_day", 30)
@@ -63,6 +64,11 @@ class SkinPicturesTest : ServedScreens({ startBackend() }, signedIn = true) {
         val pictures = activity.findViewById<RecyclerView>(R.id.bottom_recycle_view)
         idleUntil { pictures.adapter!!.itemCount == 2 }
         assertEquals(2, pictures.adapter!!.itemCount)
+        // Deleting the image alone removes the picture and keeps the test.
+        activity.findViewById<View>(R.id.tv_delete_picture).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        assertEquals("501", backend.awaitCall("/diagnosis/visual_skin/img/remove/v5", 5000)!!.field("diag_uid"))
+        assertEquals(null, backend.awaitCall("/diagnosis/delete/v2", 500))
     }
 
     @Test

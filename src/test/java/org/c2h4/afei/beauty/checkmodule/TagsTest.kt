@@ -48,7 +48,7 @@ class TagsTest : ServedScreens({ startBackend() }) {
     }
 
     @Test
-    fun theGuideShowsOnTheFirstNewRecordOnlyAndGivesWayToThePanel() {
+    fun theGuideShowsOnTheFirstNewRecordOnlyAndThePanelSavesTheRecord() {
         MMKV.defaultMMKV().remove("tag_record_guid")
         val open = {
             screens.open(TagsActivity::class.java, Intent()
@@ -59,6 +59,11 @@ class TagsTest : ServedScreens({ startBackend() }) {
         first.findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil(30000, 200, 20) { first.findViewById<View>(R.id.tv_over).visibility == View.VISIBLE }
         assertEquals(View.GONE, first.findViewById<View>(R.id.guid_view_layout).visibility)
+        // The first tap leaves the record manager for the record panel, the second saves the record.
+        first.findViewById<View>(R.id.tv_over).performClick()
+        idleUntil(30000, 200, 20) { first.findViewById<View>(R.id.skin_status_view).visibility == View.VISIBLE }
+        first.findViewById<View>(R.id.tv_over).performClick()
+        assertEquals("901", backend.awaitCall("/diagnosis/his/status/submit/v4", 5000)!!.field("diag_uid"))
         assertEquals(View.GONE, open().findViewById<View>(R.id.guid_view_layout).visibility)
         MMKV.defaultMMKV().remove("tag_record_guid")
     }

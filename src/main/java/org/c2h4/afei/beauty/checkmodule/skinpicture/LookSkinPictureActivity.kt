@@ -382,7 +382,7 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         val dialog = DeletePictureDialog(this, type)
         // Dialog type 2 deletes the report together with the picture. Any other type deletes only
         // the picture.
-        dialog.setDeleteListener { deleteType -> presenter!!.deleteCurrentDiag(deleteType == 2) }
+        dialog.setDeleteListener { deleteType -> presenter!!.deleteCurrentDiag(deleteType != 2) }
         dialog.show()
     }
 

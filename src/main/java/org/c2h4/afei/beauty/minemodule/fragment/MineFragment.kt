@@ -63,7 +63,7 @@ class MineFragment : Fragment(R.layout.fragment_mine_new) {
             ARouter.getInstance().build("/common/webview").withString("url", AppConfig.orderUrl).navigation()
         }
         binding.midBar.rlSkin.setOnClickListener { RouteNavigator.navigate("/test/mine/look/record") }
-        binding.midBar.rlHistory.setOnClickListener { RouteNavigator.navigate("/test/mine/look/picture") }
+        binding.midBar.rlHistory.setOnClickListener { openSignedIn(org.c2h4.afei.beauty.minemodule.activity.UpgradeRecordActivity::class.java) }
         binding.midBar.rlSolteVik.setOnClickListener { RouteNavigator.navigate("/test/new/skin/record") }
     }
 
