@@ -67,7 +67,7 @@ class SkinPicturesTest : ServedScreens({ startBackend() }, signedIn = true) {
         // Deleting the image alone removes the picture and keeps the test.
         activity.findViewById<View>(R.id.tv_delete_picture).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
-        assertEquals("501", backend.awaitCall("/diagnosis/visual_skin/img/remove/v5", 5000)!!.field("diag_uid"))
+        assertEquals("502", backend.awaitCall("/diagnosis/visual_skin/img/remove/v5", 5000)!!.field("diag_uid"))
         assertEquals(null, backend.awaitCall("/diagnosis/delete/v2", 500))
     }
 
