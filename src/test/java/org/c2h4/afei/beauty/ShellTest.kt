@@ -1,16 +1,20 @@
 package org.c2h4.afei.beauty
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.TextView
 import com.blankj.utilcode.util.ClipboardUtils
+import com.tencent.mmkv.MMKV
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
+import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.c2h4.afei.beauty.push.NotificationActivity
 import org.c2h4.afei.beauty.splash.SplashActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
+import org.c2h4.afei.beauty.utils.StoreReviewUtils
 import org.c2h4.afei.beauty.widgets.dialog.NoticeDialog
 import org.c2h4.afei.beauty.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
@@ -28,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.File
+import login.LoginResult
 
 /** Session prompts, push click, shortcuts and deep links, WeChat callback. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +120,43 @@ class ShellTest {
     }
 
     @Test
+    fun signInHeardOnMainReachesTheStateThatSettingsReads() {
+        screens.open(MainActivity::class.java)
+        AppPreferences.saveLoginInfo(LoginResult().apply {
+            isLogin = true; hasUserInfo = true; uid = 7; userName = "小雅"; userIcon = "http://img.example/a.png"
+        })
+        idleUntil(3000, 100) { LoginInterceptor.loggedInLive.value == true }
+        assertEquals(true, LoginInterceptor.loggedInLive.value)
+        assertEquals("小雅", LoginInterceptor.userLive.value?.mUserName)
+        AppPreferences.logout()
+        idleUntil(3000, 100) { LoginInterceptor.loggedInLive.value == false }
+        assertEquals(false, LoginInterceptor.loggedInLive.value)
+    }
+
+    @Test
+    fun mainAsksWhetherToPromptForAStoreReviewOnceItsGatesPass() {
+        // The history page was seen, this month has four tests, and the app was first used two
+        // days ago; each check also draws lots (6 in 10), so Main is resumed until it asks.
+        StoreReviewUtils.setEnteredHistoryPage(true)
+        StoreReviewUtils.setMonthlyTestCount(4)
+        MMKV.mmkvWithID("init_app").edit().putLong("first_use_time2.7.135", System.currentTimeMillis() - 2 * 86400000L).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val review = { main.get().supportFragmentManager.findFragmentByTag("store_review") }
+            for (i in 0 until 30) {
+                if (idleUntil(1000, 100) { review() != null }) break
+                main.pause().resume()
+            }
+            assertNotNull(backend.awaitCall("/system/prompt_mark/v2", 0))
+            assertNotNull(review())
+        } finally {
+            StoreReviewUtils.setEnteredHistoryPage(false)
+            StoreReviewUtils.setMonthlyTestCount(0)
+            main.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun queuedTasksRunByPriorityAndAShownPromptDropsTheRemovableRest() {
         val ran = mutableListOf<String>()
         TaskDispatch.addTask("late", 300) { ran += "late" }
@@ -149,11 +191,13 @@ class ShellTest {
 
     @Test
     fun weChatMessageLinkOpensTheSplash() {
-        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
-        val req = ShowMessageFromWX.Req().apply {
-            message = WXMediaMessage().apply { messageExt = "beauty://open?jump_uid=15" }
+        // WeChat hands the request over in the callback screen's intent.
+        val req = Bundle().also {
+            ShowMessageFromWX.Req().apply {
+                message = WXMediaMessage().apply { messageExt = "beauty://open?jump_uid=15" }
+            }.toBundle(it)
         }
-        entry.onReq(req)
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, Intent().putExtras(req)).setup().get()
         val started = shadowOf(entry).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, started?.component?.className)
     }

@@ -39,6 +39,7 @@ import org.c2h4.afei.beauty.minemodule.fragment.MineFragment
 import org.c2h4.afei.beauty.minemodule.setting.SettingActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.RouteNavigator
+import org.c2h4.afei.beauty.utils.StoreReviewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -70,6 +71,9 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        if (AppPreferences.getFirstUseTime() == 0L) {
+            AppPreferences.saveFirstUseTime()
+        }
         EventBus.getDefault().register(this)
         initToolbar()
         initPages()
@@ -110,6 +114,9 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         loadUnreadCount()
+        lifecycleScope.launch {
+            StoreReviewUtils.check { if (it) StoreReviewUtils.show2(supportFragmentManager) }
+        }
     }
 
     override fun onDestroy() {
@@ -267,10 +274,12 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * After sign-in or sign-out the badge and the home page are loaded again.
+     * After sign-in or sign-out the login state is read again, and the badge and the home page are
+     * loaded again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStateEvent(event: StateEvent) {
+        LoginInterceptor.refreshLoggedIn()
         loadUnreadCount()
         EventBus.getDefault().postSticky(MainHomeRefreshEvent())
     }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -129,14 +130,17 @@ class RetryDialog() : BaseDialogFragment() {
     ): View? {
         return createContent {
             val disableButton by liveData.observeAsState(false)
-            RetryBody(disableButton) {
-                // Disables the button until the next showRetryDialogFor posts false.
-                liveData.postValue(true)
-                // Copy and clear before running, so a callback that calls showRetryDialogFor again
-                // queues for the next tap instead of changing the list being iterated.
-                var callbacks = ArrayList<() -> Unit>(retryCallbacks)
-                retryCallbacks.clear()
-                for (callback in callbacks) { callback() }
+            // The body sits in the centre of the window, as the dialog theme places it.
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                RetryBody(disableButton) {
+                    // Disables the button until the next showRetryDialogFor posts false.
+                    liveData.postValue(true)
+                    // Copy and clear before running, so a callback that calls showRetryDialogFor
+                    // again queues for the next tap instead of changing the list being iterated.
+                    var callbacks = ArrayList<() -> Unit>(retryCallbacks)
+                    retryCallbacks.clear()
+                    for (callback in callbacks) { callback() }
+                }
             }
         }
     }
