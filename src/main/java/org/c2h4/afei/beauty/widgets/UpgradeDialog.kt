@@ -186,10 +186,11 @@ fun UpgradeContent(modifier: Modifier, imgUrl: String, isForce: Boolean, onClick
         Column(
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // A spinner shows until the image loads. Fit with full width keeps the image's aspect
-            // ratio.
+            // A spinner shows until the image loads, a placeholder if it does not. Fit with full
+            // width keeps the image's aspect ratio.
             SubcomposeAsyncImage(
-                model = ImageRequest.Builder(LocalContext.current).data(imgUrl).crossfade(true).build(),
+                model = ImageRequest.Builder(LocalContext.current).data(imgUrl).crossfade(true)
+                    .error(R.drawable.placeholder).build(),
                 contentDescription = stringResource(R.string.app_name),
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 loading = { CircularProgressIndicator() },
