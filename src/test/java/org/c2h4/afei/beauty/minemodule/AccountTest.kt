@@ -1,11 +1,13 @@
 package org.c2h4.afei.beauty.minemodule
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.setting.verify.activity.AccountAndSecurityActivity
+import org.c2h4.afei.beauty.minemodule.setting.verify.activity.InputBindNumberActivity
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,7 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Account & security (/setting/account/security): the bound phone and the linkable platforms. */
+/**
+ * Account & security (/setting/account/security): the bound phone and the linkable platforms; the
+ * account cancel's phone check sends the shown zone.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class AccountTest {
@@ -34,5 +39,15 @@ class AccountTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_other_login).visibility)
         // WeChat, QQ and Weibo, in that order.
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.user_recycle_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun cancelPhoneCheckSendsTheShownZone() {
+        val activity = Robolectric.buildActivity(InputBindNumberActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_num).setText("13800000000")
+        activity.findViewById<View>(R.id.tv_submit).performClick()
+        val check = LoginTest.backend.awaitCall("/user/check/phone/v1", 5000)!!
+        assertEquals("86", check.field("zone"))
+        assertEquals("13800000000", check.field("phone"))
     }
 }

@@ -1,9 +1,12 @@
 package org.c2h4.afei.beauty.minemodule
 
 import android.os.Looper
+import android.view.ViewGroup
 import download.DegreeBoxV
 import java.time.Duration
+import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.activity.UnLockCatHomeActivity
 import org.c2h4.afei.beauty.minemodule.model.UnderstandDegreeModel
@@ -20,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Cat home (/integral/cat/home): a sign-in hint opens the seven-day dialog for type 7, else the one-day one. */
+/**
+ * Cat home (/integral/cat/home): once the served package is saved, the header lays out its ten food
+ * items; a sign-in hint opens the seven-day dialog for type 7, else the one-day one.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class CatHomeTest {
@@ -37,7 +43,9 @@ class CatHomeTest {
 
     @Test
     fun signInHintPicksTheDialogByItsType() {
-        Robolectric.buildActivity(UnLockCatHomeActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(UnLockCatHomeActivity::class.java).setup().get()
+        LoginTest.backend.awaitCall("/cat/bg/packs/download/info/v3", 5000)!!
+        assertTrue(idleUntil { activity.findViewById<ViewGroup>(R.id.cat_container)?.childCount == 10 })
         signIn(7)
         assertTrue(ShadowDialog.getLatestDialog() is CatSignSevenDayDialog)
         signIn(1)

@@ -82,7 +82,8 @@ fun PrivacyInfoContent(
                     fontSize = 15.sp
                 )
                 // A 90dp corner radius on a 56dp box is clamped to half the size, which clips the
-                // avatar to a circle. The placeholder is shown while the image loads.
+                // avatar to a circle. The placeholder is shown while the image loads, and stays
+                // when there is no avatar or it fails to load.
                 AsyncImage(
                     model = avatar,
                     contentDescription = stringResource(id = R.string.avatar),
@@ -91,6 +92,7 @@ fun PrivacyInfoContent(
                         .size(56.dp)
                         .clip(RoundedCornerShape(90.dp)),
                     placeholder = painterResource(id = R.drawable.user_logo),
+                    error = painterResource(id = R.drawable.user_logo),
                     contentScale = ContentScale.Crop
                 )
             }
