@@ -288,7 +288,8 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
         //查询广告/推广数据
         dataSource?.loadLoopBanners(object : ResultCallback<LoopModel> {
             override fun onSuccess(loopModel: LoopModel) {
-                with(RetryDialog) { requireActivity().dismissRetryDialogFor() }
+                // An answer that arrives after the screen is gone is dropped.
+                with(RetryDialog) { (activity ?: return).dismissRetryDialogFor() }
                 autoScrollHandler.removeCallbacks(autoScrollTask)
                 // ads is refilled in place, never reassigned; auto-scroll is stopped while the
                 // list is swapped and restarted after notifying the adapter.
