@@ -99,7 +99,7 @@ class PromoViewModel : ViewModel() {
                 .catch {
                     promoState.update {
                         it.copy(
-                            showPromo = true
+                            showPromo = false
                         )
                     }
                 }

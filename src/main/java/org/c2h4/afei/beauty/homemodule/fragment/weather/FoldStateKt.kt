@@ -147,17 +147,19 @@ private fun LargerGuide(state: HomeWeatherState?, onAdoptCat: (Boolean) -> Unit)
             // The top padding makes this Box at least 148 + 36 = 184dp tall, taller than the 170dp
             // tip image. Aligned to the bottom, the button therefore overlaps the last 22dp of the
             // tip.
-            Image(
-                painterResource(id = R.drawable.home_btn_adopt),
-                contentDescription = "home_btn_adopt",
+            Box(
                 Modifier
                     .padding(top = 148.dp)
                     .size(96.dp, 36.dp)
                     .align(Alignment.BottomCenter)
                     .noRippleClickable {
                         onAdoptCat(true)
-                    }
-            )
+                    },
+                contentAlignment = Alignment.Center
+            ) {
+                Image(painterResource(id = R.drawable.home_btn_adopt), contentDescription = "home_btn_adopt", Modifier.fillMaxSize())
+                Text(text = "领养", color = Color.White, fontSize = 14.sp)
+            }
         }
     }
 }
@@ -374,16 +376,18 @@ private fun SmallGuide(state: HomeWeatherState?, onAdoptCat: (Boolean) -> Unit) 
                     },
                     type = 2
                 )
-                Image(
-                    painterResource(id = R.drawable.home_btn_adopt),
-                    contentDescription = "home_btn_adopt",
+                Box(
                     Modifier
                         .align(Alignment.BottomEnd)
                         .size(76.dp, 28.dp)
                         .noRippleClickable {
                             onAdoptCat(true)
-                        }
-                )
+                        },
+                    contentAlignment = Alignment.Center
+                ) {
+                    Image(painterResource(id = R.drawable.home_btn_adopt), contentDescription = "home_btn_adopt", Modifier.fillMaxSize())
+                    Text(text = "领养", color = Color.White, fontSize = 13.sp)
+                }
             }
         }
     }
