@@ -190,17 +190,18 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
         // A non-zero retcode leaves the current fun bar in place.
         if (taldaLiaInfo.retcode == 0) {
             PagerScroller.prepare(taldaLiaInfo)
-            // The old TaldaLiaFragment is removed before the new one is created, so the container
-            // never holds two.
+            // The bar may come back while Main is stopped (a sign-in refreshes home behind the login
+            // screen), so the swaps allow state loss. The old TaldaLiaFragment is removed before the
+            // new one is created, so the container never holds two.
             taldaLiaFragment?.let { fragment ->
-                childFragmentManager.beginTransaction().remove(fragment).commit()
+                childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
             }
             PagerScroller.release()
             taldaLiaFragment = TaldaLiaFragment.create(taldaLiaInfo.data)
             taldaLiaFragment?.let { fragment ->
                 childFragmentManager.beginTransaction()
                     .replace(R.id.ll_func_bar_container, fragment)
-                    .commit()
+                    .commitAllowingStateLoss()
             }
         }
     }
