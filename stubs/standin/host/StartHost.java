@@ -22,9 +22,11 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
@@ -606,6 +608,18 @@ public class StartHost {
         int[] place = new int[2];
         for (View window : windows) {
             window.getLocationOnScreen(place);
+            ViewGroup.LayoutParams params = window.getLayoutParams();
+            if (params instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) params).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                // Robolectric leaves dialogs and popups at the top left; a phone places them by their
+                // gravity and offsets, inside the screen.
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) params;
+                Rect frame = new Rect();
+                Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(),
+                        new Rect(0, 0, metrics.widthPixels, metrics.heightPixels), lp.x, lp.y, frame);
+                place[0] = Math.max(0, Math.min(frame.left, metrics.widthPixels - window.getWidth()));
+                place[1] = Math.max(0, Math.min(frame.top, metrics.heightPixels - window.getHeight()));
+            }
             canvas.save();
             canvas.translate(place[0], place[1]);
             window.draw(canvas);
