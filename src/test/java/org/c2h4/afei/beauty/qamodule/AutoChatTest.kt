@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import chat.item.ChatAdapter
 import chat.item.ChatItemOption
 import chat.item.ChatItemOptions
+import chat.item.LeftArchivesChat
 import chat.item.LeftTextChat
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
@@ -64,6 +65,13 @@ class AutoChatTest {
         assertEquals(listOf("干皮"), adapter.data.filterIsInstance<ChatItemOption>().map { it.content })
         assertEquals(listOf("干皮要先补水", "早晚用保湿霜", "祝你变美"),
             adapter.data.filterIsInstance<LeftTextChat>().drop(2).map { it.content })
+        // The archives stage's card shows the answer under its label, drawn on screen.
+        val card = adapter.data.indexOfFirst { it is LeftArchivesChat }
+        chat.scrollToPosition(card)
+        val oil = { chat.findViewHolderForAdapterPosition(card)?.itemView?.findViewById<TextView>(R.id.tv_oil_value) }
+        idleUntil(12000, 200, 30) { oil()?.getGlobalVisibleRect(Rect()) == true }
+        assertEquals("干皮", oil()!!.text.toString())
+        assertTrue(oil()!!.getGlobalVisibleRect(Rect()))
         // At the script's end the chat saves its record, the script's context, for this script.
         idleUntil(12000, 200, 30) { backend.calls().any { it.path == "/consult/record/update/v1" } }
         val record = backend.awaitCall("/consult/record/update/v1", 1000)!!
