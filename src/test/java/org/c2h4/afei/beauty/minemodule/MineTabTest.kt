@@ -11,6 +11,7 @@ import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.communitymodule.activity.MyCollectedTopicActivity
 import org.c2h4.afei.beauty.mainmodule.MainActivity
+import org.c2h4.afei.beauty.minemodule.activity.UpgradeRecordActivity
 import org.c2h4.afei.beauty.minemodule.activity.ViewHistoryActivity
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.junit.After
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Mine, Main's third tab: the signed-in user's name and counts, and its entries' routes. */
+/** Mine, Main's third tab: the signed-in user's name and counts, its entries' routes, and the test history its history row opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class MineTabTest {
@@ -67,5 +68,25 @@ class MineTabTest {
         // Collected posts open by their topics.
         main.findViewById<View>(R.id.rl_collect_post).performClick()
         assertEquals(MyCollectedTopicActivity::class.java.name, app.nextStartedActivity?.component?.className)
+    }
+
+    /** Test history, opened from Mine mid bar's history row: past tests grouped under a month header. */
+    @Test
+    fun minesHistoryRowOpensServedTestsUnderTheirMonth() {
+        user.edit().putBoolean("is_login", true).putInt("uid", 7).commit()
+        val main = screens.open(MainActivity::class.java)
+        main.findViewById<View>(R.id.rl_mine).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        main.findViewById<View>(R.id.rl_history).performClick()
+        var started: android.content.Intent? = null
+        idleUntil(4200, 100, 20) { (app.nextStartedActivity ?: shadowOf(main).nextStartedActivity)?.also { started = it } != null }
+        assertEquals(UpgradeRecordActivity::class.java.name, started?.component?.className)
+
+        val activity = screens.open(UpgradeRecordActivity::class.java, started!!)
+        assertEquals("1", LoginTest.backend.awaitCall("/diagnosis/list/v3", 5000)!!.field("page"))
+        awaitText(activity, R.id.tv_time, "26年 12月")
+        awaitText(activity, R.id.tv_score, "78")
+        assertEquals("换季测一次", activity.findViewById<android.widget.TextView>(R.id.tv_information).text.toString())
     }
 }
