@@ -198,6 +198,11 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
             }
             PagerScroller.release()
             taldaLiaFragment = TaldaLiaFragment.create(taldaLiaInfo.data)
+            // The bar's grid fills its container, whose height is the bar's rects at the screen's
+            // width: a 375 x 60 bar on a 1080 px screen is 1080 * 60 / 375 px tall.
+            val rects = taldaLiaInfo.data.groups.map { it.rect }
+            binding.headerView.llFuncBarContainer.layoutParams.height = resources.displayMetrics.widthPixels *
+                (rects.maxOfOrNull { it.y2 } ?: 0) / (rects.maxOfOrNull { it.x2 }?.takeIf { it > 0 } ?: 1)
             taldaLiaFragment?.let { fragment ->
                 childFragmentManager.beginTransaction()
                     .replace(R.id.ll_func_bar_container, fragment)

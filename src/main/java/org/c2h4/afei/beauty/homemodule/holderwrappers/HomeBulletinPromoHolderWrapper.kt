@@ -326,14 +326,8 @@ object HomeBulletinPromoHolderWrapper {
         Box(
             Modifier
                 .onGloballyPositioned { }
-                .composed {
-                    // Wrapped in composed so that remember can create the interaction source
-                    // inside a modifier; indication = null means taps show no ripple.
-                    clickable(
-                        indication = null,
-                        interactionSource = remember { MutableInteractionSource() },
-                    ) { }
-                }
+                // A tap opens the list's catalog detail, with no ripple.
+                .composed { with(DailyClickable(daily, hasPromo)) { this@composed.createModifier() } }
                 .fillMaxSize(),
         ) {
             Column(
