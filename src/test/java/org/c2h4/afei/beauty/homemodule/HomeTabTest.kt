@@ -1,8 +1,10 @@
 package org.c2h4.afei.beauty.homemodule
 
 import android.content.Intent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import org.c2h4.afei.beauty.HomeServedScreens
+import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
@@ -26,6 +28,8 @@ class HomeTabTest : HomeServedScreens() {
     fun homeTabShowsTheFuncBarAndTheFeedOfArticlesAndCatalogsAndTheDailyListOpensItsCatalog() {
         val main = screens.open(MainActivity::class.java)
         awaitText(main, "搜一搜防晒霜")
+        // The served bar is 375 x 60: its container is as tall at the screen's width.
+        assertEquals(main.resources.displayMetrics.widthPixels * 60 / 375, main.findViewById<View>(R.id.ll_func_bar_container).height)
         awaitText(main, "秋冬换季的三步护肤")
         awaitText(main, "阿飞老师")
         awaitShown(main, "敏感肌面霜清单")
