@@ -57,6 +57,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.StandInBackend;
@@ -82,17 +84,38 @@ public class StartHost {
     private File out;
     private int toastsSeen;
 
-    /** The backend stand-in and the host setting that points the app at it, before the app starts. */
+    private static final String REQUESTED_SIZE = "robolectric.windowManager.useRequestedSize";
+    private static String requestedSize;
+
+    /**
+     * The backend stand-in and the host setting that points the app at it, before the app starts.
+     * Windows take the size their views ask for and are kept inside the screen, as a phone's window
+     * manager does (Robolectric otherwise moves a window to its x and y as they are, so a sheet
+     * that sets y to the display height lies below the screen).
+     */
     @BeforeClass
     public static void startBackend() throws IOException {
         backend = StandInBackend.start(new File(System.getProperty("start.data", "src/test/resources/start")));
         System.setProperty("app.hosts", backend.url());
+        requestedSize = System.setProperty(REQUESTED_SIZE, "true");
+    }
+
+    @AfterClass
+    public static void restoreWindows() {
+        if (requestedSize == null) {
+            System.clearProperty(REQUESTED_SIZE);
+        } else {
+            System.setProperty(REQUESTED_SIZE, requestedSize);
+        }
     }
 
     @Test
     public void run() throws Exception {
         out = new File(System.getProperty("start.out", "target/start"));
         out.mkdirs();
+        // Every sound or video the app plays runs silently for a second and ends, as on a phone
+        // with its sound off (Robolectric's player refuses data sources it is not told about).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());

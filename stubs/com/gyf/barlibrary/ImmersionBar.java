@@ -1,12 +1,14 @@
 // Stand-in for ImmersionBar 2.x (com.gyf.barlibrary, not served): collects an activity's
 // status/navigation bar settings and applies them to its window on init(): bar colours, dark
-// status-bar text and navigation icons, hidden bars, and a title view padded below the status bar.
+// status-bar text and navigation icons, hidden bars, and a title view padded below the status bar
+// (one of a fixed height grows by the padding).
 package com.gyf.barlibrary;
 
 import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.ColorRes;
@@ -107,9 +109,15 @@ public final class ImmersionBar {
         }
         decor.setSystemUiVisibility(flags);
         if (titleBar != null) {
-            // Pads the title view once so its content sits below the status bar.
+            // Pads the title view once so its content sits below the status bar; a title view of a
+            // fixed height grows by the padding, so its content keeps its room.
             int padding = getStatusBarHeight(activity);
             if (padding != titleBarPadding) {
+                ViewGroup.LayoutParams params = titleBar.getLayoutParams();
+                if (params != null && params.height > 0) {
+                    params.height += padding - titleBarPadding;
+                    titleBar.setLayoutParams(params);
+                }
                 titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() - titleBarPadding + padding,
                         titleBar.getPaddingRight(), titleBar.getPaddingBottom());
                 titleBarPadding = padding;
