@@ -643,6 +643,12 @@ public class StartHost {
                 place[0] = Math.max(0, Math.min(frame.left, metrics.widthPixels - window.getWidth()));
                 place[1] = Math.max(0, Math.min(frame.top, metrics.heightPixels - window.getHeight()));
             }
+            // A phone's frame sets the drawing time that view and layout animations run on; drawn
+            // here outside a frame, it is set to now so that animations move on with the clock.
+            Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
+            if (attachInfo != null) {
+                ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+            }
             canvas.save();
             canvas.translate(place[0], place[1]);
             window.draw(canvas);
