@@ -47,17 +47,17 @@ public class MultiTypeAdapter<T> extends LoadMoreAdapter<T> {
 
     /**
      * Rows of items of this class (or of a subclass with no binder of its own) are made by the
-     * binder. Registering a class again replaces its binder.
+     * binder. Registering a class again gives it a new view type, so rows made by the old binder
+     * are not handed to the new one.
      */
     public void register(Class<?> clazz, BaseItemProvider<?, ?> provider) {
         provider.adapter = this;
         int index = classes.indexOf(clazz);
         if (index >= 0) {
-            providers.set(index, provider);
-        } else {
-            classes.add(clazz);
-            providers.add(provider);
+            classes.set(index, Void.class);
         }
+        classes.add(clazz);
+        providers.add(provider);
     }
 
     /**

@@ -127,8 +127,9 @@ public class ReportPresenter {
         });
     }
 
-    /** The report's skin images were removed on the server. */
+    /** The report's skin images are removed on the server and from the report. */
     public void onPictureDeleted(int diagUid) {
+        api.removeVisualImage(diagUid, null);
         if (reportModel.diagUid == diagUid) {
             reportModel.visualSkinBean = null;
         }

@@ -1,8 +1,11 @@
 package org.c2h4.afei.beauty.checkmodule
 
 import android.content.Intent
+import android.view.View
+import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.checkmodule.activity.MeasurePictureDeleteDialogActivity
 import org.c2h4.afei.beauty.checkmodule.activity.ResultReportActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
@@ -40,12 +43,16 @@ class ResultReportTest : ServedScreens({ startBackend() }, signedIn = true) {
     )
 
     @Test
-    fun theReportShowsItsNumberAndItsSummaryAndProblemSections() {
+    fun theReportShowsItsNumberAndItsSectionsAndDeletesItsPicture() {
         val activity = open()
         awaitText(activity, "肤质报告")
         awaitText(activity, "NO.00000901")
         awaitText(activity, "综合")
         awaitText(activity, "痘痘")
+        // 删除 in the report's image manager removes the report's picture on the server.
+        screens.open(MeasurePictureDeleteDialogActivity::class.java, Intent().putExtra("measure_id", 901))
+            .findViewById<View>(R.id.tv_measure_delete).performClick()
+        assertEquals("901", backend.awaitCall("/diagnosis/visual_skin/img/remove/v5", 5000)!!.field("diag_uid"))
     }
 
     @Test

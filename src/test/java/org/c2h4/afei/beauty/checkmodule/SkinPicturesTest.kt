@@ -1,6 +1,7 @@
 package org.c2h4.afei.beauty.checkmodule
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,6 +14,7 @@ import org.c2h4.afei.beauty.checkmodule.activity.MeasureSkinManagerActivity
 import org.c2h4.afei.beauty.checkmodule.activity.MeasureSkinPictureDetailActivity
 import org.c2h4.afei.beauty.checkmodule.activity.MineTestSkinActivity
 import org.c2h4.afei.beauty.checkmodule.skinpicture.LookSkinPictureActivity
+import org.c2h4.afei.beauty.checkmodule.skinpicture.list.holder.MeasureSkinPicManagerBigBinder
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.serveFolder
@@ -22,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.File
+import java.time.Duration
 
 /**
  * My skin images (/test/mine/look/record), comparing a period's images (/test/mine/look/picture),
@@ -80,6 +84,10 @@ class SkinPicturesTest : ServedScreens({ startBackend() }, signedIn = true) {
         val list = activity.findViewById<RecyclerView>(R.ViewIds.rv_container)
         // The title row, the two pictures and the footer.
         assertEquals(4, list.adapter!!.itemCount)
+        // 大图 binds the pictures in big rows, not into the small cards' holders.
+        activity.findViewById<View>(R.id.tv_big).performClick()
+        idleUntil { list.findViewHolderForAdapterPosition(1) is MeasureSkinPicManagerBigBinder.ViewHolder }
+        assertEquals(true, list.findViewHolderForAdapterPosition(1) is MeasureSkinPicManagerBigBinder.ViewHolder)
     }
 
     @Test
@@ -99,7 +107,7 @@ class SkinPicturesTest : ServedScreens({ startBackend() }, signedIn = true) {
     }
 
     @Test
-    fun starringAPictureSendsItsIdAndShowsItStarred() {
+    fun starringAPictureSendsItsIdAndDeletingItRemovesThePictureAlone() {
         val skin = JsonParser.parseReader(File(folder, "diagnosis/visual_skin/list/v6.json").reader())
             .asJsonObject.getAsJsonArray("visual_skins")[1].toString()
         val activity = screens.open(
@@ -111,5 +119,11 @@ class SkinPicturesTest : ServedScreens({ startBackend() }, signedIn = true) {
         activity.findViewById<View>(R.ViewIds.tv_star).performClick()
         assertEquals("502", backend.awaitCall("/diagnosis/visual_skin/star/add/v5", 5000)!!.field("diag_uid"))
         awaitText(activity, R.ViewIds.tv_star, "已设为星标图像")
+        // 删除图像 (once the taps' debounce has passed) removes the picture alone and keeps the test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.tv_delete_picture).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        assertEquals("502", backend.awaitCall("/diagnosis/visual_skin/img/remove/v5", 5000)!!.field("diag_uid"))
+        assertEquals(null, backend.awaitCall("/diagnosis/delete/v2", 500))
     }
 }

@@ -8,6 +8,7 @@ import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.tag.TagsActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.tap
 import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -62,8 +63,12 @@ class TagsTest : ServedScreens({ startBackend() }) {
         // The first tap leaves the record manager for the record panel, the second saves the record.
         first.findViewById<View>(R.id.tv_over).performClick()
         idleUntil(30000, 200, 20) { first.findViewById<View>(R.id.skin_status_view).visibility == View.VISIBLE }
+        // The status word lies on its row, which takes the tap.
+        tap(first, "较差")
         first.findViewById<View>(R.id.tv_over).performClick()
-        assertEquals("901", backend.awaitCall("/diagnosis/his/status/submit/v4", 5000)!!.field("diag_uid"))
+        val call = backend.awaitCall("/diagnosis/his/status/submit/v4", 5000)!!
+        assertEquals("901", call.field("diag_uid"))
+        assertEquals("3", call.field("before_skin_status"))
         assertEquals(View.GONE, open().findViewById<View>(R.id.guid_view_layout).visibility)
         MMKV.defaultMMKV().remove("tag_record_guid")
     }

@@ -279,8 +279,8 @@ class SkinDetailFragment :
         DeletePictureDialog(requireActivity(), selectType).apply {
             // The dialog reports the chosen option, and only 2 also deletes the report.
             setDeleteListener {
-                // type 2 also deletes the report
-                mainViewModel.deleteCurrentDiag(it == 2)
+                // type 2 also deletes the report; any other removes the picture only
+                mainViewModel.deleteCurrentDiag(it != 2)
             }
             show()
         }
