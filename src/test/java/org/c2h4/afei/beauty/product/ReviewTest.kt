@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import adapter.MultiTypeAdapter
 import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.R
@@ -16,6 +17,8 @@ import org.c2h4.afei.beauty.product.activity.ProductAssessPageActivity
 import org.c2h4.afei.beauty.product.activity.ProductInnerAssessActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import productitem.ProductCommentModel
+import rk.ProductAssessData
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Writing a review (/pdt/assess): stars and at least 15 characters, then the rating is sent; one
@@ -86,6 +90,11 @@ class ReviewTest {
         awaitText(activity, R.id.et_comment, "")
         val list = activity.findViewById<RecyclerView>(R.id.rv_container)
         assertTrue((list.adapter as MultiTypeAdapter<*>).items.any { it is ProductCommentModel && it.content == "请问适合油皮吗" })
+
+        // The own review's menu: its 删除 asks about the review.
+        EventBus.getDefault().post(ProductAssessData().apply { isEdit = true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
+        assertEquals("确认删除产品评价？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test

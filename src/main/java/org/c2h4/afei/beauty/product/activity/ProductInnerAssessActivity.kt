@@ -472,15 +472,15 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(data: ProductAssessData) {
         assessData = data
+        // dialogTitle belongs to the shared delete dialog, so each event handler rewrites it
+        // before any path can open that dialog.
+        dialogTitle.text = "确认删除产品评价？"
         // When showActions is set, the edit/delete menu opens in place of the more menu. The data
         // is stored either way for copy and edit.
         if (data.isEdit) {
             assessActionDialog.show()
             return
         }
-        // dialogTitle belongs to the shared delete dialog, so each event handler rewrites it
-        // before any path can open that dialog.
-        dialogTitle.text = "确认删除产品评价？"
         moreDialog.show()
     }
 
