@@ -117,7 +117,7 @@ fun NormalBar(title: String = "你今天真好看", actionBack: () -> Unit = Nor
             contentAlignment = Alignment.TopStart) {
             Image(painterResource(R.drawable.nav_back), null, modifier = Modifier
                     .align(Alignment.CenterStart)
-                    .size(24.dp, 24.dp).noRippleClickable(actionBack).padding(15.dp, 15.dp, 15.dp, 15.dp))
+                    .noRippleClickable(actionBack).padding(15.dp, 15.dp, 15.dp, 15.dp).size(24.dp, 24.dp))
 
         // Box overlays its children, so the title centers on the whole bar, not the space after
         // the back icon.

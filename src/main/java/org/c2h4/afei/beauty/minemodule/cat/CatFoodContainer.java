@@ -52,7 +52,7 @@ public class CatFoodContainer extends ViewGroup implements CatDataEngine.DataLoa
     }
 
     public void setPassValueListener(PassValueListener listener) {
-        // onLayout returns early unless the bounds change. Zero bounds differ from the laid-out
+        // onLayout hands out food only when the bounds change. Zero bounds differ from the laid-out
         // size, so the next layout reruns child setup with this listener.
         this.passValueListener = listener;
         // 主动触发onLayout，以激活passValueListener
@@ -233,9 +233,11 @@ public class CatFoodContainer extends ViewGroup implements CatDataEngine.DataLoa
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Children are placed only when the bounds change.
-        if (!changed) {
-            return;
+        // Every layout places the children, but food is handed out only when the bounds change.
+        // The texts it binds need the children measured and placed again, which a request made
+        // during this layout can't bring about, so one more layout is asked for once it ends.
+        if (changed) {
+            post(this::requestLayout);
         }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -245,6 +247,9 @@ public class CatFoodContainer extends ViewGroup implements CatDataEngine.DataLoa
                     positions.get(i).y,
                     positions.get(i).x + child.getMeasuredWidth(),
                     positions.get(i).y + child.getMeasuredHeight());
+            if (!changed) {
+                continue;
+            }
             if (dataEngine != null && !dataEngine.isQueueEmpty()) {
                 child.setTag(-1 << 26, dataEngine.pollFood());
                 if (passValueListener != null) {

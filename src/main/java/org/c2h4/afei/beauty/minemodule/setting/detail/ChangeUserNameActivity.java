@@ -68,8 +68,10 @@ public class ChangeUserNameActivity extends SwipeBackActivity {
                         MessageUtils.showToast(body == null || TextUtils.isEmpty(body.retmsg) ? "更新失败" : body.retmsg);
                         return;
                     }
-                    // Stores the name and posts UserNameChangedEvent for the screens showing it.
+                    // Stores the name and posts UserNameChangedEvent for the screens showing it;
+                    // the refresh hands it to the screens that watch userLive (Settings).
                     loginInterceptor.setRefreshToken(name);
+                    LoginInterceptor.Companion.refreshLoggedIn();
                     MessageUtils.showToast("更新成功");
                     finish();
                 }
