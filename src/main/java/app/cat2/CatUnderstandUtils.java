@@ -571,7 +571,11 @@ public class CatUnderstandUtils {
                         // While this tag is true, a further collect does not restart the
                         // animation. The gather request above is still sent for every collect.
                         catGif.setTag(GIF_TAG_KEY, true);
-                        ((GifDrawable) catGif.getDrawable()).stop();
+                        // The cat is a GifDrawable only when its GIF could be decoded; otherwise the
+                        // layout's still picture stays, with nothing to stop.
+                        if (catGif.getDrawable() instanceof GifDrawable) {
+                            ((GifDrawable) catGif.getDrawable()).stop();
+                        }
                         GifDrawable newDrawable;
                         if (!touchUrls.isEmpty() && packageInfo != null ) {
                             File file = CatImageCache.getCachedFile(packageInfo.collect_img_url);

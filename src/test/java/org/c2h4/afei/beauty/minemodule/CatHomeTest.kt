@@ -2,10 +2,12 @@ package org.c2h4.afei.beauty.minemodule
 
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import download.DegreeBoxV
 import java.time.Duration
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.activity.UnLockCatHomeActivity
@@ -13,6 +15,7 @@ import org.c2h4.afei.beauty.minemodule.model.UnderstandDegreeModel
 import org.c2h4.afei.beauty.widgets.CatSignDayDialog
 import org.c2h4.afei.beauty.widgets.CatSignSevenDayDialog
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Cat home (/integral/cat/home): once the served package is saved, the header lays out its ten food
- * items; a sign-in hint opens the seven-day dialog for type 7, else the one-day one.
+ * items, the first bubble shows its food and gathers it, a done grow task is claimed; a sign-in
+ * hint opens the seven-day dialog for type 7, else the one-day one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -46,6 +50,14 @@ class CatHomeTest {
         val activity = Robolectric.buildActivity(UnLockCatHomeActivity::class.java).setup().get()
         LoginTest.backend.awaitCall("/cat/bg/packs/download/info/v3", 5000)!!
         assertTrue(idleUntil { activity.findViewById<ViewGroup>(R.id.cat_container)?.childCount == 10 })
+        // The bubble's label is placed after its food is bound, so it has room to be tapped.
+        val bubble = activity.findViewById<ViewGroup>(R.id.cat_container).getChildAt(0)
+        val label = bubble.findViewById<TextView>(R.id.tv_cat_food_desc)
+        assertTrue(idleUntil { label.text.toString() == "测肤" && label.width > 0 })
+        bubble.performClick()
+        assertEquals("1", LoginTest.backend.awaitCall("/cat/points/gather/v2", 5000)!!.field("points_uid"))
+        Screens.tap(activity, "领猫粮")
+        assertEquals("2", LoginTest.backend.awaitCall("/cat/points/gather/growth_task/v3", 5000)!!.field("task_id"))
         signIn(7)
         assertTrue(ShadowDialog.getLatestDialog() is CatSignSevenDayDialog)
         signIn(1)

@@ -8,6 +8,7 @@ import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
+import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.setting.ChangeUserInfoActivity
 import org.c2h4.afei.beauty.minemodule.setting.detail.ChangeUserNameActivity
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Edit profile (/account/change/user/info): the name screen saves and the profile page follows. */
+/** Edit profile (/account/change/user/info): the name screen saves and the profile page and Settings follow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class EditProfileTest {
@@ -56,5 +57,7 @@ class EditProfileTest {
         idleUntil(4200, 100, 20) { editor.isFinishing }
         assertTrue(editor.isFinishing)
         assertEquals("小雅雅", profile.findViewById<TextView>(R.id.tv_name).text.toString())
+        // Settings shows the user that LoginInterceptor.userLive holds.
+        assertEquals("小雅雅", LoginInterceptor.userLive.value?.mUserName)
     }
 }
