@@ -293,7 +293,8 @@ public class CatUnderstandUtils {
             // Clearing the tag lets a collect that arrives during the touch animation start its
             // own animation.
             catGif.setTag(GIF_TAG_KEY, false);
-            GifDrawable curDrawable = (GifDrawable) catGif.getDrawable();
+            // The layout's still picture stands while the cat's GIF can't be decoded.
+            GifDrawable curDrawable = catGif.getDrawable() instanceof GifDrawable ? (GifDrawable) catGif.getDrawable() : null;
             GifDrawable newDrawable = null;
             try {
                 if (!touchUrls.isEmpty() && packageInfo != null && CatImageCache.getCachedFile(packageInfo.touch_img_url) != null) {
