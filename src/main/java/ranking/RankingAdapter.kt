@@ -2,18 +2,26 @@ package ranking
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import adapter.BaseItemProvider
+import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.brand.model.BrandHallHomeInnerModel
 import org.c2h4.afei.beauty.databinding.LayoutBrandHallHomeHotCellBinding
 
 /**
- * Rows of the hot board in the brand library: the brand's heat value; a tap opens the brand home.
+ * Rows of the hot board in the brand library: the brand's rank, logo, name and heat value; a tap
+ * opens the brand home.
  */
 class RankingAdapter : BaseItemProvider<BrandHallHomeInnerModel.Ranking.Brand, RankingAdapter.HotViewHolder>() {
 
     override fun bind(holder: HotViewHolder, item: BrandHallHomeInnerModel.Ranking.Brand) {
+        holder.itemView.findViewById<TextView>(R.id.tv_num).text = "${item.rank}"
+        Glide.with(holder.itemView).load(item.logoUrl).into(holder.itemView.findViewById<ImageView>(R.id.logo))
+        holder.itemView.findViewById<TextView>(R.id.tv_name).text = item.name
         holder.binding.rankValue.text = item.rankingValue
         holder.itemView.setOnClickListener {
             ARouter.getInstance()

@@ -532,9 +532,7 @@ internal fun CompositionReportTable() {
                         .height(this@BoxWithConstraints.maxHeight - 91.dp + 24.dp),
                     state = lazyState
                 ) {
-                    item {
-                        Text(text = table?.name ?: "", fontSize = 12.sp, color = Color(0xFF646464))
-                    }
+                    with(CompositionLazyColumnContent(table, viewModel)) { populate() }
                 }
             }
         }

@@ -14,7 +14,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.product.longpicture.LongCompontPictureHelper
@@ -86,7 +88,8 @@ class CompositionReportViewModel : ViewModel() {
 
     /**
      * The lambda runs again whenever any of the five flows changes, and it also reads compCount
-     * and order as they stand at that moment.
+     * and order as they stand at that moment. Shared, so the screen's collectors run it (and load
+     * the table) once.
      */
     val state: Flow<State> = combine(
         productUidFlow,
@@ -151,7 +154,7 @@ class CompositionReportViewModel : ViewModel() {
 
         // Any order other than 1 shows the tabs in reverse
         State(loading, share, bitmap, product, tables, if (order != 1) tabs.reversed() else tabs, table, report)
-    }
+    }.shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     fun onCreatePictureClick() {
         viewModelScope.launch {
