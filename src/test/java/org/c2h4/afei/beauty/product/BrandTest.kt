@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.brand.BrandHallHomeActivity
+import org.c2h4.afei.beauty.brand.BrandHallHomeFragment
 import org.c2h4.afei.beauty.brand.BrandHomeActivity
 import org.c2h4.afei.beauty.brand.BrandUsedProductActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
@@ -59,6 +61,15 @@ class BrandTest {
         val activity = Robolectric.buildActivity(BrandHallHomeActivity::class.java).setup().get()
         assertNotNull(ProductDetailTest.backend.awaitCall("/product/brand/library/v5", 5000))
         awaitText(activity, R.id.tv_brand_name, "日系", within = R.id.rv_container)
+        // The hot board's rows name their brand, as the other two boards' rows do.
+        val hotName = { activity.supportFragmentManager.fragments.filterIsInstance<BrandHallHomeFragment>()
+            .firstOrNull { it.rankType == 1 }?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString() }
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        idleUntil {
+            activity.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+            hotName() == "晨露"
+        }
+        assertEquals("晨露", hotName())
 
         activity.findViewById<EditText>(R.id.et_search_hint).setText(" 晨 ")
         // The search waits 200 ms for more typing, then sends the trimmed text.

@@ -4,18 +4,24 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.product.activity.CompositionDetailActivity
+import org.c2h4.afei.beauty.product.activity.CompositionReportActivity
 import org.c2h4.afei.beauty.product.activity.CompositionTableActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The ingredient table of a product (/pdt/composition) and one ingredient (/pdt/composition/detail). */
+/**
+ * The ingredient table of a product (/pdt/composition), its report (/pdt/composition/report) and one
+ * ingredient (/pdt/composition/detail).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class CompositionTest {
@@ -24,6 +30,9 @@ class CompositionTest {
         @BeforeClass
         fun startBackend() = ProductDetailTest.startBackend()
     }
+
+    @get:Rule
+    val screens = Screens()
 
     @Test
     fun tableListsTheProductAndItsTableExplanation() {
@@ -36,6 +45,19 @@ class CompositionTest {
         assertEquals(5, list.adapter!!.itemCount)
         list.scrollToPosition(4)
         awaitText(activity, R.id.tv_desc, "按含量从高到低排列")
+    }
+
+    @Test
+    fun reportLoadsTheTableOnceAndListsItsRows() {
+        val backend = ProductDetailTest.backend.also { Screens.backend = it }
+        val tables = { backend.calls().count { it.path == "/product/composition/tables/v5" } }
+        val before = tables()
+        // With no interpretation count the report has one page: the table.
+        val activity = screens.open(CompositionReportActivity::class.java, Intent().putExtra("pid", 5))
+        Screens.awaitShown(activity, "烟酰胺")
+        // Every part of the screen reads one shared state, so one open asks once.
+        Screens.idleUntil(500) { false }
+        assertEquals(before + 1, tables())
     }
 
     @Test
