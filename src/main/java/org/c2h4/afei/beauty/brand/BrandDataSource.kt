@@ -96,8 +96,9 @@ object BrandDataSource {
 
     @JvmStatic
     suspend fun acquireBrandHallHome(sectionUid: Int, typeUid: Int, page: Int, callBack: ResultCallback<BrandHallHomeInnerModel>) {
-        // 100 is the page size; typeUid is sent as rank_type and sectionUid as rank_class.
-        NetworkProvider.productContentService.fetchBrandRanking(100, page, typeUid, sectionUid)
+        // The literal 100 goes first, and typeUid comes before sectionUid, which is the reverse of
+        // this function's own parameter order; keep the positions aligned with fetchBrandRanking.
+        NetworkProvider.productContentService.fetchBrandRanking(100, typeUid, sectionUid, page)
                 .catch {
                     callBack.onError()
                 }.onCompletion {

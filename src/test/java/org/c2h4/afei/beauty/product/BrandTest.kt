@@ -70,6 +70,9 @@ class BrandTest {
             hotName() == "晨露"
         }
         assertEquals("晨露", hotName())
+        // Each board asks for its own rank type, from the first page.
+        val hot = ProductDetailTest.backend.calls().first { it.path == "/product/brand/ranking/v5" && it.field("rank_type") == "1" }
+        assertEquals("1", hot.field("page"))
 
         activity.findViewById<EditText>(R.id.et_search_hint).setText(" 晨 ")
         // The search waits 200 ms for more typing, then sends the trimmed text.
