@@ -84,11 +84,14 @@ public class SearchOrderFragment extends BaseListFragment {
 
             @Override
             public void onError() {
-                // Retry reruns the same request type with the current page number.
-                RetryDialog.showRetryDialogFor(requireActivity(), () -> {
-                    loadData(type);
-                    return Unit.INSTANCE;
-                });
+                // Retry reruns the same request type with the current page number; an answer
+                // that comes after the page has left its screen asks nothing.
+                if (getActivity() != null) {
+                    RetryDialog.showRetryDialogFor(getActivity(), () -> {
+                        loadData(type);
+                        return Unit.INSTANCE;
+                    });
+                }
                 hasMore = false;
                 adapter.enableManualLoad();
             }

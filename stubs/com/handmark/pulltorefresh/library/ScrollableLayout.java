@@ -44,11 +44,15 @@ public class ScrollableLayout extends LinearLayout {
             maxY = 0;
             return;
         }
-        maxY = getChildAt(0).getMeasuredHeight();
+        // The header and the bars below it take their full height, however tall: the header
+        // scrolls away.
         int middle = 0;
-        for (int i = 1; i < count - 1; i++) {
-            middle += getChildAt(i).getMeasuredHeight();
+        for (int i = 0; i < count - 1; i++) {
+            measureChildWithMargins(getChildAt(i), widthMeasureSpec, 0,
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
+            if (i > 0) middle += getChildAt(i).getMeasuredHeight();
         }
+        maxY = getChildAt(0).getMeasuredHeight();
         View last = getChildAt(count - 1);
         int height = Math.max(0, getMeasuredHeight() - middle);
         last.measure(MeasureSpec.makeMeasureSpec(last.getMeasuredWidth(), MeasureSpec.EXACTLY),

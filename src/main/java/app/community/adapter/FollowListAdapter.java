@@ -79,6 +79,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
         // each bind to read the current uid.
         if (item.user.mUid == new LoginInterceptor().getUser().mCurrentUid){
             followHolder.followView.setVisibility(View.GONE);
+            followHolder.followText.setVisibility(View.GONE);
         }else {
             followHolder.followView.setVisibility(View.VISIBLE);
             // Selected means followed. Both states are set because a recycled holder may carry the
@@ -88,6 +89,9 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
             } else {
                 followHolder.followView.setSelected(false);
             }
+            // The toggle's word tells the state too.
+            followHolder.followText.setVisibility(View.VISIBLE);
+            followHolder.followText.setText(item.hasFollow ? "已关注" : "关注");
             // Whether a tap follows or unfollows depends on item.hasFollow at tap time. The item
             // and the button change only on success; errors leave both as they were. Taps made
             // before a reply each send another request.
@@ -100,6 +104,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
                             public void onSuccess(BaseResponse entity) {
                                 item.hasFollow = false;
                                 followHolder.followView.setSelected(false);
+                                followHolder.followText.setText("关注");
                             }
 
                             @Override
@@ -116,6 +121,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
                             public void onSuccess(BaseResponse entity) {
                                 item.hasFollow = true;
                                 followHolder.followView.setSelected(true);
+                                followHolder.followText.setText("已关注");
                             }
 
                             @Override
@@ -146,6 +152,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
         TextView nameView;
         TextView statsView;
         ImageView followView;
+        TextView followText;
 
         public FollowViewHolder(View itemView) {
             super(itemView);
@@ -157,6 +164,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
             nameView = rootView.findViewById(R.id.tv_name);
             statsView = rootView.findViewById(R.id.tv_num);
             followView = rootView.findViewById(R.id.iv_follow);
+            followText = rootView.findViewById(R.id.tv_attention);
         }
     }
 }

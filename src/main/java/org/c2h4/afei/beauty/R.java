@@ -2477,6 +2477,7 @@ public final class R {
         public static final int iv_mid_left = 2131297128;
         public static final int iv_mid_right = 2131297129;
         public static final int iv_mine = 2131297130;
+        public static final int iv_community = 2131297123;
         public static final int iv_moisture_1 = 2131297131;
         public static final int iv_moisture_2 = 2131297132;
         public static final int iv_moisture_3 = 2131297133;
@@ -3107,6 +3108,7 @@ public final class R {
         public static final int rl_measure_picture = 2131297966;
         public static final int rl_message = 2131297967;
         public static final int rl_mine = 2131297968;
+        public static final int rl_community = 2131297672;
         public static final int rl_more = 2131297969;
         public static final int rl_mpv = 2131297970;
         public static final int rl_myrecords = 2131297971;
@@ -3629,6 +3631,7 @@ public final class R {
         public static final int tv_method = 2131298669;
         public static final int tv_mid = 2131298670;
         public static final int tv_mine = 2131298671;
+        public static final int tv_community = 2131298682;
         public static final int tv_mine_question_count = 2131298672;
         public static final int tv_minor = 2131298673;
         public static final int tv_moderate = 2131298674;
@@ -4866,6 +4869,7 @@ public final class R {
         public static final int iv_mid_left = 2131297128;
         public static final int iv_mid_right = 2131297129;
         public static final int iv_mine = 2131297130;
+        public static final int iv_community = 2131297123;
         public static final int iv_moisture_1 = 2131297131;
         public static final int iv_moisture_2 = 2131297132;
         public static final int iv_moisture_3 = 2131297133;
@@ -5495,6 +5499,7 @@ public final class R {
         public static final int rl_measure_picture = 2131297966;
         public static final int rl_message = 2131297967;
         public static final int rl_mine = 2131297968;
+        public static final int rl_community = 2131297672;
         public static final int rl_more = 2131297969;
         public static final int rl_mpv = 2131297970;
         public static final int rl_myrecords = 2131297971;
@@ -6017,6 +6022,7 @@ public final class R {
         public static final int tv_method = 2131298669;
         public static final int tv_mid = 2131298670;
         public static final int tv_mine = 2131298671;
+        public static final int tv_community = 2131298682;
         public static final int tv_mine_question_count = 2131298672;
         public static final int tv_minor = 2131298673;
         public static final int tv_moderate = 2131298674;

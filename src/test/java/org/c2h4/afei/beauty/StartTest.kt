@@ -67,7 +67,7 @@ class StartTest {
     }
 
     @Test
-    fun consentLeadsFromSplashToMainWithItsThreeTabs() {
+    fun consentLeadsFromSplashToMainWithItsFourTabs() {
         AppPreferences.markNotFirstInstall()
         AppPreferences.setPrivacyDialog(0)
         val splash = screens.open(SplashActivity::class.java)
@@ -79,7 +79,14 @@ class StartTest {
         val main = nextStarted(5000)
         assertEquals(MainActivity::class.java.name, main?.component?.className)
         val activity = screens.open(MainActivity::class.java, main)
-        assertEquals(3, activity.findViewById<ViewPager>(R.id.main_viewpager).adapter!!.count)
+        val pager = activity.findViewById<ViewPager>(R.id.main_viewpager)
+        assertEquals(4, pager.adapter!!.count)
+        // 聊 opens the community page; the other tabs keep their pages.
+        assertEquals("聊", activity.findViewById<TextView>(R.id.tv_community).text.toString())
+        activity.findViewById<View>(R.id.rl_community).performClick()
+        assertEquals(MainActivity.TAB_COMMUNITY, pager.currentItem)
+        activity.findViewById<View>(R.id.rl_mine).performClick()
+        assertEquals(MainActivity.TAB_MINE, pager.currentItem)
     }
 
     @Test

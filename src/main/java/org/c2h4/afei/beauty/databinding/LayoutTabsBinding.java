@@ -21,6 +21,8 @@ public final class LayoutTabsBinding implements ViewBinding {
 
   public final View divider;
 
+  public final ImageView ivCommunity;
+
   public final ImageView ivCustom;
 
   public final ImageView ivHome;
@@ -29,11 +31,15 @@ public final class LayoutTabsBinding implements ViewBinding {
 
   public final RelativeLayout layout;
 
+  public final RelativeLayout rlCommunity;
+
   public final RelativeLayout rlCustom;
 
   public final RelativeLayout rlHome;
 
   public final RelativeLayout rlMine;
+
+  public final TextView tvCommunity;
 
   public final TextView tvCustom;
 
@@ -41,20 +47,23 @@ public final class LayoutTabsBinding implements ViewBinding {
 
   public final TextView tvMine;
 
-  private LayoutTabsBinding(RelativeLayout rootView, View divider,
+  private LayoutTabsBinding(RelativeLayout rootView, View divider, ImageView ivCommunity,
       ImageView ivCustom, ImageView ivHome, ImageView ivMine,
-      RelativeLayout layout, RelativeLayout rlCustom,
-      RelativeLayout rlHome, RelativeLayout rlMine, TextView tvCustom,
+      RelativeLayout layout, RelativeLayout rlCommunity, RelativeLayout rlCustom,
+      RelativeLayout rlHome, RelativeLayout rlMine, TextView tvCommunity, TextView tvCustom,
       TextView tvHome, TextView tvMine) {
     this.rootView = rootView;
     this.divider = divider;
+    this.ivCommunity = ivCommunity;
     this.ivCustom = ivCustom;
     this.ivHome = ivHome;
     this.ivMine = ivMine;
     this.layout = layout;
+    this.rlCommunity = rlCommunity;
     this.rlCustom = rlCustom;
     this.rlHome = rlHome;
     this.rlMine = rlMine;
+    this.tvCommunity = tvCommunity;
     this.tvCustom = tvCustom;
     this.tvHome = tvHome;
     this.tvMine = tvMine;
@@ -93,6 +102,12 @@ public final class LayoutTabsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_community;
+      ImageView ivCommunity = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCommunity == null) {
+        break missingId;
+      }
+
       id = R.id.iv_custom;
       ImageView ivCustom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
@@ -111,9 +126,15 @@ public final class LayoutTabsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only after four lookups. A missing divider or icon is therefore reported
+      // The root is cast only after five lookups. A missing divider or icon is therefore reported
       // before a root of the wrong type raises ClassCastException.
       RelativeLayout layout = (RelativeLayout) rootView;
+
+      id = R.id.rl_community;
+      RelativeLayout rlCommunity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rlCommunity == null) {
+        break missingId;
+      }
 
       id = R.id.rl_custom;
       RelativeLayout rlCustom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -130,6 +151,12 @@ public final class LayoutTabsBinding implements ViewBinding {
       id = R.id.rl_mine;
       RelativeLayout rlMine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_community;
+      TextView tvCommunity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCommunity == null) {
         break missingId;
       }
 
@@ -151,8 +178,8 @@ public final class LayoutTabsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutTabsBinding((RelativeLayout) rootView, divider, ivCustom, ivHome, ivMine,
-          layout, rlCustom, rlHome, rlMine, tvCustom, tvHome, tvMine);
+      return new LayoutTabsBinding((RelativeLayout) rootView, divider, ivCommunity, ivCustom, ivHome,
+          ivMine, layout, rlCommunity, rlCustom, rlHome, rlMine, tvCommunity, tvCustom, tvHome, tvMine);
     }
     // getResourceName gives a name of the form package:id/entry, e.g. ending in id/rl_home. A
     // missing view always surfaces as a NullPointerException and never as a null return.

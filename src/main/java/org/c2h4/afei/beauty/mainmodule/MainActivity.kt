@@ -24,6 +24,7 @@ import me.imid.swipebacklayout.lib.app.BaseActivity
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TaskDispatch
 import org.c2h4.afei.beauty.callback.ResultCallback
+import org.c2h4.afei.beauty.communitymodule.CommunityFragment
 import org.c2h4.afei.beauty.communitymodule.model.Ads
 import org.c2h4.afei.beauty.custom.fragment.CustomFragment
 import org.c2h4.afei.beauty.databinding.ActivityMainBinding
@@ -45,8 +46,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The main screen: a toolbar (search, camera, messages, settings) over the pages Home, Custom and
- * Mine, chosen by the tabs at the bottom.
+ * The main screen: a toolbar (search, camera, messages, settings) over the pages Home, Custom,
+ * Mine and Community, chosen by the tabs at the bottom.
  */
 @Route(path = "/common/main/page")
 class MainActivity : BaseActivity() {
@@ -55,6 +56,7 @@ class MainActivity : BaseActivity() {
         const val TAB_HOME = 0
         const val TAB_CUSTOM = 1
         const val TAB_MINE = 2
+        const val TAB_COMMUNITY = 3
 
         /**
          * Unread system, comment and like notifications, as MessageActivity shows them on its tabs.
@@ -139,7 +141,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initPages() {
-        val pages = listOf<Fragment>(MainHomeFragment(), CustomFragment(), MineFragment())
+        val pages = listOf<Fragment>(MainHomeFragment(), CustomFragment(), MineFragment(), CommunityFragment())
         binding.mainViewpager.offscreenPageLimit = pages.size - 1
         binding.mainViewpager.adapter = object : FragmentPagerAdapter(
             supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
@@ -151,6 +153,7 @@ class MainActivity : BaseActivity() {
         binding.bottom.rlHome.setOnClickListener { onTabClick(TAB_HOME) }
         binding.bottom.rlCustom.setOnClickListener { onTabClick(TAB_CUSTOM) }
         binding.bottom.rlMine.setOnClickListener { onTabClick(TAB_MINE) }
+        binding.bottom.rlCommunity.setOnClickListener { onTabClick(TAB_COMMUNITY) }
     }
 
     private fun onTabClick(tab: Int) {
@@ -169,17 +172,23 @@ class MainActivity : BaseActivity() {
         tabs.ivHome.setImageResource(if (tab == TAB_HOME) R.drawable.tab_home_pre else R.drawable.tab_home)
         tabs.ivCustom.setImageResource(if (tab == TAB_CUSTOM) R.drawable.tab_custom_pre else R.drawable.tab_custom)
         tabs.ivMine.setImageResource(if (tab == TAB_MINE) R.drawable.tab_mine_pre else R.drawable.tab_mine)
+        tabs.ivCommunity.setImageResource(if (tab == TAB_COMMUNITY) R.drawable.tab_chat_pre else R.drawable.tab_chat)
         val selected = ContextCompat.getColor(this, R.color.home_btn_selected)
         val unselected = ContextCompat.getColor(this, R.color.tab_un_select)
         tabs.tvHome.setTextColor(if (tab == TAB_HOME) selected else unselected)
         tabs.tvCustom.setTextColor(if (tab == TAB_CUSTOM) selected else unselected)
         tabs.tvMine.setTextColor(if (tab == TAB_MINE) selected else unselected)
+        tabs.tvCommunity.setTextColor(if (tab == TAB_COMMUNITY) selected else unselected)
         // Home has the search pill and the camera; the other pages show their title instead, and
         // Mine the settings.
         binding.llSearch.visibility = if (tab == TAB_HOME) View.VISIBLE else View.GONE
         binding.rlCamera.visibility = if (tab == TAB_HOME) View.VISIBLE else View.GONE
         binding.tvTitle.visibility = if (tab == TAB_HOME) View.GONE else View.VISIBLE
-        binding.tvTitle.text = if (tab == TAB_CUSTOM) tabs.tvCustom.text else tabs.tvMine.text
+        binding.tvTitle.text = when (tab) {
+            TAB_CUSTOM -> tabs.tvCustom.text
+            TAB_COMMUNITY -> tabs.tvCommunity.text
+            else -> tabs.tvMine.text
+        }
         binding.mainIbSetting.visibility = if (tab == TAB_MINE) View.VISIBLE else View.GONE
         applyToolbar()
     }

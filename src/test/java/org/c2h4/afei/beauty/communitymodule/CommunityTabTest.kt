@@ -1,7 +1,7 @@
 package org.c2h4.afei.beauty.communitymodule
 
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import android.view.View
 import com.google.android.material.tabs.TabLayout
 import org.c2h4.afei.beauty.CommunityServedScreens
 import org.c2h4.afei.beauty.R
@@ -9,20 +9,21 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.backend
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
+import org.c2h4.afei.beauty.mainmodule.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The community tab (CommunityFragment; no tab hosts it now, so a plain activity does). */
+/** The community tab: Main's 聊 shows CommunityFragment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class CommunityTabTest : CommunityServedScreens() {
     @Test
     fun showsTopicListsAndOpensOnThePicksTab() {
-        val host = screens.open(FragmentActivity::class.java)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, CommunityFragment()).commitNow()
+        val host = screens.open(MainActivity::class.java)
+        host.findViewById<View>(R.id.rl_community).performClick()
         awaitText(host, "油皮夏天怎么选面霜")
         awaitText(host, "面霜和乳液的区别")
         val tabs = host.findViewById<TabLayout>(R.id.pagerStrip)

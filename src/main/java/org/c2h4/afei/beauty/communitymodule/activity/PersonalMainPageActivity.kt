@@ -165,6 +165,9 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
                 followStateIcon.isSelected = false
             }
         }
+        // The follow toggle's word shows with it and tells its state.
+        findViewById<TextView>(R.id.tv_attention).visibility = followStateIcon.visibility
+        findViewById<TextView>(R.id.tv_attention).text = if (isFollowing) "已关注" else "关注"
         nameView.text = individual.mUser.mUserName
     }
 
@@ -322,6 +325,7 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
                 override fun onSuccess(baseResponse: BaseResponse?) {
                     isFollowing = false
                     followStateIcon.isSelected = false
+                    findViewById<TextView>(R.id.tv_attention).text = "关注"
                 }
 
                 override fun onFinish() {
@@ -337,6 +341,7 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
                 override fun onSuccess(baseResponse: BaseResponse?) {
                     isFollowing = true
                     followStateIcon.isSelected = true
+                    findViewById<TextView>(R.id.tv_attention).text = "已关注"
                 }
 
                 override fun onFinish() {
