@@ -49,6 +49,8 @@ class ProfileTest : CommunityServedScreens() {
         assertEquals("42", backend.awaitCall("/user/follow/add/v1", 5000)!!.field("user_uid"))
         idleUntil(4200, 100, 20) { follow.isSelected }
         assertEquals(true, follow.isSelected)
+        // The toggle's word tells the change.
+        assertEquals("已关注", activity.findViewById<TextView>(R.id.tv_attention).text.toString())
 
         activity.findViewById<View>(R.id.ll_fans).performClick()
         val started = shadowOf(activity).nextStartedActivity
@@ -56,6 +58,8 @@ class ProfileTest : CommunityServedScreens() {
         val fans = screens.open(FollowAndFansListActivity::class.java, started)
         awaitText(fans, "阿花")
         awaitText(fans, "小青")
+        // 阿花 is followed, 小青 is not: each row's toggle says so.
+        awaitText(fans, "已关注")
         val asked = backend.awaitCall("/user/fan/list/v1", 0)!!
         assertEquals("42", asked.field("user_uid"))
         assertEquals("1", asked.field("page"))
