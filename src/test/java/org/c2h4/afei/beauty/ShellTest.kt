@@ -78,6 +78,8 @@ class ShellTest {
 
     @Test
     fun mainShowsOnlyTheNoticesNotSeenBeforeAndMarksThemSeen() {
+        // An earlier Main of this class may have shown (and so marked) the notices already.
+        MMKV.mmkvWithID("init_app").edit().remove("notice_tip").commit()
         AppPreferences.addNoticeTip("31")
         screens.open(MainActivity::class.java)
         val notice = { ShadowDialog.getShownDialogs().filterIsInstance<NoticeDialog>().lastOrNull() }
