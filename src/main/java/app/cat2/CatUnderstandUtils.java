@@ -293,8 +293,7 @@ public class CatUnderstandUtils {
             // Clearing the tag lets a collect that arrives during the touch animation start its
             // own animation.
             catGif.setTag(GIF_TAG_KEY, false);
-            // The layout's still picture stands while the cat's GIF can't be decoded.
-            GifDrawable curDrawable = catGif.getDrawable() instanceof GifDrawable ? (GifDrawable) catGif.getDrawable() : null;
+            GifDrawable curDrawable = (GifDrawable) catGif.getDrawable();
             GifDrawable newDrawable = null;
             try {
                 if (!touchUrls.isEmpty() && packageInfo != null && CatImageCache.getCachedFile(packageInfo.touch_img_url) != null) {
@@ -572,11 +571,7 @@ public class CatUnderstandUtils {
                         // While this tag is true, a further collect does not restart the
                         // animation. The gather request above is still sent for every collect.
                         catGif.setTag(GIF_TAG_KEY, true);
-                        // The cat is a GifDrawable only when its GIF could be decoded; otherwise the
-                        // layout's still picture stays, with nothing to stop.
-                        if (catGif.getDrawable() instanceof GifDrawable) {
-                            ((GifDrawable) catGif.getDrawable()).stop();
-                        }
+                        ((GifDrawable) catGif.getDrawable()).stop();
                         GifDrawable newDrawable;
                         if (!touchUrls.isEmpty() && packageInfo != null ) {
                             File file = CatImageCache.getCachedFile(packageInfo.collect_img_url);

@@ -1,6 +1,7 @@
 package org.c2h4.afei.beauty.minemodule
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import download.DegreeBoxV
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Cat home (/integral/cat/home): once the served package is saved, the header lays out its ten food
- * items, the first bubble shows its food and gathers it, a done grow task is claimed; a sign-in
+ * items, the first bubble shows its food and gathers it, the cat takes a tap, a done grow task is claimed; a sign-in
  * hint opens the seven-day dialog for type 7, else the one-day one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +57,7 @@ class CatHomeTest {
         assertTrue(idleUntil { label.text.toString() == "测肤" && label.width > 0 })
         bubble.performClick()
         assertEquals("1", LoginTest.backend.awaitCall("/cat/points/gather/v2", 5000)!!.field("points_uid"))
+        activity.findViewById<View>(R.id.cat_click).performClick()
         Screens.tap(activity, "领猫粮")
         assertEquals("2", LoginTest.backend.awaitCall("/cat/points/gather/growth_task/v3", 5000)!!.field("task_id"))
         signIn(7)
