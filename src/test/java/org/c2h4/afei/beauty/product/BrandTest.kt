@@ -71,8 +71,10 @@ class BrandTest {
         }
         assertEquals("晨露", hotName())
         // Each board asks for its own rank type, from the first page.
-        val hot = ProductDetailTest.backend.calls().first { it.path == "/product/brand/ranking/v5" && it.field("rank_type") == "1" }
-        assertEquals("1", hot.field("page"))
+        val boards = activity.supportFragmentManager.fragments.filterIsInstance<BrandHallHomeFragment>().map { "${it.rankType}" }
+        val asked = ProductDetailTest.backend.calls().filter { it.path == "/product/brand/ranking/v5" }
+        assertEquals(boards.toSet(), asked.map { it.field("rank_type") }.toSet())
+        assertEquals(setOf("1"), asked.map { it.field("page") }.toSet())
 
         activity.findViewById<EditText>(R.id.et_search_hint).setText(" 晨 ")
         // The search waits 200 ms for more typing, then sends the trimmed text.
