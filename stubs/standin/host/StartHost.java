@@ -203,26 +203,35 @@ public class StartHost {
     }
 
     /**
-     * A finger drawn across the middle six tenths of the view in the given direction ("left" moves
-     * the content left, to the next page), in ten moves over 100 ms, then lifted.
+     * A finger drawn across the middle six tenths of the view's part on the screen in the given
+     * direction ("left" moves the content left, to the next page), in ten moves over 100 ms, then lifted.
      */
     private static void swipe(View view, String direction) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
         float dx = direction.equals("left") ? -0.6f : direction.equals("right") ? 0.6f : 0;
         float dy = direction.equals("up") ? -0.6f : direction.equals("down") ? 0.6f : 0;
-        float x = at[0] + view.getWidth() * (0.5f - dx / 2);
-        float y = at[1] + view.getHeight() * (0.5f - dy / 2);
+        float x = shown.left + shown.width() * (0.5f - dx / 2);
+        float y = shown.top + shown.height() * (0.5f - dy / 2);
         long down = SystemClock.uptimeMillis();
         touch(view, down, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            touch(view, down, MotionEvent.ACTION_MOVE, x + view.getWidth() * dx * i / 10, y + view.getHeight() * dy * i / 10);
+            touch(view, down, MotionEvent.ACTION_MOVE, x + shown.width() * dx * i / 10, y + shown.height() * dy * i / 10);
         }
-        touch(view, down, MotionEvent.ACTION_UP, x + view.getWidth() * dx, y + view.getHeight() * dy);
+        touch(view, down, MotionEvent.ACTION_UP, x + shown.width() * dx, y + shown.height() * dy);
     }
 
-    /** The largest shown view of the topmost window that can scroll the way a swipe moves it. */
+    private static int shownArea(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) ? shown.width() * shown.height() : 0;
+    }
+
+    /**
+     * The view of the topmost window that can scroll the way a swipe moves it and shows most of
+     * itself on the screen; with none on the screen, the topmost window, as a finger that swipes
+     * across the middle of the screen (a header that a list's scroll moves away, for one).
+     */
     private View scroller(String direction) {
         int towards = direction.equals("left") || direction.equals("up") ? 1 : -1;
         boolean across = direction.equals("left") || direction.equals("right");
@@ -233,7 +242,7 @@ public class StartHost {
             View best = null;
             for (View view : views) {
                 if ((across ? view.canScrollHorizontally(towards) : view.canScrollVertically(towards))
-                        && (best == null || view.getWidth() * view.getHeight() > best.getWidth() * best.getHeight())) {
+                        && shownArea(view) > (best == null ? 0 : shownArea(best))) {
                     best = view;
                 }
             }
@@ -241,7 +250,7 @@ public class StartHost {
                 return best;
             }
         }
-        return null;
+        return windows.isEmpty() ? null : windows.get(windows.size() - 1);
     }
 
     private static void all(View view, List<View> views) {
