@@ -10,7 +10,7 @@
 //   [-Dstart.out=target/start] [-Drobolectric.graphicsMode=NATIVE for pixels in the PNGs]
 // Steps: open:/ARouter/path?k=v&n:int=1&l:long=2&b:bool=true   open:fully.qualified.Activity?k=v
 //        tap:TEXT  tap:id/NAME   longtap:TEXT  longtap:id/NAME   swipe:left|right|up|down
-//        swipe:id/NAME=left   type:id/NAME=TEXT  type:HINT_OR_TEXT=TEXT   back   wait:MILLIS
+//        swipe:id/NAME=left   type:id/NAME=TEXT  type:HINT_OR_TEXT=TEXT   back   key:VOLUME_DOWN   wait:MILLIS
 package standin.host;
 
 import android.app.Activity;
@@ -28,6 +28,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -186,6 +187,14 @@ public class StartHost {
             Activity top = top();
             if (top != null) {
                 top.onBackPressed();
+            }
+        } else if (step.startsWith("key:")) {
+            // A hardware key (key:VOLUME_DOWN, the manual camera's shutter), pressed and let go.
+            Activity top = top();
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + arg);
+            if (top != null) {
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
             }
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(arg));
@@ -346,6 +355,16 @@ public class StartHost {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = intent;
         ComponentName component = intent.getComponent();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && !stack.isEmpty()) {
+            // A phone asks the user in the system's permission dialog; here the user allows.
+            Activity asking = stack.get(stack.size() - 1).controller.get();
+            ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            System.out.println("permissions allowed: " + String.join(", ", request.requestedPermissions));
+            asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[request.requestedPermissions.length]);
+            return;
+        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
