@@ -29,6 +29,8 @@ import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -69,6 +71,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.StandInBackend;
@@ -76,13 +79,14 @@ import standin.backend.StandInBackend;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HostApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = HostApp.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowPhotoCamera.class)
 public class StartHost {
     private static StandInBackend backend;
 
     private final List<Entry> stack = new ArrayList<>();
     private File out;
     private int toastsSeen;
+    private final Set<View> surfaces = new HashSet<>();
 
     private static final String REQUESTED_SIZE = "robolectric.windowManager.useRequestedSize";
     private static String requestedSize;
@@ -296,13 +300,37 @@ public class StartHost {
         }
     }
 
-    /** Runs the main looper for the given time, letting background work (network) post back. */
+    /**
+     * Runs the main looper for the given time, letting background work (network) post back; a
+     * running camera preview gets a frame each slice.
+     */
     private void settle(long millis) throws InterruptedException {
         long slice = 50;
         for (long t = 0; t <= millis; t += slice) {
+            showSurfaces();
+            ShadowPhotoCamera.frame();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
             Thread.sleep(slice);
             followActivities();
+        }
+    }
+
+    /**
+     * Each surface view on the screen gets its surface once, as a device's window gives it one
+     * (Robolectric's surface holder never tells its callbacks), so a camera preview can start.
+     */
+    private void showSurfaces() {
+        for (View window : windows()) {
+            List<View> views = new ArrayList<>();
+            all(window, views);
+            for (View view : views) {
+                if (view instanceof SurfaceView && view.getWidth() > 0 && surfaces.add(view)) {
+                    ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+                    for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                        callback.surfaceCreated(holder);
+                    }
+                }
+            }
         }
     }
 
