@@ -21,8 +21,16 @@ class TestApp : App() {
         Settings.System.putString(contentResolver, Settings.System.ANDROID_ID, "0123456789abcdef")
         resumeComposeDispatch()
         startModules()
-        resumePost(LoginInterceptor.loggedInLive)
-        resumePost(LoginInterceptor.userLive)
+        // Posts are lost only between tests; the first test's are still queued and must not run twice.
+        if (started) {
+            resumePost(LoginInterceptor.loggedInLive)
+            resumePost(LoginInterceptor.userLive)
+        }
+        started = true
+    }
+
+    companion object {
+        private var started = false
     }
 
     /**
