@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LiveData
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import standin.host.RouteTables
+import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
@@ -16,6 +17,9 @@ import kotlin.coroutines.ContinuationInterceptor
  */
 class TestApp : App() {
     override fun onCreate() {
+        // A test that serves no folder still talks to this machine: the app keeps the host it first
+        // reads, so the shared stand-in answers (404) until a test serves its own folder there.
+        if (System.getProperty("app.hosts") == null) serveFolder(File("target/no-served-folder"))
         RouteTables.seed(this)
         // A device answers android_id from the System table as from Secure; Robolectric's is empty.
         Settings.System.putString(contentResolver, Settings.System.ANDROID_ID, "0123456789abcdef")
