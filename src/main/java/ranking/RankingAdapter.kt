@@ -19,9 +19,9 @@ import org.c2h4.afei.beauty.databinding.LayoutBrandHallHomeHotCellBinding
 class RankingAdapter : BaseItemProvider<BrandHallHomeInnerModel.Ranking.Brand, RankingAdapter.HotViewHolder>() {
 
     override fun bind(holder: HotViewHolder, item: BrandHallHomeInnerModel.Ranking.Brand) {
-        holder.itemView.findViewById<TextView>(R.id.tv_num).text = "${item.rank}"
-        Glide.with(holder.itemView).load(item.logoUrl).into(holder.itemView.findViewById<ImageView>(R.id.logo))
-        holder.itemView.findViewById<TextView>(R.id.tv_name).text = item.name
+        holder.rankText.text = "${item.rank}"
+        Glide.with(holder.logoView).load(item.logoUrl).into(holder.logoView)
+        holder.nameText.text = item.name
         holder.binding.rankValue.text = item.rankingValue
         holder.itemView.setOnClickListener {
             ARouter.getInstance()
@@ -35,5 +35,10 @@ class RankingAdapter : BaseItemProvider<BrandHallHomeInnerModel.Ranking.Brand, R
         return HotViewHolder(LayoutBrandHallHomeHotCellBinding.inflate(inflater, parent, false))
     }
 
-    class HotViewHolder(val binding: LayoutBrandHallHomeHotCellBinding) : RecyclerView.ViewHolder(binding.root)
+    class HotViewHolder(val binding: LayoutBrandHallHomeHotCellBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The brand row's views beside the binding's own, found once per holder.
+        val rankText: TextView = binding.root.findViewById(R.id.tv_num)
+        val logoView: ImageView = binding.root.findViewById(R.id.logo)
+        val nameText: TextView = binding.root.findViewById(R.id.tv_name)
+    }
 }

@@ -83,6 +83,7 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
     lateinit var profileView: TextView
     lateinit var authorIcon: ImageView
     lateinit var followStateIcon: ImageView
+    lateinit var followStateText: TextView
     lateinit var editIcon: ImageView
     lateinit var moreIcon: View
     lateinit var customJumpRecyclerView: RecyclerView
@@ -112,6 +113,7 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
         profileView = findViewById(R.id.tv_profile)
         authorIcon = findViewById(R.id.iv_author)
         followStateIcon = findViewById(R.id.iv_follow_state)
+        followStateText = findViewById(R.id.tv_attention)
         editIcon = findViewById(R.id.iv_edit)
         moreIcon = findViewById(R.id.iv_more)
         customJumpRecyclerView = findViewById(R.id.custom_recycle_view)
@@ -166,8 +168,8 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
             }
         }
         // The follow toggle's word shows with it and tells its state.
-        findViewById<TextView>(R.id.tv_attention).visibility = followStateIcon.visibility
-        findViewById<TextView>(R.id.tv_attention).text = if (isFollowing) "已关注" else "关注"
+        followStateText.visibility = followStateIcon.visibility
+        followStateText.text = if (isFollowing) "已关注" else "关注"
         nameView.text = individual.mUser.mUserName
     }
 
@@ -325,7 +327,7 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
                 override fun onSuccess(baseResponse: BaseResponse?) {
                     isFollowing = false
                     followStateIcon.isSelected = false
-                    findViewById<TextView>(R.id.tv_attention).text = "关注"
+                    followStateText.text = "关注"
                 }
 
                 override fun onFinish() {
@@ -341,7 +343,7 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
                 override fun onSuccess(baseResponse: BaseResponse?) {
                     isFollowing = true
                     followStateIcon.isSelected = true
-                    findViewById<TextView>(R.id.tv_attention).text = "已关注"
+                    followStateText.text = "已关注"
                 }
 
                 override fun onFinish() {
