@@ -26,7 +26,6 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -687,23 +686,11 @@ public class StartHost {
         int[] place = new int[2];
         for (View window : windows) {
             window.getLocationOnScreen(place);
-            ViewGroup.LayoutParams params = window.getLayoutParams();
-            if (params instanceof WindowManager.LayoutParams
-                    && ((WindowManager.LayoutParams) params).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
-                // Robolectric leaves dialogs and popups at the top left; a phone places them by their
-                // gravity and offsets, inside the screen.
-                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) params;
-                Rect frame = new Rect();
-                Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(),
-                        new Rect(0, 0, metrics.widthPixels, metrics.heightPixels), lp.x, lp.y, frame);
-                place[0] = Math.max(0, Math.min(frame.left, metrics.widthPixels - window.getWidth()));
-                place[1] = Math.max(0, Math.min(frame.top, metrics.heightPixels - window.getHeight()));
-            }
             // A phone's frame sets the drawing time that view and layout animations run on; drawn
             // here outside a frame, it is set to now so that animations move on with the clock.
             Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
             if (attachInfo != null) {
-                ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+                ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             }
             canvas.save();
             canvas.translate(place[0], place[1]);
