@@ -70,6 +70,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
@@ -120,6 +121,10 @@ public class StartHost {
         // Every sound or video the app plays runs silently for a second and ends, as on a phone
         // with its sound off (Robolectric's player refuses data sources it is not told about).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Frames come with the clock, as a display's vsync does: Robolectric's unpaused choreographer
+        // moves the clock on by a frame each time one is asked for, so a running animator ran to its
+        // end (a looping one without end) within a single idle.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -185,11 +190,16 @@ public class StartHost {
                 System.out.println("!! no field: " + arg.substring(0, eq));
             }
         } else if (step.equals("back")) {
-            // As the back key does: onBackPressed, which a screen may override, hands on to the
-            // activity's back dispatcher.
-            Activity top = top();
-            if (top != null) {
-                top.onBackPressed();
+            // As the back key does: down and up to the topmost window that takes keys, a dialog's
+            // or a popup's over the activity's (whose onBackPressed hands on to its back dispatcher).
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                if ((((WindowManager.LayoutParams) windows.get(i).getLayoutParams()).flags
+                        & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                    windows.get(i).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    windows.get(i).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    break;
+                }
             }
         } else if (step.startsWith("key:")) {
             // A hardware key (key:VOLUME_DOWN, the manual camera's shutter), pressed and let go.
@@ -309,12 +319,12 @@ public class StartHost {
     }
 
     /**
-     * Runs the main looper for the given time, letting background work (network) post back; a
-     * running camera preview gets a frame each slice.
+     * Runs the main looper for the given time (the clock moves by that much), letting background
+     * work (network) post back; a running camera preview gets a frame each slice.
      */
     private void settle(long millis) throws InterruptedException {
         long slice = 50;
-        for (long t = 0; t <= millis; t += slice) {
+        for (long t = 0; t < Math.max(millis, 1); t += slice) {
             showSurfaces();
             ShadowPhotoCamera.frame();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
@@ -324,19 +334,35 @@ public class StartHost {
     }
 
     /**
-     * Each surface view on the screen gets its surface once, as a device's window gives it one
-     * (Robolectric's surface holder never tells its callbacks), so a camera preview can start.
+     * Each surface view that comes on the screen gets its surface, and loses it when it leaves
+     * (detached, hidden, or its activity no longer in front), as a device's window does
+     * (Robolectric's surface holder never tells its callbacks), so a camera preview can start and stop.
      */
     private void showSurfaces() {
+        Set<View> shown = new HashSet<>();
         for (View window : windows()) {
             List<View> views = new ArrayList<>();
             all(window, views);
             for (View view : views) {
-                if (view instanceof SurfaceView && view.getWidth() > 0 && surfaces.add(view)) {
-                    ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
-                    for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                        callback.surfaceCreated(holder);
-                    }
+                if (view instanceof SurfaceView && view.getWidth() > 0) {
+                    shown.add(view);
+                }
+            }
+        }
+        for (View view : new ArrayList<>(surfaces)) {
+            if (!shown.contains(view)) {
+                surfaces.remove(view);
+                ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+                for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                    callback.surfaceDestroyed(holder);
+                }
+            }
+        }
+        for (View view : shown) {
+            if (surfaces.add(view)) {
+                ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+                for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                    callback.surfaceCreated(holder);
                 }
             }
         }
@@ -347,12 +373,22 @@ public class StartHost {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            // Robolectric logs each start in two lists alike; the other one holds its request code.
+            // Robolectric logs each start in two lists alike, newest first; the other one holds its
+            // request code. Those started together (startActivities) are launched oldest first,
+            // so the last one ends on top.
             Entry starter = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-            ShadowActivity.IntentForResult request = starter == null ? null
-                    : shadowOf(starter.controller.get()).getNextStartedActivityForResult();
-            launch(intent, request != null && request.requestCode >= 0 ? starter : null);
-            shadowOf(Looper.getMainLooper()).idle();
+            List<Intent> intents = new ArrayList<>();
+            List<Entry> callers = new ArrayList<>();
+            for (; intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+                ShadowActivity.IntentForResult request = starter == null ? null
+                        : shadowOf(starter.controller.get()).getNextStartedActivityForResult();
+                intents.add(0, intent);
+                callers.add(0, request != null && request.requestCode >= 0 ? starter : null);
+            }
+            for (int i = 0; i < intents.size(); i++) {
+                launch(intents.get(i), callers.get(i));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry entry = stack.get(i);
