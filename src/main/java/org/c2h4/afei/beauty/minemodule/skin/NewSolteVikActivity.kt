@@ -28,6 +28,7 @@ import org.c2h4.afei.beauty.minemodule.fragment.SkinGuideOneFragment
 import org.c2h4.afei.beauty.minemodule.fragment.SkinGuideTwoFragment
 import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel
 import org.c2h4.afei.beauty.utils.AppPreferences
+import org.c2h4.afei.beauty.utils.StatusBarUtils
 import org.c2h4.afei.beauty.widgets.dialog.SkinHelpDialog
 
 @Route(path = "/test/new/skin/record")
@@ -203,6 +204,8 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
         super.onCreate(savedInstanceState)
         // Colour 0 is fully transparent ARGB.
         BarUtils.setStatusBarColor(this, 0)
+        // The content now draws under the status bar, so the title row is pushed below it.
+        binding.root.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
     }
 
     override fun onDestroy() {
