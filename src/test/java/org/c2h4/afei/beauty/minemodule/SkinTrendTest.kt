@@ -1,5 +1,6 @@
 package org.c2h4.afei.beauty.minemodule
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.c2h4.afei.beauty.R
@@ -8,6 +9,7 @@ import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.skin.NewSolteVikActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
+import org.c2h4.afei.beauty.utils.StatusBarUtils
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,5 +40,7 @@ class SkinTrendTest {
             tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.report_view).text.toString()
         })
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.skin_recycle).adapter!!.itemCount)
+        // The status bar is transparent over the page, so the title row starts below it.
+        assertEquals(StatusBarUtils.getStatusBarHeight(activity), activity.findViewById<View>(R.id.iv_back).top)
     }
 }
