@@ -320,7 +320,8 @@ public class StartHost {
 
     /**
      * Runs the main looper for the given time (the clock moves by that much), letting background
-     * work (network) post back; a running camera preview gets a frame each slice.
+     * work (network) post back; a running camera preview gets a frame each slice, and the windows
+     * are redrawn when they changed.
      */
     private void settle(long millis) throws InterruptedException {
         long slice = 50;
@@ -328,6 +329,12 @@ public class StartHost {
             showSurfaces();
             ShadowPhotoCamera.frame();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
+            // A display redraws what changed each frame, so drawing that moves on frame by frame
+            // (a score ring counting up in onDraw) runs with the clock.
+            List<View> windows = windows();
+            if (windows.stream().anyMatch(View::isDirty)) {
+                draw(windows);
+            }
             Thread.sleep(slice);
             followActivities();
         }
@@ -713,8 +720,15 @@ public class StartHost {
         System.out.println("screen: " + png.getPath());
     }
 
-    /** Draws the shown windows, bottom first, at their places on a screen-sized bitmap. */
     private static void writeScreen(List<View> windows, File png) throws IOException {
+        Bitmap bitmap = draw(windows);
+        try (OutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    /** Draws the shown windows, bottom first, at their places on a screen-sized bitmap. */
+    private static Bitmap draw(List<View> windows) {
         android.util.DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -733,8 +747,6 @@ public class StartHost {
             window.draw(canvas);
             canvas.restore();
         }
-        try (OutputStream stream = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        return bitmap;
     }
 }
