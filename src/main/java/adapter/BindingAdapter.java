@@ -2,6 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -91,7 +92,7 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.BindingV
     @NonNull
     @Override
     public BindingAdapter.BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = View.inflate(context, R.layout.accunt_binding_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.accunt_binding_layout, parent, false);
         BindingAdapter.BindingViewHolder holder = new BindingAdapter.BindingViewHolder(view);
         return holder;
     }

@@ -38,7 +38,13 @@ class AccountTest {
         assertEquals("已绑定", activity.findViewById<android.widget.TextView>(R.id.tv_bind).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_other_login).visibility)
         // WeChat, QQ and Weibo, in that order.
-        assertEquals(3, activity.findViewById<RecyclerView>(R.id.user_recycle_view).adapter!!.itemCount)
+        val list = activity.findViewById<RecyclerView>(R.id.user_recycle_view)
+        assertEquals(3, list.adapter!!.itemCount)
+        // A row is inflated against the list: it keeps its 56dp and the list's width, so name and status stand apart.
+        val row = list.getChildAt(0)
+        assertEquals("微信", row.findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
+        assertEquals((56 * activity.resources.displayMetrics.density).toInt(), row.height)
+        assertEquals(list.width - list.paddingLeft - list.paddingRight, row.width)
     }
 
     @Test
