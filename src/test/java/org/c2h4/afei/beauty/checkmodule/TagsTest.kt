@@ -1,12 +1,18 @@
 package org.c2h4.afei.beauty.checkmodule
 
+import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.tag.TagsActivity
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.tap
 import org.c2h4.afei.beauty.serveFolder
@@ -32,6 +38,24 @@ class TagsTest : ServedScreens({ startBackend() }) {
         fun startBackend() {
             backend = serveFolder(folder)
         }
+    }
+
+    /** A finger on the word: down and up at its centre, through the window, as on a phone. */
+    private fun touch(activity: Activity, text: String) {
+        awaitText(activity, text)
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val word = find(activity.window.decorView)!!
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        val x = at[0] + word.width / 2f
+        val y = at[1] + word.height / 2f
+        val now = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idleUntil(200) { false }
     }
 
     @Test
@@ -69,6 +93,14 @@ class TagsTest : ServedScreens({ startBackend() }) {
         val call = backend.awaitCall("/diagnosis/his/status/submit/v4", 5000)!!
         assertEquals("901", call.field("diag_uid"))
         assertEquals("3", call.field("before_skin_status"))
+        // Saving shows the questionnaire; the answer's word takes the tap, and 完成 sends it.
+        idleUntil(30000, 200, 20) { first.findViewById<View>(R.id.question_view).visibility == View.VISIBLE }
+        touch(first, "舒适")
+        touch(first, "完成")
+        val answer = backend.awaitCall("/questionnaire/submit/v1", 5000)!!
+        assertEquals("舒适", answer.field("que_contents[]"))
+        assertEquals("7", answer.field("que_uids[]"))
+        assertEquals("q42", answer.field("share_code"))
         assertEquals(View.GONE, open().findViewById<View>(R.id.guid_view_layout).visibility)
         MMKV.defaultMMKV().remove("tag_record_guid")
     }
