@@ -55,6 +55,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -571,6 +572,10 @@ public class StartHost {
                 tokens.add(view.getWindowToken());
             }
         }
+        // An activity's own window lies below its dialogs and popups, also below one shown while
+        // it was being created, before its own window was added.
+        shown.sort(Comparator.comparingInt(view -> view.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
         return shown;
     }
 
