@@ -1,6 +1,9 @@
 package org.c2h4.afei.beauty
 
 import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.provider.Settings
 import android.view.Choreographer
 import androidx.arch.core.executor.ArchTaskExecutor
@@ -25,16 +28,8 @@ class TestApp : App() {
         Settings.System.putString(contentResolver, Settings.System.ANDROID_ID, "0123456789abcdef")
         resumeComposeDispatch()
         startModules()
-        // Posts are lost only between tests; the first test's are still queued and must not run twice.
-        if (started) {
-            resumePost(LoginInterceptor.loggedInLive)
-            resumePost(LoginInterceptor.userLive)
-        }
-        started = true
-    }
-
-    companion object {
-        private var started = false
+        resumePost(LoginInterceptor.loggedInLive)
+        resumePost(LoginInterceptor.userLive)
     }
 
     /**
@@ -56,11 +51,21 @@ class TestApp : App() {
         }
     }
 
-    /** The same for a LiveData of the process: a lost postValue keeps every later one from posting. */
+    /**
+     * The same for a LiveData of the process: a lost postValue keeps every later one from posting.
+     * A post still queued (one of this test, such as the first post of a class loaded just now) is
+     * not lost: run twice, it would set LiveData's NOT_SET marker as the value.
+     */
     private fun resumePost(live: LiveData<*>) {
-        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
-        if (field("mPendingData").get(live) !== field("NOT_SET").get(null)) {
-            ArchTaskExecutor.getInstance().postToMainThread(field("mPostValueRunnable").get(live) as Runnable)
+        fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val post = field(LiveData::class.java, "mPostValueRunnable").get(live) as Runnable
+        val queued = generateSequence(field(MessageQueue::class.java, "mMessages").get(Looper.getMainLooper().queue) as Message?) {
+            field(Message::class.java, "next").get(it) as Message?
+        }
+        if (field(LiveData::class.java, "mPendingData").get(live) !== field(LiveData::class.java, "NOT_SET").get(null) &&
+            queued.none { it.callback === post }
+        ) {
+            ArchTaskExecutor.getInstance().postToMainThread(post)
         }
     }
 }
