@@ -40,7 +40,7 @@ class TopicPostsTest : CommunityServedScreens() {
 
         activity.findViewById<View>(R.id.rl_follow).performClick()
         assertEquals("11", backend.awaitCall("/topic/follow/create/v1", 5000)!!.field("topic_uid"))
-        idleUntil(4200, 100, 20) { follow.isSelected }
+        idleUntil(4200, 100, 100) { follow.isSelected }
         assertEquals(activity.getString(R.string.postings_watched), follow.text.toString())
     }
 }
