@@ -39,6 +39,7 @@ import org.c2h4.afei.beauty.messagemodule.model.MessageCountModel
 import org.c2h4.afei.beauty.minemodule.fragment.MineFragment
 import org.c2h4.afei.beauty.minemodule.setting.SettingActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
+import org.c2h4.afei.beauty.utils.CameraNavUtils
 import org.c2h4.afei.beauty.utils.RouteNavigator
 import org.c2h4.afei.beauty.utils.StoreReviewUtils
 import org.greenrobot.eventbus.EventBus
@@ -131,8 +132,11 @@ class MainActivity : BaseActivity() {
             // The search opens on the tab of the entrance type, here 全部.
             RouteNavigator.navigateWithBuilder("/search/entrance/page") { withString("entrance_type", "1") }
         }
-        binding.rlCamera.setOnClickListener { RouteNavigator.navigate("/test/user/camera/auto") }
-        binding.mainIbCamera.setOnClickListener { RouteNavigator.navigate("/test/user/camera/auto") }
+        // The camera opens as the app's other entries open it: after the camera permission, for
+        // the user's own test, and through the tutorial on a first test.
+        val openCamera = View.OnClickListener { CameraNavUtils.openCamera(Bundle().apply { putString("own", "true") }) }
+        binding.rlCamera.setOnClickListener(openCamera)
+        binding.mainIbCamera.setOnClickListener(openCamera)
         binding.rlMessage.setOnClickListener { RouteNavigator.navigate("/message/detail") }
         binding.ivMessage.setOnClickListener { RouteNavigator.navigate("/message/detail") }
         binding.mainIbSetting.setOnClickListener {
@@ -211,7 +215,6 @@ class MainActivity : BaseActivity() {
     private fun applyToolbar() {
         val home = currentTab == TAB_HOME
         val fullScreen = home && mainViewModel.fullScreen.value
-        binding.mainToolbarOuter.visibility = if (fullScreen) View.GONE else View.VISIBLE
         binding.mainToolbarOuter.setBackgroundColor(if (home) mainViewModel.statusBarColor.value else android.graphics.Color.WHITE)
         binding.mainToolbar.setBackgroundColor(if (home) mainViewModel.toolbarColor.value else android.graphics.Color.WHITE)
         // Home content starts under the toolbar unless the toolbar is hidden or the page is full
