@@ -1,5 +1,6 @@
 package org.c2h4.afei.beauty.checkmodule
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -14,12 +15,15 @@ import org.c2h4.afei.beauty.camera.CameraActivity
 import org.c2h4.afei.beauty.checkmodule.activity.UploadActivity
 import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
+import org.c2h4.afei.beauty.mainmodule.MainActivity
+import org.c2h4.afei.beauty.utils.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -31,7 +35,7 @@ import standin.backend.StandInBackend
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** Auto camera: a face at the right distance in the preview gets shot, and the shot goes to the upload. */
+/** Auto camera from Main's 拍照: a face at the right distance in the preview gets shot, and the shot goes to the upload for the user's own test. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class, shadows = [AutoCameraTest.PhotoCamera::class])
 class AutoCameraTest {
@@ -84,7 +88,15 @@ class AutoCameraTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
         PhotoCamera.photo = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        val camera = screens.open(CameraActivity::class.java, Intent().putExtra("voice", 50))
+        // Main's 拍照 opens the camera for the user's own test once the camera is allowed.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        AppPreferences.setInitTestDone()
+        screens.open(MainActivity::class.java).findViewById<View>(R.id.rl_camera).performClick()
+        var opened: Intent? = null
+        idleUntil(3000, 100) { opened = shadowOf(app).nextStartedActivity; opened != null }
+        assertEquals(CameraActivity::class.java.name, opened?.component?.className)
+        val camera = screens.open(CameraActivity::class.java, opened)
         // The preview's surface appears, which opens the camera; then the user starts the test.
         val surface = camera.findViewById<ViewGroup>(R.id.content_camera).getChildAt(0) as SurfaceView
         shadowOf(surface).fakeSurfaceHolder.let { holder -> holder.callbacks.toList().forEach { it.surfaceCreated(holder) } }
@@ -94,6 +106,7 @@ class AutoCameraTest {
         var next: Intent? = null
         idleUntil(30000, 200, 20) { next = shadowOf(camera).nextStartedActivity; next != null }
         assertEquals(UploadActivity::class.java.name, next?.component?.className)
+        assertEquals("true", next!!.getStringExtra("own"))
         val shot = BitmapFactory.decodeFile(next!!.getStringExtra("path"))
         assertEquals(listOf(60, 80), listOf(shot.width, shot.height))
     }
