@@ -217,8 +217,9 @@ public class PhoneBindActivity extends SwipeBackActivity {
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
                             MessageUtils.showToast("更换手机号成功");
-                            // On success it opens the account security screen. This activity is
-                            // not finished here.
+                            // On success it opens the account security screen again; its
+                            // singleTask launch mode brings the open one back and closes the
+                            // forms above it.
                             ARouter.getInstance().build("/setting/account/security").navigation();
                             AnalyticsTracker.trackEvent(App.getAppInstance(),"我的-设置-绑定手机号");
                         }
