@@ -1,10 +1,13 @@
 package org.c2h4.afei.beauty.homemodule
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import org.c2h4.afei.beauty.HomeServedScreens
+import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitShown
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
@@ -17,10 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The weather card's location: manual mode, a province, then a city of it. */
+/** The weather card's location: automatic mode asks for the permission; manual mode, a province, then a city of it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class WeatherLocationTest : HomeServedScreens() {
@@ -50,6 +55,28 @@ class WeatherLocationTest : HomeServedScreens() {
         idleUntil(3000, 100, 20) { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(SelectCityActivity::class.java.name, started?.component?.className)
         assertEquals("四川", started!!.getStringExtra("province"))
+    }
+
+    @Test
+    fun autoModeAsksTheSystemForTheLocationAndClosesOnceItIsAllowed() {
+        AppPreferences.setLocateMode(1)
+        val activity = screens.open(LocationActivity::class.java)
+        click(awaitShown(activity, "点击开启位置权限"))
+        idleUntil(3000, 100) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_commit).performClick()
+        // A permission the manifest declares is asked of the system, from the library's own screen.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var asking: Intent? = null
+        idleUntil(3000, 100) { asking = app.nextStartedActivity; asking != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(asking!!.component!!.className) as Class<Activity>
+        val system = screens.open(type, asking)
+        val request = shadowOf(system).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
+        app.grantPermissions(*request.requestedPermissions)
+        system.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        idleUntil(3000, 100, 20) { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test
