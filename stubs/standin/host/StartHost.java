@@ -453,6 +453,16 @@ public class StartHost {
             return;
         }
         int flags = intent.getFlags();
+        int mode = launchMode(type);
+        if (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
+            // One of the task already is brought to the front, the ones above it closed.
+            flags |= Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        }
+        if (top() != null && top().getClass() == type
+                && ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
+            bringBack(stack.get(stack.size() - 1), intent, null);
+            return;
+        }
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
                 destroy(stack.remove(stack.size() - 1));
@@ -463,7 +473,7 @@ public class StartHost {
                     while (stack.size() > i + 1) {
                         destroy(stack.remove(stack.size() - 1));
                     }
-                    if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode(type) != ActivityInfo.LAUNCH_MULTIPLE) {
+                    if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE) {
                         bringBack(stack.get(i), intent, null);
                         return;
                     }
