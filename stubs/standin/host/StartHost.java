@@ -8,6 +8,7 @@
 //
 // Run (see README):  mvn test -Dtest=StartHost -Dstart.data=FOLDER -Dstart.steps='STEP|STEP|...'
 //   [-Dstart.out=target/start] [-Drobolectric.graphicsMode=NATIVE for pixels in the PNGs]
+//   [-Dstart.camera=FILE: the camera's photo] [-Dstart.photos=FOLDER: the phone's pictures]
 // Steps: open:/ARouter/path?k=v&n:int=1&l:long=2&b:bool=true   open:fully.qualified.Activity?k=v
 //        tap:TEXT  tap:id/NAME   longtap:TEXT  longtap:id/NAME   swipe:left|right|up|down
 //        swipe:id/NAME=left   type:id/NAME=TEXT  type:HINT_OR_TEXT=TEXT   back   key:VOLUME_DOWN   wait:MILLIS
@@ -26,6 +27,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -126,6 +128,11 @@ public class StartHost {
         // moves the clock on by a frame each time one is asked for, so a running animator ran to its
         // end (a looping one without end) within a single idle.
         ShadowChoreographer.setPaused(true);
+        if (System.getProperty("start.photos") != null) {
+            // The phone's pictures, for the pickers.
+            HostMediaStore.folder = new File(System.getProperty("start.photos"));
+            Robolectric.buildContentProvider(HostMediaStore.class).create(MediaStore.AUTHORITY);
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
@@ -589,7 +596,10 @@ public class StartHost {
         return shown;
     }
 
-    /** A shown view by id/NAME, or by its text or hint (exact, then contained), topmost window first. */
+    /**
+     * A shown view by id/NAME, or by its text or hint, or its description (exact, then contained),
+     * topmost window first.
+     */
     private View find(String what) {
         List<View> windows = windows();
         for (boolean exact : new boolean[] {true, false}) {
@@ -623,6 +633,10 @@ public class StartHost {
             if (exact ? text.equals(what) || hint.equals(what) : text.contains(what) || hint.contains(what)) {
                 return view;
             }
+        } else if (view.getContentDescription() != null && (exact ? view.getContentDescription().toString().equals(what)
+                : view.getContentDescription().toString().contains(what))) {
+            // A picture without words, by what it says to a screen reader.
+            return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
