@@ -16,6 +16,7 @@ package standin.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -58,8 +59,10 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.AfterClass;
@@ -70,6 +73,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -91,6 +95,8 @@ public class StartHost {
     private File out;
     private int toastsSeen;
     private final Set<View> surfaces = new HashSet<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int serviceStarts;
 
     private static final String REQUESTED_SIZE = "robolectric.windowManager.useRequestedSize";
     private static String requestedSize;
@@ -383,10 +389,34 @@ public class StartHost {
         }
     }
 
-    /** Creates the activities the app started and destroys the ones it finished. */
+    /**
+     * Runs the services the app started (created once while they run, each start handed to
+     * onStartCommand), creates the activities it started and destroys the ones it finished.
+     */
     private void followActivities() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                System.out.println("!! no service for " + intent);
+                continue;
+            }
+            ServiceController<? extends Service> running = services.get(intent.getComponent().getClassName());
+            if (running != null && shadowOf(running.get()).isStoppedBySelf()) {
+                running.destroy();
+                running = null;
+            }
+            try {
+                if (running == null) {
+                    running = Robolectric.buildService(Class.forName(intent.getComponent().getClassName())
+                            .asSubclass(Service.class), intent).create();
+                    services.put(intent.getComponent().getClassName(), running);
+                }
+                running.withIntent(intent).startCommand(0, ++serviceStarts);
+            } catch (ClassNotFoundException e) {
+                System.out.println("!! service not in the build: " + intent.getComponent().getClassName());
+            }
+        }
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             // Robolectric logs each start in two lists alike, newest first; the other one holds its
             // request code. Those started together (startActivities) are launched oldest first,
