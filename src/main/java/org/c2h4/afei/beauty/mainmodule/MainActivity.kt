@@ -12,6 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
+import app.extensions.dpToPx
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import app.comment.CommentApi
@@ -41,6 +42,7 @@ import org.c2h4.afei.beauty.minemodule.setting.SettingActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.CameraNavUtils
 import org.c2h4.afei.beauty.utils.RouteNavigator
+import org.c2h4.afei.beauty.utils.StatusBarUtils
 import org.c2h4.afei.beauty.utils.StoreReviewUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -217,9 +219,12 @@ class MainActivity : BaseActivity() {
         val fullScreen = home && mainViewModel.fullScreen.value
         binding.mainToolbarOuter.setBackgroundColor(if (home) mainViewModel.statusBarColor.value else android.graphics.Color.WHITE)
         binding.mainToolbar.setBackgroundColor(if (home) mainViewModel.toolbarColor.value else android.graphics.Color.WHITE)
-        // Home content starts under the toolbar unless the toolbar is hidden or the page is full
-        // screen.
-        binding.mainViewpager.setPadding(0, if (home) mainViewModel.padding else 0, 0, 0)
+        // The toolbar covers the status bar band too and lies over the pages. Home content starts
+        // below it unless a promo takes its place or the page is full screen; the other pages
+        // always start below it.
+        val statusBar = StatusBarUtils.getStatusBarHeight(this)
+        binding.mainToolbarOuter.setPadding(0, statusBar, 0, 0)
+        binding.mainViewpager.setPadding(0, if (home) mainViewModel.padding else 56.dpToPx() + statusBar, 0, 0)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         if (fullScreen) {
             controller.hide(WindowInsetsCompat.Type.systemBars())
