@@ -373,18 +373,24 @@ public class StartHost {
         for (View view : new ArrayList<>(surfaces)) {
             if (!shown.contains(view)) {
                 surfaces.remove(view);
-                ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
-                for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                    callback.surfaceDestroyed(holder);
-                }
+                tellSurface(view, false);
             }
         }
         for (View view : shown) {
             if (surfaces.add(view)) {
-                ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
-                for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                    callback.surfaceCreated(holder);
-                }
+                tellSurface(view, true);
+            }
+        }
+    }
+
+    /** Tells a surface view's callbacks that its surface was created, or destroyed. */
+    private static void tellSurface(View view, boolean created) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            if (created) {
+                callback.surfaceCreated(holder);
+            } else {
+                callback.surfaceDestroyed(holder);
             }
         }
     }
