@@ -10,6 +10,7 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LiveData
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
+import org.c2h4.afei.beauty.mainmodule.notify.AdTask
 import standin.host.RouteTables
 import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
@@ -30,6 +31,9 @@ class TestApp : App() {
         startModules()
         resumePost(LoginInterceptor.loggedInLive)
         resumePost(LoginInterceptor.userLive)
+        // A new process holds no jump that an earlier test left for the next Main (a shortcut's
+        // or a push's): it would open its page in this test.
+        AdTask::class.java.getDeclaredField("pendingAction").apply { isAccessible = true }.set(null, null)
     }
 
     /**
