@@ -117,9 +117,9 @@ public class AssessProvider extends BaseItemProvider<AssessModel, AssessProvider
             // Four photos is the limit. The add button hides at 4 or more and comes back in
             // onPhotoRemoved once the count drops below 4.
             if(data.assess.photos.size() >= 4){
-                holder.addPhotoButton.setVisibility(View.GONE);
+                ((View) holder.addPhotoButton.getParent()).setVisibility(View.GONE);
             } else {
-                holder.addPhotoButton.setVisibility(View.VISIBLE);
+                ((View) holder.addPhotoButton.getParent()).setVisibility(View.VISIBLE);
             }
             holder.photoAdapter.notifyDataSetChanged();
             if(!TextUtils.isEmpty(data.assess.content)){
@@ -410,7 +410,7 @@ public class AssessProvider extends BaseItemProvider<AssessModel, AssessProvider
         model.assess.photos.remove(box.media);
         holder.photoAdapter.notifyDataSetChanged();
         if(holder.photoAdapter.getItems().size() < 4){
-            holder.addPhotoButton.setVisibility(View.VISIBLE);
+            ((View) holder.addPhotoButton.getParent()).setVisibility(View.VISIBLE);
         }
     }
 
