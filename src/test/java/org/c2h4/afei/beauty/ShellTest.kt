@@ -127,7 +127,8 @@ class ShellTest {
         AppPreferences.saveLoginInfo(LoginResult().apply {
             isLogin = true; hasUserInfo = true; uid = 7; userName = "小雅"; userIcon = "http://img.example/a.png"
         })
-        idleUntil(3000, 100) { LoginInterceptor.loggedInLive.value == true }
+        // An earlier test may have left either value: wait for both of this sign-in.
+        idleUntil(3000, 100) { LoginInterceptor.loggedInLive.value == true && LoginInterceptor.userLive.value?.mUserName == "小雅" }
         assertEquals(true, LoginInterceptor.loggedInLive.value)
         assertEquals("小雅", LoginInterceptor.userLive.value?.mUserName)
         AppPreferences.logout()
