@@ -11,6 +11,7 @@ import org.c2h4.afei.beauty.communitymodule.PostTest.Companion.signIn
 import org.c2h4.afei.beauty.communitymodule.activity.PostingsListActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
+import org.c2h4.afei.beauty.homemodule.Screens.Companion.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,8 @@ class TopicPostsTest : CommunityServedScreens() {
         val activity = screens.open(PostingsListActivity::class.java, Intent().putExtra("topic_uid", 11))
         awaitText(activity, "油皮夏天怎么选面霜")
         awaitText(activity, "清爽型乳液就够了")
+        // Both tabs' lists are bound before the tap: each answer also sets the follow state.
+        assertTrue(idleUntil(4200, 100, 20) { texts(activity.window.decorView).count { it == "清爽型乳液就够了" } == 2 })
         val asked = backend.calls().filter { it.path == "/topic/post/list/v1" }
         assertEquals(setOf("1052", "1000"), asked.map { it.field("order") }.toSet())
         assertTrue(asked.all { it.field("topic_uid") == "11" && it.field("page") == "1" })
