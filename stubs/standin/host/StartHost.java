@@ -800,6 +800,11 @@ public class StartHost {
         canvas.drawColor(Color.BLACK);
         int[] place = new int[2];
         for (View window : windows) {
+            // A phone's frame lays a window out before it draws it: a layout still waiting for its
+            // frame (a list told its data changed) runs first, so no view is drawn half updated.
+            if (window.getParent() != null && (boolean) ReflectionHelpers.getField(window.getParent(), "mTraversalScheduled")) {
+                ReflectionHelpers.callInstanceMethod(window.getParent(), "doTraversal");
+            }
             window.getLocationOnScreen(place);
             // A phone's frame sets the drawing time that view and layout animations run on; drawn
             // here outside a frame, it is set to now so that animations move on with the clock.
