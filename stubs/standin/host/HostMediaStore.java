@@ -3,12 +3,19 @@
 // the pictures of that folder, newest first by date added: a query answers the columns asked for
 // (_id, _data, mime_type, date_added, _display_name, _size, title) from the files, a picture
 // opens from its file, and a picture the app inserts (saving an image) becomes a new file in the
-// folder. Without the property the host registers no media store.
+// folder. As a phone's media scanner, it adds a picture that the app wrote by path and asks to have
+// scanned (ACTION_MEDIA_SCANNER_SCAN_FILE): a copy of it becomes a new file in the folder. Without
+// the property the host registers no media store.
 package standin.host;
 
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -17,6 +24,8 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +40,31 @@ public class HostMediaStore extends ContentProvider {
             pictures.add(file);
         }
         pictures.sort((a, b) -> Long.compare(a.lastModified(), b.lastModified()));
+        IntentFilter scan = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        scan.addDataScheme(ContentResolver.SCHEME_FILE);
+        getContext().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                scan(new File(intent.getData().getPath()));
+            }
+        }, scan, Context.RECEIVER_EXPORTED);
         return true;
+    }
+
+    /** Adds a scanned picture file, once, as a copy in the folder (one already there as it is). */
+    private void scan(File file) {
+        File added = new File(folder, file.getName());
+        if (mimeType(file.getName()) == null || !file.isFile() || pictures.contains(added)) {
+            return;
+        }
+        try {
+            if (!added.getAbsoluteFile().equals(file.getAbsoluteFile())) {
+                Files.copy(file.toPath(), added.toPath());
+            }
+            pictures.add(added);
+        } catch (IOException e) {
+            System.out.println("!! media scan failed: " + e);
+        }
     }
 
     private static String mimeType(String name) {
