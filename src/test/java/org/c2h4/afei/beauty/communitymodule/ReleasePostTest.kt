@@ -1,8 +1,11 @@
 package org.c2h4.afei.beauty.communitymodule
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
 import org.c2h4.afei.beauty.CommunityServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Writing a post (ReleasingPostActivity, /topic/post/release): sending it, and its draft. */
@@ -47,6 +51,20 @@ class ReleasePostTest : CommunityServedScreens() {
         assertTrue(page.get().isFinishing)
         page.pause().stop().destroy()
         assertFalse(DraftManager.hasDraft())
+    }
+
+    @Test
+    fun theAddWordHidesWhileAPictureIsChosen() {
+        val page = open(Intent().putExtra("topic_uid", 11)).get()
+        val word = page.findViewById<View>(R.id.tv_add)
+        page.findViewById<View>(R.id.iv_pic).performClick()
+        val picked = arrayListOf(LocalMedia("/sdcard/DCIM/a.png"))
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked))
+        assertEquals(View.GONE, word.visibility)
+        // Clearing the picture brings back the add icon and its word.
+        page.findViewById<View>(R.id.iv_delete).performClick()
+        assertEquals(View.VISIBLE, word.visibility)
     }
 
     @Test

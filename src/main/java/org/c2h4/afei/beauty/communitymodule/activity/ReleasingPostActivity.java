@@ -276,6 +276,7 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
         picView.setImageResource(R.drawable.topicpost_icon_addimg);
         selectedMedia.clear();
         deleteView.setVisibility(View.GONE);
+        findViewById(R.id.tv_add).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -290,6 +291,7 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
                     if (selectedMedia.size() > 0) {
                         ImageLoader.getInstance().loadAppCompatImage(this, selectedMedia.get(0).getSafePath(), picView);
                         deleteView.setVisibility(View.VISIBLE);
+                        findViewById(R.id.tv_add).setVisibility(View.GONE);
                     }
                     break;
             }
