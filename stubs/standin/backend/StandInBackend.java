@@ -8,7 +8,8 @@
 // exists, else <folder>/a/b/c.json, with 200 and application/json; "/" maps to index.json. The
 // query is not part of the name. Any other path gets a plain 404.
 // Start: StandInBackend.start(folder) (free port), shared(folder) in tests, or main(folder [port]);
-// point the app at url() with the system property app.hosts=<url> (HostRepository).
+// point the app at url() with the system properties app.hosts=<url> and app.analysis=<url>
+// (HostRepository). Each request is printed, with its body when that is JSON.
 package standin.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -179,7 +180,8 @@ public final class StandInBackend implements Closeable {
         }
         String answeredWith = file.isFile() ? folder.toPath().relativize(file.toPath()).toString() : null;
         Call call = new Call(method, url.encodedPath(), query, form, body, answeredWith);
-        System.out.println("[stand-in backend] " + call);
+        System.out.println("[stand-in backend] " + call
+                + (type != null && type.startsWith("application/json") ? " body=" + body : ""));
         synchronized (calls) {
             calls.add(call);
             calls.notifyAll();
@@ -212,7 +214,8 @@ public final class StandInBackend implements Closeable {
         }
         StandInBackend backend = start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("[stand-in backend] serving " + args[0] + " at " + backend.url()
-                + "  (run the app with -Dapp.hosts=" + backend.url() + ")");
+                + "  (run the app with -Dapp.hosts=" + backend.url()
+                + " -Dapp.analysis=" + backend.url() + ")");
         Thread.currentThread().join();
     }
 }

@@ -9,6 +9,7 @@
 // Run (see README):  mvn test -Dtest=StartHost -Dstart.data=FOLDER -Dstart.steps='STEP|STEP|...'
 //   [-Dstart.out=target/start] [-Drobolectric.graphicsMode=NATIVE for pixels in the PNGs]
 //   [-Dstart.camera=FILE: the camera's photo] [-Dstart.photos=FOLDER: the phone's pictures]
+//   [-Dstart.location=LAT,LON: the phone's last known position]
 // Steps: open:/ARouter/path?k=v&n:int=1&l:long=2&b:bool=true   open:fully.qualified.Activity?k=v
 //        tap:TEXT  tap:id/NAME   longtap:TEXT  longtap:id/NAME   swipe:left|right|up|down
 //        swipe:id/NAME=left   type:id/NAME=TEXT  type:HINT_OR_TEXT=TEXT   back   key:VOLUME_DOWN   wait:MILLIS
@@ -25,6 +26,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -102,7 +105,8 @@ public class StartHost {
     private static String requestedSize;
 
     /**
-     * The backend stand-in and the host setting that points the app at it, before the app starts.
+     * The backend stand-in and the host settings (API and analysis) that point the app at it, before
+     * the app starts.
      * Windows take the size their views ask for and are kept inside the screen, as a phone's window
      * manager does (Robolectric otherwise moves a window to its x and y as they are, so a sheet
      * that sets y to the display height lies below the screen).
@@ -111,6 +115,7 @@ public class StartHost {
     public static void startBackend() throws IOException {
         backend = StandInBackend.start(new File(System.getProperty("start.data", "src/test/resources/start")));
         System.setProperty("app.hosts", backend.url());
+        System.setProperty("app.analysis", backend.url());
         requestedSize = System.setProperty(REQUESTED_SIZE, "true");
     }
 
@@ -140,6 +145,15 @@ public class StartHost {
             Robolectric.buildContentProvider(HostMediaStore.class).create(MediaStore.AUTHORITY);
         }
         Application app = RuntimeEnvironment.getApplication();
+        if (System.getProperty("start.location") != null) {
+            // The phone's last known position (LAT,LON), from its GPS.
+            String[] at = System.getProperty("start.location").split(",");
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(at[0].trim()));
+            location.setLongitude(Double.parseDouble(at[1].trim()));
+            location.setAccuracy(25f);
+            shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);

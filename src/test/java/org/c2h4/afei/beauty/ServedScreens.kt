@@ -13,7 +13,10 @@ import java.io.File
 
 /** Serves the folder from the shared stand-in, its calls cleared, and points the app at it. */
 fun serveFolder(folder: File): StandInBackend =
-    StandInBackend.shared(folder).also { System.setProperty("app.hosts", it.url()) }
+    StandInBackend.shared(folder).also {
+        System.setProperty("app.hosts", it.url())
+        System.setProperty("app.analysis", it.url())
+    }
 
 /**
  * The setup the screen tests share: [serve] runs again before each test (its calls cleared), signed

@@ -11,6 +11,7 @@ import app.api.VisualSkinApi
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import okhttp3.Dispatcher
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.c2h4.afei.base.common.utils.HostRepository
@@ -193,6 +194,17 @@ object NetworkProvider {
             proxy(Proxy.NO_PROXY)
         }
         dns(DnsResolver())
+        // Requests to the analysis host (the reverse address's fixed URLs) go to the base URL the
+        // run gave for it, if any (HostRepository.ANALYSIS_PROPERTY).
+        addInterceptor { chain ->
+            val url = chain.request().url
+            val base = HostRepository.getAnalysisHost()?.toHttpUrl()
+            chain.proceed(
+                if (base == null || !url.host.startsWith("analysis.")) chain.request()
+                else chain.request().newBuilder()
+                    .url(url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()).build()
+            )
+        }
         // Application interceptors run in the order they are added. The failover interceptor sees
         // the request before headers, common params and the signature are added, and the signature
         // sees the params already in place.

@@ -2,12 +2,15 @@ package org.c2h4.afei.beauty.homemodule
 
 import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ShareActivity
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
+import org.c2h4.afei.beauty.utils.AppPreferences
+import org.c2h4.privacy.PrivacyHelper
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,5 +46,19 @@ class LocationServiceTest {
         idleUntil(3000, 100) { ShadowDialog.getLatestDialog() != null }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(app.getString(R.string.location_service_content), message.text.toString())
+    }
+
+    /** The stand-in answers /address/reverse from home/served/address/reverse.json (四川省, 成都市). */
+    @Test
+    fun theLastLocationIsSentForItsAddressAndTheAnsweredCityIsStored() {
+        // The privacy policy was accepted, so the phone's position may be read.
+        PrivacyHelper.setDialogShown(false)
+        val app = RuntimeEnvironment.getApplication()
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.5; longitude = 104.25; accuracy = 25f }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
+        Robolectric.buildService(LocationService::class.java, Intent().putExtra("permissioned", true)).create().startCommand(0, 1)
+        idleUntil(3000, 100) { AppPreferences.getCity() == "成都" }
+        assertEquals("""{"latitude":"30.5","longitude":"104.25"}""", Screens.backend.awaitCall("/address/reverse", 0)?.body)
+        assertEquals("成都", AppPreferences.getCity())
     }
 }

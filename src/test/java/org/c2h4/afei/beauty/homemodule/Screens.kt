@@ -44,6 +44,7 @@ class Screens : ExternalResource() {
             StandInBackend.shared(File("src/test/resources/home/$folder")).also {
                 backend = it
                 System.setProperty("app.hosts", it.url())
+                System.setProperty("app.analysis", it.url())
             }
 
         private fun nodes(activity: Activity): List<SemanticsNode> {

@@ -10,6 +10,12 @@ import java.net.URI
 object HostRepository {
     const val HOSTS_PROPERTY = "app.hosts"
 
+    /**
+     * The base URL that requests to the analysis host (the reverse address's fixed URLs) go to, e.g.
+     * `-Dapp.analysis=http://127.0.0.1:8080`. Unset means the analysis host itself.
+     */
+    const val ANALYSIS_PROPERTY = "app.analysis"
+
     /** `true` lets requests go through the system proxy. */
     const val PROXY_PROPERTY = "app.proxy"
 
@@ -25,6 +31,11 @@ object HostRepository {
     @JvmStatic
     fun getHosts(): Array<String>? =
         baseUrls().mapNotNull { URI(it).host }.takeIf { it.isNotEmpty() }?.toTypedArray()
+
+    /** The base URL given for the analysis host, or null to send its requests there. */
+    @JvmStatic
+    fun getAnalysisHost(): String? =
+        System.getProperty(ANALYSIS_PROPERTY)?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
 
     @JvmStatic
     fun isProxyEnabled(): Boolean = System.getProperty(PROXY_PROPERTY).toBoolean()
