@@ -6,7 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import download.PanelOptions
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -26,7 +28,10 @@ class HomeWeatherViewModel : ViewModel() {
         EventBus.getDefault().register(this)
     }
 
-    private val modelState = MutableStateFlow<CatGreetingShowModel?>(null)
+    // A shared flow, not a state flow: a state flow drops a value equal to the one it holds, so a
+    // refresh answered with the same greeting would not recompute the permission and city below.
+    private val modelState = MutableSharedFlow<CatGreetingShowModel?>(1, 0, BufferOverflow.DROP_OLDEST)
+        .apply { tryEmit(null) }
     val enabledState = MutableStateFlow<Boolean>(false)
 
     val uiState: Flow<HomeWeatherState> = modelState.combine(enabledState) { model, enabled ->
@@ -36,8 +41,7 @@ class HomeWeatherViewModel : ViewModel() {
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED && AppPreferences.getLocateMode() != 0
         // A model whose retcode is -3000 is passed on as null. The permission and city values are
-        // read fresh on each emission, so a change to either shows only when modelState or
-        // enabledState next changes.
+        // read fresh on each emission, and each refresh emits.
         HomeWeatherState(
             hasLocationPermission,
             enabled,
@@ -71,12 +75,12 @@ class HomeWeatherViewModel : ViewModel() {
                 NetworkProvider.productContentService.catGreetingShow(cityCode)
                     .catch { }
                     .collect {
-                        modelState.value = it
+                        modelState.tryEmit(it)
                     }
             }
         } else {
             // Logging out hides the greeting.
-            modelState.value = null
+            modelState.tryEmit(null)
         }
     }
 
