@@ -36,7 +36,7 @@ class ImageBrowsePresenter(private val host: BrowseHost) {
         val context = host.getHostContext().applicationContext
         Thread {
             try {
-                val file = Glide.with(context).asFile().load(image.path()).submit().get()
+                val file = Glide.with(context).downloadOnly().load(image.path()).submit().get()
                 ImageSaver.insertImageToMediaStore(context, file)
                 ToastUtils.showShort("图片已保存到相册")
             } catch (e: Exception) {

@@ -2,6 +2,7 @@ package org.c2h4.afei.beauty.commonmodule
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -108,10 +109,20 @@ class SharedScreensTest {
     @Test
     fun galleryOpensAtTheTappedImageOfTheSet() {
         val profile = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
-        profile.showImages(arrayOf("https://img.example/a.jpg", "https://img.example/b.jpg", "https://img.example/c.jpg"), 1)
+        // The tapped picture is one on this phone, as Glide gives it from a file (not the network).
+        val picture = File.createTempFile("picture", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        profile.showImages(arrayOf("https://img.example/a.jpg", picture.path, "https://img.example/c.jpg"), 1)
         val started = shadowOf(profile).nextStartedActivity
         val gallery = Robolectric.buildActivity(ImageBrowseActivity::class.java, started).setup().get()
         assertEquals("2/3", gallery.findViewById<TextView>(R.id.hint).text.toString())
+        // 保存 puts the picture on screen in the media store.
+        gallery.findViewById<TextView>(R.id.save).performClick()
+        val toast = { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.lastOrNull()
+            ?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        idleUntil(5000, 100) { toast() != null }
+        assertEquals("图片已保存到相册", toast())
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            shadowOf(gallery.contentResolver).insertStatements.last().uri)
     }
 
     @Test
