@@ -2,12 +2,15 @@ package org.c2h4.afei.beauty.product
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
+import org.c2h4.afei.beauty.product.activity.CompositionTableActivity
 import org.c2h4.afei.beauty.product.activity.ProductDetailActivity
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.StandInBackend
@@ -61,6 +65,18 @@ class ProductDetailTest {
         awaitText(activity, R.id.tv_chinese_name, "水润面霜")
         assertEquals("Aqua Cream", activity.findViewById<TextView>(R.id.tv_english_name).text.toString())
         assertEquals("＋收藏 (12)", activity.findViewById<TextView>(R.id.tv_collect).text.toString())
+
+        // A finger on 种成分 in the header opens the ingredient table (not the feedback page).
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        val word = activity.findViewById<View>(R.id.tv_content_title)
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.dispatchTouchEvent(
+            MotionEvent.obtain(now, now, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0))
+        var started: Intent? = null
+        idleUntil { app.nextStartedActivity?.also { started = it } != null }
+        assertEquals(CompositionTableActivity::class.java.name, started?.component?.className)
 
         activity.findViewById<View>(R.id.ll_collect).performClick()
         assertEquals("5", backend.awaitCall("/product/favorite/create/v4", 5000)!!.field("prod_uid"))
