@@ -1,5 +1,7 @@
 package org.c2h4.afei.beauty
 
+import android.app.Activity
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -9,8 +11,15 @@ import android.view.Choreographer
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
 import org.c2h4.afei.beauty.mainmodule.notify.AdTask
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.reflector.Reflector.reflector
 import standin.host.RouteTables
 import java.io.File
 import kotlin.coroutines.ContinuationInterceptor
@@ -20,7 +29,19 @@ import kotlin.coroutines.ContinuationInterceptor
  * after the check.
  */
 class TestApp : App() {
+    /** This test's screens not yet destroyed, each with the furthest state: 1 created, 2 started, 3 resumed. */
+    private val screens = LinkedHashMap<Activity, Int>()
+
     override fun onCreate() {
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { screens[activity] = 1 }
+            override fun onActivityStarted(activity: Activity) { screens[activity] = 2 }
+            override fun onActivityResumed(activity: Activity) { screens[activity] = 3 }
+            override fun onActivityPaused(activity: Activity) { screens[activity] = 2 }
+            override fun onActivityStopped(activity: Activity) { screens[activity] = 1 }
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) { screens.remove(activity) }
+        })
         // A test that serves no folder still talks to this machine: the app keeps the host it first
         // reads, so the shared stand-in answers (404) until a test serves its own folder there.
         if (System.getProperty("app.hosts") == null) serveFolder(File("target/no-served-folder"))
@@ -34,6 +55,60 @@ class TestApp : App() {
         // A new process holds no jump that an earlier test left for the next Main (a shortcut's
         // or a push's): it would open its page in this test.
         AdTask::class.java.getDeclaredField("pendingAction").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * Robolectric calls this at the end of each test. It leaves the test's screens open and empties
+     * the main looper only when it sets up the next test, then at once runs that looper in
+     * createInstrumentation, before the next application exists. Open screens still hear the
+     * process's login state (EventBus) and send requests; the answers, coroutines and a screen's
+     * own countdown thread post to the main looper from other threads, so a post landing between
+     * the emptying and that run (an old screen's retry dialog) failed the next test's setup. So
+     * the test ends here with all it started: its screens close, newest first, with their threads
+     * and the process's task loop, the subscribers they leave are dropped, and the main looper runs
+     * until nothing is in flight or due.
+     */
+    override fun onTerminate() {
+        val instrumentation = ShadowInstrumentation.getInstrumentation()
+        for ((activity, reached) in screens.entries.reversed()) {
+            if (reached == 3) instrumentation.callActivityOnPause(activity)
+            if (reached >= 2) reflector(ActivityReflector::class.java, activity).performStop(false, "test end")
+            instrumentation.callActivityOnDestroy(activity)
+            activity.javaClass.declaredFields.filter { Thread::class.java.isAssignableFrom(it.type) }
+                .mapNotNull { it.apply { isAccessible = true }.get(activity) as Thread? }
+                .forEach { it.interrupt(); it.join(1000) }
+        }
+        fun taskDispatch(name: String) = TaskDispatch::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (taskDispatch("scope").get(null) as CoroutineScope).coroutineContext.cancelChildren()
+        settle()
+        TaskDispatch.removeTasks(removable = true)
+        taskDispatch("started").setBoolean(null, false)
+        // The app's objects stay subscribed, as in a process that lives on; the view holders go.
+        val bus = EventBus.getDefault()
+        (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+            .keys.filter { runCatching { it!!.javaClass.getField("INSTANCE").get(null) !== it }.getOrDefault(true) }
+            .forEach(bus::unregister)
+        super.onTerminate()
+    }
+
+    /**
+     * Runs the main looper until, three looks in a row, nothing is due on it and no other thread
+     * is in a request, a coroutine or a WorkManager job, each of which posts to it when done; five
+     * seconds at most.
+     */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val working = listOf("okhttp3.internal.connection.RealCall", "kotlinx.coroutines.DispatchedTask", "androidx.work.impl.")
+        val until = System.currentTimeMillis() + 5000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < until) {
+            looper.idle()
+            val busy = Thread.getAllStackTraces().any { (thread, trace) ->
+                thread !== Thread.currentThread() && trace.any { frame -> working.any(frame.className::startsWith) }
+            }
+            quiet = if (busy || !looper.isIdle) 0 else quiet + 1
+            Thread.sleep(20)
+        }
     }
 
     /**
