@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -41,11 +42,7 @@ class Screens : ExternalResource() {
         lateinit var backend: StandInBackend
 
         fun serve(folder: String): StandInBackend =
-            StandInBackend.shared(File("src/test/resources/home/$folder")).also {
-                backend = it
-                System.setProperty("app.hosts", it.url())
-                System.setProperty("app.analysis", it.url())
-            }
+            serveFolder(File("src/test/resources/home/$folder")).also { backend = it }
 
         private fun nodes(activity: Activity): List<SemanticsNode> {
             val found = mutableListOf<SemanticsNode>()
