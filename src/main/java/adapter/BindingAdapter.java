@@ -57,6 +57,7 @@ public class BindingAdapter extends RecyclerView.Adapter<BindingAdapter.BindingV
         if(accountBindModel == null) {
             holder.itemView.setVisibility(View.GONE);
         } else {
+            holder.itemView.setVisibility(View.VISIBLE);
             int resId = 0;
             String text = "";
             // Only bindType 1, 2 and 3 have an icon and a name. Any other value leaves resId at 0,
