@@ -51,6 +51,7 @@ public class CatFoodAdapter extends RecyclerView.Adapter<CatFoodAdapter.CatFoodV
         if(catFoodModel == null) {
             holder.itemView.setVisibility(View.GONE);
         } else {
+            holder.itemView.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadImageReset(holder.iconView.getContext(), catFoodModel.imageUrl, holder.iconView);
             if (!TextUtils.isEmpty(catFoodModel.name)) {
                 holder.shopContentView.setText(catFoodModel.name);
