@@ -58,8 +58,8 @@ public class CatPackageLevelAdapter extends RecyclerView.Adapter<CatPackageLevel
     class CatPackageViewHolder extends RecyclerView.ViewHolder {
 
         /**
-         * Set on the first bind, so the background image is requested only once per holder, even
-         * when the holder is later rebound to another position.
+         * Set once the background image has been requested and cleared when the holder is
+         * recycled, so a holder rebound to another position loads that position's background.
          */
         boolean bgLoaded;
         ImageView gradeBg;
@@ -167,6 +167,12 @@ public class CatPackageLevelAdapter extends RecyclerView.Adapter<CatPackageLevel
     }
 
     @Override
+    public void onViewRecycled(@NonNull CatPackageViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.bgLoaded = false;
+    }
+
+    @Override
     public void onBindViewHolder(CatPackageViewHolder holder, int position) {
 
         CatPackageModel.LevelPacks item = levels.get(position);
@@ -194,6 +200,7 @@ public class CatPackageLevelAdapter extends RecyclerView.Adapter<CatPackageLevel
         CatPackageInfo pkInfo = AppPreferences.getCatPackage();
 
         // 是否已解锁
+        holder.useView.setOnClickListener(null);
         if (item.is_has) {
 
             // 当前已安装的
@@ -238,9 +245,6 @@ public class CatPackageLevelAdapter extends RecyclerView.Adapter<CatPackageLevel
             AppPreferences.addCatPackageToList(pkInfo);
 
             holder.loadDownloads(pkInfo.downloads, pkInfo.uid);
-            if (listener != null) {
-                listener.onUsed(pkInfo.uid);
-            }
         } else {
             // 请求接口获取信息
             packageHelper.fetchPackageInfo(levelPack.uid, false, new PackageInfoCallback(this, holder));
