@@ -181,6 +181,12 @@ public class CatPointsAdapter extends RecyclerView.Adapter<CatPointsAdapter.Poin
     }
 
     @Override
+    public void onViewRecycled(@NonNull PointsViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.bgLoaded = false;
+    }
+
+    @Override
     public void onBindViewHolder(PointsViewHolder holder, int position) {
 
         CatPackageModel.PointsPacks item = packs.get(position);
@@ -280,11 +286,6 @@ public class CatPointsAdapter extends RecyclerView.Adapter<CatPointsAdapter.Poin
                     AppPreferences.addCatPackageToList(pkInfo);
 
                     holder.loadDownloads(pkInfo.downloads, pkInfo.uid);
-
-                    if (listener != null) {
-                        listener.onUsed(pkInfo.uid);
-                        notifyDataSetChanged();
-                    }
                 } else {
                     packageHelper.fetchPackageInfo(pack.uid, false,
                             new PointsInfoCallback(this, holder));
