@@ -230,17 +230,19 @@ public class GrowTaskAdapter extends RecyclerView.Adapter<GrowTaskAdapter.GrowTa
         }
 
         /**
-         * On success, the row is switched to the finished state right away. The model's status is
-         * set to 3, so a later rebind shows the same state and further clicks do nothing.
+         * On success, the row is switched to the finished state right away if it still shows this
+         * task. The model's status is set to 3, so a later rebind shows the same state and further
+         * clicks do nothing.
          */
         public void claimReward(int taskId, UnderstandDegreeModel.GrowthTask growthTask) {
             taskApi.completeGrowthTask(taskId, new ResultCallback<CatFoodModel>() {
                 @Override
                 public void onSuccess(CatFoodModel catFoodModel) {
-                    commitView.setText("已完成");
-                    commitView.setBackground(itemView.getContext().getDrawable(R.drawable.cat_factory_head_finish_task));
                     growthTask.status = 3;
-                    commitView.setTag(growthTask);
+                    if (commitView.getTag() == growthTask) {
+                        commitView.setText("已完成");
+                        commitView.setBackground(itemView.getContext().getDrawable(R.drawable.cat_factory_head_finish_task));
+                    }
 
                     if (catFoodModel != null) {
                         // Only sent when the response has a body.
