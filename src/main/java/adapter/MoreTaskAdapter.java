@@ -37,6 +37,7 @@ public class MoreTaskAdapter extends RecyclerView.Adapter<MoreTaskAdapter.MoreTa
         if(growthTask == null) {
             holder.itemView.setVisibility(View.GONE);
         } else {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.titleView.setText(growthTask.title);
             holder.addKgView.setText(growthTask.reward);
             holder.contentView.setText(growthTask.details);
