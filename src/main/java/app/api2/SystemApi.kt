@@ -125,6 +125,7 @@ object SystemApi {
 
                 public override fun onFinish() {
                     super.onFinish()
+                    callBack.onFinish()
                 }
             })
     }
