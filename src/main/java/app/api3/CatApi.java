@@ -189,8 +189,8 @@ public class CatApi {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<BaseResponse> response) {
                         super.onError(response);
-                        // response.body() is read here without a null check on the failure path.
-                        if (response.body().retcode == -9203) {
+                        // response.body() may be null on the failure path, e.g. after a network error.
+                        if (response.body() != null && response.body().retcode == -9203) {
                             MessageUtils.showToast(response.body().retmsg);
                         }
                         callback.onError();
