@@ -24,7 +24,7 @@ public class BrandFilterAdapter extends BaseItemProvider<BrandHomePageModel.Prod
     protected void convert(BrandFilterViewHolder holder, BrandHomePageModel.ProdType data) {
         holder.typeView.setSelected(data.selected);
         holder.typeView.setText(data.name);
-        holder.itemView.setOnClickListener(view -> onTypeClick(data, view));
+        holder.itemView.setOnClickListener(view -> onTypeClick(data, holder.typeView));
     }
 
     private void onTypeClick(BrandHomePageModel.ProdType data, View view) {
