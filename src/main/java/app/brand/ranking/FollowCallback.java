@@ -6,8 +6,8 @@ import org.c2h4.afei.beauty.brand.model.BrandHallDetailModel;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 
 /**
- * On success, sets follow on the item and selects the icon of the holder bound when the request
- * started. On error, the icon keeps its old state.
+ * On success, sets follow on the item and refreshes the adapter so the row bound to the item
+ * shows it. On error, the icon keeps its old state.
  */
 class FollowCallback implements ResultCallback<BaseResponse> {
     final BrandHallInnerPageAdapter adapter;
@@ -23,7 +23,7 @@ class FollowCallback implements ResultCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse response) {
         item.follow = true;
-        holder.followIcon.setSelected(true);
+        adapter.getAdapter().notifyDataSetChanged();
     }
 
     @Override
