@@ -96,7 +96,7 @@ public class CameraPresenter implements CameraContract {
 
     @Override
     public String getWhiteBalance() {
-        return PreferenceManager.getDefaultSharedPreferences(getContext()).getString(CameraPrefKeys.isoKey(), "auto");
+        return PreferenceManager.getDefaultSharedPreferences(getContext()).getString(CameraPrefKeys.whiteBalanceKey(), "auto");
     }
 
     @Override
