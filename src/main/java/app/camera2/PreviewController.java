@@ -167,6 +167,9 @@ public class PreviewController implements SurfaceHolder.Callback,
 			CameraController.PreviewSize current_size = chooseBestSize(previewSizes);
 
 			controller.setPreviewSize(current_size.width, current_size.height);
+			previewSizeSet = true;
+			previewWidth = current_size.width;
+			previewHeight = current_size.height;
 		}
 		controller.setPreviewCallback(this::onPreviewFrame);
 		controller.setPreviewFrameSize(defaultWidth, defaultHeight);
@@ -383,18 +386,18 @@ public class PreviewController implements SurfaceHolder.Callback,
 			int rotation = getRotation2();
 			Matrix matrix = new Matrix();
 			RectF viewRect = new RectF(0, 0, surfaceWidth, surfaceHeight);
-			RectF bufferRect = new RectF(0, 0, previewWidth, previewHeight);
+			RectF bufferRect = new RectF(0, 0, previewHeight, previewWidth);
 			float centerX = viewRect.centerX();
 			float centerY = viewRect.centerY();
 			float scale;
 			if (1 == rotation || 3 == rotation) {
 				bufferRect.offset(centerX - bufferRect.centerX(), centerY - bufferRect.centerY());
 				matrix.setRectToRect(viewRect, bufferRect, Matrix.ScaleToFit.FILL);
-				// Example: a 1920x1080 surface with a 1280x720 buffer gives max(1080/1280,
-				// 1920/720) = max(0.84, 2.67) = 2.67.
+				// Example: a 1920x1080 surface with a 1280x720 buffer gives max(1080/720,
+				// 1920/1280) = 1.5.
 				scale = Math.max(
-						(float) surfaceHeight / previewWidth,
-						(float) surfaceWidth / previewHeight);
+						(float) surfaceHeight / previewHeight,
+						(float) surfaceWidth / previewWidth);
 				matrix.postScale(scale, scale, centerX, centerY);
 				matrix.postRotate(90 * (rotation - 2), centerX, centerY);
 			}
@@ -686,7 +689,7 @@ public class PreviewController implements SurfaceHolder.Callback,
 	 * capture.
 	 */
 	public void release() {
-		started = true;
+		started = false;
 		if(mediaPlayer!=null){
 			if(mediaPlayer.isPlaying()){
 				mediaPlayer.stop();
@@ -794,6 +797,7 @@ public class PreviewController implements SurfaceHolder.Callback,
 							if(mediaPlayer!=null) {
 								mediaPlayer.stop();
 								mediaPlayer.reset();
+								mediaPlayer.release();
 								mediaPlayer = null;
 							}
 						} catch (Exception e) {
@@ -1340,7 +1344,7 @@ public class PreviewController implements SurfaceHolder.Callback,
 		}
 	}
 
-	private void onForceFocusTimeout(){
+	private synchronized void onForceFocusTimeout(){
 		if(takePhotoPending){
 			LogUtils.dTag(TAG, "force takePhoto!");
 			takePhotoPending = false;
@@ -1348,7 +1352,7 @@ public class PreviewController implements SurfaceHolder.Callback,
 		}
 	}
 
-	private void onAutoFocusResult(boolean success){
+	private synchronized void onAutoFocusResult(boolean success){
 		if(takePhotoPending){
 			LogUtils.dTag(TAG, "auto takePhoto!");
 			takePhotoPending = false;
