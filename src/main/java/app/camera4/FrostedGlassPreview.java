@@ -175,6 +175,7 @@ public class FrostedGlassPreview {
         Bitmap existing = buffers[0];
         if (existing == null || existing.getWidth() != scaledW || existing.getHeight() != scaledH) {
             if (existing != null) {
+                imageView.setImageDrawable(null);
                 existing.recycle();
                 buffers[1].recycle();
             }
