@@ -153,7 +153,6 @@ public class CatFactoryBinder {
                     holder.growUpAdapter.setItems(tagState ? growthTasks : growthTasks.subList(0, 5));
                     holder.updateMoreText(holder.growUpMoreText, tagState);
                     holder.growUpMoreText.setVisibility(View.VISIBLE);
-                    holder.growUpAdapter.setItems(growthTasks.subList(0, 5));
                     holder.growUpMoreText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
