@@ -122,6 +122,7 @@ public class CatUnderstandUtils {
         ImageView                   signIcon;
 
         private GifDrawable              catDrawable;
+        private AnimationListener        touchListener;
 
         private GifCache imageCache = GifCache.Companion.getInstance();
         private volatile int        frameCount  = 0;
@@ -268,6 +269,7 @@ public class CatUnderstandUtils {
          * single-frame result falls back to the 200 ms polling in playGifWhenReady.
          */
         private void showCatGif(AnimationListener animationListener, int loopNumber){
+            ((GifDrawable) catGif.getDrawable()).removeAnimationListener(touchListener);
             ((GifDrawable) catGif.getDrawable()).stop();
             try {
                 GifDrawable gifDrawable = createGifDrawable(thresholds, touchUrls, totalWeight);
@@ -326,8 +328,10 @@ public class CatUnderstandUtils {
                 // 只有静态资源改变的时候才更换资源
                 if (!(curDrawable == newDrawable)) {
                     curDrawable.stop();
+                    newDrawable.removeAnimationListener(touchListener);
                     newDrawable.removeAnimationListener(animationListener);
                     newDrawable.addAnimationListener(animationListener);
+                    touchListener = animationListener;
                     catGif.setImageDrawable(newDrawable);
                 }
                 newDrawable.reset();
@@ -465,15 +469,10 @@ public class CatUnderstandUtils {
             totalWeight = 0;
 
             packageInfo = AppPreferences.getCatPackage();
-            // With no saved package the method returns here, so the food items, the idle GIF and
-            // the collect and touch listeners are not set up on this pass.
-            if (packageInfo == null){
-                return;
-            }
 
             // downloadUrls is keyed by list position. bindFoodItem treats a non-empty map as the
             // signal to load package food balls.
-            if (packageInfo.downloads!=null&&packageInfo.downloads.size()>0){
+            if (packageInfo!=null&&packageInfo.downloads!=null&&packageInfo.downloads.size()>0){
                 for (int i = 0; i < packageInfo.downloads.size(); i++) {
                     downloadUrls.put(i,packageInfo.downloads.get(i));
                 }
@@ -481,7 +480,7 @@ public class CatUnderstandUtils {
             // Package weights and touch URLs are used only when every package image is cached.
             // Otherwise the default weights apply and touchUrls stays empty, which the collect and
             // touch handlers read as the cue to use bundled GIFs.
-            if (CatImageCache.isAllImagesCached(packageInfo)){
+            if (packageInfo!=null&&CatImageCache.isAllImagesCached(packageInfo)){
                 if (packageInfo==null || packageInfo.normal_img_info ==null || packageInfo.normal_img_info.size()<=0){
                     for (int i = 0; i < defaultWeights.length; i++) {
                         totalWeight += defaultWeights[i];
@@ -571,6 +570,7 @@ public class CatUnderstandUtils {
                         // While this tag is true, a further collect does not restart the
                         // animation. The gather request above is still sent for every collect.
                         catGif.setTag(GIF_TAG_KEY, true);
+                        ((GifDrawable) catGif.getDrawable()).removeAnimationListener(touchListener);
                         ((GifDrawable) catGif.getDrawable()).stop();
                         GifDrawable newDrawable;
                         if (!touchUrls.isEmpty() && packageInfo != null ) {
