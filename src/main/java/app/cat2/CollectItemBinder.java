@@ -54,6 +54,7 @@ public class CollectItemBinder {
         if (null == info) {
             holder.itemView.setVisibility(View.GONE);
         } else {
+            holder.itemView.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadActivityImageWithPlaceholder(mActivity, info.imgUrl, holder.bannerImage,R.drawable.placehoder_article);
             ImageLoader.getInstance().loadActivityImage(mActivity, info.author.mAvatarUrl, holder.avatarImage);
             holder.titleText.setText(info.title);
