@@ -36,10 +36,13 @@ public class DegreeHeaderBinder {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
-        // A blank tag leaves the TextView unchanged, so a recycled holder can still show an
+        holder.itemView.setVisibility(View.VISIBLE);
+        // A blank tag clears the TextView, so a recycled holder does not show an
         // earlier tag.
         if (!SpanTextUtils.isBlank(item.tag)) {
             holder.tagView.setText(item.tag);
+        } else {
+            holder.tagView.setText("");
         }
         ImageLoader.getInstance().loadImageReset(holder.avatarView.getContext(), item.avatarUrl, holder.avatarView);
         holder.nameView.setText(item.catName);
