@@ -40,8 +40,16 @@ import org.c2h4.afei.beauty.widgets.TagGroup.TagItem;
 public class HistoryRecordAdapter {
 
     public static void bindView(HistoryRecordAdapter.RecordViewHolder holder, RecordItem item, Activity context, int position){
-        // A null item leaves the holder showing whatever it was last bound to.
+        // A null item clears the holder so it shows nothing from its last bind.
         if(item == null){
+            holder.dayText.setText("");
+            holder.hourText.setText("");
+            holder.scoreText.setText("");
+            holder.remarkLayout.setVisibility(View.GONE);
+            holder.tagGroup.setVisibility(View.GONE);
+            holder.measureIcon.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
             return;
         }
 
