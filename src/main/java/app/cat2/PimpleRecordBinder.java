@@ -52,6 +52,8 @@ public class PimpleRecordBinder {
         }
 
         holder.setupListeners();
+        holder.barChart.clear();
+        holder.barYearChart.clear();
         holder.styleChart(holder.barChart);
         holder.styleChart(holder.barYearChart);
         holder.barChart.zoom(0,1,0,0);
@@ -437,7 +439,11 @@ public class PimpleRecordBinder {
                         // primary model. skinRecords is not modified here.
                         SolteVikCalendar srm = new SolteVikCalendar(skinRecords.getPrimaryModel());
                         srm.setSecondaryModel(model.acne_severity);
-                        renderChart(srm,barYearChart);
+                        // Drawn only if week mode is still on; after a switch to day the week
+                        // chart is drawn when week is picked again.
+                        if (!isDay) {
+                            renderChart(srm,barYearChart);
+                        }
                         loader.setVisibility(View.GONE);
                         listener.onRecordClick(model);
                     }

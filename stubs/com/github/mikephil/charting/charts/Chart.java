@@ -78,6 +78,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public T getData() { return mData; }
 
+    /** Drops the data and its highlights; the no-data text shows until new data is set. */
+    public void clear() {
+        mData = null;
+        mIndicesToHighlight = null;
+        invalidate();
+    }
+
     /** Recomputes what depends on the data (bounds, offsets) after it changed. */
     public abstract void notifyDataSetChanged();
 
