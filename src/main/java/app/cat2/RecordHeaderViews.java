@@ -30,6 +30,7 @@ public class RecordHeaderViews {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // The listener is replaced on every bind, so recycled holders never stack handlers.
         holder.contentLayout.setOnClickListener(v -> openHistoryPage(v));
     }
