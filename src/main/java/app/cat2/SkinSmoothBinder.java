@@ -58,6 +58,7 @@ public class SkinSmoothBinder {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.setupChartListeners();
         holder.styleChart(holder.smoothChart);
         holder.styleChart(holder.scoreYearChart);
@@ -65,6 +66,8 @@ public class SkinSmoothBinder {
         holder.scoreYearChart.zoom(2.65f, 1, 0, 0 );
         holder.smoothChart.zoom(0f, 1, 0, 0 );
         holder.smoothChart.zoom(4.65f, 1, 0, 0 );
+        holder.smoothChart.clear();
+        holder.scoreYearChart.clear();
 
         // showDay is not reset here, so a rebind keeps the last day or week choice made on this
         // holder.
@@ -453,8 +456,10 @@ public class SkinSmoothBinder {
                     // call with the same data in week mode fetches again.
                     SkinLogCalendar logCalendar = new SkinLogCalendar(data.primaryModel);
                     logCalendar.setSecondaryModel(solteVikModel.coarseness);
-                    // Drawn into scoreYearChart regardless of showDay.
-                    updateChart(showDay, logCalendar, scoreYearChart);
+                    // Drawn into scoreYearChart only if week mode is still on.
+                    if (!showDay) {
+                        updateChart(showDay, logCalendar, scoreYearChart);
+                    }
                     loader.setVisibility(View.GONE);
                     listener.onRecordClick(solteVikModel);
                 }
