@@ -47,9 +47,12 @@ public class SolteVikBlackHeadViews {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         // Listeners and chart configuration are applied again on every bind.
         holder.setChartListeners();
+        holder.dayChart.clear();
+        holder.yearChart.clear();
         holder.configureChart(holder.dayChart);
         holder.configureChart(holder.yearChart);
         holder.yearChart.zoom(0, 1, 0, 0);
@@ -487,8 +490,10 @@ public class SolteVikBlackHeadViews {
                         //请求数据封装成SingleSeriesHolder
                         SingleSeriesHolder holder = new SingleSeriesHolder(singleSeriesHolder.getPrimaryRecord());
                         holder.setSecondaryRecord(solteVikModel.blackhead_severity);
-                        // Always draws the year chart, whatever the mode.
-                        updateChart(isDayMode, holder, yearChart);
+                        // Draws the year chart, if year mode is still active.
+                        if (!isDayMode) {
+                            updateChart(isDayMode, holder, yearChart);
+                        }
                         loader.setVisibility(View.GONE);
                         if (listener != null) {
                             listener.onRecordClick(solteVikModel);
