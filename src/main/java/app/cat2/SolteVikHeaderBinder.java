@@ -27,11 +27,13 @@ public class SolteVikHeaderBinder {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // More than three recorded days needs no guidance, so the hint is hidden.
         if (item.dayCount > 3) {
             holder.hintText.setVisibility(View.GONE);
             return;
         }
+        holder.hintText.setVisibility(View.VISIBLE);
         switch (item.dayCount) {
             case 0:// 还没有记录数据
                 holder.hintText.setText("(´⊙ω⊙`)还没有你的肤质数据诶，不如从今天开始记录吧~ " +
