@@ -54,6 +54,7 @@ public class SolteVikOilBinder {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         // Listeners and chart setup run on every bind, so a recycled holder gets a fresh marker
         // and right-axis renderer each time.
@@ -592,6 +593,7 @@ public class SolteVikOilBinder {
                             loaded.setSecondaryModel(bean.oil_shine);
                             loaded.setSecondaryRecord(bean.cheek_oil_shine);
                             loaded.setSecondaryStats(bean.tzone_oil_shine);
+                            loaded.setSecondaryLog(bean.chin_oil_shine);
 
                             renderChart(loaded, barYearChart);
                             loader.setVisibility(View.GONE);
