@@ -16,11 +16,12 @@ import items.TitleItem;
 public class TitleBinder {
 
     public static void bind(TitleItem item, TitleViewHolder holder) {
-        // A null item or an empty title hides the row. The else branch sets text only and does not
-        // change visibility.
+        // A null item or an empty title hides the row. The else branch sets text and makes the row
+        // visible again.
         if (item==null||TextUtils.isEmpty(item.title)){
             holder.itemView.setVisibility(View.GONE);
         }else {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.titleView.setText(item.title);
         }
     }
