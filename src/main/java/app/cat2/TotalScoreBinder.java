@@ -59,6 +59,8 @@ public class TotalScoreBinder {
         holder.setupCharts(holder.scoreChart);
         holder.setupCharts(holder.yearChart);
         holder.setChartListeners();
+        holder.scoreChart.clear();
+        holder.yearChart.clear();
         holder.yearChart.zoom(0f, 1f, 0, 0);
         holder.yearChart.zoom(2.65f, 1f, 0, 0);
         holder.scoreChart.zoom(0f, 1f, 0, 0);
@@ -344,10 +346,13 @@ public class TotalScoreBinder {
                     @Override
                     public void onSuccess(NewSolteVikModel model) {
                         // A new calendar pairs the existing primary model with the fetched
-                        // total_score as its secondary model. It is drawn on yearChart.
+                        // total_score as its secondary model. It is drawn on yearChart if week
+                        // mode is still on.
                         SkinTrendCalendar calendar = new SkinTrendCalendar(source.getPrimaryModel());
                         calendar.setSecondaryModel(model.total_score);
-                        updateChart(isDay, calendar, yearChart);
+                        if (!isDay) {
+                            updateChart(isDay, calendar, yearChart);
+                        }
                         loader.setVisibility(View.GONE);
                         // Called only after the chart is drawn and the loader hidden, with the
                         // fetched model.
