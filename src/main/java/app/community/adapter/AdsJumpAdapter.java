@@ -59,6 +59,7 @@ public class AdsJumpAdapter extends RecyclerView.Adapter<AdsJumpAdapter.AdsJumpV
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // Only the last row shows the divider. With a single item, that item is the last row.
         if (position == this.getItemCount() - 1) {
             holder.divider.setVisibility(View.VISIBLE);
