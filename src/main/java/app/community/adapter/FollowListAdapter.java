@@ -82,6 +82,7 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
             followHolder.followText.setVisibility(View.GONE);
         }else {
             followHolder.followView.setVisibility(View.VISIBLE);
+            followHolder.followView.setTag(item);
             // Selected means followed. Both states are set because a recycled holder may carry the
             // other one.
             if (item.hasFollow) {
@@ -103,6 +104,9 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
                             @Override
                             public void onSuccess(BaseResponse entity) {
                                 item.hasFollow = false;
+                                if (followHolder.followView.getTag() != item) {
+                                    return;
+                                }
                                 followHolder.followView.setSelected(false);
                                 followHolder.followText.setText("关注");
                             }
@@ -120,6 +124,9 @@ public class FollowListAdapter extends LoadMoreAdapter<FollowListModel.FollowIte
                             @Override
                             public void onSuccess(BaseResponse entity) {
                                 item.hasFollow = true;
+                                if (followHolder.followView.getTag() != item) {
+                                    return;
+                                }
                                 followHolder.followView.setSelected(true);
                                 followHolder.followText.setText("已关注");
                             }
