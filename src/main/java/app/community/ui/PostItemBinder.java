@@ -45,6 +45,7 @@ public class PostItemBinder {
    * bound to it.
    */
   public static void bind(final PostViewHolder holder, final CommonModel.CommonPost post, final Activity activity) {
+    holder.boundPost = post;
     holder.title.setText(post.topic.content);
     holder.title.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -140,9 +141,12 @@ public class PostItemBinder {
               public void onSuccess(BaseResponse response) {
                 // The UI changes only after the server succeeds. post.likeCount is changed too, so
                 // a later rebind shows the new count.
-                holder.likeIcon.setSelected(false);
+                post.hasLike = false;
                 post.likeCount --;
-                holder.likeCount.setText(CommonUtils.formatCountShort(post.likeCount));
+                if (holder.boundPost == post) {
+                  holder.likeIcon.setSelected(false);
+                  holder.likeCount.setText(CommonUtils.formatCountShort(post.likeCount));
+                }
               }
 
               @Override
@@ -160,9 +164,12 @@ public class PostItemBinder {
               @Override
               public void onSuccess(BaseResponse response) {
                 // Same as unlike: selection and count change only on success.
-                holder.likeIcon.setSelected(true);
+                post.hasLike = true;
                 post.likeCount ++;
-                holder.likeCount.setText(CommonUtils.formatCountShort(post.likeCount));
+                if (holder.boundPost == post) {
+                  holder.likeIcon.setSelected(true);
+                  holder.likeCount.setText(CommonUtils.formatCountShort(post.likeCount));
+                }
               }
 
               @Override
@@ -199,6 +206,7 @@ public class PostItemBinder {
     LinearLayout container;
     ImageView likeIcon;
     TextView likeCount;
+    CommonModel.CommonPost boundPost;
 
     public PostViewHolder(View itemView) {
       super(itemView);
