@@ -201,6 +201,7 @@ public class PostBinder {
         TextView commentCount;
         LinearLayout favorLayout;
         TextView favorCount;
+        PostingsModel.PostItem boundPost;
         public PostHolder(View v) {
             super(v);
             findViews(v);

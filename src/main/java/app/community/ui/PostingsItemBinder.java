@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PostingsItemBinder {
   public static void bind(final PostBinder.PostHolder holder, final PostingsModel.PostItem post, final Activity activity) {
+    holder.boundPost = post;
     Glide.with(App.getAppInstance()).load(post.author.mAvatarUrl).into(holder.avatar);
     holder.userName.setText(post.author.mUserName);
     // With no thumbnail URL the banner is removed from layout with GONE.
@@ -87,10 +88,15 @@ public class PostingsItemBinder {
             new TopicDataSource().unlikePost(new ResultCallback<BaseResponse>() {
               @Override
               public void onSuccess(BaseResponse response) {
+                post.hasLike = false;
+                post.likeCount--;
+                // A holder rebound to another post keeps that post's state.
+                if (holder.boundPost != post) {
+                  return;
+                }
                 holder.favorLayout.setSelected(false);
-                // The decrement happens before the compare. Going from 1 to 0 hides the label, and
-                // the text still gets the new value.
-                holder.favorCount.setVisibility(--post.likeCount == 0 ? View.INVISIBLE : View.VISIBLE);
+                // Going from 1 to 0 hides the label, and the text still gets the new value.
+                holder.favorCount.setVisibility(post.likeCount == 0 ? View.INVISIBLE : View.VISIBLE);
                 holder.favorCount.setText(CommonUtils.formatCountShort(post.likeCount));
               }
               @Override
@@ -104,9 +110,14 @@ public class PostingsItemBinder {
             new TopicDataSource().likePost(new ResultCallback<BaseResponse>() {
               @Override
               public void onSuccess(BaseResponse response) {
+                post.hasLike = true;
+                post.likeCount++;
+                if (holder.boundPost != post) {
+                  return;
+                }
                 holder.favorLayout.setSelected(true);
                 // The increment happens first, so a count going from 0 to 1 shows the label.
-                holder.favorCount.setVisibility(++post.likeCount == 0 ? View.INVISIBLE : View.VISIBLE);
+                holder.favorCount.setVisibility(post.likeCount == 0 ? View.INVISIBLE : View.VISIBLE);
                 holder.favorCount.setText(CommonUtils.formatCountShort(post.likeCount));
               }
 
