@@ -110,6 +110,8 @@ public class IndividualPostPresenter implements RecyclerBindable {
 
             @Override
             public void onError() {
+                if (mode == RefreshMode.LoadMore)
+                    page--;
                 adapter.enableManualLoad();
             }
         }, view.getUid(), view.getOrder(), page, pageSize);
