@@ -80,6 +80,7 @@ public class PersonalArticlesPresenter implements RecyclerBindable {
             @Override
             public void onError() {
                 if (mode == RefreshMode.LoadMore) {
+                    page--;
                     adapter.enableManualLoad();
                 }
             }
