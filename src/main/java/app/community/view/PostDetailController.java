@@ -186,8 +186,10 @@ public class PostDetailController {
 
             @Override
             public void onError() {
-                if (mode == 1)
+                if (mode == 1) {
+                    page--;
                     adapter.enableManualLoad();
+                }
             }
         }, view.getDuration(), view.getStatus(), page);
     }
@@ -229,6 +231,7 @@ public class PostDetailController {
         if (mode == 0 || mode == 2) {
             adapter.clear();
             page = 1;
+            detailType = 1;
             hasMore = false;
             adapter.loadMoreFinished();
             dataSource.loadPostDetail(new ResultCallback<PostDetailModel>() {
