@@ -126,8 +126,10 @@ public class PostListPresenter {
 
             @Override
             public void onError() {
-                if (mode == 1)
+                if (mode == 1) {
+                    page--;
                     adapter.enableManualLoad();
+                }
             }
         });
     }
