@@ -103,7 +103,9 @@ public class UsedProductListPresenter implements RecyclerBindable {
 
             @Override
             public void onError() {
-
+                if (mode != RefreshMode.InitRefresh) {
+                    page--;
+                }
             }
 
             @Override
