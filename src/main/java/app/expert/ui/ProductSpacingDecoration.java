@@ -13,21 +13,21 @@ import productitem.BannerItem;
 import productitem.ProductItem;
 
 /**
- * Records the position of the first banner and first product it lays out. 0 doubles as "not yet
+ * Records the position of the first banner and first product it lays out. -1 means "not yet
  * seen".
  */
 public class ProductSpacingDecoration extends RecyclerView.ItemDecoration {
-    private int productStartPosition = 0;
-    private int bannerStartPosition=0;
+    private int productStartPosition = -1;
+    private int bannerStartPosition=-1;
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         MultiTypeAdapter adapter = (MultiTypeAdapter) parent.getAdapter();
         if(parent.getAdapter().getItemCount()==0)return;
         int position = parent.getChildAdapterPosition(view);
-        if(position >= adapter.getItems().size())return;
+        if(position == RecyclerView.NO_POSITION || position >= adapter.getItems().size())return;
         if (adapter.getItems().get(position) instanceof BannerItem) {
-           if(bannerStartPosition==0){
+           if(bannerStartPosition==-1){
                bannerStartPosition=position;
            }
            int bannerStart = bannerStartPosition;
@@ -41,7 +41,7 @@ public class ProductSpacingDecoration extends RecyclerView.ItemDecoration {
                outRect.right=CommonUtils.dpToPxInt(15);
            }
         }else if(adapter.getItems().get(position) instanceof ProductItem){
-            if(productStartPosition==0){
+            if(productStartPosition==-1){
                 productStartPosition=position;
             }
             outRect.bottom= CommonUtils.dpToPxInt(5);
