@@ -9,7 +9,7 @@ fun RecyclerView.setMaxFlingVelocity(velocity: Int) {
     // Sets the private mMaxFlingVelocity field by reflection. On any failure the velocity stays
     // unchanged.
     try {
-        val field = javaClass.getDeclaredField("mMaxFlingVelocity")
+        val field = RecyclerView::class.java.getDeclaredField("mMaxFlingVelocity")
         field.isAccessible = true
         field.set(this, velocity)
     } catch (e: Exception) {
