@@ -101,14 +101,18 @@ class MeasureFragment : Fragment(), ReportBitmapSelector.ViewCallback {
                         // A null diagUid becomes the cache key "null".
                         val bitmap = manger.getBitmap(measureType, BitmapCache.getInstance().get(reportResult?.diagUid.toString()))
                         ThreadPoolUtils.runOnMain {
-                            applyBitmap(bitmap)
+                            if (isAdded) {
+                                applyBitmap(bitmap)
+                            }
                         }
                     }
                 } else if(measureLevel == 16 || measureLevel == 17) {
                     ThreadPoolUtils.runOnBackground {
                         val bitmap = manger.getBitmap(measureType, BitmapCache.getInstance().get(reportResult?.diagUid.toString()))
                         ThreadPoolUtils.runOnMain {
-                            applyBitmap(bitmap)
+                            if (isAdded) {
+                                applyBitmap(bitmap)
+                            }
                         }
                     }
                 } else {
