@@ -160,12 +160,12 @@ public abstract class MessageListFragment extends Fragment {
                 dataLoaded=true;
                 switch (messageType){
                     case 0:
-                        // An empty or missing section ends paging. The empty view appears only on
-                        // the initial load. An empty refresh or empty extra page leaves it as it
+                        // An empty or missing section ends paging. The empty view appears on the
+                        // initial load or a refresh. An empty extra page leaves it as it
                         // was.
                         if (model == null || model.mNotifications==null || model.mNotifications.system==null || model.mNotifications.system.list == null || model.mNotifications.system.list.size() == 0) {
                             hasMore = false;
-                            if (mode == DO_INIT) {
+                            if (mode != DO_MORE) {
                                 emptyView.setVisibility(View.VISIBLE);
                             }
                             return;
@@ -187,7 +187,7 @@ public abstract class MessageListFragment extends Fragment {
                     case 1:
                         if (model == null || model.mNotifications==null|| model.mNotifications.comment==null || model.mNotifications.comment.list == null || model.mNotifications.comment.list.size() == 0) {
                             hasMore = false;
-                            if (mode == DO_INIT) {
+                            if (mode != DO_MORE) {
                                 emptyView.setVisibility(View.VISIBLE);
                             }
                             return;
@@ -207,7 +207,7 @@ public abstract class MessageListFragment extends Fragment {
                     default:
                         if (model == null || model.mNotifications==null || model.mNotifications.like==null || model.mNotifications.like.list == null || model.mNotifications.like.list.size() == 0) {
                             hasMore = false;
-                            if (mode == DO_INIT) {
+                            if (mode != DO_MORE) {
                                 emptyView.setVisibility(View.VISIBLE);
                             }
                             return;
@@ -242,6 +242,9 @@ public abstract class MessageListFragment extends Fragment {
             @Override
             public void onError() {
                 // After an error the adapter falls back to manual loading.
+                if (mode == DO_MORE) {
+                    page--;
+                }
                 adapter.enableManualLoad();
             }
 
