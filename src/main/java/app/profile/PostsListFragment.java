@@ -134,7 +134,9 @@ public class PostsListFragment extends Fragment implements SortableItem {
             }
         });
         // Registered last so events never arrive before presenter exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
