@@ -129,6 +129,7 @@ public class ReleasedPostsFragment extends Fragment  {
 
             @Override
             public void onError() {
+                if (type != 0) page--;
                 postAdapter.enableManualLoad();
             }
         }, sortOrder, page, pageSize);
