@@ -40,7 +40,7 @@ public class SearchOrderFragment extends BaseListFragment {
 
     @Override
     public void loadMore() {
-        // The page moves on before the request, and is not moved back on failure.
+        // The page moves on before the request, and is moved back on failure.
         page++;
         loadData(1);
     }
@@ -51,6 +51,7 @@ public class SearchOrderFragment extends BaseListFragment {
             // A reload restarts at page 1 but does not clear items; refresh() does the clearing.
             page = 1;
         }
+        final int requestPage = page;
         dataSource.loadSelectedPosts(new ResultCallback<CommonModel>() {
             @Override
             public void onFinish() {
@@ -84,11 +85,19 @@ public class SearchOrderFragment extends BaseListFragment {
 
             @Override
             public void onError() {
-                // Retry reruns the same request type with the current page number; an answer
-                // that comes after the page has left its screen asks nothing.
+                // A failed load-more moves the page back; retry reruns the same request type for
+                // the same page; an answer that comes after the page has left its screen asks
+                // nothing.
+                if (type == 1 && page == requestPage) {
+                    page--;
+                }
                 if (getActivity() != null) {
                     RetryDialog.showRetryDialogFor(getActivity(), () -> {
-                        loadData(type);
+                        if (type == 1) {
+                            loadMore();
+                        } else {
+                            loadData(type);
+                        }
                         return Unit.INSTANCE;
                     });
                 }
