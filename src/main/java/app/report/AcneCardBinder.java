@@ -45,6 +45,7 @@ public class AcneCardBinder {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // The picture link is shown only when the model carries extra data.
         holder.pictureText.setVisibility(bean.getExtra() != null ? View.VISIBLE : View.GONE);
         // Logged-in users with a dialog get 50dp of top padding and everyone else 40dp; at density
@@ -161,6 +162,7 @@ public class AcneCardBinder {
          * up to 0.7 is moderate, and above that is severe; for example, 0.5 selects moderate.
          */
         private void updateSeverityIndicator(double severity) {
+            resetIndicators();
             if (severity <= 0) {
                 noneText.setSelected(true);
             } else if (severity <= 0.3) {
@@ -279,13 +281,13 @@ public class AcneCardBinder {
          * A spot with any severity other than 1 to 4 goes into no list and gets no marker.
          */
         private void classifyAcne(List<SkinSpotModel> list) {
-            if (list == null || list.size() == 0) {
-                return;
-            }
             severity1Items.clear();
             severity2Items.clear();
             severity3Items.clear();
             severity4Items.clear();
+            if (list == null || list.size() == 0) {
+                return;
+            }
             for (SkinSpotModel item : list) {
                 if (item.severity == 1) {
                     severity1Items.add(item);
@@ -300,10 +302,11 @@ public class AcneCardBinder {
         }
 
         /**
-         * Clears the selected state of the minor, moderate and severe labels when the holder is
-         * created.
+         * Clears the selected state of all four labels, when the holder is created and on each
+         * bind.
          */
         private void resetIndicators() {
+            noneText.setSelected(false);
             minorText.setSelected(false);
             moderateText.setSelected(false);
             severeText.setSelected(false);
