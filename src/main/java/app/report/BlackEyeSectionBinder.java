@@ -41,6 +41,7 @@ public class BlackEyeSectionBinder {
             blackEyeViewHolder.itemView.setVisibility(View.GONE);
             return;
         }
+        blackEyeViewHolder.itemView.setVisibility(View.VISIBLE);
         // The eye picture link shows only when the model carries an extra.
         blackEyeViewHolder.eyePictureText.setVisibility(dataModel.getExtra() != null ? View.VISIBLE : View.GONE);
         // Logged-in users with a dialog status get 50dp of top padding instead of 40dp. Login is
@@ -91,7 +92,7 @@ public class BlackEyeSectionBinder {
 
     /**
      * Picks one of ten pigment icons from the rounded score. Rounded values outside 1 to 10,
-     * including 0, set no image, so the view keeps whatever it showed before.
+     * including 0, clear the image.
      */
     public static void setPigmentIcon(BlackEyeViewHolder blackEyeViewHolder, double multipleSeverity) {
         switch ((int) Math.round(multipleSeverity)) {
@@ -124,6 +125,9 @@ public class BlackEyeSectionBinder {
                 break;
             case 10:
                 blackEyeViewHolder.pigmentIcon.setImageResource(R.drawable.report_blackeye_pigment10);
+                break;
+            default:
+                blackEyeViewHolder.pigmentIcon.setImageDrawable(null);
                 break;
         }
     }
@@ -163,6 +167,9 @@ public class BlackEyeSectionBinder {
             case 10:
                 blackEyeViewHolder.bloodIcon.setImageResource(R.drawable.report_blackeye_bloodvessels10);
                 break;
+            default:
+                blackEyeViewHolder.bloodIcon.setImageDrawable(null);
+                break;
         }
     }
 
@@ -200,6 +207,9 @@ public class BlackEyeSectionBinder {
                 break;
             case 10:
                 blackEyeViewHolder.structureIcon.setImageResource(R.drawable.report_blackeye_structure10);
+                break;
+            default:
+                blackEyeViewHolder.structureIcon.setImageDrawable(null);
                 break;
         }
     }
@@ -336,10 +346,14 @@ public class BlackEyeSectionBinder {
 
         /**
          * Up to 0 is none, up to 0.3 is minor, up to 0.7 is moderate, and anything above is
-         * severe; 0.3 itself counts as minor. This only marks one label selected and does not
-         * unselect the others.
+         * severe; 0.3 itself counts as minor. This marks one label selected and unselects the
+         * others.
          */
         private void selectLevel(double multipleSeverity) {
+            this.noneLabel.setSelected(false);
+            this.minorLabel.setSelected(false);
+            this.moderateLabel.setSelected(false);
+            this.severeLabel.setSelected(false);
             if (multipleSeverity <= 0.0d) {
                 this.noneLabel.setSelected(true);
             } else if (multipleSeverity <= 0.3d) {
