@@ -33,6 +33,7 @@ public class BlackHeadViewBinder {
             holder.itemView.setVisibility( View.GONE );
             return;
         }
+        holder.itemView.setVisibility( View.VISIBLE );
         // The picture button shows only when the model carries extra data.
         if (model.getExtra() != null) {
             holder.pictureButton.setVisibility( View.VISIBLE );
