@@ -37,7 +37,7 @@ public class FaceSkinBar {
 
     /**
      * Animators are built lazily on the first bind and kept in fields, so binding this holder
-     * again does not rebuild or restart them.
+     * again does not rebuild them. The bar animators are retargeted and restarted on each bind.
      */
     public static class SkinBarHolder extends RecyclerView.ViewHolder {
         ImageView faceImage;
@@ -165,6 +165,7 @@ public class FaceSkinBar {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         // Own reports viewed while logged in get 50dp top padding. Every other case gets 40dp.
         if (model.isOwn() && new LoginInterceptor().isLoggedIn()) {
@@ -279,13 +280,17 @@ public class FaceSkinBar {
 
         // With one value, ObjectAnimator animates from the view's current translationX to
         // cheekRatio * track. A ratio of 0.4 on a 750px track ends at 300px, so the label reads
-        // 40%. The ratio is read only when the animator is first created.
+        // 40%. The ratio is read again on every bind.
         if (holder.cheekAnimator == null) {
             holder.cheekAnimator = ObjectAnimator.ofFloat(holder.cheekPopText, "translationX",
                     (float) model.getBean().cheekShine * (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(110.0f)));
             holder.cheekAnimator.setDuration(1500);
             holder.cheekAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             holder.cheekAnimator.addUpdateListener(animator -> updateCheekProgress(holder, animator));
+            holder.cheekAnimator.start();
+        } else {
+            holder.cheekAnimator.setFloatValues(
+                    (float) model.getBean().cheekShine * (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(110.0f)));
             holder.cheekAnimator.start();
         }
 
@@ -297,6 +302,10 @@ public class FaceSkinBar {
             holder.tAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             holder.tAnimator.addUpdateListener(animator -> updateTProgress(holder, animator));
             holder.tAnimator.start();
+        } else {
+            holder.tAnimator.setFloatValues(
+                    (float) model.getBean().tzoneShine * (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(110.0f)));
+            holder.tAnimator.start();
         }
 
         // Same scheme as the cheek bar, driven by chinRatio.
@@ -306,6 +315,10 @@ public class FaceSkinBar {
             holder.chinAnimator.setDuration(1500);
             holder.chinAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             holder.chinAnimator.addUpdateListener(animator -> updateChinProgress(holder, animator));
+            holder.chinAnimator.start();
+        } else {
+            holder.chinAnimator.setFloatValues(
+                    (float) model.getBean().chinShine * (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(110.0f)));
             holder.chinAnimator.start();
         }
 
