@@ -1,5 +1,6 @@
 package app.report;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,7 @@ public class NoLoginSummaryBinder {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.titleText.setText("总结");
         holder.whatIcon.setVisibility(View.VISIBLE);
         holder.acquireLayout.setVisibility(View.VISIBLE);
@@ -73,6 +75,7 @@ public class NoLoginSummaryBinder {
             holder.acquireIcon.setVisibility(View.GONE);
             holder.acquireText.setText("耐受性需要用朋友自己的帐号才能测哦");
         }else{
+            holder.acquireLayout.setBackground(holder.acquireBackground);
             holder.acquireText.setTextColor(App.getAppInstance().getResources().getColor(R.color.white));
             holder.acquireIcon.setVisibility(View.VISIBLE);
             holder.acquireText.setText("开始耐受性测试");
@@ -128,6 +131,7 @@ public class NoLoginSummaryBinder {
         TextView toleranceText;
         ImageView whatIcon;
         TextView titleText;
+        private Drawable acquireBackground;
         private int radarRadius;
         LinearLayout container3;
         LinearLayout container5;
@@ -168,6 +172,7 @@ public class NoLoginSummaryBinder {
             moreLayout = root.findViewById(R.id.rl_more);
             openLayout = root.findViewById(R.id.ll_open);
             acquireLayout = root.findViewById(R.id.ll_acquire_tolerance);
+            acquireBackground = acquireLayout.getBackground();
             acquireText = root.findViewById(R.id.tv_acquire_text);
             acquireIcon = root.findViewById(R.id.iv_acquire);
             titleText = root.findViewById(R.id.tv_title);
