@@ -98,6 +98,8 @@ public class PoreReportBinder {
             return;
         }
 
+        holder.itemView.setVisibility(View.VISIBLE);
+
         // The picture link shows only when the model carries detail data.
         holder.porePictureText.setVisibility(model.getDetail() != null ? View.VISIBLE : View.GONE);
 
