@@ -1,5 +1,6 @@
 package app.report;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +65,8 @@ public class ReportSummaryBinder {
     }
 
     /**
-     * Hides the whole item when the model, age bean or score bean is null. Nothing in this method
-     * sets the item back to visible.
+     * Hides the whole item when the model, age bean or score bean is null. Otherwise the item is
+     * shown again.
      */
     public static void bindSummary(ReportSummaryDialogModel dataModel, SummaryViewHolder viewHolder) {
         if (dataModel == null || dataModel.getAgeBean() == null || dataModel.getScoreBean() == null ) {
@@ -79,6 +80,7 @@ public class ReportSummaryBinder {
             viewHolder.itemView.setVisibility(View.GONE);
             return;
         }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         viewHolder.titleText.setText("总结");
         viewHolder.whatIcon.setVisibility(View.VISIBLE);
         viewHolder.acquireToleranceLayout.setVisibility(View.VISIBLE);
@@ -88,6 +90,7 @@ public class ReportSummaryBinder {
         // The second advice starts collapsed on every bind. It is only reachable through
         // openLayout when two or more advices exist.
         viewHolder.plan2Text.setVisibility(View.GONE);
+        viewHolder.openLayout.setVisibility(View.VISIBLE);
         if (summaryData.overallAdvices.size() < 2) {
             viewHolder.moreLayout.setVisibility(View.GONE);
         } else {
@@ -129,6 +132,7 @@ public class ReportSummaryBinder {
         } else {
             // The entry was made visible at the top of the method, so each bind decides again
             // whether to show it.
+            viewHolder.toleranceText.setTextColor(viewHolder.toleranceDefaultColors);
             viewHolder.acquireToleranceLayout.setVisibility(View.GONE);
         }
     }
@@ -167,6 +171,7 @@ public class ReportSummaryBinder {
         TextView smoothText;
         TextView youngText;
         TextView toleranceText;
+        ColorStateList toleranceDefaultColors;
         TextView plan1Text;
         TextView plan2Text;
         RelativeLayout moreLayout;
@@ -209,6 +214,7 @@ public class ReportSummaryBinder {
             this.smoothText = (TextView) rootView.findViewById(R.id.tv_smooth);
             this.youngText = (TextView) rootView.findViewById(R.id.tv_young);
             this.toleranceText = (TextView) rootView.findViewById(R.id.tv_tolerance);
+            this.toleranceDefaultColors = this.toleranceText.getTextColors();
             this.plan1Text = (TextView) rootView.findViewById(R.id.tv_plan1);
             this.plan2Text = (TextView) rootView.findViewById(R.id.tv_plan2);
             this.moreLayout = (RelativeLayout) rootView.findViewById(R.id.rl_more);
