@@ -45,7 +45,11 @@ public class SkinEggLevelBinder {
         }
 
         // Exactly one of the four images is shown, chosen by bean.type. A null or any other value
-        // falls through to ivRight. Images are only ever made visible here.
+        // falls through to ivRight. All four are hidden first, then the chosen one is made visible.
+        holder.ivLeft.setVisibility(View.INVISIBLE);
+        holder.ivMidLeft.setVisibility(View.INVISIBLE);
+        holder.ivMidRight.setVisibility(View.INVISIBLE);
+        holder.ivRight.setVisibility(View.INVISIBLE);
         if (TextUtils.equals(model.getBean().outline, "\u5265\u58F3\u9E21\u86CB")) {
             holder.ivLeft.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(model.getBean().outline, "\u86CB\u58F3")) {
