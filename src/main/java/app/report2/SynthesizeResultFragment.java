@@ -72,6 +72,7 @@ public class SynthesizeResultFragment extends MvpFragment<ReportPresenter> imple
         // there are tabs.
         ReportResultProblemModel problemModel = new ReportResultProblemModel();
         adapter.addItem(problemModel);
+        tabLayout.removeAllTabs();
         // The listener is attached only after the tabs are added, so the first tab's automatic
         // selection fires no callback. Its text is therefore marked selected by hand.
         for (int i = 0; i < tabItems.size(); i++) {
@@ -120,10 +121,10 @@ public class SynthesizeResultFragment extends MvpFragment<ReportPresenter> imple
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // This runs on every scroll state change, not only on idle.
                 tabLayout.setScrollPosition(layoutManager.findFirstVisibleItemPosition(), 0, true);
-                // First visible positions above tabItems.size() are clamped to tabItems.size().
-                // For example, with 4 tabs and row 7 at the top, the tab strip scrolls to 4.
-                if (layoutManager.findFirstVisibleItemPosition() > tabItems.size()) {
-                    tabLayout.setScrollPosition(tabItems.size(), 0, true);
+                // First visible positions at or beyond tabItems.size() are clamped to the last tab.
+                // For example, with 4 tabs and row 7 at the top, the tab strip scrolls to 3.
+                if (layoutManager.findFirstVisibleItemPosition() >= tabItems.size()) {
+                    tabLayout.setScrollPosition(tabItems.size() - 1, 0, true);
                 } else {
                     tabLayout.setScrollPosition(layoutManager.findFirstVisibleItemPosition(), 0, true);
                 }
