@@ -54,6 +54,8 @@ public class SearchPostAdapter extends BaseItemProvider<SearchAllModel.Post, Sea
         if (item.topic != null && !TextUtils.isEmpty(item.topic.name)) {
             // For example, topic "skincare" shows as "# skincare".
             holder.d.setText("# " + item.topic.name);
+        } else {
+            holder.d.setText("");
         }
 
         // item.author is read without a null check, so every post must carry an author.
