@@ -99,10 +99,13 @@ object ImageSaver {
             outFile.createNewFile()
         }
         val bos = BufferedOutputStream(FileOutputStream(outFile))
-        // Quality is 100. With a null bitmap the file stays empty, and its path is still returned.
-        imgBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-        bos.flush()
-        bos.close()
+        try {
+            // Quality is 100. With a null bitmap the file stays empty, and its path is still returned.
+            imgBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+            bos.flush()
+        } finally {
+            bos.close()
+        }
         return outFile.absolutePath
     }
 
