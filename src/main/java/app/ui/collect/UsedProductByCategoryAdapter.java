@@ -42,6 +42,8 @@ public class UsedProductByCategoryAdapter extends BaseItemProvider<UsedProductMo
                     .load(item.product.imageUrl)
                     .placeholder(R.drawable.placehoder_product)
                     .into(holder.bannerImage);
+        } else {
+            Glide.with(holder.bannerImage).clear(holder.bannerImage);
         }
 
         holder.nameText.setText(item.product.name);
