@@ -63,7 +63,7 @@ public class BlackheadAxisFormatter extends com.github.mikephil.charting.formatt
 				}else if(c>0 && holder.getSecondaryRecord()!=null && holder.getSecondaryRecord().scores!=null && holder.getSecondaryRecord().scores.size()>0){
 					List<NewSolteVikModel.BlackheadSeverity.BlackheadScoreEntry> recs = holder.getSecondaryRecord().scores;
 					long d = recs.get(recs.size() - 1).parseDate();
-					return SolteVikUtils.formatDateOffsetWith(dateFormat, d, (c-weeklyRecords.size())*7);
+					return SolteVikUtils.formatDateOffsetWith(dateFormat, d, (c-weeklyRecords.size()+1)*7);
 				}else{
 					return "";
 				}
