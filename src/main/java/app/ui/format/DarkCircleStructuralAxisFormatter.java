@@ -57,7 +57,7 @@ public class DarkCircleStructuralAxisFormatter extends com.github.mikephil.chart
 		}else{
 			if(weeklyRecords!=null && weeklyRecords.size()>0){
 				if(c>0 && c<weeklyRecords.size()){
-					NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry item = weeklyRecords.get(c-1);
+					NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry item = weeklyRecords.get(c);
 					return item.getShortDate();
 				}else if(c>0 && holder.getYearStructural()!=null && holder.getYearStructural().scores!=null && holder.getYearStructural().scores.size()>0){
 					List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> recs = holder.getYearStructural().scores;
