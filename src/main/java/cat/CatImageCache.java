@@ -3,11 +3,13 @@ package cat;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.bumptech.glide.load.engine.cache.DiskCache;
-import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
 import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.minemodule.model.CatPackageInfo;
@@ -22,12 +24,25 @@ public class CatImageCache
     {
         if (TextUtils.isEmpty(url))
             return null;
-        File file;
-        // Builds a new wrapper over Glide's photo cache directory on every call, sized at the
-        // default disk cache size.
-        DiskCache diskLruCacheWrapper = DiskLruCacheWrapper.create(Glide.getPhotoCacheDir(App.getAppInstance().getApplicationContext()), DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
-        file = diskLruCacheWrapper.get(new GlideUrl(url));
-        return file;
+        return find(url);
+    }
+
+    /**
+     * Opens Glide's photo cache directory for one lookup, sized at the default disk cache size and
+     * keyed as Glide's own wrapper keys it, and closes it again, so each call sees what Glide has
+     * cached by then and leaves no journal open.
+     */
+    private static File find(String url)
+    {
+        try (DiskLruCache cache = DiskLruCache.open(Glide.getPhotoCacheDir(App.getAppInstance().getApplicationContext()), 1, 1,
+                DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE))
+        {
+            DiskLruCache.Value value = cache.get(new SafeKeyGenerator().getSafeKey(new GlideUrl(url)));
+            return value == null ? null : value.getFile(0);
+        } catch (IOException e)
+        {
+            return null;
+        }
     }
 
     /**
@@ -52,12 +67,9 @@ public class CatImageCache
         if (TextUtils.isEmpty(url))
             return false;
         File file;
-        DiskCache diskLruCacheWrapper;
         try
         {
-            diskLruCacheWrapper = DiskLruCacheWrapper.create(Glide.getPhotoCacheDir(App.getAppInstance().getApplicationContext()),
-                    DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
-            file = diskLruCacheWrapper.get(new GlideUrl(url));
+            file = find(url);
         } catch (Exception e)
         {
             e.printStackTrace();
