@@ -52,8 +52,10 @@ class Logger {
     }
 
     fun write(event: LogEvent) {
-        sinks.forEach { sink ->
-            if (sink.isLoggable(event)) sink.write(event)
+        synchronized(lock) {
+            sinks.forEach { sink ->
+                if (sink.isLoggable(event)) sink.write(event)
+            }
         }
     }
 }
