@@ -28,8 +28,8 @@ abstract class ExposureViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         val parentBottomOnScreenLimit =
             parentLocation[1] + (itemView.parent as ViewGroup).height
         // True only if fully inside the parent, e.g. parent top 100, height 500; item top 120,
-        // height 80: 120>100 and 200<600. x must also be positive.
-        return itemLocation[0] > 0 && topOnScreenLimit > parentTopOnScreenLimit && bottomOnScreenLimit < parentBottomOnScreenLimit
+        // height 80: 120>100 and 200<600. x must also not be negative.
+        return itemLocation[0] >= 0 && topOnScreenLimit > parentTopOnScreenLimit && bottomOnScreenLimit < parentBottomOnScreenLimit
     }
 
     override fun inspect() {
