@@ -31,10 +31,10 @@ class ExposureTracker(private val viewInspect: ViewInspect) : ExposureWatcher {
             }
         } else {
             if (exposed) {
-                exposed = false
                 // Forced, since inExposure() is now false and an unforced upload would drop the
                 // finished span.
                 uploadTrace(true)
+                exposed = false
             }
         }
     }
@@ -44,7 +44,7 @@ class ExposureTracker(private val viewInspect: ViewInspect) : ExposureWatcher {
     }
 
     override fun uploadTrace(force: Boolean) {
-        if (force || this.inExposure()) {
+        if (exposed && (force || this.inExposure())) {
             //如果满足条件，则上报
             viewInspect.onUploadTrace(elapsedSinceStart)
             // Clears exposed, so a still-visible view starts a new span on the next inspect.
