@@ -207,14 +207,19 @@ public class NotificationApi {
 
                     @Override
                     public void onError(com.lzy.okgo.model.Response<NotificationStatusModel> httpResponse) {
-                        // As in fetchMainStatus, only success reaches callback; onError and
-                        // onFinish are never called.
+                        // Unlike fetchMainStatus, errors and completion are forwarded to callback.
                         super.onError(httpResponse);
+                        if (callback != null) {
+                            callback.onError();
+                        }
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        if (callback != null) {
+                            callback.onFinish();
+                        }
                     }
                 });
     }
