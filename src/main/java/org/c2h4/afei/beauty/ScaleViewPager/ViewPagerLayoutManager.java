@@ -136,13 +136,17 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public void scrollToPosition(int position) {
-        offset = position * spacing;
+        if (spacing <= 0) {
+            initialPosition = position;
+        } else {
+            offset = position * spacing;
+        }
         requestLayout();
     }
 
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {
-        float direction = Math.signum(targetPosition * spacing - offset);
+        float direction = Math.signum(targetPosition * spacing - offset) * (reverseLayout ? -1 : 1);
         return orientation == RecyclerView.HORIZONTAL ? new PointF(direction, 0) : new PointF(0, direction);
     }
 
