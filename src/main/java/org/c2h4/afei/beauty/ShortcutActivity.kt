@@ -63,7 +63,7 @@ class ShortcutActivity : ComponentActivity() {
             if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
                 ContextCompat.startActivity(
                     this,
-                    Intent(this, SplashActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK),
+                    Intent(this, SplashActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     ActivityOptionsCompat.makeBasic().toBundle()
                 )
             }
