@@ -3,6 +3,7 @@ package org.c2h4.afei.beauty.SkinNotification.activitys
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
@@ -84,8 +85,8 @@ class NotificationSettingActivity : SwipeBackActivity() {
         }
         binding.switchButton.setISkinSwitchListener(object : TagNotificationSwitchButtonView.SwitchStateListener {
             override fun onSwitchOff() {
-                // Type 1 is the value sent for this switch. ToggleCallback ignores the result, so
-                // the switch keeps its new position whatever the server returns.
+                // Type 1 is the value sent for this switch. ToggleCallback only shows a message on
+                // failure; the switch keeps its new position whatever the server returns.
                 updateNotificationStatus(1, false)
                 AnalyticsTracker.trackEvent(App.getInstance().applicationContext, "我的-设置-通知设置-通知权限-关注的作者发布新文章-关闭")
 
@@ -145,6 +146,7 @@ class NotificationSettingActivity : SwipeBackActivity() {
         }
 
         override fun onError() {
+            Toast.makeText(App.getInstance().applicationContext, "设置失败，请检查网络后重试", Toast.LENGTH_SHORT).show()
         }
     }
 
