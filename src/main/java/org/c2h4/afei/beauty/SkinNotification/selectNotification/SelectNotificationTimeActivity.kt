@@ -241,6 +241,8 @@ class SelectNotificationTimeActivity : BaseMvpActivity<TimeWheelPresenter>(), Ti
                     currentHour -= 12
                 }
                 binding.wheelAm.setValue(1)
+            } else if (currentHour == 0) {
+                currentHour = 12
             }
         }
 
