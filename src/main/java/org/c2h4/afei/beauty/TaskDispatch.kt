@@ -3,6 +3,7 @@ package org.c2h4.afei.beauty
 import app.extensions.toJsonString
 import com.blankj.utilcode.util.LogUtils
 import java.util.TreeSet
+import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -16,7 +17,10 @@ import kotlinx.coroutines.withContext
 object TaskDispatch {
     private var started = false
 
+    @Volatile
     private var busy: Boolean = false
+
+    private val taskSeq = AtomicLong()
 
     private val tasks = TreeSet<Task>()
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -85,7 +89,7 @@ object TaskDispatch {
             return
         }
         this.started = true
-        scope.launch(Dispatchers.Default) {
+        scope.launch {
             while (isActive&&tasks.isNotEmpty()) {
                 if (tasks.isNotEmpty()) {
                     val task = tasks.first()
@@ -114,10 +118,11 @@ object TaskDispatch {
         val job: suspend Task.() -> Unit
     ): Comparable<Task> {
         private val createdAt=System.currentTimeMillis()
+        private val seq=taskSeq.getAndIncrement()
 
         override fun compareTo(other: Task): Int {
             return if(priority==other.priority){
-                (createdAt-other.createdAt).toInt()
+                if(createdAt==other.createdAt) seq.compareTo(other.seq) else (createdAt-other.createdAt).toInt()
             }else priority-other.priority
         }
 
