@@ -318,7 +318,9 @@ object AnalyticsTracker {
         // On login every record is dropped, so events already sent or blocked are sent again for
         // the new user.
         if (event.isLoggedIn) {
-            sentRecords.clear()
+            synchronized(sentRecords) {
+                sentRecords.clear()
+            }
         }
     }
 
