@@ -27,7 +27,6 @@ import com.tencent.mmkv.MMKV
 
 import java.io.BufferedOutputStream
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.UUID
 
@@ -42,7 +41,6 @@ import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.base.model.CheckModel
-import org.c2h4.afei.beauty.base.model.HostConfigModel
 import org.c2h4.afei.beauty.base.model.TargetLinkModel
 import org.c2h4.afei.beauty.callback.CallbackUtils
 import org.c2h4.afei.beauty.callback.ErrorCallback
@@ -179,7 +177,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
                     } catch (e: Exception) {
                         MessageUtils.showToast("未检测到支付宝客户端，请安装后重试。")
                     }
-                } else if (str.contains("save")) {
+                } else if (str.contains("savedata:")) {
                     // savePicture() navigates to "save" followed by the image's base64 data URL
                     val file = saveBase64Image(str.substring(str.indexOf("base64,") + 7))
                     Thread(Runnable { saveImageToGallery(this@AdsWebActivity, file) }).start()
@@ -194,7 +192,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
                     MediaStore.Images.Media.insertImage(activity.contentResolver, file!!.absolutePath, file.name, file.name)
                     activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())))
                     Handler(activity.mainLooper).post { showSaveSuccessToast() }
-                } catch (e: FileNotFoundException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -203,7 +201,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
                 MessageUtils.showToast("图片已保存到相册")
             }
         }
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         webView!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         url = intent.getStringExtra("url")
 
@@ -315,14 +313,8 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
             }
 
             @JavascriptInterface
-            override fun calHmac(json: String?): String? {
-                val model = JsonUtils.parseObject(json, HostConfigModel::class.java)
-                return CommonUtils.buildSignedQuery(model)
-            }
-
-            @JavascriptInterface
             override fun savePicture(data: String?) {
-                webView!!.loadUrl("javascript:window.location.assign('" + "save" + "'+ document.getElementById('savePicture').src)")
+                webView!!.post { webView?.loadUrl("javascript:window.location.assign('" + "save" + "'+ document.getElementById('savePicture').src)") }
             }
 
             @JavascriptInterface
@@ -380,13 +372,13 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
             }
             val file = File(ImageFileUtils.getExternalCacheDir().toString() + UUID.randomUUID() + ".jpg")
             val output = FileOutputStream(file)
-            val bufferedOutput = BufferedOutputStream(output)
-            if (!file.exists()) {
-                file.createNewFile()
+            BufferedOutputStream(output).use { bufferedOutput ->
+                if (!file.exists()) {
+                    file.createNewFile()
+                }
+                bufferedOutput.write(decode)
+                bufferedOutput.flush()
             }
-            bufferedOutput.write(decode)
-            bufferedOutput.flush()
-            bufferedOutput.close()
             return file
         } catch (e: Exception) {
             e.printStackTrace()
