@@ -69,6 +69,7 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         override fun release() {
             lottieView.apply {
+                (parent as ViewGroup?)?.removeView(this)
                 imageAssetsFolder = null
                 cancelAnimation()
             }
