@@ -67,7 +67,7 @@ class YouzanWebViewActivity : ShareActivity(), ShareActivity.ShareContent, Trace
         UMImage(this, R.drawable.ic_launcher_app)
 
     override fun getWebMedia(): UMWeb? {
-            val web = UMWeb("$shareLink?type=share")
+            val web = UMWeb("$shareLink${if (shareLink?.contains("?") == true) "&" else "?"}type=share")
             //缩略图
             web.thumb = UMImage(this, R.drawable.ic_launcher_app)
             //标题
@@ -167,12 +167,13 @@ class YouzanWebViewActivity : ShareActivity(), ShareActivity.ShareContent, Trace
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 // The native jump reads the query by position, not by name. The first value is an
                 // Int and the second a string, so "?a=12&b=x" gives jumpUid 12 and jumpValue "x".
-                // With fewer than two params or a non-numeric first value, this throws.
+                // With fewer than two params or a non-numeric first value, the jump is skipped.
                 if (url.contains("youzan/to/native/index.html")) {
                     val jumpUrl = url.substring(url.indexOf("?") + 1)
                     val split = jumpUrl.split("&")
-                    val uid = split[0].split("=")[1].toInt()
-                    val jumpValue = split[1].split("=")[1]
+                    val uid = split[0].split("=").getOrNull(1)?.toIntOrNull()
+                    val jumpValue = split.getOrNull(1)?.split("=")?.getOrNull(1)
+                    if (uid == null || jumpValue == null) return true
                     val ads = Ads()
                     ads.jumpUid = uid
                     ads.jumpValue = jumpValue
