@@ -141,11 +141,11 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
     private fun initSearchInput() {
         searchInput.setOnEditorActionListener(TextView.OnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
-                    InputMethodManager.RESULT_UNCHANGED_SHOWN,
-                    InputMethodManager.HIDE_NOT_ALWAYS
+                (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                    searchInput.getWindowToken(),
+                    0
                 )
-                // The keyboard is toggled away first, then the typed text replaces the keyword for
+                // The keyboard is hidden first, then the typed text replaces the keyword for
                 // a fresh first-page load.
                 searchKeyword = searchInput.getText().toString()
                 loadProducts(RefreshMode.InitRefresh)
@@ -249,6 +249,7 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
         private val mode: RefreshMode
     ) : ResultCallback<SearchAllModel> {
         override fun onError() {
+            if (mode == RefreshMode.LoadMore) activity.pageNumber--
             activity.productAdapter.enableManualLoad()
         }
 
@@ -289,6 +290,7 @@ class AddBrandUsedProductActivity : SwipeBackActivity(), TraceSource {
             } else {
                 // hasMore is taken from the page before the empty-items check, so an empty last
                 // page still stops further load-more.
+                if (model.product == null) return
                 activity.hasMore = model.product.hasNext
                 if (model.product.items == null || model.product.items.size == 0) return
                 for (p in model.product.items) {
