@@ -107,9 +107,9 @@ public class BrandHallDetailFragment extends RefreshFragment {
                 // reports false from then on, so no page follows it.
                 if (!hasNext) {
                     adapter.add(new SizeModel());
-                    adapter.notifyItemRangeChanged(adapter.getItems().size(), brandHallDetailModel.brands.datas.size() + 1);
+                    adapter.notifyItemRangeChanged(adapter.getItems().size() - (brandHallDetailModel.brands.datas.size() + 1), brandHallDetailModel.brands.datas.size() + 1);
                 } else {
-                    adapter.notifyItemRangeChanged(adapter.getItems().size(), brandHallDetailModel.brands.datas.size());
+                    adapter.notifyItemRangeChanged(adapter.getItems().size() - brandHallDetailModel.brands.datas.size(), brandHallDetailModel.brands.datas.size());
                 }
             }
 
@@ -120,7 +120,10 @@ public class BrandHallDetailFragment extends RefreshFragment {
 
             @Override
             public void onError() {
-
+                if (mode == RefreshMode.LoadMore) {
+                    page--;
+                    adapter.finishLoadMore();
+                }
             }
         });
     }
