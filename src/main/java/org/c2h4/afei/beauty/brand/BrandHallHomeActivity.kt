@@ -427,6 +427,9 @@ class BrandHallHomeActivity : BaseImmersionActivity() {
 		requestId = System.currentTimeMillis().toString() + ""
 		BrandDataSource.searchBrands(keyword, page, requestId!!, object: ResultCallback<SearchBrandModel> {
 			override fun onError() {
+				if (mode == RefreshMode.LoadMore) {
+					page--
+				}
 			}
 
 			override fun onSuccess(data: SearchBrandModel) {
