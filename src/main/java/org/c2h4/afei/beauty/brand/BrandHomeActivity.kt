@@ -242,9 +242,9 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
         initFilterPopup()
         BrandDataSource.loadBrandHome(brandUid, object : ResultCallback<BrandHomePageModel> {
             override fun onSuccess(t: BrandHomePageModel) {
-                // A missing brand, product or item list, or an empty first page, stops paging and
-                // returns before anything else is bound. The header, filters, rankings and intro
-                // then stay unfilled.
+                // A missing brand or product stops paging and returns before anything else is
+                // bound. The header, filters, rankings and intro then stay unfilled. A missing or
+                // empty item list stops paging but the rest is still bound.
                 val brand = t.brand ?: kotlin.run {
                     setFollowing(false)
                     return
@@ -253,15 +253,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
                     setFollowing(false)
                     return
                 }
-                val items =
-                    product.items ?: kotlin.run {
-                        setFollowing(false)
-                        return
-                    }
-                if (items.isNullOrEmpty()) {
-                    setFollowing(false)
-                    return
-                }
+                val items = product.items.orEmpty()
                 allAdapter.clear()
                 // A synthetic first filter entry is added ahead of the server's types and starts
                 // selected. selectProdType recognises it by this exact name, so both strings must
@@ -280,14 +272,14 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
                 tvTitle.paint.isFakeBoldText = true
                 val title = "全部产品 · ${brand.prodTotal}"
                 tvTitle.text = title
-                for (item in product.items) {
+                for (item in items) {
                     item.category = "定制-品牌主页-全部产品-查看产品"
                 }
-                allAdapter.addItems(product.items)
+                allAdapter.addItems(items)
                 // The login prompt row goes last, after the products. It only appears when more
                 // pages exist but canScroll would refuse them.
                 if (product.hasNext && !loginInterceptor.isLoggedIn) allAdapter.addItem(UnLoginItem())
-                setFollowing(product.hasNext)
+                setFollowing(product.hasNext && items.isNotEmpty())
                 val ranks = t.ranks
                 // Only the single best class-1 ranking is shown, the one with the smallest rank
                 // value; ranks 3 and 1 show 1. Every other class goes into the second flipper.
@@ -413,8 +405,8 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
             pageIndex = 1
         } else {
             // Any mode other than InitRefresh, including null, advances the page before the
-            // request goes out. So the first load-more asks for page 2, and onError leaves the
-            // counter where it moved.
+            // request goes out. So the first load-more asks for page 2, and onError moves the
+            // counter back.
             pageIndex++
         }
         BrandDataSource.loadBrandProducts(
@@ -443,7 +435,9 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
                     allAdapter.notifyDataSetChanged()
                 }
 
-                override fun onError() {}
+                override fun onError() {
+                    if (uPullToRefreshBase != RefreshMode.InitRefresh) pageIndex--
+                }
             })
     }
 
