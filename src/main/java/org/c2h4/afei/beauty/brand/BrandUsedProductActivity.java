@@ -118,6 +118,9 @@ public class BrandUsedProductActivity extends SwipeBackActivity implements Buyba
 
             @Override
             public void onError() {
+                if (mode != RefreshMode.InitRefresh) {
+                    page--;
+                }
             }
         });
     }
