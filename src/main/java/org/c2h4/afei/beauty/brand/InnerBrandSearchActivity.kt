@@ -71,6 +71,7 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
     private var searchedKeyword: String ?= null
     private var hasMore = false
     private var responseMatched = false
+    private var latestRequestKey: String ?= null
     private var keyword: String ?= null
     private var productTypes: List<SearchProductTypeModel.ProductType> ?= null
     private var typeId = 0
@@ -129,9 +130,10 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
                 typeId = 0
                 filterText!!.text = "全部品类"
                 filterLayout!!.isSelected = false
+                val requestedKeyword = keyword
                 BrandDataSource.searchProductTypes(keyword, brandUid, object : ResultCallback<SearchProductTypeModel> {
                     override fun onSuccess(searchProductTypeModel: SearchProductTypeModel) {
-                        searchedKeyword = keyword
+                        searchedKeyword = requestedKeyword
                         filterAdapter!!.clear()
                         productTypes = searchProductTypeModel.mTypes
                         val items: SearchProductTypeModel.ProductType = SearchProductTypeModel.ProductType().apply {
@@ -157,12 +159,13 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
         // The current time in milliseconds is the request key. The server echoes it back as uuid,
         // and onSuccess compares the two.
         val requestKey: String = System.currentTimeMillis().toString()
+        latestRequestKey = requestKey
         BrandDataSource.searchProducts(brandUid, true, requestKey, keyword, typeId, sortMode, page, ProductSearchCallback(requestKey, this, mode))
     }
 
     /**
-     * Callback for one product search. Replies whose uuid differs from the key they were sent with
-     * are dropped, so only the latest search updates the list.
+     * Callback for one product search. Replies whose uuid differs from the key they were sent with,
+     * or whose key is no longer the latest, are dropped, so only the latest search updates the list.
      */
     class ProductSearchCallback(private val requestKey: String,
                                 private val activity: InnerBrandSearchActivity,
@@ -171,7 +174,7 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
         override fun onSuccess(searchAllModel: SearchAllModel) {
             // A reply to an older request is ignored. It clears responseMatched so onFinish leaves
             // the list, the empty view and the load-more state alone.
-            if (!TextUtils.equals(requestKey, searchAllModel.uuid)) {
+            if (!TextUtils.equals(requestKey, searchAllModel.uuid) || !TextUtils.equals(requestKey, activity.latestRequestKey)) {
                 activity.responseMatched = false
                 return
             }
@@ -199,6 +202,7 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
             }
             // hasMore is updated before the empty check, so an empty next page still stops further
             // loading when hasNext is false.
+            if (searchAllModel.product == null) return
             activity.hasMore = searchAllModel.product.hasNext
             if (searchAllModel.product.items == null || searchAllModel.product.items.size == 0) return
             for (model in searchAllModel.product.items) {
@@ -209,6 +213,7 @@ class InnerBrandSearchActivity : SwipeBackActivity(), TraceSource {
         }
 
         override fun onError() {
+            if (mode == RefreshMode.LoadMore && TextUtils.equals(requestKey, activity.latestRequestKey)) activity.page--
             activity.adapter!!.enableManualLoad()
         }
 
