@@ -103,7 +103,7 @@ class ShareListener implements UMShareListener {
         // shown to the user.
         String message = throwable.getMessage();
         // QQ rejects plain-text shares through the SDK, so fall back to the system share intent
-        if (message.contains("该平台不支持纯文本分享")
+        if (message != null && message.contains("该平台不支持纯文本分享")
                 && share_media == SHARE_MEDIA.QQ) {
             shareToQq(shareText);
             // Same checkLock handling as onResult. It runs right after the intent is started,
