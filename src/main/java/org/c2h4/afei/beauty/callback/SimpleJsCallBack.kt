@@ -3,6 +3,7 @@ package org.c2h4.afei.beauty.callback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
@@ -28,6 +29,8 @@ import com.umeng.socialize.media.UMWeb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.c2h4.afei.base.common.utils.HostSwitch
 import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.R
@@ -123,6 +126,10 @@ abstract class SimpleJsCallBack : JsCallBack, LifecycleEventObserver {
      */
     @JavascriptInterface
     override fun calHmac(json: String?): String? {
+        // The page's address is read on the WebView's thread. Only pages on the app's own hosts
+        // get a signature.
+        val url = runBlocking(Dispatchers.Main.immediate) { webView?.url } ?: return null
+        if (!url.contains("app-host.example") && Uri.parse(url).host !in HostSwitch.getHosts()) return null
         val client = JsonUtils.parseObject(json, HostConfigModel::class.java)
         return CommonUtils.buildSignedQuery(client)
 
@@ -444,7 +451,7 @@ abstract class SimpleJsCallBack : JsCallBack, LifecycleEventObserver {
     override fun TriggerTask(taskId: Int) {
         lifecycleOwner.lifecycleScope.launch {
             delay(10 * 1000L)
-            DailyTaskUtils.reportFinished(104)
+            DailyTaskUtils.reportFinished(taskId)
         }
     }
 }
