@@ -138,9 +138,9 @@ public class CameraActivity extends BaseActivity{
 		// This is the space left below the 4:3 preview. For example, a width of 1080 gives a
 		// preview of 1440, and on a 2340-high screen the gap is 900.
 		int gapHeight = CommonUtils.getSystemScreenHeight() - CommonUtils.getScreenWidth() * 4 / 3;
-		// The bottom area takes the gap only when its dpToPx value exceeds 88; otherwise its
+		// The bottom area takes the gap only when it exceeds 88 dp; otherwise its
 		// layout height is left unchanged.
-		if (CommonUtils.dpToPx(getApplicationContext(), gapHeight) > 88) {
+		if (gapHeight > CommonUtils.dpToPx(getApplicationContext(), 88)) {
 			bottomLayout.getLayoutParams().height = gapHeight;
 		}
 	}
@@ -251,7 +251,7 @@ public class CameraActivity extends BaseActivity{
 		if (extras != null) {
 			voice = extras.getInt("voice", -1);
 		}
-		if (voice == -1) {
+		if (voice == -1 && cameraSession != null) {
 			voice = cameraSession.getVolumePercent();
 		}
 		updateVoiceLabel(voice);
@@ -344,6 +344,7 @@ public class CameraActivity extends BaseActivity{
 		bindViews();
 		bindClickListeners();
 
+		audioManager = (AudioManager) App.getAppInstance().getSystemService(Context.AUDIO_SERVICE);
 		// On failure the user is told to upload by hand and the failure is counted, but the rest
 		// of onCreate still runs.
 		try {
@@ -370,7 +371,6 @@ public class CameraActivity extends BaseActivity{
 				}
 			}
 			adjustPreviewSize();
-			audioManager = (AudioManager) App.getAppInstance().getSystemService(Context.AUDIO_SERVICE);
 			saveVendorFlag();
 		} catch (Exception e) {
 			MessageUtils.showToast("相机初始化失败，【测一测】中选取【手动上传】进行检测");
@@ -436,14 +436,18 @@ public class CameraActivity extends BaseActivity{
 	protected void onPause() {
 		super.onPause();
 		guideHelper.pause();
-		cameraSession.onPauseHandler();
+		if (cameraSession != null) {
+			cameraSession.onPauseHandler();
+		}
 		AnalyticsTracker.endPage(this, "测一测-拍照");
 	}
 
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		cameraSession.initMediaPlayer();
+		if (cameraSession != null) {
+			cameraSession.initMediaPlayer();
+		}
 	}
 
 	@Override
@@ -456,8 +460,10 @@ public class CameraActivity extends BaseActivity{
 			volumeObserver.register();
 			volumeObserver.setListener(this::setVolumeProgress);
 		}
-		cameraSession.attachTo((ViewGroup) findViewById(R.id.content_camera));
-		cameraSession.onResumeHandler();
+		if (cameraSession != null) {
+			cameraSession.attachTo((ViewGroup) findViewById(R.id.content_camera));
+			cameraSession.onResumeHandler();
+		}
 		// The guide and skip checkbox are shown only while the test has not started.
 		if (!testRunning) {
 			guideHelper.attachTo((ViewGroup) contentLayout);
