@@ -48,7 +48,7 @@ public class HandTakePicActivity extends BaseActivity {
         // The bottom bar gets whatever height is left, e.g. 2340 - 1440 = 900. It is resized only
         // past the 88 check; otherwise the layout's own height stays.
         int bottomHeight = CommonUtils.getSystemScreenHeight() - (CommonUtils.getScreenWidth() * 4 / 3);
-        if (CommonUtils.dpToPx(App.getAppInstance(), bottomHeight) > 88) {
+        if (bottomHeight > CommonUtils.dpToPx(App.getAppInstance(), 88)) {
             bottomLayout.getLayoutParams().height = bottomHeight;
         }
     }
