@@ -73,7 +73,7 @@ class LargePictureLookActivity : SwipeBackActivity(), TraceSource {
                 }
                 reportPictureClick(pictureType)
                 // The click event above is still tracked when no bitmap could be built.
-                bitmap ?: return
+                bitmap ?: return@let
                 // Keeps the bitmap's aspect ratio. A 1080 px screen at density 3 gives 1080 - 84 =
                 // 996 px wide, and an 800x600 bitmap becomes 996x747.
                 val targetWidth = getScreenWidth() - dpToPx(28f)
