@@ -200,10 +200,10 @@ class MeasurePictureSettingActivity : SwipeBackActivity() {
             }
 
             override fun onError() {
-                // On failure the flag and status text are set back to the state before the toggle.
+                // On failure the flag, status text and switch are set back to the state before the toggle.
                 AppPreferences.setSkinPicUnlocked(!enabled)
                 EventBus.getDefault().post(SettingsChangedEvent())
-                updateStatusView(!enabled, true)
+                updateStatusView(!enabled, false)
             }
 
             override fun onFinish() {
