@@ -2,6 +2,7 @@ package org.c2h4.afei.beauty.checkmodule.activity
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -63,7 +64,7 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
         webSettings?.setJavaScriptEnabled(true)
         webSettings?.setSavePassword(false)
         webSettings?.setDomStorageEnabled(true)
-        webSettings?.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        webSettings?.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         // The page calls this bridge through the JavaScript name "control".
         val callBack = jsControl.bindWebView(webView!!)
         webView!!.addJavascriptInterface(callBack, "control")
@@ -85,6 +86,11 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
         }
         webView?.run {
             webViewClient = object : WebViewClient() {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                    tracking = true
+                }
+
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     // The tracking flag is cleared before reporting, so a later onPageFinished
