@@ -398,6 +398,7 @@ class UploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
         OkGo.getInstance().cancelTag(this)
 
         //取消动画
+        finishFlag = true
         if (waterAnimator != null) {
             waterAnimator?.cancel()
             waterAnimator = null
