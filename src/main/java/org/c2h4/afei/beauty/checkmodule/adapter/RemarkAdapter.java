@@ -108,6 +108,7 @@ public class RemarkAdapter  extends RecyclerView.Adapter<RemarkAdapter.RemarkVie
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(bean.remark)){
             // Stores an empty tag so the click callback can tell that no remark has been set yet.
             holder.tvRemark.setTag("");
