@@ -55,6 +55,7 @@ class SelectProductAdapter(private val context: Context, list: MutableList<SkinP
                 holder.itemView.visibility = View.GONE
                 return@launch
             }
+            holder.itemView.visibility = View.VISIBLE
             // Modes 0..5 pick the overall, eye, nose, cheek, forehead or labiomental tip image.
             // Any other value gives an empty url, and no image is loaded.
             val url = when (mode) {
@@ -89,14 +90,14 @@ class SelectProductAdapter(private val context: Context, list: MutableList<SkinP
             if (!TextUtils.isEmpty(url)) {
                 ImageLoader.getInstance().loadImageReset(holder.emojiView.context, url, holder.emojiView)
             }
-            // dateView's tag holds the uid this row was last bound to. On a rebind of the same
+            // dateView's tag holds the uid whose bitmap this row last finished loading. On a rebind of the same
             // uid, only the tip image is refreshed, so a mode change skips the date, click and
             // bitmap work.
             val tagUid = holder.dateView.tag
             if (tagUid is Int && tagUid == item.uid) {
                 return@launch
             }
-            holder.dateView.tag = item.uid
+            holder.dateView.tag = null
             holder.itemView.setOnClickListener {
                 this@SelectProductAdapter.itemClickListener?.invoke(position, holder.itemView)
             }
@@ -117,6 +118,7 @@ class SelectProductAdapter(private val context: Context, list: MutableList<SkinP
                 bitmapCache!!.put(item.uid, bitmap)
                 holder.centerImage.setImageBitmap(bitmap)
             }
+            holder.dateView.tag = item.uid
         }
     }
 
