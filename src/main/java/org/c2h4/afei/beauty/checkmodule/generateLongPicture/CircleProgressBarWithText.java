@@ -188,6 +188,9 @@ public class CircleProgressBarWithText extends View {
 
     public void setProgress(int progress) {
         this.progress = progress;
+        if (animatedProgress > progress) {
+            animatedProgress = progress;
+        }
         invalidate();
     }
 }
