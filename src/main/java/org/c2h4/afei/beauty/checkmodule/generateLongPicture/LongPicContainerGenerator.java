@@ -288,7 +288,7 @@ public class LongPicContainerGenerator extends RelativeLayout {
             // That uses 2 bytes per pixel and drops alpha, which halves the memory for a very tall
             // picture.
             longBitmap = Bitmap.createBitmap(CommonUtils.getScreenWidth(), rootLayout.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             longBitmap = Bitmap.createBitmap(CommonUtils.getScreenWidth(), rootLayout.getMeasuredHeight(), Bitmap.Config.RGB_565);
         }
@@ -335,18 +335,26 @@ public class LongPicContainerGenerator extends RelativeLayout {
                 }
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
-                if (listener != null) {
-                    listener.onFailure();
+                try {
+                    savedPictureFile = new ImageCompressor.ImageBuilder(context)
+                            .setMaxWidth(pictureWidth / 2)
+                            .setMaxSize(Integer.MAX_VALUE)
+                            .setQuality(50)
+                            .setFileName("你今天真好看_" + timestamp)
+                            .setFormat(Bitmap.CompressFormat.JPEG)
+                            .setDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                            .build()
+                            .save(new File(bitmapPath));
+                } catch (OutOfMemoryError retryError) {
+                    retryError.printStackTrace();
+                    if (listener != null) {
+                        listener.onFailure();
+                    }
+                    return;
                 }
-                savedPictureFile = new ImageCompressor.ImageBuilder(context)
-                        .setMaxWidth(pictureWidth / 2)
-                        .setMaxSize(Integer.MAX_VALUE)
-                        .setQuality(50)
-                        .setFileName("你今天真好看_" + timestamp)
-                        .setFormat(Bitmap.CompressFormat.JPEG)
-                        .setDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
-                        .build()
-                        .save(new File(bitmapPath));
+                if (listener != null) {
+                    listener.onSuccess();
+                }
             }
             // Asks the media scanner to index the new file so it shows up in gallery apps.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
