@@ -51,6 +51,7 @@ public class MultiProgressBar extends View {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MultiProgressBar, defStyleAttr, 0);
         progress = array.getInteger(1, 0);
         max = array.getInteger(0, 100);
+        array.recycle();
     }
 
     private void initPaints() {
