@@ -55,6 +55,7 @@ public class SecondLevelProgress extends View {
         // max defaults to 100 when the attribute is absent. radius defaults to 0, which gives
         // square corners.
         max = array.getInteger(3, 100);
+        array.recycle();
 
     }
 
@@ -72,6 +73,7 @@ public class SecondLevelProgress extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        rect.set(0, 0, width, height);
         canvas.drawRoundRect(rect, radius, radius, backgroundPaint);
 
         // The product is taken in int before dividing, so the width truncates: progress 37, width
