@@ -43,7 +43,7 @@ public class AcneResultModel {
     public String toString() {
         return "ReportResultAcneModel{" +
                 "gender=" + gender +
-                ", haveDialog=" +
+                ", haveDialog=" + haveDialog +
                 ", bean=" + bean +
                 '}';
     }
