@@ -37,7 +37,7 @@ public class ReportResultPoreModel {
     @Override
     public String toString() {
         return "ReportResultPoreModel{" +
-                "haveDialogStatus=" +
+                "haveDialogStatus=" + haveDialogStatus +
                 ", bean=" + bean +
                 ", gender=" + gender +
                 '}';
