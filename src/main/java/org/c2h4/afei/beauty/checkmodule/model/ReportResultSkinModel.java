@@ -24,7 +24,7 @@ public class ReportResultSkinModel {
     @Override
     public String toString() {
         return "ReportResultSkinModel{" +
-                "haveDialog=" +
+                "haveDialog=" + haveDialog +
                 ", bean=" + bean +
                 '}';
     }
