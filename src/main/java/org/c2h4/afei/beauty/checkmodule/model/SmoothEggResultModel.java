@@ -25,7 +25,7 @@ public class SmoothEggResultModel {
     @Override
     public String toString() {
         return "ResultReportSmoothEggModel{" +
-                "haveDialog=" +
+                "haveDialog=" + haveDialog +
                 ", bean=" + bean +
                 '}';
     }
