@@ -117,9 +117,8 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
     private val MSG_VIBRATE = 555 // 震动通知
 
     /**
-     * One instance is shared by every MSG_DRAW_CENTER message. sendUpdateMessage overwrites its
-     * fields and removes the pending message first, so the handler always reads the latest diag
-     * and bitmap.
+     * Holds the latest diag and bitmap. sendUpdateMessage overwrites its fields, removes the
+     * pending message and posts a fresh copy, so the handler reads a matching diag and bitmap.
      */
     private val messageModel = LookPictureMessageModel(null, null)
     private val localDataSource: SkinPeriodDataSource = SkinPeriodDataSource()
@@ -430,7 +429,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         messageModel.bitmapModel = bitmapModel
         handler.removeMessages(MSG_DRAW_CENTER)
         val message = handler.obtainMessage()
-        message.obj = messageModel
+        message.obj = LookPictureMessageModel(messageModel.bitmapModel, messageModel.diagsBean)
         message.what = MSG_DRAW_CENTER
         handler.sendMessageDelayed(message, 5)
     }
@@ -474,14 +473,14 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         downloadJobs.clear()
         val diags = diagsList ?: ArrayList()
         (mView as LifecycleOwner).lifecycleScope.launch(Dispatchers.Default) {
-            downloadJobs.clear()
-            val jobs = diags.map { diag ->
-                DownloadUtils.PicDownloadJob(diag.visualSkin.imgUrl, diag.uid.toString())
+            val jobs = diags.mapNotNull { diag ->
+                diag.visualSkin?.let { DownloadUtils.PicDownloadJob(it.imgUrl, diag.uid.toString()) }
             }
-            downloadJobs.addAll(jobs)
             val message =
                 "正在加载测肤图像" + " (" + 0 + "/" + getDiagsList()?.size + ")"
             launch(Dispatchers.Main) {
+                downloadJobs.clear()
+                downloadJobs.addAll(jobs)
                 downloadPictureCompleteTask(StringBuilder(message))
             }
         }
