@@ -168,7 +168,6 @@ class SkinDetailFragment :
         rightBottom: Bitmap?
     ) {
         with(binding) {
-            verticalSelectLayout.setBitmaps(leftTop, leftBottom, rightTop, rightBottom)
             val presenter: MeasureSkinPictureDetailPresenter = mainViewModel ?: return
             // Bitmaps go to the selector that matches the current part: vertical for 0, 2 and 3,
             // horizontal for the rest.
