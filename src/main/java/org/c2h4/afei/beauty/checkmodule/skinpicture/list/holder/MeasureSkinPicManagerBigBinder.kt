@@ -108,6 +108,7 @@ object MeasureSkinPicManagerBigBinder :
         // Cancelling the previous job before launching keeps a load started for this holder's
         // earlier item from setting its bitmap over the new one after recycling.
         holder.resetJob()
+        holder.boundItem = item
         holder.launch {
             val hasCache = withContext(Dispatchers.Default) {
                 MeasurePictureSaveMMKVUtil.isCached(item.diagUid)
@@ -180,6 +181,7 @@ object MeasureSkinPicManagerBigBinder :
         binding.root
     ), CoroutineScope, View.OnAttachStateChangeListener {
         private var job: Job = Job()
+        var boundItem: MeasureSkinListResponse.VisualSkin? = null
         /**
          * Main.immediate makes the view updates after each withContext run on the main thread, and
          * the job ties every coroutine to this holder.
@@ -188,6 +190,9 @@ object MeasureSkinPicManagerBigBinder :
             get() = Dispatchers.Main.immediate + job
 
         override fun onViewAttachedToWindow(v: View) {
+            if (job.isCancelled) {
+                boundItem?.let { d(this, it) }
+            }
         }
 
         /**
