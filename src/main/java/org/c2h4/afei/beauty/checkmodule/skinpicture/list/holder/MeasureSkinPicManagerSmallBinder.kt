@@ -38,6 +38,7 @@ object MeasureSkinPicManagerSmallBinder :
          * detaching cancels it.
          */
         private var scopeJob = Job()
+        var rebind: (() -> Unit)? = null
         override val coroutineContext: CoroutineContext
             get() = Dispatchers.Main + scopeJob
 
@@ -82,11 +83,12 @@ object MeasureSkinPicManagerSmallBinder :
         }
 
         override fun onViewAttachedToWindow(v: View) {
+            if (scopeJob.isCancelled) rebind?.invoke()
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            // The cancelled job stays cancelled, since attaching does nothing. Loads only start
-            // again after the next bind calls resetJob.
+            // Attaching again with the job still cancelled binds the last item once more, which
+            // restarts its load.
             scopeJob.cancel()
         }
 
@@ -135,6 +137,7 @@ object MeasureSkinPicManagerSmallBinder :
         // picture.
         binding.ivSkinPic.setImageBitmap(null)
         viewHolder.resetJob()
+        viewHolder.rebind = { onBindViewHolder(viewHolder, item) }
         viewHolder.launch {
             // The cache lookup runs on Dispatchers.Default, keeping it off the main thread.
             val hasCached =
