@@ -415,7 +415,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
                     });
         } else {
             ViewExpandUtils.expandLayout(parentLayout, guidView.getMeasuredHeight(),
-                    sleepStatusView.getMeasuredHeight() + biteStatusView.getMeasuredHeight() + periodLayout.getMeasuredHeight()
+                    preHeight + sleepStatusView.getMeasuredHeight() + biteStatusView.getMeasuredHeight() + periodLayout.getMeasuredHeight()
                     , getVibrator(), new ViewExpandUtils.ExpandListener() {
                         @Override
                         public void onExpandStart() {
@@ -557,7 +557,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             bindPeriodSwitch(item);
             // This uses the same entry swap as slideToRecordPanel when no record section is
             // visible.
-            final int height = hasVisibleRecordSections() ? preHeight : preHeight + addNoteView.getMeasuredHeight() - recordEntryView.getMeasuredHeight();
+            final int height = (managerRecordView.isSkinSwitchOn() || managerRecordView.isSleepSelected() || managerRecordView.isBiteSelected() || managerRecordView.isPeriodSwitchOn()) ? preHeight : preHeight + addNoteView.getMeasuredHeight() - recordEntryView.getMeasuredHeight();
             //显示选中的
             ViewExpandUtils.expandLayout(parentLayout, managerRecordView.getMeasuredHeight(), height,
                     getVibrator(), new ViewExpandUtils.ExpandListener() {
@@ -582,9 +582,9 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
                             sleepStatusView.setVisibility(managerRecordView.isSleepSelected() ? View.VISIBLE : View.GONE);
                             biteStatusView.setVisibility(managerRecordView.isBiteSelected() ? View.VISIBLE : View.GONE);
                             periodLayout.setVisibility(managerRecordView.isPeriodSwitchOn() ? View.VISIBLE : View.GONE);
+                            managerRecordView.setVisibility(View.GONE);
                             addNoteView.setVisibility(hasVisibleRecordSections() ? View.GONE : View.VISIBLE);
                             recordEntryView.setVisibility(hasVisibleRecordSections() ? View.VISIBLE : View.GONE);
-                            managerRecordView.setVisibility(View.GONE);
                             managerTagView.setVisibility(View.GONE);
                         }
                     });
