@@ -162,11 +162,13 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
                             val enabled = NotificationUtils.isNotificationEnabled(this@CommonWebActivity)
                             if (!enabled) {
                                 MMKV.defaultMMKV().putBoolean("permission_dialog", true)
-                                val dialog = PermissionNotifyDialog(
-                                    this@CommonWebActivity,
-                                    this@CommonWebActivity.getString(R.string.notification_article)
-                                )
-                                dialog.setListener(PermissionDialogCallback(this@CommonWebActivity)).show()
+                                this@CommonWebActivity.lifecycleScope.launch {
+                                    val dialog = PermissionNotifyDialog(
+                                        this@CommonWebActivity,
+                                        this@CommonWebActivity.getString(R.string.notification_article)
+                                    )
+                                    dialog.setListener(PermissionDialogCallback(this@CommonWebActivity)).show()
+                                }
                             }
                         }
                         val dataSource = FollowDataSource()
@@ -261,7 +263,7 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                if (url.contains("save")) {
+                if (url.startsWith("save")) {
                     val head = "base64,"
                     val pos = url.indexOf(head)
                     val base64String = url.substring(pos + head.length)
@@ -292,7 +294,7 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
             }
         }
 
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         val bundle = intent
         url = bundle.getStringExtra("url")!!
