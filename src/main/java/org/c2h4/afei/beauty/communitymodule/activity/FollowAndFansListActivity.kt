@@ -153,9 +153,9 @@ class FollowAndFansListActivity : SwipeBackActivity(), TraceSource {
             override fun onSuccess(model: FollowListModel) {
                 val mode: RefreshMode
                 mode = RefreshMode.PullDown
-                // A null or empty result shows the empty view with a placeholder matching the list
+                // A null or empty first page shows the empty view with a placeholder matching the list
                 // type; the adapter calls below still run.
-                if (model.mFollowList == null || model.mFollowList!!.size == 0) {
+                if ((model.mFollowList == null || model.mFollowList!!.size == 0) && page == 1) {
                     nullLayout!!.visibility = View.VISIBLE // show empty view
                     if (isFollowType(activity)) {
                         nullImage!!.setImageResource(R.drawable.personalhomepage_follow_placehoder)
@@ -176,6 +176,7 @@ class FollowAndFansListActivity : SwipeBackActivity(), TraceSource {
             override fun onError() {
                 // A failed request switches load-more to manual triggering instead of marking it
                 // finished.
+                if (mode !== RefreshMode.InitRefresh) page--
                 getAdapter(activity)!!.enableManualLoad()
             }
 
