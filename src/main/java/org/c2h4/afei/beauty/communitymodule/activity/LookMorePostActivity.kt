@@ -178,9 +178,13 @@ class LookMorePostActivity : SwipeBackActivity(), TraceSource {
         dataSource!!.loadClassifyTopics(this.topicType, object : ResultCallback<Topics> {
             override fun onSuccess(topics: Topics) {
                 val list = topics.mList
-                // A null or empty page returns here, leaving hasNext and the load-more state as
-                // they were.
+                // A null or empty page returns here, clearing hasNext and closing the load-more
+                // state.
                 if (list == null || list.size == 0) {
+                    setHasNext(this@LookMorePostActivity, false)
+                    if (page == getStartPage(this@LookMorePostActivity)) {
+                        getAdapter(this@LookMorePostActivity)!!.loadMoreFinished()
+                    }
                     return
                 }
                 // A full page means there may be more. With pageSize 20, 20 items sets hasNext
@@ -197,6 +201,7 @@ class LookMorePostActivity : SwipeBackActivity(), TraceSource {
             override fun onError() {
                 // Only a failed load-more falls back to manual loading.
                 if (page == getStartPage(this@LookMorePostActivity)) {
+                    currentPage--
                     getAdapter(this@LookMorePostActivity)!!.enableManualLoad()
                 }
             }
