@@ -94,6 +94,9 @@ class MyCollectedPostActivity : SwipeBackActivity(), TraceSource {
             }
 
             override fun onError() {
+                if (refreshMode != 0) {
+                    page--
+                }
                 adapter.enableManualLoad()
             }
         }, topicUid, page, pageSize)
@@ -242,6 +245,10 @@ class MyCollectedPostActivity : SwipeBackActivity(), TraceSource {
          * shows the opposite label.
          */
         override fun onSuccess(baseResponse: BaseResponse) {
+            if (baseResponse.retcode != 0) {
+                MessageUtils.showToast(baseResponse.retmsg)
+                return
+            }
             if (activity.collectState == 0) {
                 MessageUtils.showToast("收藏成功")
                 activity.post.hasFavorite = true
