@@ -80,6 +80,9 @@ public class MyCollectedTopicActivity extends SwipeBackActivity {
 
             @Override
             public void onError() {
+                if (loadType != 0) {
+                    page--;
+                }
                 adapter.enableManualLoad();
             }
         }, page, pageSize);
