@@ -488,17 +488,20 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(avatarUpdated: UserIconChangedEvent) {
+        if (individualModel?.mOwn != true) return
         Glide.with(baseContext).load(LoginInterceptor().user?.mAvatarUrl).into(avatarView)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(userNameUpdated: UserNameChangedEvent) {
+        if (individualModel?.mOwn != true) return
         val user = LoginInterceptor().user
         nameView.text = user?.mUserName
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(userProfileUpdated: UserInfoUpdatedEvent) {
+        if (individualModel?.mOwn != true) return
         val user = LoginInterceptor().user
         profileView.text = user?.mProfile
     }
