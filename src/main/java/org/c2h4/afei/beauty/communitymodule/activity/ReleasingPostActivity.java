@@ -79,6 +79,7 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
     private void onDialogConfirm(View view) {
         selectedMedia.clear();
         contentEdit.setText("");
+        dialog.dismiss();
         onBackPressed();
     }
 
@@ -212,7 +213,7 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
 
                 @Override
                 public void onError() {
-
+                    releaseLayout.setEnabled(true);
                 }
 
                 @Override
