@@ -28,8 +28,6 @@ public class CommentDataSource {
      * 评论举报
      */
     public void reportComment(final ResultCallback<BaseResponse> callback, int commentUid) {
-        // Only onSuccess reaches the caller here. This method never calls the caller's onError or
-        // onFinish.
         OkGo.<BaseResponse>post(complaintUrl)
                 .params("comm_uid", commentUid)
                 .execute(new JsonCallback<BaseResponse>() {
@@ -42,11 +40,13 @@ public class CommentDataSource {
             @Override
             public void onError(Response<BaseResponse> response) {
                 super.onError(response);
+                callback.onError();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
+                callback.onFinish();
             }
         });
     }
@@ -55,8 +55,6 @@ public class CommentDataSource {
      * 发布评论
      */
     public void createComment(final ResultCallback<CommentCreateModel> callback, int postUid, String content, long replyUid) {
-        // Only onSuccess is forwarded, so the caller must not wait on onError or onFinish from
-        // this method.
         HttpParams params = new HttpParams();
         params.put("post_uid", postUid);
         params.put("content", content);
@@ -77,11 +75,13 @@ public class CommentDataSource {
                     @Override
                     public void onError(Response<CommentCreateModel> response) {
                         super.onError(response);
+                        callback.onError();
                     }
 
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        callback.onFinish();
                     }
                 });
     }
