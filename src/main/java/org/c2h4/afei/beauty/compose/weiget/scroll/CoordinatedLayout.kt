@@ -69,7 +69,7 @@ fun CoordinatorLayout(
                 return scroll(available, false)
             }
 
-            // Moves the header by the vertical delta within [-maxOffset, 0] and consumes it if it moved.
+            // Moves the header by the vertical delta within [-maxOffset, 0] and consumes the part it moved.
             private fun scroll(available: Offset, exitUntilCollapsed: Boolean): Offset {
                 val scrollForward = available.y < 0
                 if (!scrollForward && exitUntilCollapsed) {
@@ -84,7 +84,7 @@ fun CoordinatorLayout(
                 if (lastOffset == offset) {
                     return Offset.Zero
                 }
-                return Offset(x = 0f, y = available.y)
+                return Offset(x = 0f, y = offset - lastOffset)
             }
         }
     }
