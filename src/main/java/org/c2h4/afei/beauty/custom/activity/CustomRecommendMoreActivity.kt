@@ -58,6 +58,7 @@ class CustomRecommendMoreActivity : SwipeBackActivity(), TraceSource {
     // sort code passed to the data source
     private var sortMode = 1057
     private var hasNext = false
+    private var requestGen = 0
 
     companion object {}
 
@@ -113,13 +114,14 @@ class CustomRecommendMoreActivity : SwipeBackActivity(), TraceSource {
     private fun loadData() {
         hasNext = false
         adapter.loadMoreFinished()
+        val gen = ++requestGen
         dataSource.loadRecommendSuits(object : RecommendSuitSource.RecommendSuitCallback {
             override fun onComplete() {
                 adapter.notifyDataSetChanged()
             }
 
             override fun onSuccess(model: CustomRecommendSuitModel) {
-                appendSuits(model)
+                if (gen == requestGen) appendSuits(model)
             }
 
             override fun fail() {
@@ -142,6 +144,7 @@ class CustomRecommendMoreActivity : SwipeBackActivity(), TraceSource {
         adapter.attachScrollListener(recyclerView)
         adapter.setLoadMoreCallback(object : ScrollStateCallback {
             override fun onScrollStop() {
+                val gen = requestGen
                 dataSource.loadRecommendSuits(object : RecommendSuitSource.RecommendSuitCallback {
                     override fun onComplete() {
                         adapter.notifyDataSetChanged()
@@ -149,10 +152,11 @@ class CustomRecommendMoreActivity : SwipeBackActivity(), TraceSource {
                     }
 
                     override fun onSuccess(model: CustomRecommendSuitModel) {
-                        appendSuits(model)
+                        if (gen == requestGen) appendSuits(model)
                     }
 
                     override fun fail() {
+                        if (gen == requestGen) page--
                         adapter.enableManualLoad()
                     }
                 }, sortMode, ptUid, pageSize.toString(), (++page).toString(), ptCustomUid)
