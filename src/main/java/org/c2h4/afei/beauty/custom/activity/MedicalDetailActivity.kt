@@ -44,7 +44,7 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
         webSettings.javaScriptEnabled = true
         webSettings.setSavePassword(false)
         webSettings.setDomStorageEnabled(true)
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         val jsBridge = JsBridge(this, webView)
         webView.webChromeClient = object : BaseWebChromeClient(jsBridge) {
@@ -121,11 +121,11 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
 
     override fun onResume() {
         super.onResume()
+        AnalyticsTracker.beginPage(applicationContext, "定制-医美项目详情页")
     }
 
     override fun onStart() {
         super.onStart()
-        AnalyticsTracker.beginPage(applicationContext, "定制-医美项目详情页")
     }
 
     override fun getWebView(): WebView = webView
