@@ -10,7 +10,7 @@ class MedicalJsCallBack(private val activity: MedicalDetailActivity) : SimpleJsC
 
     @JavascriptInterface
     fun setTitle(title: String?) {
-        activity.titleView.text = title
+        activity.runOnUiThread { activity.titleView.text = title }
     }
 
     override fun closeWeb() {
