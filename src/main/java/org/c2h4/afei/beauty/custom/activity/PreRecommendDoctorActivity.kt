@@ -107,10 +107,10 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
 
 
     private fun showNextPage() {
-        // Builds the page first, then reads child 0. The new view is appended after it, so child 0
-        // is the outgoing page, which is removed once its slide-out ends.
+        // Builds the page first, then reads the last child. The new view is appended after it, so
+        // that child is the outgoing page, which is removed once its slide-out ends.
         val questionView = createQuestionView(++currentIndex)
-        val oldView = binding.flBottomContent.getChildAt(0)
+        val oldView = binding.flBottomContent.getChildAt(binding.flBottomContent.childCount - 1)
         binding.flBottomContent.addView(questionView)
         // Width is fixed to the container so the options wrap as they will on screen. Height is
         // capped at the app screen height, giving the target for the height animation.
@@ -144,11 +144,14 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
 
     private fun showPreviousPage() {
         val questionView = createQuestionView(--currentIndex)
-        val oldView = binding.flBottomContent.getChildAt(0)
+        val oldView = binding.flBottomContent.getChildAt(binding.flBottomContent.childCount - 1)
         binding.flBottomContent.addView(questionView)
-        // measure(0, 0) means UNSPECIFIED in both directions, so the height is measured without a
-        // width limit.
-        questionView.measure(0, 0)
+        // Width is fixed to the container so the options wrap as they will on screen. Height is
+        // capped at the app screen height.
+        questionView.measure(
+            View.MeasureSpec.makeMeasureSpec(binding.flBottomContent.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(ScreenUtils.getAppScreenHeight(), View.MeasureSpec.AT_MOST)
+        )
         val measuredHeight = questionView.measuredHeight
         val screenWidth = binding.flBottomContent.width.toFloat()
         oldView?.animate()?.translationX(screenWidth)?.withEndAction {
@@ -207,12 +210,12 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
                         }
                         it.isSelected = !it.isSelected
                         viewModel.setSelected(optionItem?.uid, it.isSelected)
-                        // Any tap on a question that is not the last one advances at once. On the
-                        // last question only the Next button is updated.
-                        if ((viewModel.getQuestionnaireState().value?.questions?.size ?: 0) != (index + 1)) {
+                        // Selecting an option on a single-choice question that is not the last one
+                        // advances at once. Otherwise only the Next button is updated.
+                        if (questionItem?.typeUid == 1 && it.isSelected && (viewModel.getQuestionnaireState().value?.questions?.size ?: 0) != (index + 1)) {
                             showNextPage()
                         } else {
-                            // 最后一题，不自动跳转下一页
+                            // 最后一题或多选，不自动跳转下一页
                             val hasSelected = optionItems.filter { it.root.isSelected }.isNotEmpty()
                             updateNextButton(
                                 hasSelected,
