@@ -102,7 +102,7 @@ class CustomDetailAdapter(
             0 -> return RecommendArticleWrapper.create(parent, context as Activity)
             1 -> return SuggestWrapper.create(parent)
             2 -> return DetailWrapper.create(parent, context as Activity)
-            3 -> return FilterWrapper.create(parent, context as Activity, callback)
+            3 -> return FilterWrapper.create(parent, context as Activity, callback).also { cardHolder = it }
             4 -> return SpaceWrapper.create(parent)
             5 -> return MedicalWrapper.create(parent)
             6 -> return CustomDetailAdWrapper.createViewHolder(parent)
