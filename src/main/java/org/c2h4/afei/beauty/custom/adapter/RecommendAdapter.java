@@ -1,6 +1,7 @@
 package org.c2h4.afei.beauty.custom.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -75,6 +76,7 @@ public class RecommendAdapter extends BaseAdapter {
             holder.progress = view.findViewById(R.id.pb);
             holder.price = view.findViewById(R.id.tv_price);
             holder.indicator = view.findViewById(R.id.tv_indicator);
+            holder.defaultIndicatorColors = holder.indicator.getTextColors();
             view.setTag(holder);
         } else {
             holder = (RecommendViewHolder) view.getTag();
@@ -96,6 +98,8 @@ public class RecommendAdapter extends BaseAdapter {
         holder.subTitle.setText(item.intro);
         if(!TextUtils.isEmpty(item.matchColor))
             holder.indicator.setTextColor(ColorUtil.parseColor(item.matchColor));
+        else
+            holder.indicator.setTextColor(holder.defaultIndicatorColors);
         // match is a fraction, scaled to a whole percent and rounded down, e.g. 0.876 gives 87.
         holder.progress.setProgressAndLabel((int)Math.floor(item.match * 100.0), item.matchColor);
 
@@ -147,5 +151,6 @@ public class RecommendAdapter extends BaseAdapter {
         public CircleProgressBar progress;
         public TextView price;
         public TextView indicator;
+        public ColorStateList defaultIndicatorColors;
     }
 }
