@@ -169,6 +169,7 @@ class CustomFragment : LazyLoadFragment() {
             if (this::adapter.isInitialized) {
                 if (homeData == null) return
                 adapter.clear()
+                adapter.addItem(homeData!!)
                 bindPartitions(homeData)
                 adapter.notifyDataSetChanged()
             }
@@ -194,7 +195,9 @@ class CustomFragment : LazyLoadFragment() {
 
         bindRecyclerView(view)
         // This registration is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // Set before loadData so the first visible call performs setup and the first request.
         pendingLoading = true
         loadData()
