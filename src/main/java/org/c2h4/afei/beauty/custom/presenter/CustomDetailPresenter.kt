@@ -111,11 +111,12 @@ class CustomDetailPresenter(activity: Activity, private val view: CustomDetailVi
     }
 
     /**
-     * Splits at the first dot, so the path must contain one: "icons/face.png" gives
-     * "icons/face_press.png".
+     * Splits at the first dot of the last path segment, or appends at the end if it has none:
+     * "icons/face.png" gives "icons/face_press.png".
      */
     fun buildPressImagePath(path: String): String {
-        val dotIndex = path.indexOf(".")
+        val found = path.indexOf(".", path.lastIndexOf("/") + 1)
+        val dotIndex = if (found < 0) path.length else found
         val baseName = path.substring(0, dotIndex)
         val extension = path.substring(dotIndex)
         return "${baseName}_press$extension"
