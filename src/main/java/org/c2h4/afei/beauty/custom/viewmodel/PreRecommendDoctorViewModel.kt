@@ -36,14 +36,14 @@ class PreRecommendDoctorViewModel : ViewModel() {
                     questionnaireState.value?.uid?.toString() ?: "",
                     *selectedIds.map { it.toString() }.toTypedArray()
                 )
-                .catch {}
+                .catch { ToastUtils.showShort(it.message ?: it.toString()) }
                 .collect {
                     // A missing or non-zero retcode means the request failed
                     if (it.retcode != 0)
                         ToastUtils.showShort(it.retmsg)
                     else {
-                        // Errors thrown by the request end in catch, so neither the toast nor
-                        // onNext runs.
+                        // Errors thrown by the request end in catch, which shows a toast, so
+                        // onNext does not run.
                         onNext.invoke()
                     }
                 }
@@ -67,7 +67,7 @@ class PreRecommendDoctorViewModel : ViewModel() {
         viewModelScope.launch {
             NetworkProvider.productContentService
                 .fetchRecommendationQuestionnaire(recoUid)
-                .catch {}
+                .catch { ToastUtils.showShort(it.message ?: it.toString()) }
                 .collect { resp ->
                     questionnaireState.update {
                         // Replaces the whole questionnaire, and the picked ids are left as they
