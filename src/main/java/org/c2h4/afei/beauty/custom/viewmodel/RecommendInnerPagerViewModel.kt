@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import exposure.ExposureScrollListener
 import app.extensions.dpToPx
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -28,6 +29,7 @@ class RecommendInnerPagerViewModel : ViewModel() {
     private var lastClickTime = System.currentTimeMillis()
     private var type = "default"
     private var uid: String? = null
+    private var fetchJob: Job? = null
 
     data class TextItem(val uid: String?, val sectionDatas: ProductRecommendationSectionModel.SectionDatas?) :
         BaseChadViewHolder.ExposureItem() {
@@ -208,7 +210,8 @@ class RecommendInnerPagerViewModel : ViewModel() {
         } else {
             this.uid = uid
         }
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             val order = typeFlow.value
             val result =
                 if (order != null) {
