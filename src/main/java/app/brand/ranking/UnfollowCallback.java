@@ -6,8 +6,8 @@ import org.c2h4.afei.beauty.brand.model.BrandHallDetailModel;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 
 /**
- * On success, clears follow on the item and deselects the icon of the holder bound when the
- * request started. On error, both are left unchanged.
+ * On success, clears follow on the item and refreshes the adapter so the row bound to the item
+ * shows it. On error, both are left unchanged.
  */
 class UnfollowCallback implements ResultCallback<BaseResponse> {
     final  BrandHallInnerPageAdapter adapter;
@@ -23,7 +23,7 @@ class UnfollowCallback implements ResultCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse response) {
         item.follow = false;
-        holder.followIcon.setSelected(false);
+        adapter.getAdapter().notifyDataSetChanged();
     }
 
     @Override
