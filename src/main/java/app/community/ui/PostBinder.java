@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PostBinder {
     public static void bind(PostHolder holder, PostingsModel.PostItem post, Activity activity) {
+        holder.boundPost = post;
         Glide.with(holder.avatar)
                 .load(post.author.mAvatarUrl)
                 .into(holder.avatar);
