@@ -20,8 +20,13 @@ class PostFavorCancelCallback implements ResultCallback<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse response) {
-        listener.holder.favorLayout.setSelected(false);
+        listener.post.hasLike = false;
         listener.post.likeCount--;
+        // A holder rebound to another post keeps that post's state.
+        if (listener.holder.boundPost != listener.post) {
+            return;
+        }
+        listener.holder.favorLayout.setSelected(false);
         listener.holder.favorCount.setVisibility(listener.post.likeCount == 0 ? View.INVISIBLE : View.VISIBLE);
 
         listener.holder.favorCount.setText(CommonUtils.formatCountShort(listener.post.likeCount));
