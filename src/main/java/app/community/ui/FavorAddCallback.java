@@ -21,6 +21,7 @@ class FavorAddCallback implements ResultCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse response) {
         listener.holder.favorLayout.setSelected(true);
+        listener.post.hasLike = true;
         listener.post.likeCount++;
         listener.holder.favorCount.setVisibility(listener.post.likeCount == 0 ? View.INVISIBLE : View.VISIBLE);
 
