@@ -21,6 +21,7 @@ class FavorCancelCallback implements ResultCallback<BaseResponse> {
     @Override
     public void onSuccess(BaseResponse response) {
         listener.holder.favorLayout.setSelected(false);
+        listener.post.hasLike = false;
         listener.post.likeCount--;
         listener.holder.favorCount.setVisibility(listener.post.likeCount == 0 ? View.INVISIBLE : View.VISIBLE);
 
