@@ -1,11 +1,15 @@
 package org.c2h4.afei.beauty.minemodule
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import app.cat2.CatUnderstandUtils
 import download.DegreeBoxV
 import java.time.Duration
+import model.CatFactoryHeader
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens
@@ -23,14 +27,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.host.ShadowMMKV
 
 /**
  * Cat home (/integral/cat/home): once the served package is saved, the header lays out its ten food
  * items, the first bubble shows its food and gathers it, the cat takes a tap, a done grow task is claimed; a sign-in
- * hint opens the seven-day dialog for type 7, else the one-day one.
+ * hint opens the seven-day dialog for type 7, else the one-day one. With no saved package the header
+ * lays out its food items all the same.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
@@ -64,5 +71,16 @@ class CatHomeTest {
         assertTrue(ShadowDialog.getLatestDialog() is CatSignSevenDayDialog)
         signIn(1)
         assertTrue(ShadowDialog.getLatestDialog() is CatSignDayDialog)
+    }
+
+    @Test
+    fun headerWithoutASavedPackageStillLaysOutItsFoodItems() {
+        // No saved package: the one the test above saves may still be stored.
+        ShadowMMKV.reset()
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val holder = CatUnderstandUtils.createHolder(FrameLayout(context), null)
+        val model = UnderstandDegreeModel().apply { mCat = UnderstandDegreeModel.CatInfo() }
+        CatUnderstandUtils.bindHead(CatFactoryHeader(model), holder)
+        assertEquals(10, holder.itemView.findViewById<ViewGroup>(R.id.cat_container).childCount)
     }
 }
