@@ -174,6 +174,7 @@ public class ReportRednessBinder {
             viewHolder.itemView.setVisibility(View.GONE);
             return;
         }
+        viewHolder.itemView.setVisibility(View.VISIBLE);
         if (!dataBean.isEnabled() || !new LoginInterceptor().isLoggedIn()) {
             viewHolder.parentLayout.setPadding(0, CommonUtils.dpToPxInt(40.0f), 0, 0);
         }     else {
