@@ -43,6 +43,7 @@ public class SkinLevelViewBinder {
             holder.itemView.setVisibility( View.GONE );
             return;
         }
+        holder.itemView.setVisibility( View.VISIBLE );
 
         holder.titleText.setText( "肤色" );
         String recommendDiagnosisUrl = "";
