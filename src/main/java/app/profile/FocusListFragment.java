@@ -74,6 +74,8 @@ public class FocusListFragment extends BaseListFragment {
             @Override
             public void onError() {
                 // On failure the empty item is shown and loading switches to manual retry.
+                if (loadType == 1)
+                    page--;
                 adapter.addItem(new SizeModel());
                 hasMore = false;
                 adapter.enableManualLoad();
