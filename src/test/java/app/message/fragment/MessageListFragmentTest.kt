@@ -53,4 +53,21 @@ class MessageListFragmentTest {
         idleUntil { like.emptyView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, like.emptyView.visibility)
     }
+
+    @Test
+    fun aFailedPageIsAskedForAgainByTheNextLoad() {
+        val path = "/user/notification/list/v2"
+        StandInBackend.shared(File("src/test/resources/support/messages/more"))
+        val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val system = activity.supportFragmentManager.fragments.filterIsInstance<MentionListFragment>().single()
+        idleUntil { system.adapter.data.size == 1 }
+        val list = system.refreshLayout.refreshableView
+        val loadMore = { list.measure(0, 0); list.layout(0, 0, 1080, 4000); system.adapter.checkLoadMore() }
+        StandInBackend.shared(File("src/test/resources/support/none"))
+        loadMore()
+        assertEquals("2", backend.awaitCall(path, 5000)!!.field("page"))
+        StandInBackend.shared(File("src/test/resources/support/messages/more"))
+        idleUntil { loadMore(); backend.calls().any { it.path == path } }
+        assertEquals("2", backend.awaitCall(path, 0)!!.field("page"))
+    }
 }
