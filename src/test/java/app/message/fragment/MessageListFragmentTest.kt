@@ -70,4 +70,16 @@ class MessageListFragmentTest {
         idleUntil { loadMore(); backend.calls().any { it.path == path } }
         assertEquals("2", backend.awaitCall(path, 0)!!.field("page"))
     }
+
+    @Test
+    fun aRefreshThatComesBackEmptyShowsTheEmptyView() {
+        StandInBackend.shared(File("src/test/resources/support/messages"))
+        val activity = Robolectric.buildActivity(MessageActivity::class.java).setup().get()
+        val system = activity.supportFragmentManager.fragments.filterIsInstance<MentionListFragment>().single()
+        idleUntil { system.adapter.data.size == 2 }
+        StandInBackend.shared(File("src/test/resources/support/messages/empty"))
+        system.refreshLayout.triggerRefresh()
+        idleUntil { !system.refreshLayout.isRefreshing }
+        assertEquals(View.VISIBLE, system.emptyView.visibility)
+    }
 }
