@@ -2,6 +2,8 @@ package org.c2h4.afei.beauty.checkmodule
 
 import android.content.Intent
 import android.view.View
+import app.report2.SynthesizeResultFragment
+import com.google.android.material.tabs.TabLayout
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
@@ -53,6 +55,15 @@ class ResultReportTest : ServedScreens({ startBackend() }, signedIn = true) {
         screens.open(MeasurePictureDeleteDialogActivity::class.java, Intent().putExtra("measure_id", 901))
             .findViewById<View>(R.id.tv_measure_delete).performClick()
         assertEquals("901", backend.awaitCall("/diagnosis/visual_skin/img/remove/v5", 5000)!!.field("diag_uid"))
+    }
+
+    @Test
+    fun removingTheSkinPictureKeepsOneTabPerProblemSection() {
+        val activity = open()
+        awaitText(activity, "痘痘")
+        EventBus.getDefault().post(download.ExtendedIntBox(901))
+        val problems = activity.supportFragmentManager.fragments.first { it is SynthesizeResultFragment }
+        assertEquals(1, problems.requireView().findViewById<TabLayout>(R.id.report_table_layout).tabCount)
     }
 
     @Test
