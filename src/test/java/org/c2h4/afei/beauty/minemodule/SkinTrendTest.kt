@@ -2,11 +2,14 @@ package org.c2h4.afei.beauty.minemodule
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.format.BlackheadAxisFormatter
 import com.google.android.material.tabs.TabLayout
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
+import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel
+import org.c2h4.afei.beauty.minemodule.model.SingleSeriesHolder
 import org.c2h4.afei.beauty.minemodule.skin.NewSolteVikActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.StatusBarUtils
@@ -42,5 +45,15 @@ class SkinTrendTest {
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.skin_recycle).adapter!!.itemCount)
         // The status bar is transparent over the page, so the title row starts below it.
         assertEquals(StatusBarUtils.getStatusBarHeight(activity), activity.findViewById<View>(R.id.iv_back).top)
+    }
+
+    @Test
+    fun theWeeklyBlackheadAxisLabelsTheWeekAfterTheLastRecord() {
+        val blackheads = NewSolteVikModel.BlackheadSeverity().apply {
+            scores = listOf(NewSolteVikModel.BlackheadSeverity.BlackheadScoreEntry().apply { dt = "2024-03-01"; score = 40f })
+        }
+        val series = SingleSeriesHolder(blackheads).apply { setSecondaryRecord(blackheads) }
+        val weeks = series.secondaryItems.size
+        assertEquals("03/08", BlackheadAxisFormatter(series, false).getFormattedValue(weeks.toFloat()))
     }
 }
