@@ -145,11 +145,10 @@ public class SynthesizeReportFragment extends MvpFragment<ReportPresenter> imple
                 // The tab strip is synced only when scrolling settles.
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        // The clamp threshold is tabItems.size() - (extraItemCount - 1). With 5
-                        // tabs and 2 extra rows, the threshold is 4: row 6 at the top maps to tab
-                        // 4, and row 3 maps to tab 3. With 1 extra row, the threshold is 5.
-                        if (layoutManager.findFirstVisibleItemPosition() > tabItems.size() - (extraItemCount - 1)) {
-                            tabLayout.setScrollPosition(tabItems.size() - (extraItemCount - 1), 0, true);
+                        // Rows after the tab sections, one or two extra rows, map to the last tab.
+                        // With 5 tabs, row 6 at the top maps to tab 4, and row 3 maps to tab 3.
+                        if (layoutManager.findFirstVisibleItemPosition() >= tabItems.size()) {
+                            tabLayout.setScrollPosition(tabItems.size() - 1, 0, true);
                         } else {
                             tabLayout.setScrollPosition(layoutManager.findFirstVisibleItemPosition(), 0, true);
                         }
