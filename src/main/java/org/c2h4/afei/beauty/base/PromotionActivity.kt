@@ -60,7 +60,6 @@ import org.c2h4.afei.beauty.utils.StatusBarUtils
 import org.c2h4.analysys.allegro.Allegro
 import java.io.BufferedOutputStream
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 @Route(path = "/used/product/webview")
@@ -98,7 +97,7 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
         webSettings?.javaScriptEnabled = true
         webSettings?.savePassword = false
         webSettings?.domStorageEnabled = true
-        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.webChromeClient = chromeClient
         webView.addJavascriptInterface(
             jsCallBack.bindWebView(webView),
@@ -138,13 +137,13 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
                     } catch (e: Exception) {
                         MessageUtils.showToast("未检测到支付宝客户端，请安装后重试。")
                     }
-                } else if (url.contains("save")) {
+                } else if (url.contains("savedata:")) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val base64 = url.substring(url.indexOf("base64,") + 7)
-                        val bitmap = decodeBase64Bitmap(base64)
+                        val bitmap = decodeBase64Bitmap(base64) ?: return true
                         ImageSaver.saveBitmapToMediaStore(
                             this@PromotionActivity,
-                            bitmap!!,
+                            bitmap,
                             "IMG_${DateUtils.formatNow("yyyyMMdd_HHmmss_SSS")}.jpg",
                             Bitmap.CompressFormat.JPEG,
                             "image/jpeg"
@@ -239,14 +238,13 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
                 java.util.UUID.randomUUID().toString() + ".jpg"
             )
             val fos = FileOutputStream(outputFile)
-            val bos = BufferedOutputStream(fos)
-
-            if (!outputFile.exists()) {
-                outputFile.createNewFile()
+            BufferedOutputStream(fos).use { bos ->
+                if (!outputFile.exists()) {
+                    outputFile.createNewFile()
+                }
+                bos.write(bytes)
+                bos.flush()
             }
-            bos.write(bytes)
-            bos.flush()
-            bos.close()
             imagePath = outputFile
         } catch (e: Exception) {
             e.printStackTrace()
@@ -269,7 +267,7 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
                 )
             )
             Handler(mainLooper).post { showSavedToast() }
-        } catch (e: FileNotFoundException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
