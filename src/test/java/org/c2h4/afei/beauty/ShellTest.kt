@@ -171,6 +171,15 @@ class ShellTest {
     }
 
     @Test
+    fun tasksOfTheSamePriorityAddedTogetherAllRun() {
+        val ran = mutableListOf<String>()
+        for (name in listOf("a", "b", "c")) TaskDispatch.addTask(name) { ran += name }
+        TaskDispatch.start()
+        idleUntil(3000, 100) { ran.size == 3 }
+        assertEquals(listOf("a", "b", "c"), ran)
+    }
+
+    @Test
     fun pushClickWithoutMainOpensTheSplash() {
         val body = """{"extra":{"jump_uid":"2","jump_value":"15"}}"""
         val push = Robolectric.buildActivity(NotificationActivity::class.java, Intent().putExtra("body", body)).setup().get()
