@@ -55,7 +55,7 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
         webSettings.setJavaScriptEnabled(true);
 
         webSettings.setSavePassword(false);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setDomStorageEnabled(true);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
