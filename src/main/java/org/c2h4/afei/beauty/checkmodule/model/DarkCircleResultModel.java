@@ -35,7 +35,7 @@ public class DarkCircleResultModel {
     @Override
     public String toString() {
         return "ReportResultDrakCircleModel{" +
-                "haveDialogStatus=" +
+                "haveDialogStatus=" + haveDialogStatus +
                 ", bean=" + bean +
                 '}';
     }
