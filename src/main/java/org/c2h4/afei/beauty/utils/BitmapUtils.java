@@ -41,8 +41,9 @@ public class BitmapUtils {
         } else {
             sub = Bitmap.createBitmap(bitmap, left, top, width, height);
         }
-        // The decoded bitmap is recycled here whether or not a crop was made.
-        if (!bitmap.isRecycled()) bitmap.recycle();
+        // The decoded bitmap is recycled here whether or not a crop was made, unless the crop is
+        // the decoded bitmap itself (a region covering all of it).
+        if (sub != bitmap && !bitmap.isRecycled()) bitmap.recycle();
 
 
         return sub;
