@@ -652,10 +652,8 @@ class LookSkinPictureActivity : BaseMvpActivity<LookSkinPresenter<LookSkinPictur
         pic2: Bitmap?,
         pic3: Bitmap?
     ) {
-        // The vertical picker always receives the four pictures. The horizontal picker receives
-        // them only for parts other than 0, 2 and 3.
-        verticalSelectLayout.setBitmaps(pic0, pic1, pic2, pic3)
-        // Without a presenter, the part-specific update is skipped.
+        // The vertical picker receives the four pictures for parts 0, 2 and 3, the horizontal
+        // picker for the others. Without a presenter, the update is skipped.
         val presenter = this.presenter ?: return
         when (presenter.getSkinPart()) {
             0, 2, 3 -> verticalSelectLayout.setBitmaps(pic0, pic1, pic2, pic3)
