@@ -5,6 +5,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.checkmodule.activity.LargePictureLookActivity
 import org.c2h4.afei.beauty.checkmodule.activity.MeasureSkinActivity
 import org.c2h4.afei.beauty.homemodule.Screens
 import org.junit.Assert.assertEquals
@@ -36,5 +37,13 @@ class MeasureSkinTest {
         assertEquals(1, pager.currentItem)
         assertEquals(true, activity.findViewById<View>(R.id.table_nose).isSelected)
         assertEquals(false, activity.findViewById<View>(R.id.table_head).isSelected)
+    }
+
+    @Test
+    fun theLargePictureClosesWhenItsPictureIsNotStored() {
+        val activity = screens.open(LargePictureLookActivity::class.java, Intent()
+            .putExtra("measure_model", File("src/test/resources/checkmodule/viewer/report.json").readText()))
+        activity.findViewById<View>(R.id.tv_commit).performClick()
+        assertEquals(true, activity.isFinishing)
     }
 }
