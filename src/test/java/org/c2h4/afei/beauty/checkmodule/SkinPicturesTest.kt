@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonNull
 import com.google.gson.JsonParser
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ServedScreens
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /**
@@ -73,6 +75,25 @@ class SkinPicturesTest : ServedScreens({ startBackend() }, signedIn = true) {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         assertEquals("502", backend.awaitCall("/diagnosis/visual_skin/img/remove/v5", 5000)!!.field("diag_uid"))
         assertEquals(null, backend.awaitCall("/diagnosis/delete/v2", 500))
+    }
+
+    @Test
+    fun comparingAMonthWhoseSecondPictureWasRemovedStillListsBoth() {
+        val removed = Files.createTempDirectory("pics").toFile()
+        folder.copyRecursively(removed)
+        val view = File(removed, "diagnosis/visual_skin/bulk/view/v5.json")
+        val json = JsonParser.parseReader(view.reader()).asJsonObject
+        json.getAsJsonArray("diags")[1].asJsonObject.add("visual_skin", JsonNull.INSTANCE)
+        view.writeText(json.toString())
+        StandInBackend.shared(removed)
+        try {
+            val activity = screens.open(LookSkinPictureActivity::class.java, Intent().putExtra("storge_day", 30))
+            val pictures = activity.findViewById<RecyclerView>(R.id.bottom_recycle_view)
+            idleUntil { pictures.adapter!!.itemCount == 2 }
+            assertEquals(2, pictures.adapter!!.itemCount)
+        } finally {
+            StandInBackend.shared(folder)
+        }
     }
 
     @Test
