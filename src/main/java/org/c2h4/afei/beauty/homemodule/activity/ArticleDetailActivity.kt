@@ -281,7 +281,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
         webSettings!!.javaScriptEnabled = true
         webSettings!!.savePassword = false
         webSettings!!.domStorageEnabled = true
-        webSettings!!.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings!!.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView!!.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
@@ -728,7 +728,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
                         val permissonDialog = MMKV.defaultMMKV().getBoolean("permission_dialog", false)
                         if (!permissonDialog && !NotificationUtils.isNotificationEnabled(this@ArticleDetailActivity)) {
                             MMKV.defaultMMKV().putBoolean("permission_dialog", true)
-                            showNotificationDialog()
+                            runOnUiThread { showNotificationDialog() }
                         }
                         FollowDataSource().followUser(model.uid, object : ResultCallback<BaseResponse> {
                             override fun onSuccess(response: BaseResponse) {
