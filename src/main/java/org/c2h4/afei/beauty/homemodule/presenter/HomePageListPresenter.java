@@ -115,6 +115,9 @@ public class HomePageListPresenter {
             @Override
             public void fail() {
                 // A failure is reported as a load-more failure in every mode.
+                if (refreshMode != 0) {
+                    page -= 1;
+                }
                 adapter.enableManualLoad();
             }
         });
