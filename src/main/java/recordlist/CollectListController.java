@@ -142,6 +142,7 @@ public class CollectListController {
             public void fail() {
                 // Only a failed load-more offers manual retry. A failed first page just completes.
                 if (i == 1) {
+                    CollectListController.this.page--;
                     CollectListController.this.adapter.enableManualLoad();
                 }
             }
