@@ -281,6 +281,9 @@ public class UpgradeRecordController {
             @Override
             public void onError() {
                 // Any failed load, reset or load-more, offers manual retry.
+                if (refreshMode == RefreshMode.LoadMore) {
+                    UpgradeRecordController.this.page--;
+                }
                 UpgradeRecordController.this.adapter.enableManualLoad();
             }
         });
