@@ -6,6 +6,8 @@ import android.net.Uri
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
+import com.tencent.mmkv.MMKV
+import notification.NotificationUtils
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.AdsWebActivity
@@ -16,6 +18,7 @@ import org.c2h4.afei.beauty.commonmodule.activity.CommonWebActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
+import org.c2h4.afei.beauty.widgets.PermissionNotifyDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.File
 
@@ -92,6 +96,22 @@ class WebPagesTest {
         assertEquals("9", backend.awaitCall("/user/follow/delete/v1", 5000)!!.field("user_uid"))
         idleUntil { shadowOf(webView).lastLoadedUrl == "javascript:handleFollow(false)" }
         assertEquals("javascript:handleFollow(false)", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun commonPageFollowFromTheBridgeThreadAsksForNotifications() {
+        logIn()
+        NotificationUtils.setEnabled(false)
+        MMKV.defaultMMKV().remove("permission_dialog")
+        val activity = Robolectric.buildActivity(CommonWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        // The page's calls arrive on the bridge's own thread, not the main one.
+        var failure: Throwable? = null
+        Thread { runCatching { bridge(webView).utilGoTo("""{"type":"follow","uid":42}""") }.onFailure { failure = it } }
+            .apply { start(); join() }
+        assertNull(failure)
+        idleUntil { ShadowDialog.getLatestDialog() is PermissionNotifyDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
