@@ -115,6 +115,14 @@ class WebPagesTest {
     }
 
     @Test
+    fun commonPageLinkWithSaveInItsAddressOpens() {
+        val activity = Robolectric.buildActivity(CommonWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://api.service.example/h5/save-the-date")
+        assertEquals("/h5/save-the-date", Uri.parse(shadowOf(webView).lastLoadedUrl).path)
+    }
+
+    @Test
     fun pageLinksToAlipayLeaveTheAppAndOthersStayOnThisHost() {
         val activity = Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
         val webView = activity.findViewById<WebView>(R.id.wv_container)
