@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import download.UserInfoUpdatedEvent
+import download.UserNameChangedEvent
 import org.c2h4.afei.beauty.CommunityServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
@@ -13,6 +15,7 @@ import org.c2h4.afei.beauty.communitymodule.activity.FollowAndFansListActivity
 import org.c2h4.afei.beauty.communitymodule.activity.PersonalMainPageActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -63,5 +66,16 @@ class ProfileTest : CommunityServedScreens() {
         val asked = backend.awaitCall("/user/fan/list/v1", 0)!!
         assertEquals("42", asked.field("user_uid"))
         assertEquals("1", asked.field("page"))
+    }
+
+    @Test
+    fun anotherUsersPageKeepsTheirNameWhenMineChanges() {
+        signIn(true)
+        val activity = screens.open(PersonalMainPageActivity::class.java, Intent().putExtra("uid", 42))
+        awaitText(activity, "小美")
+        EventBus.getDefault().post(UserNameChangedEvent())
+        EventBus.getDefault().post(UserInfoUpdatedEvent())
+        assertEquals("小美", activity.findViewById<TextView>(R.id.mine_tv_name).text.toString())
+        assertEquals("油皮一枚", activity.findViewById<TextView>(R.id.tv_profile).text.toString())
     }
 }
