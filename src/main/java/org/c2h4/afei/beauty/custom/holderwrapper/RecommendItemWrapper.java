@@ -1,6 +1,7 @@
 package org.c2h4.afei.beauty.custom.holderwrapper;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,6 +58,9 @@ public class RecommendItemWrapper {
         if (!TextUtils.isEmpty(detailInfo.description)) {
             holder.indicatorView.setTextColor(ColorUtil.parseColor(detailInfo.description));
         }
+        else {
+            holder.indicatorView.setTextColor(holder.defaultIndicatorColors);
+        }
         // Price text for count 30: with no label it is "¥ 30", and with a label it is "label · ¥
         // 30". A label with count 0 shows only the label. A non-empty imageUrl adds " / " and its
         // text after the price. With no count and no label the price is hidden.
@@ -106,6 +110,7 @@ public class RecommendItemWrapper {
         CircleProgressBar progressBar;
         TextView priceView;
         TextView indicatorView;
+        ColorStateList defaultIndicatorColors;
 
         private void bindViews(View itemView) {
             imageView = (ImageView) itemView.findViewById(R.id.iv_image);
@@ -114,6 +119,7 @@ public class RecommendItemWrapper {
             progressBar = (CircleProgressBar) itemView.findViewById(R.id.pb);
             priceView = (TextView) itemView.findViewById(R.id.tv_price);
             indicatorView = (TextView) itemView.findViewById(R.id.tv_indicator);
+            defaultIndicatorColors = indicatorView.getTextColors();
         }
     }
 }
