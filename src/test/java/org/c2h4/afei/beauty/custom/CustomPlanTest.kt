@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import download.StateEvent
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
@@ -18,6 +19,7 @@ import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -94,6 +96,17 @@ class CustomPlanTest {
         // Header, the partition's title, its three needs, then the bottom spacer.
         assertEquals(6, fragment.recyclerView!!.adapter!!.itemCount)
         awaitText(activity, R.id.tv_title, "按需求定制")
+    }
+
+    @Test
+    fun tabKeepsItsHeaderWhenTheUserSignsOut() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = CustomFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleUntil { (fragment.recyclerView!!.adapter?.itemCount ?: 0) >= 6 }
+        EventBus.getDefault().post(StateEvent(false, null, null))
+        // The rows are rebuilt from the cached data: header, title, three needs and spacer again.
+        assertEquals(6, fragment.recyclerView!!.adapter!!.itemCount)
     }
 
     @Test
