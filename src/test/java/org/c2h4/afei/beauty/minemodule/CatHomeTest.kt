@@ -6,12 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.api3.CatApi
 import app.cat2.CatUnderstandUtils
+import com.lzy.okgo.model.BaseResponse
 import download.DegreeBoxV
 import java.time.Duration
 import model.CatFactoryHeader
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.callback.ResultCallback
 import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
@@ -82,5 +85,16 @@ class CatHomeTest {
         val model = UnderstandDegreeModel().apply { mCat = UnderstandDegreeModel.CatInfo() }
         CatUnderstandUtils.bindHead(CatFactoryHeader(model), holder)
         assertEquals(10, holder.itemView.findViewById<ViewGroup>(R.id.cat_container).childCount)
+    }
+
+    @Test
+    fun failedPackOrderReachesOnError() {
+        var failed = false
+        CatApi().orderPackage(1, object : ResultCallback<BaseResponse> {
+            override fun onSuccess(t: BaseResponse?) {}
+            override fun onError() { failed = true }
+            override fun onFinish() {}
+        })
+        assertTrue(idleUntil { failed })
     }
 }

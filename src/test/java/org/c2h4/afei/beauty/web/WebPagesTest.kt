@@ -138,6 +138,14 @@ class WebPagesTest {
     }
 
     @Test
+    fun adPageLinkNamingSaveOpensLikeAnyOther() {
+        val activity = Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.wv_container)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://api.service.example/h5/saved"))
+        assertEquals("/h5/saved", Uri.parse(shadowOf(webView).lastLoadedUrl).path)
+    }
+
+    @Test
     fun adPageShowsThePageTitleOnlyWhenAsked() {
         for (asked in listOf(true, false)) {
             val intent = Intent().putExtra("url", page).putExtra("isShowTitle", asked)
