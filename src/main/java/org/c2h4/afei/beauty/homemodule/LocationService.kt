@@ -14,6 +14,9 @@ import download.PanelConfig
 import download.PanelOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -55,8 +58,8 @@ class LocationService : IntentService("LocationService"), LocationListener {
             val location = locationManager?.getProviders(true)
                 ?.map { locationManager?.let { manager -> PrivacyProvider.getLastKnownLocation(manager, it) }?.also { location -> LogUtils.dTag("location", it, "lon:${location.longitude},lat:${location.latitude}") } }
                 ?.maxByOrNull { it?.accuracy ?: 0f }
-            // The coroutine is launched and not awaited, so onHandleIntent returns before the
-            // reply arrives. A provider with no last location ranks as 0f. With no enabled
+            // The coroutine is launched here and awaited in onHandleIntent before the service
+            // stops. A provider with no last location ranks as 0f. With no enabled
             // providers, location is null and both coordinates are sent as null.
             scope.launch {
                 (if (CommonUtils.isDevServer()) {
@@ -136,6 +139,7 @@ class LocationService : IntentService("LocationService"), LocationListener {
         } else {
             stopForeground(true);
         }
+        scope.cancel()
         LogUtils.dTag("location", "onDestroy")
     }
 
@@ -143,6 +147,7 @@ class LocationService : IntentService("LocationService"), LocationListener {
         // A null intent or a missing extra both count as no permission.
         permissioned = intent?.getBooleanExtra("permissioned", false) == true
         initLocation()
+        runBlocking { scope.coroutineContext[Job]?.children?.toList()?.forEach { it.join() } }
     }
 
     override fun onLocationChanged(location: Location) {
