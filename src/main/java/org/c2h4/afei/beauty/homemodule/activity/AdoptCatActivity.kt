@@ -240,6 +240,7 @@ class AdoptCatActivity : SwipeBackActivity() {
                     }
 
                     override fun onError() {
+                        MessageUtils.showToast("领养失败，请稍后重试")
                     }
                 })
         }
