@@ -430,7 +430,7 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
         }
 
         override fun fail() {
-
+            activity.likeLayout!!.isEnabled = true
         }
     }
 
