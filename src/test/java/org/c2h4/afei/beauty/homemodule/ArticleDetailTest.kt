@@ -13,6 +13,7 @@ import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailActivity
 import org.c2h4.afei.beauty.touristmodule.feature.article.ArticleDetailAnotherActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
+import org.c2h4.afei.beauty.widgets.PermissionNotifyDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The article page (/article/detail): like, favourite and, from the page's script, follow the author. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +74,18 @@ class ArticleDetailTest : HomeServedScreens() {
         val asked = backend.awaitCall("/article/comment/list/v2", 0)!!
         assertEquals("9", asked.field("arti_uid"))
         assertEquals("true", asked.field("need_arti"))
+    }
+
+    @Test
+    fun theArticlesNotificationPromptFromTheBridgeThreadOpens() {
+        val activity = article()
+        val control = shadowOf(activity.findViewById<WebView>(R.id.wv_container)).getJavascriptInterface("control") as ArticleDetailActivity.JsControl
+        // The page's calls arrive on the bridge's own thread, not the main one.
+        var failure: Throwable? = null
+        Thread { runCatching { control.articalOpenNotificationPermissions() }.onFailure { failure = it } }
+            .apply { start(); join() }
+        assertNull(failure)
+        idleUntil { ShadowDialog.getLatestDialog() is PermissionNotifyDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -2,6 +2,7 @@ package org.c2h4.afei.beauty.homemodule.activity
 
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -205,7 +206,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
     private lateinit var articleUrl: String
     var isScriptInjected = false
     private var backAction: Runnable? = null
-    private var pageTrackPending = false
+    private var pageTrackPending = true
 
     private fun bindClickListeners() {
         findViewById<View>(R.id.ll_favor).setOnClickListener {
@@ -305,8 +306,12 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
                         rightContainer!!.visibility = View.VISIBLE
                     }
                     return true
-                } else {
+                } else if (Uri.parse(HostSwitch.replaceHostInUrl(url)).host ==
+                    Uri.parse(HostSwitch.replaceHostInUrl(articleUrl)).host
+                ) {
                     webView!!.loadUrl(HostSwitch.replaceHostInUrl(url))
+                } else {
+                    ARouter.getInstance().build("/common/youzan/webview").withString("url", url).navigation()
                 }
                 return true
             }
@@ -669,7 +674,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
 
         @JavascriptInterface
         fun articalOpenNotificationPermissions() {
-            showNotificationDialog()
+            runOnUiThread { showNotificationDialog() }
         }
 
         @JavascriptInterface
