@@ -77,6 +77,8 @@ class ClassifyResultActivity : SwipeBackActivity(), TabLayout.OnTabSelectedListe
 
         pagerAdapter = TabPagerAdapter(supportFragmentManager)
         viewPager!!.setAdapter(pagerAdapter)
+        // Added after the adapter selects the first tab, so only a switch is tracked.
+        tabLayout!!.addOnTabSelectedListener(this)
     }
 
     fun goBack() = onBackPressed()
