@@ -80,6 +80,9 @@ class HotArticleCommentActivity : SwipeBackActivity(), TraceSource {
                 }
 
                 override fun onError() {
+                    if (refreshMode != RefreshMode.InitRefresh) {
+                        page--
+                    }
                 }
 
             }
