@@ -232,7 +232,7 @@ class HomeFragment : Fragment() {
         // A refresh requested through setNeedRefresh runs on the next resume, replacing the list
         // with page 1.
         if (needRefresh) {
-            fetchPage(1, ADAPTER_ACTION_REFRESH)
+            refresh()
         }
         if ((System.currentTimeMillis() - lastRefreshTime) > 10 * 60 * 1000) {
             lastRefreshTime = System.currentTimeMillis()
@@ -273,9 +273,9 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
-        // The first load reuses the page counter, which starts at 1, and clears the adapter as a
+        // The first load starts again from page 1 and clears the adapter as a
         // refresh.
-        fetchPage(page, ADAPTER_ACTION_REFRESH)
+        refresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -302,7 +302,7 @@ class HomeFragment : Fragment() {
         event ?: return
         // Turning the panel off reloads page 1 in place of the current list.
         if (!event.enabled) {
-            fetchPage(1, ADAPTER_ACTION_REFRESH)
+            refresh()
         }
     }
 
