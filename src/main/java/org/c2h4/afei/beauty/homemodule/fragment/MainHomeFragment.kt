@@ -89,7 +89,9 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
         findViews(view)
         bindBackToTop(view)
         // Unregistered in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         dataSource = AdoptDataSource()
 
         // Setup RecyclerView
@@ -130,7 +132,7 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
             .commit()
 
         // 观察促销状态变化，设置背景色
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             promoViewModel.getPromoState().collect { state ->
                 if (state.showPromo) {
                     pullRefreshLayout?.setHeaderBgColor(ColorUtil.parseColor(state.bgColor))
@@ -143,7 +145,7 @@ class MainHomeFragment : RefreshFragment(), AppBarLayout.OnOffsetChangedListener
         }
 
         // 观察 statusBarColor 变化，当促销未激活时应用颜色
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Applied only while no promo is shown, so a promo background always wins over the
             // status bar colour.
             mainViewModel.statusBarColor.collect { color ->
