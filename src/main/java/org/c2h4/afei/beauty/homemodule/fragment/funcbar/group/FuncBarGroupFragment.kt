@@ -73,7 +73,7 @@ class FuncBarGroupFragment : Fragment() {
         }
         // The block is suspended whenever the fragment is not resumed, so auto-advance pauses
         // while the fragment is off screen.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             while (true) {
                 if (!isActive) break
                 // A zero or negative duration turns off auto-advance.
