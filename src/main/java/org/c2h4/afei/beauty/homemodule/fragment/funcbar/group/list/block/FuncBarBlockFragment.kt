@@ -123,7 +123,7 @@ class FuncBarBlockFragment : Fragment(), FuncBarBlockCallback {
             PagerScroller.smoothScrollTo(pager, next, 333)
             // 滚到最后一项后 等待滚动结束再无动画跳回第一项
             launch(Dispatchers.Main.immediate) {
-                if (next + 1 == adapter.itemCount) {
+                if (data.isLoop && next + 1 == adapter.itemCount) {
                     // This wait matches the 333 ms scroll above; change both together.
                     delay(333)
                     // 如果仍然处于假拖拽状态就主动结束拖拽
