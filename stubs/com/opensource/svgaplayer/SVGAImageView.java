@@ -32,6 +32,13 @@ public class SVGAImageView extends ImageView {
         stepToFrame(0);
     }
 
+    /** Stops where it is and tells the callback, as a pause does. */
+    public void pauseAnimation() {
+        if (callback != null) {
+            callback.onPause();
+        }
+    }
+
     public void stepToPercentage(double percentage, boolean andPlay) {
         Drawable drawable = getDrawable();
         if (drawable instanceof SVGADrawable) {

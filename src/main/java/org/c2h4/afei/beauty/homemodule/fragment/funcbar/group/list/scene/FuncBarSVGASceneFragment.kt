@@ -44,6 +44,9 @@ class FuncBarSVGASceneFragment : Fragment() {
     // 恢复播放进度时为 true，此时忽略结束回调
     var restoring=false
 
+    // Set when a run finishes, so the next pause saves 0 and the next visit plays from the start.
+    private var finished=false
+
     /**
      * Returns progress as a fraction of total frames. It stays 0.0 until onComplete has set an
      * SVGADrawable.
@@ -75,9 +78,15 @@ class FuncBarSVGASceneFragment : Fragment() {
         return SVGAImageView(requireContext())
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Pausing triggers the callback's onPause, which saves progress for onResume.
+        (view as? SVGAImageView)?.pauseAnimation()
+    }
+
     override fun onResume() {
         super.onResume()
-
+        finished=false
 
         LogUtils.dTag("arakawa","svga:恢复动画，并修改播放进度到上次位置${PagerScroller.getSavedProgress(taldaLiaData.hashCode())}")
         (view as? SVGAImageView)?.apply {
@@ -96,6 +105,9 @@ class FuncBarSVGASceneFragment : Fragment() {
         taldaLiaData.data?.comm?.let {comm->
             svgaParser.decodeFromURL(URL(comm.imgUrl), object: SVGAParser.ParseCompletion {
                 override fun onError() {
+                    lifecycleScope.launchWhenResumed {
+                        (parentFragment as? FuncBarBlockCallback)?.playNext("svga")
+                    }
                 }
 
                 override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
@@ -134,6 +146,7 @@ class FuncBarSVGASceneFragment : Fragment() {
                 override fun onFinished() {
                     if(!restoring) {
                         LogUtils.dTag("arakawa", "svga is finish")
+                        finished=true
                         ((parentFragment as? FuncBarBlockCallback)?.playNext("svga"))
                     }
                     // Cleared here as well, so only the first finish callback after a restore is
@@ -143,7 +156,7 @@ class FuncBarSVGASceneFragment : Fragment() {
 
                 override fun onPause() {
                     // Stored as a Float fraction, which onResume passes back to stepToPercentage.
-                    PagerScroller.saveProgress(taldaLiaData.hashCode(), getPlaybackProgress(it).toFloat())
+                    PagerScroller.saveProgress(taldaLiaData.hashCode(), if (finished) 0F else getPlaybackProgress(it).toFloat())
                 }
 
                 override fun onRepeat() {
