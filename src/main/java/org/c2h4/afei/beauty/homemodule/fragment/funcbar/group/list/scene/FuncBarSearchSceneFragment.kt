@@ -108,7 +108,7 @@ class FuncBarSearchSceneFragment : Fragment(R.layout.fragment_funcs_bar_search){
 
         // launchWhenResumed suspends the loop while the fragment is not resumed, so cycling pauses
         // with it.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             val delayTime = 5 * 1000L // 切换间隔时间为5秒
             var isText = false
 
