@@ -433,11 +433,14 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
             // A null loop disables looping.
             player.setLooping(state.isLoop ?: false)
 
-            player.setUp(state.video, false, null)
-            player.startPlayLogic()
-            player.seekTo(0)
-            // The colour is read through State, so a bgColor change reruns this block, including
-            // setUp and startPlayLogic.
+            if (player.tag != state.video) {
+                player.tag = state.video
+                player.setUp(state.video, false, null)
+                player.startPlayLogic()
+                player.seekTo(0)
+            }
+            // The colour is read through State, so a bgColor change reruns this block; setUp and
+            // startPlayLogic run again only for a new video url.
             player.setBackgroundColor(promoState.value.bgColor)
         }
     }
@@ -588,14 +591,14 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
         override fun onPrepared(videoTitle: String?, vararg inObjects: Any?) {
             super.onPrepared(videoTitle, *inObjects)
             // Every onPrepared callback hides the cover. P and S0 only show it again when the reported
-            // title equals state.cover.
+            // url is this promo's video.
             showCover.value = false
             setPlayed(true)
         }
 
         override fun onPlayError(videoTitle: String?, vararg inObjects: Any?) {
             super.onPlayError(videoTitle, *inObjects)
-            if (videoTitle == state.cover) {
+            if (videoTitle == state.video) {
                 showCover.value = true
             }
             setPlayed(true)
@@ -603,7 +606,7 @@ class HomePromoFragment : Fragment(), ExposureTracker.ViewInspect {
 
         override fun onComplete(videoTitle: String?, vararg inObjects: Any?) {
             super.onComplete(videoTitle, *inObjects)
-            if (videoTitle == state.cover) {
+            if (videoTitle == state.video) {
                 showCover.value = true
             }
             setPlayed(true)
