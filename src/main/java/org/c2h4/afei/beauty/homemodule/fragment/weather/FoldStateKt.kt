@@ -211,7 +211,7 @@ fun LottieCat(modifier: Modifier = Modifier, catUrl: String?, imgType: Int? = 2,
                 // The content line goes above the fixed second line and is centred over the paw
                 // image.
                 Text(
-                    text = "$content\n猫粮未收取",
+                    text = "${content ?: ""}\n猫粮未收取",
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 8.dp),
@@ -418,21 +418,10 @@ fun WeatherContent(
                 // 1: large guide, 2: small guide, 3: weather
                 when (state.data?.displayType) {
                     1 -> {
-                        LaunchedEffect(Unit) {
-                            AnalyticsTracker.trackShow(
-                                "好看喵", "[主页]顶部天气-未领取好看喵组件", Allegro.buildParams().toString()
-                            )
-                        }
                         LargerGuide(state = state, onAdoptCat)
                     }
 
                     2 -> {
-                        LaunchedEffect(Unit) {
-                            AnalyticsTracker.trackShow(
-                                "好看喵", "[主页]顶部天气-未领取好看喵组件", Allegro.buildParams().toString()
-                            )
-                        }
-
                         SmallGuide(state = state, onAdoptCat)
                     }
 
@@ -614,7 +603,7 @@ private fun WeatherDetail(state: HomeWeatherState) {
                         label = "bottom_height",
                     )
                     val animateAlpha by animateFloatAsState(
-                        if (isFold) 0f else 100f, label = "bottom_alpha"
+                        if (isFold) 0f else 1f, label = "bottom_alpha"
                     )
                     Box(
                         modifier = Modifier
