@@ -13,7 +13,7 @@ class FoldToggleTrackingTask(
         isFold.value = !isFold.value
         val params = Allegro.buildParams(
             "city_uid" to state.city,
-            "button_state" to if (isFold.value) "unfold" else "fold"
+            "button_state" to if (isFold.value) "fold" else "unfold"
         )
         AnalyticsTracker.trackClick(
             "天气",
