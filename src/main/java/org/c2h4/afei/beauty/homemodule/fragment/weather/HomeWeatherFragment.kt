@@ -66,7 +66,7 @@ class HomeWeatherFragment : Fragment() {
         AnalyticsTracker.trackClick(
             "好看喵", "[主页]顶部天气-未领取好看喵组件-点此领养元件",
             Allegro.buildParams(
-                "component_state" to if (folded) " fold" else "unfold"
+                "component_state" to if (folded) "fold" else "unfold"
             ).toString()
         )
         val intent = Intent(requireContext(), AdoptCatActivity::class.java)
