@@ -47,6 +47,7 @@ public class ArticleItemBinder {
     public static void bind(ArticleItemHolder holder, CollectModel.Article item, Activity activity, int position) {
         if (item == null)
             return;
+        holder.item = item;
         if (null != item.author) {
             ImageLoader.getInstance().loadActivityImage(activity, item.author.mAvatarUrl, holder.avatarView);
             holder.nameView.setText(item.author.mUserName);
@@ -126,6 +127,8 @@ public class ArticleItemBinder {
                     // Changes the model count, not just the text, so a later rebind or detail
                     // launch sees the new value.
                     likeCnt = --item.likeCnt;
+                    // A row rebound to another article meanwhile keeps that article's views.
+                    if (holder.item != item) return;
                     holder.favorCountView.setText(CommonUtils.formatCountShort(likeCnt));
                     holder.favorLayout.setSelected(false);
                 }
@@ -142,6 +145,7 @@ public class ArticleItemBinder {
                     int likeCnt;
                     item.hasLike = true;
                     likeCnt = ++item.likeCnt;
+                    if (holder.item != item) return;
                     holder.favorCountView.setText(CommonUtils.formatCountShort(likeCnt));
                     holder.favorLayout.setSelected(true);
                 }
@@ -179,6 +183,7 @@ public class ArticleItemBinder {
 
 
     public static class ArticleItemHolder extends RecyclerView.ViewHolder {
+        CollectModel.Article item;
         CircleImageView avatarView;
         TextView nameView;
         ImageView bannerView;
@@ -200,9 +205,9 @@ public class ArticleItemBinder {
             // 330 / 360 = 990.
             int screenWidth = CommonUtils.getScreenWidth();
             bannerView.getLayoutParams().width = screenWidth * 330 / 360;
-            // Divides before multiplying, so the height is a whole multiple of 144. 1080 px gives
-            // 3 * 144 = 432, and 1000 px gives 2 * 144 = 288.
-            bannerView.getLayoutParams().height = (screenWidth / 360) * 144;
+            // Multiplies before dividing, so the height keeps the 360:144 ratio. 1080 px gives
+            // 432, and 1000 px gives 400.
+            bannerView.getLayoutParams().height = screenWidth * 144 / 360;
             // Each holder owns its own data source and login check, both used by onFavorClick.
             this.dataSource = new ArticleInteractionDataSource();
             this.loginInterceptor = new LoginInterceptor();
