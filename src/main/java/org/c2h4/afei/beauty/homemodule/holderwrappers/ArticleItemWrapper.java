@@ -68,10 +68,10 @@ public class ArticleItemWrapper {
             super(itemView);
             bindViews(itemView);
             // The banner scales with screen width. On a 1080 px screen it is 1080*330/360 = 990
-            // wide and 1080/360*144 = 432 high.
+            // wide and 1080*144/360 = 432 high.
             int width = CommonUtils.getScreenWidth();
             bannerView.getLayoutParams().width = width * 330 / 360;
-            bannerView.getLayoutParams().height =  width / 360 * 144;
+            bannerView.getLayoutParams().height =  width * 144 / 360;
             likeRepository = new ArticleInteractionDataSource();
             loginInterceptor = new LoginInterceptor();
         }
@@ -154,6 +154,12 @@ public class ArticleItemWrapper {
             View.OnClickListener listener = v -> onAuthorClick(articleModel, viewHolder, v);
             viewHolder.avatarView.setOnClickListener(listener);
             viewHolder.nameView.setOnClickListener(listener);
+        } else {
+            viewHolder.avatarView.setImageDrawable(null);
+            viewHolder.nameView.setText("");
+            viewHolder.vipIcon.setVisibility(View.GONE);
+            viewHolder.avatarView.setOnClickListener(null);
+            viewHolder.nameView.setOnClickListener(null);
         }
         RequestOptions optionsBanner=new RequestOptions()
                 .centerCrop()
