@@ -56,7 +56,7 @@ object ArticlePromoDelegate {
         holder.promoUid = data.uid ?: 0
         holder.articleUid = articleModel.uid ?: 0
         holder.promo = data
-        // With no user, the avatar, name, badge and author listeners are not updated.
+        // With no user, the avatar, name, badge and author listeners are cleared.
         articleModel.user?.let { user ->
             ImageLoader.getInstance()
                     .loadImageReset(holder.itemView.context, user.avatarUrl, holder.binding.ivIcon)
@@ -71,6 +71,12 @@ object ArticlePromoDelegate {
             }
             holder.binding.ivIcon.setOnClickListener(listener)
             holder.binding.tvName.setOnClickListener(listener)
+        } ?: run {
+            holder.binding.ivIcon.setImageDrawable(null)
+            holder.binding.tvName.text = null
+            holder.binding.ivVip.visibility = View.GONE
+            holder.binding.ivIcon.setOnClickListener(null)
+            holder.binding.tvName.setOnClickListener(null)
         }
         val options = RequestOptions()
                 .centerCrop()
@@ -218,9 +224,9 @@ object ArticlePromoDelegate {
             val screenWidth = CommonUtils.getScreenWidth()
             // Multiplying first keeps precision: 1080 * 330 / 360 = 990 px.
             binding.ivBanner.layoutParams.width = screenWidth * 330 / 360
-            // Integer division runs before the multiply, so the height steps by 144: a 1080 px
-            // screen gives 1080 / 360 * 144 = 432, while 1000 px gives 2 * 144 = 288.
-            binding.ivBanner.layoutParams.height = screenWidth / 360 * 144
+            // Multiplying first keeps precision: a 1080 px screen gives 432, and 1000 px gives
+            // 400.
+            binding.ivBanner.layoutParams.height = screenWidth * 144 / 360
         }
 
         /**
@@ -282,7 +288,8 @@ object ArticlePromoDelegate {
     }
 
     /**
-     * Updates the model first so a later rebind shows the new state, then this holder's views.
+     * Updates the model first so a later rebind shows the new state, then this holder's views if
+     * it still shows that article.
      */
     class LikeSuccessCallback(private val articleModel: Any, private val holder: ArticleViewHolder) :
         ArticleInteractionDataSource.ActionCallback {
@@ -291,6 +298,7 @@ object ArticlePromoDelegate {
             item.hasLike = true
             // A null count stays null and shows 0; otherwise 5 becomes 6.
             item.likeCnt = item.likeCnt?.let { it + 1 }
+            if (holder.promo?.promoExtraInfo?.extra !== articleModel) return
             holder.binding.tvFavor.setText(
                 CommonUtils.formatCountShort(
                     item.likeCnt ?: 0
@@ -315,6 +323,7 @@ object ArticlePromoDelegate {
             item.hasLike = false
             // For example 6 becomes 5; a null count stays null and shows 0.
             item.likeCnt = item.likeCnt?.let { it - 1 }
+            if (holder.promo?.promoExtraInfo?.extra !== articleModel) return
             holder.binding.tvFavor.setText(
                 CommonUtils.formatCountShort(
                     item.likeCnt ?: 0
