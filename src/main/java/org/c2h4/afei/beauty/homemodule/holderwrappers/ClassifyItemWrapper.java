@@ -31,6 +31,7 @@ public class ClassifyItemWrapper {
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // Only the first three tags are shown, and any extra tags are ignored.
         if(tagCollection.tags.size() >= 1) {
             holder.firstContainer.setVisibility(View.VISIBLE);
