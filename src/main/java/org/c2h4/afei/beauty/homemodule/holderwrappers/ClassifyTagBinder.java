@@ -106,7 +106,11 @@ public class ClassifyTagBinder {
             tagRecycler = view.findViewById(R.ViewIds.tag_recycle_view);
             editLayout = view.findViewById(R.ViewIds.ll_edit_tag);
         }
+        private ItemTouchHelper itemTouchHelper;
+
         void setupDragHelper() {
+            if (itemTouchHelper != null)
+                return;
             ItemTouchHelper.Callback callback = new ItemTouchHelper.Callback() {
                 @Override
                 public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
@@ -135,10 +139,10 @@ public class ClassifyTagBinder {
                     if ((fromPosition == 0) || toPosition == 0) {  //首条item不可被拖动
                         return false;
                     } else if (fromPosition < tagAdapter.getItemCount() && toPosition < tagAdapter.getItemCount()) {
-                        // The backing list is swapped before notifying, so the adapter data
-                        // matches the moved view. The swap is symmetric, so the min and max order
-                        // gives the same result either way.
-                        Collections.swap(tagAdapter.items, Math.min(fromPosition, toPosition), Math.max(fromPosition, toPosition));
+                        // The backing list is updated before notifying, so the adapter data
+                        // matches the moved view. The tag is removed and reinserted, so the tags
+                        // in between shift the same way as the display.
+                        tagAdapter.items.add(toPosition, tagAdapter.items.remove(fromPosition));
                         tagAdapter.notifyItemMoved(fromPosition, toPosition);//更新
                         AnalyticsTracker.trackEvent(App.getAppInstance().getApplicationContext(),"首页-文章分类栏-文章分类页-编辑分类页-我的分类-拖动");
                         return true;
@@ -148,7 +152,7 @@ public class ClassifyTagBinder {
                 }
 
             };
-            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+            itemTouchHelper = new ItemTouchHelper(callback);
             itemTouchHelper.attachToRecyclerView(tagRecycler);
             tagRecycler.setOnTouchListener(new View.OnTouchListener() {
                 @Override
