@@ -130,7 +130,7 @@ public class EditNameWrapper {
         if (!TextUtils.isEmpty(model.name)) {
             viewHolder.nameInput.setText(model.name);
             // Cursor goes to the end of the name, at most to index 4
-            int index = Math.min(model.name.length(), 5) - 1;
+            int index = Math.min(model.name.length(), 4);
             viewHolder.nameInput.setSelection(index);
             viewHolder.confirmButton.setBackgroundDrawable(App.getAppInstance().getResources().getDrawable(R.drawable.entry_selector));
             viewHolder.confirmButton.setEnabled(true);
