@@ -286,7 +286,8 @@ object HomeBulletinPromoHolderWrapper {
                     when (index) {
                         // 0x66FFFFFF is white at alpha 0x66, used for the inactive dots.
                         0 -> if (pagerState.currentPage == 0) Color.White else Color(0x66FFFFFF)
-                        1 -> if (pagerState.currentPage in 1..<pagerState.pageCount) Color.White else Color(0x66FFFFFF)
+                        // With two pages this dot also stands for the last one.
+                        1 -> if (pagerState.currentPage in 1..<maxOf(pagerState.pageCount - 1, 2)) Color.White else Color(0x66FFFFFF)
                         2 -> if (pagerState.currentPage == pagerState.pageCount - 1) Color.White else Color(0x66FFFFFF)
                         else -> Color(0x66FFFFFF)
                     }
