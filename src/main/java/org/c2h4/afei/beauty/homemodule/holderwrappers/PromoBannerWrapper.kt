@@ -70,8 +70,10 @@ object PromoBannerWrapper {
         // Stored so uploadExposure and onUploadTrace report the item bound now.
         holder.promo = data
         // The end listeners set ltCover to GONE, so a recycled holder must be made visible again
-        // here.
-        holder.binding.ltCover.visibility = VISIBLE
+        // here when the item has an animated image, and hidden otherwise.
+        holder.exposed = false
+        holder.binding.ltCover.visibility =
+            if (data.images?.any { (it?.imgType == "lottie" || it?.imgType == "gif") && it.imgUrl != null } == true) VISIBLE else GONE
 
         // Clears loads still pending from the item this holder showed before, so their results and
         // listeners cannot reach this item.
@@ -287,7 +289,7 @@ object PromoBannerWrapper {
             val bottom = location[1].toDouble() + binding.ivCover.height.toDouble() * 0.8
             val rootTop = rootViewRect.top
             val rootBottom = rootViewRect.bottom
-            return location[0] > 0 && top > rootTop && bottom < rootBottom
+            return location[0] >= 0 && top > rootTop && bottom < rootBottom
         }
 
         /**
