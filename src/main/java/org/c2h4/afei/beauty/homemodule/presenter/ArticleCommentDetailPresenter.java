@@ -106,7 +106,9 @@ public class ArticleCommentDetailPresenter implements ArticleCommentView {
 
             @Override
             public void onError() {
-
+                if (refreshMode == RefreshMode.LoadMore) {
+                    page -= 1;
+                }
             }
         });
 
