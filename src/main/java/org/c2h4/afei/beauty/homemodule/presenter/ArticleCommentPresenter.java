@@ -185,7 +185,9 @@ public class ArticleCommentPresenter implements CommentListener {
 
             @Override
             public void onError() {
-
+                if (refreshMode == RefreshMode.LoadMore) {
+                    page -= 1;
+                }
             }
         });
     }
