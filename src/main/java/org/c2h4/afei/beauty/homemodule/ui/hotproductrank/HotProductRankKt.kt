@@ -262,7 +262,7 @@ fun ProductItem(modifier: Modifier, data: CuttingEdgeModel.Product) {
                 )
                 // The padded text is kept in state so the added newlines persist across
                 // recompositions.
-                val desc = remember {
+                val desc = remember(data) {
                     mutableStateOf(data.describe ?: "")
                 }
                 // pad short descriptions so the text always takes two lines
