@@ -517,12 +517,12 @@ internal fun ProductRankListContent(
         LogUtils.dTag("rank_debug", "animateScrollToPage:" + state.selectedTab)
         pagerState.animateScrollToPage(state.selectedTab)
     }
-    // Pager to view model: each new current page is reported back as the selected type.
-    LaunchedEffect(key1 = pagerState.currentPage) {
+    // Pager to view model: each new settled page is reported back as the selected type.
+    LaunchedEffect(key1 = pagerState.settledPage) {
         // tabs is empty until rank info arrives, and indexing it then would throw.
         if (tabs.isNotEmpty()) {
-            LogUtils.dTag("rank_debug", "pagerState.currentPage:" + pagerState.currentPage)
-            viewModel.selectType(tabs[pagerState.currentPage])
+            LogUtils.dTag("rank_debug", "pagerState.settledPage:" + pagerState.settledPage)
+            viewModel.selectType(tabs[pagerState.settledPage])
         }
     }
     Box(
