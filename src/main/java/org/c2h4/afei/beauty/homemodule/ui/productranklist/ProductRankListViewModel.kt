@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import download.StateEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -61,13 +62,16 @@ class ProductRankListViewModel : ViewModel() {
         EventBus.getDefault().register(this)
     }
 
+    private var updateJob: Job? = null
+
     /**
-     * Fetches with the current page and tab. On failure nothing is assigned, so the previous
-     * header stays. Each type's paging flow is cached in viewModelScope so later collectors share
-     * its loaded pages instead of reloading.
+     * Fetches with the current page and tab, cancelling a fetch still running. On failure nothing
+     * is assigned, so the previous header stays. Each type's paging flow is cached in
+     * viewModelScope so later collectors share its loaded pages instead of reloading.
      */
     private fun updateSource() {
-        viewModelScope.launch {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch {
             repository(
                 ProductRankListHeaderUseCase.Params(
                     order = page.value,
