@@ -212,8 +212,8 @@ fun BrandHall(
         ).composed {
             // Click without ripple indication
             var pressed by remember { mutableStateOf(true) }
-            // Blocks repeat taps: `pressed` is cleared on a tap and only set back by a launched
-            // coroutine, so any click handled before that coroutine runs is dropped and
+            // Blocks repeat taps: `pressed` is cleared on a tap and set back by a launched
+            // coroutine 200 ms later, so any click within that window is dropped and
             // `onBrandRankClick` fires once.
             val scope = rememberCoroutineScope()
             val interactionSource = remember {
@@ -226,7 +226,10 @@ fun BrandHall(
                     if (pressed) {
                         pressed = false
                         onBrandRankClick()
-                        scope.launch { pressed = true }
+                        scope.launch {
+                            delay(200)
+                            pressed = true
+                        }
                     }
                 }
             )
@@ -950,7 +953,7 @@ fun MoreCatalog(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = "查看全部${data?.count}篇${data?.name}清单",
+                text = "查看全部${data?.count ?: ""}篇${data?.name ?: ""}清单",
                 color = Color(0xFF646464),
                 fontSize = 13.sp,
             )
