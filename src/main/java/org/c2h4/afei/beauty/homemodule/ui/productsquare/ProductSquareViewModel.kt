@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -49,6 +50,7 @@ class ProductSquareViewModel : ViewModel() {
 
     private val homeInfos = MutableStateFlow<ProductSquareHomeModel.HomeInfos?>(null)
     private val isRefreshing = MutableStateFlow(true)
+    private var refreshJob: Job? = null
 
     /**
      * Both sources start with values, so the first State comes at once with isRefreshing true and
@@ -85,8 +87,9 @@ class ProductSquareViewModel : ViewModel() {
     }
 
     fun refresh() {
-        // Each call starts its own coroutine, and nothing here cancels an earlier one.
-        viewModelScope.launch {
+        // Each call starts its own coroutine and cancels the one started before it.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
             isRefreshing.update { true }
 
             // A failed fetch becomes null through getOrNull, which replaces any ranks shown
