@@ -25,7 +25,7 @@ internal class PagerClickGuard(
         coroutineScope {
             // The scroll runs in scope, not callerScope, so cancelling this block does not stop
             // it.
-            awaitAll(async { delay(1000) }, async { scope.launch { pageState.animateScrollToPage(index) } })
+            awaitAll(async { delay(1000) }, async { scope.launch { pageState.animateScrollToPage(index) }.join() })
         }
         enabled.value = true
     }
