@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.backend.StandInBackend
+import java.io.File
+import java.nio.file.Files
 
 /** Main's first tab: the func bar, the daily bulletin and the article/catalog feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +46,16 @@ class HomeTabTest : HomeServedScreens() {
         idleUntil(3000, 100, 20) { app.nextStartedActivity?.also { started = it } != null }
         assertEquals(ProductCatalogActivity::class.java.name, started?.component?.className)
         assertEquals("12", started!!.getStringExtra("list_uid"))
+    }
+
+    @Test
+    fun aPromoServedForTheFirstPositionGoesInWithTheFeedStillShown() {
+        val folder = Files.createTempDirectory("home").toFile()
+        File("src/test/resources/home/served").copyRecursively(folder)
+        // The served promo asks for the feed's first position.
+        File(folder, "promo/get/v1.json").run { writeText(readText().replace("\"position\":[1]", "\"position\":[0]")) }
+        StandInBackend.shared(folder)
+        val main = screens.open(MainActivity::class.java)
+        awaitText(main, "秋冬换季的三步护肤")
     }
 }

@@ -137,7 +137,7 @@ class MainHomeViewModel : ViewModel() {
                             mixnew?.let { list ->
                                 // 寻找最近的非目录项位置
                                 findNearestIndex<Any>(
-                                    index - 1,
+                                    (index - 1).coerceAtLeast(0),
                                     list
                                 ) {
                                     !(it is HomePageContentModel.Content && it.typeUid == 2)
