@@ -16,7 +16,7 @@ class EdgeClickMovementMethod : LinkMovementMethod() {
      */
     override fun onTouchEvent(widget: TextView?, buffer: Spannable?, event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_UP) {
-            val x = event.x.toInt()
+            val x = event.x.toInt() - widget!!.totalPaddingLeft + widget.scrollX
             val y = event.y.toInt()
             // Moves the touch into layout coordinates by subtracting top padding and adding
             // vertical scroll.
