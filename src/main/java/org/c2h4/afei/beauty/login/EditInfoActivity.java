@@ -114,7 +114,8 @@ public class EditInfoActivity extends SwipeBackActivity {
             // This runs before the watcher is attached and does not fire it. Even with both values
             // prefilled, Finish stays disabled until the name is edited or an image is picked.
             nameEdit.setText(userName);
-            nameValid = true;
+            int prefilledLen = nameEdit.getText().length();
+            nameValid = prefilledLen >= 2 && prefilledLen <= 20;
         }
 
         // Validate name
