@@ -86,6 +86,9 @@ public class PhoneLoginActivity extends SwipeBackActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         hideSoftInput();
         com.lzy.okgo.OkGo.getInstance().cancelTag(this);
     }
