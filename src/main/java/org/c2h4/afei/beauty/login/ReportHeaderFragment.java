@@ -121,7 +121,7 @@ public class ReportHeaderFragment extends Fragment {
                 bundle.putString("tag", JsonUtils.toJsonString(skinTagModel));
                 //编辑状态
                 bundle.putInt("status", 0);
-                bundle.putInt("id", report.diagUid);
+                bundle.putInt("id", report == null ? 0 : report.diagUid);
                 bundle.putBoolean("is_history", isHistory);
                 if (report != null && report.pointHint != null) {
                     bundle.putString("toast_hint", JsonUtils.toJsonString(report.pointHint));
@@ -293,13 +293,13 @@ public class ReportHeaderFragment extends Fragment {
 
             @Override
             public void onFinish() {
-                // The remark is written into the view from onFinish rather than onSuccess, 100 ms
-                // later, and only while the host activity is still alive.
-                ThreadPoolUtils.runOnMainDelayed(()->this.saveRemark(textModel), 100L);
             }
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
+                // The remark is written into the view only after a successful submit, 100 ms
+                // later, and only while the host activity is still alive.
+                ThreadPoolUtils.runOnMainDelayed(()->this.saveRemark(textModel), 100L);
             }
 
             private void saveRemark(TextModel textModel) {
