@@ -152,7 +152,7 @@ class MineTestSkinManager :
 
                             // Keys 30, 365 and -1 select the month, year and full-range sort
                             // settings; the second argument is the fallback.
-                            val monthSort = AppPreferences.getSkinSort(30, it.orderSetting.year)
+                            val monthSort = AppPreferences.getSkinSort(30, it.orderSetting.month)
                             val yearSort = AppPreferences.getSkinSort(365, it.orderSetting.year)
                             val allSort = AppPreferences.getSkinSort(-1, it.orderSetting.all ?: 0)
 
@@ -229,16 +229,16 @@ class MineTestSkinManager :
         GlobalScope.launch(Dispatchers.Default) {
             // With no response or order setting, 2 is used both as the remote value and the
             // fallback.
-            val month30 = (getResponse()?.orderSetting?.month ?: 2) == AppPreferences.getSkinSort(
+            val month30 = (getResponse()?.orderSetting?.month ?: 2) != AppPreferences.getSkinSort(
                 30,
                 getResponse()?.orderSetting?.month ?: 2
             )
             val month365 =
-                (getResponse()?.orderSetting?.year ?: 2) == AppPreferences.getSkinSort(
+                (getResponse()?.orderSetting?.year ?: 2) != AppPreferences.getSkinSort(
                     365,
                     getResponse()?.orderSetting?.year ?: 2
                 )
-            // A request is sent only when the stored month order equals the remote value.
+            // A request is sent only when the stored order differs from the remote value.
             if (month30) {
                 api.updateBulkViewOrder(
                     30, AppPreferences.getSkinSort(

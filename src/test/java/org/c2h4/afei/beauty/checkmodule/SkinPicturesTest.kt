@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +57,21 @@ class SkinPicturesTest : ServedScreens({ startBackend() }, signedIn = true) {
         awaitText(activity, R.ViewIds.tv_skin_count, "48")
         awaitText(activity, R.ViewIds.tv_skin_start_count, "5")
         awaitText(activity, R.ViewIds.tv_storage_level_name, "保存365天")
+    }
+
+    @Test
+    fun aSortOrderChangedOnACardIsSentWhenTheScreenStops() {
+        val controller = Robolectric.buildActivity(MineTestSkinActivity::class.java).setup()
+        val activity = controller.get()
+        // The month card comes first and starts descending (order 2, as served); a tap makes it
+        // ascending.
+        idleUntil { activity.findViewById<View>(R.id.ll_sort) != null }
+        activity.findViewById<View>(R.id.ll_sort).performClick()
+        controller.pause().stop()
+        val update = backend.awaitCall("/diagnosis/visual_skin/bulk_view/order/update/v5", 5000)!!
+        assertEquals("30", update.field("order_type"))
+        assertEquals("1", update.field("order"))
+        controller.destroy()
     }
 
     @Test
