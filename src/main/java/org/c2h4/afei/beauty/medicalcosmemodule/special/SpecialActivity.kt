@@ -227,7 +227,7 @@ class SpecialActivity : SwipeBackActivity(), PullToRefreshBase.OnRefreshListener
                 }
                 // The pages are rebound for the new tab count, and the indicators are redrawn at
                 // the current page with no offset.
-                pagerAdapter.notifyItemRangeChanged(0, tabBindings.size)
+                pagerAdapter.notifyDataSetChanged()
                 updateIndicators(binding.viewPager.currentItem, 0f)
             }
         }
