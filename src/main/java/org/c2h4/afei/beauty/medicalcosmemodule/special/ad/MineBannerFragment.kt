@@ -161,6 +161,7 @@ class MineBannerFragment : Fragment(R.layout.fragment_mine_banner) {
         super.onDestroyView()
         // Paired with the register in onViewCreated, so events arrive only while the view exists.
         EventBus.getDefault().unregister(this)
+        handler.removeCallbacks(autoScrollRunnable)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
