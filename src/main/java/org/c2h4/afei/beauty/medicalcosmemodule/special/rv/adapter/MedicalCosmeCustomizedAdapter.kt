@@ -37,17 +37,18 @@ class MedicalCosmeCustomizedAdapter : BaseQuickAdapter<SpecialColumnIndexRespons
 
     fun onCustomItemClick(position: Int, view: View) {
         // The check state is fetched on every click, and the result decides which page opens.
+        val uid = getItem(position).uid.toLong()
         CustomCheckSource.loadCheckState(object : ResultCallback<CustomCheckStateModel?> {
             override fun onSuccess(model: CustomCheckStateModel?) {
                 // The event is only logged on success. If the load fails, nothing is logged and
                 // nothing opens.
                 AnalyticsTracker.uploadEvent("医美专栏-医美定制", "医美", "点击", mapOf(
-                    "cust_uid" to getItem(position).uid.toLong()
+                    "cust_uid" to uid
                 ), true)
                 if (model != null && model.status) {
                     // 无需体测，直接跳转
                     ARouter.getInstance().build("/custom/medical/list/page")
-                        .withLong("uid", getItem(position).uid.toLong())
+                        .withLong("uid", uid)
                         .navigation()
                 } else {
                     // A null model counts as not yet checked and leads to the check page.
