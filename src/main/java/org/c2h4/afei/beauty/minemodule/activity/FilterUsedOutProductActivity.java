@@ -337,6 +337,10 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
         popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
+        // Focusable, so a tap outside only closes the popup and a tap on the filter bar doesn't
+        // reopen it right after.
+        popupWindow.setFocusable(true);
+        popupWindow.setOnDismissListener(() -> popupShowing = false);
     }
 
     private void bindClickListeners() {
@@ -449,6 +453,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
         }
         // Each product request gets its own id, and replies echoing another id are ignored.
         final String uuid = System.currentTimeMillis() + "";
+        final int requestPage = page;
         searchRepository.searchProducts(true, uuid, keyword, typeId, sortOrder, page, new ResultCallback<SearchAllModel>() {
             @Override
             public void onSuccess(SearchAllModel model) {
@@ -499,6 +504,9 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
 
             @Override
             public void onError() {
+                if (mode == RefreshMode.LoadMore && page == requestPage) {
+                    page--;
+                }
                 productAdapter.loadMoreFailed();
             }
         });
