@@ -157,7 +157,12 @@ public class MyCollectedProductActivity extends BaseImmersionActivity {
 
             @Override
             public void onError() {
-
+                placeholderView.setVisibility(View.VISIBLE);
+                placeholderView.setOnClickListener(v -> {
+                    placeholderView.setOnClickListener(null);
+                    placeholderView.setVisibility(View.GONE);
+                    init();
+                });
             }
 
             @Override
