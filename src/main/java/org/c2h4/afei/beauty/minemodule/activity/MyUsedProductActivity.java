@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -245,6 +246,7 @@ public class MyUsedProductActivity extends SwipeBackActivity {
 
             @Override
             public void onError() {
+                if (refreshMode != RefreshMode.InitRefresh) --pageIndex;
                 adapter.loadMoreFail();
             }
 
@@ -898,7 +900,7 @@ public class MyUsedProductActivity extends SwipeBackActivity {
             public void onSuccess(UsedProductSingleTypeModel data) {
                 adapter.insertAll(position, data.mRates);
                 if (data.mHasNext) {
-                    adapter.add(new LoadMoreModel(model.itemId));
+                    adapter.insertAll(position + data.mRates.size(), Collections.singletonList(new LoadMoreModel(model.itemId)));
                     sectionPages.put(model.itemId, page + 1);
                 }
             }
