@@ -316,7 +316,7 @@ class UnLockCatHomeActivity : SwipeBackActivity() {
                     if (adapter.data == null || adapter.data.size == 0) {
                         val degreeFoodData = data.mGainFood
                         if (degreeFoodData == null || degreeFoodData.datas == null || degreeFoodData.datas.size == 0) {
-                            recyclerView!!.post { recyclerView!!.scrollTo(0, CommonUtils.dpToPxInt(225f)) }
+                            recyclerView!!.post { recyclerView!!.scrollBy(0, CommonUtils.dpToPxInt(225f)) }
                         }
                     }
                     if (data.mIsDayTime) {
