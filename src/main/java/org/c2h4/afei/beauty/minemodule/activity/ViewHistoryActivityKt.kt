@@ -496,7 +496,7 @@ internal fun ProductItem(viewedHi: ViewProductHistoryModel.ViewedHi?, isFooter: 
             }
             // A null country shows as empty text and a null price shows as 0.
             Text(
-                text = "${viewedHi?.country ?: ""} · ¥ ${viewedHi?.price ?: 0} / ${viewedHi?.size}",
+                text = "${viewedHi?.country ?: ""} · ¥ ${viewedHi?.price ?: 0} / ${viewedHi?.size ?: ""}",
                 modifier = Modifier
                     .padding(start = 94.dp, top = 78.dp, end = 15.dp)
                     .fillMaxWidth(),
