@@ -133,7 +133,7 @@ class BannerFragment : Fragment(R.layout.fragment_mine_banner) {
     private val handler = Handler(Looper.getMainLooper())
     private val autoScrollRunnable = object : Runnable {
         override fun run() {
-            if (activity != null) {
+            if (activity != null && view != null) {
                 reportPromoExposure(binding.pager.currentItem)
                 // After the last page, the pager wraps back to the first.
                 val nextPage = if (binding.pager.currentItem == adapter.count - 1) 0
@@ -218,6 +218,7 @@ class BannerFragment : Fragment(R.layout.fragment_mine_banner) {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacks(autoScrollRunnable)
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
