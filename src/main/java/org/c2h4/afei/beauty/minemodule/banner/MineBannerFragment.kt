@@ -159,6 +159,7 @@ class MineBannerFragment : Fragment(R.layout.fragment_mine_banner) {
     }
 
     override fun onDestroyView() {
+        mainHandler.removeCallbacks(autoScrollRunnable)
         super.onDestroyView()
         // Pairs with register in onViewCreated, because onLogin touches binding and needs a live
         // view.
