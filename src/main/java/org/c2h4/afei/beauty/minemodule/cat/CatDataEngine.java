@@ -35,11 +35,11 @@ public class CatDataEngine<T> {
 
             @Override
             public void onSuccess(UnderstandDegreeModel model) {
+                loading = false;
                 if (model != null && model.mGainFood != null
                         && model.mGainFood.datas != null
                         && model.mGainFood.datas.size() > 0) {
-                    // The flag is cleared only on a non-empty response with a listener set. Any
-                    // other outcome leaves it set, and requestFoodIfIdle then does nothing.
+                    // Food is enqueued only on a non-empty response with a listener set.
                     if (CatDataEngine.this.listener != null) {
                         // The elements of datas are assumed to be of type T.
                         CatDataEngine.this.enqueueAll((java.util.Collection<T>) model.mGainFood.datas);
@@ -56,7 +56,7 @@ public class CatDataEngine<T> {
 
             @Override
             public void onError() {
-
+                loading = false;
             }
         });
     }
