@@ -250,8 +250,10 @@ public class CatFoodContainer extends ViewGroup implements CatDataEngine.DataLoa
             if (!changed) {
                 continue;
             }
-            if (dataEngine != null && !dataEngine.isQueueEmpty()) {
+            if (child.getTag(-1 << 26) == null && dataEngine != null && !dataEngine.isQueueEmpty()) {
                 child.setTag(-1 << 26, dataEngine.pollFood());
+            }
+            if (child.getTag(-1 << 26) != null) {
                 if (passValueListener != null) {
                     passValueListener.onPassValue(child);
                 }
