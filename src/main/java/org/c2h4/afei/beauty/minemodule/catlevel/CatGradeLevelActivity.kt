@@ -218,6 +218,8 @@ class CatGradeLevelActivity : BaseMvpActivity<CatLevelPresenter>(), CatLevelView
         upButton.visibility = View.VISIBLE
         levelSwitchRightLayout.visibility = View.VISIBLE
         levelSwitchLeftLayout.visibility = View.VISIBLE
+        levelSwitchRight.visibility = View.VISIBLE
+        levelSwitchLeft.visibility = View.VISIBLE
 
         if (model.cat != null) {
             if (!TextUtils.isEmpty(model.cat.avatarUrl)) {
