@@ -11,14 +11,21 @@ class DeleteCallback implements ResultCallback<BaseResponse> {
 
     final MineCollectFragment fragment;
 
-    DeleteCallback(MineCollectFragment fragment) {this.fragment = fragment;}
+    private final Object item;
+
+    DeleteCallback(MineCollectFragment fragment) {
+        this.fragment = fragment;
+        this.item = fragment.position >= 0 && fragment.position < fragment.adapter.getData().size() ? fragment.adapter.getData().get(fragment.position) : null;
+    }
 
     @Override
     public void onSuccess(BaseResponse baseResponse) {
-        // The bounds check skips removal when the stored position no longer fits the current list.
-        if (fragment.position >= 0 && fragment.position < fragment.adapter.getData().size()) {
-            fragment.adapter.getData().remove(fragment.position);
-            fragment.adapter.notifyItemRemoved(fragment.position);
+        // The deleted row is looked up again, since earlier deletes may have moved it; a row no
+        // longer in the list is skipped.
+        int position = item == null ? -1 : fragment.adapter.getData().indexOf(item);
+        if (position >= 0) {
+            fragment.adapter.getData().remove(position);
+            fragment.adapter.notifyItemRemoved(position);
         }
     }
 
