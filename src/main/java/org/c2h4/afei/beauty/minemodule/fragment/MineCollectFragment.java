@@ -176,7 +176,10 @@ public class MineCollectFragment extends RefreshFragment {
 
             @Override
             public void onError() {
-
+                // A failed load-more gives its page back so the next load-more asks for it again.
+                if (mode == RefreshMode.LoadMore) {
+                    page--;
+                }
             }
         }, page, typeUid);
     }
