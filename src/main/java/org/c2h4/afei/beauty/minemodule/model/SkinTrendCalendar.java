@@ -79,9 +79,10 @@ public class SkinTrendCalendar{
     }
 
     /**
-     * This leaves secondaryDays as it is, so a non-empty grid from the old series stays cached.
+     * This clears secondaryDays, so the grid is built again from the new series on the next getter call.
      */
     public void setSecondaryModel(NewSolteVikModel.TotalScore secondaryModel) {
         this.secondaryModel = secondaryModel;
+        this.secondaryDays = null;
     }
 }
