@@ -131,6 +131,8 @@ public class FeedBackActivity extends SwipeBackActivity {
 
                 if (editable.length() > 500) {
                     MessageUtils.showToast("不能超过500字");
+                    submitView.setBackgroundResource(R.drawable.submit_bg);
+                    submitView.setEnabled(false);
                     return;
                 }
 
@@ -146,6 +148,10 @@ public class FeedBackActivity extends SwipeBackActivity {
     }
 
     void submitFeedback() {
+        if (linkEdit.getText().length() > 50) {
+            MessageUtils.showToast("不能超过50字");
+            return;
+        }
         submitView.setBackgroundResource(R.drawable.submit_bg);
 
         submitView.setEnabled(false);
