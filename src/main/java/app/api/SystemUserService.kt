@@ -45,7 +45,7 @@ interface SystemUserService {
     @HTTP(method = "POST", path = "/user/personalized_recommendation/status/update/v4", hasBody = true)
     fun updatePersonalizedRecommendationStatus(
         @Field("status") isOpen: Boolean
-    ): Flow<Any>
+    ): Flow<BaseResponse>
 
     @HTTP(method = "POST", path = "/system/business/mail/v1", hasBody = true)
     fun fetchSystemMail(): Flow<SystemMailModel>

@@ -56,7 +56,9 @@ class AdPersonRecommendViewModel : ViewModel() {
                 .collect {
                     // Posts the requested value, not one read back from the server; on failure
                     // nothing is posted.
-                    openState.postValue(open)
+                    if (it.retcode == 0) {
+                        openState.postValue(open)
+                    }
                 }
         }
     }
