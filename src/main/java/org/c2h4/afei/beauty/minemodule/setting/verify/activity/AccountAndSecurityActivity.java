@@ -224,7 +224,7 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
                 @Override
                 public void onError(BaseResponse response) {
                     // 处理错误情况
-                    if (response.retcode == -3016) {
+                    if (response != null && response.retcode == -3016) {
                         int tag;
                         if (media == SHARE_MEDIA.WEIXIN) {
                             tag = 2;
@@ -235,6 +235,8 @@ public class AccountAndSecurityActivity extends SwipeBackActivity {
                         }
                         UnbindConfirmDialog viewUtils = new UnbindConfirmDialog(AccountAndSecurityActivity.this);
                         viewUtils.showBindConflict(true, tag).show();
+                    } else {
+                        MessageUtils.showToast("绑定失败,请重试");
                     }
                 }
 
