@@ -229,7 +229,7 @@ public class VerifyInputNumberActivity extends SwipeBackActivity {
             codeEdit.setFocusable(true);
             codeEdit.setShowSoftInputOnFocus(true);
             codeEdit.requestFocus();
-        } else {
+        } else if (countdownThread != null) {
             countdownThread.interrupt();
         }
     }
