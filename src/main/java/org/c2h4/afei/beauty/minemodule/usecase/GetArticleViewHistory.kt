@@ -18,15 +18,15 @@ class GetArticleViewHistory : UseCase<Unit, Pager<Int, ViewArticleHistoryModel.V
             // The request's first parameter keeps its default value.
             api.viewArticleHistory(page = page, pgsz = pageSize)
                 .catch {
-                    // A failed request is only logged here, so the flow ends without emitting and
-                    // single() then throws NoSuchElementException.
+                    // A failed request is logged here and its cause is passed on to the caller.
                     LogUtils.dTag("jdoe", it)
+                    throw it
                 }.map {
                     // A null viewedHis gives an empty page. nextKey is page + 1 only when hasNext
                     // is true, so page 3 yields 4.
                     LoadResult.Page(
                         data = it.viewedHis?.filterNotNull() ?: listOf(),
-                        prevKey = if (page == 1) null else page,
+                        prevKey = if (page == 1) null else page - 1,
                         nextKey =  if (it.hasNext == true) page + 1 else null
                     )
                 }.single()
