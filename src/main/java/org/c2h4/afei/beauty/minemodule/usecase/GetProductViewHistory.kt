@@ -19,14 +19,14 @@ class GetProductViewHistory : UseCase<Unit, Pager<Int, ViewProductHistoryModel.V
             // The request's first parameter keeps its default value.
             api.viewProductHistory(page = page, pgsz = pageSize)
                 .catch {
-                    // The error is logged and swallowed, so an empty flow reaches single(), which
-                    // throws NoSuchElementException.
+                    // The error is logged and rethrown, so the load fails with its original cause.
                     LogUtils.dTag("jdoe", it)
+                    throw it
                 }.map {
                     // Paging stops once hasNext is null or false.
                     LoadResult.Page(
                         data = it.viewedHis?.filterNotNull() ?: listOf(),
-                        prevKey = if (page == 1) null else page,
+                        prevKey = if (page == 1) null else page - 1,
                         nextKey =  if (it.hasNext == true) page + 1 else null
                     )
                 }.single()
