@@ -54,6 +54,9 @@ class HostFailoverInterceptor : Interceptor {
                 RandomUtils.beforeRequest()
                 // requests to the same path are sent one at a time
                 synchronized(originalRequest.url.encodedPath.intern()) {
+                    // OkHttp refuses a new request while the previous response is open
+                    r?.close()
+                    r = null
                     r = chain.proceed(request)
                 }
 
