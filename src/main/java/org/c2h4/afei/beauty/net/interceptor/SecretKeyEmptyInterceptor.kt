@@ -56,7 +56,7 @@ class SecretKeyEmptyInterceptor : Interceptor {
 
         try {
             if (response.code == 200) {
-                if (mediaType != "application/json".toMediaTypeOrNull()) {
+                if (mediaType?.type != "application" || mediaType?.subtype != "json") {
                     throw RuntimeException("MediaType不正确:$mediaType")
 
                 }
@@ -65,6 +65,7 @@ class SecretKeyEmptyInterceptor : Interceptor {
                 if (json.optInt("retcode") == -901) {
 
                     // fetch a new secret key unless a fetch is already running
+                    synchronized(this) {
                     if (secretKeyJob == null || !secretKeyJob!!.isActive) {
 
                         secretKeyJob = GlobalScope.launch(Dispatchers.IO) {
@@ -77,6 +78,7 @@ class SecretKeyEmptyInterceptor : Interceptor {
 
                             }
                         }
+                    }
                     }
 
                 }
