@@ -12,6 +12,7 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.c2h4.afei.beauty.product.activity.AllCommentsActivity
 import org.c2h4.afei.beauty.product.activity.HotAssessActivity
 import org.c2h4.afei.beauty.product.activity.ProductAssessPageActivity
 import org.c2h4.afei.beauty.product.activity.ProductInnerAssessActivity
@@ -95,6 +96,22 @@ class ReviewTest {
         EventBus.getDefault().post(ProductAssessData().apply { isEdit = true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         assertEquals("确认删除产品评价？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun theFirstReplyToACommentWithoutRepliesIsPosted() {
+        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
+        val activity = Robolectric.buildActivity(AllCommentsActivity::class.java, Intent().putExtra("prc_uid", 3)).setup().get()
+        assertEquals("3", ProductDetailTest.backend.awaitCall("/product/rate/comment/info/v4", 5000)!!.field("prc_uid"))
+
+        activity.findViewById<EditText>(R.id.et_comment).setText("同问，油皮能用吗")
+        activity.findViewById<View>(R.id.tv_comment).performClick()
+        val sent = ProductDetailTest.backend.awaitCall("/product/rate/sub/comment/create/v4", 5000)!!
+        assertEquals("3", sent.field("prc_uid"))
+        assertEquals("同问，油皮能用吗", sent.field("content"))
+        // The list had no rows to put the reply under; the page counts it and empties the input.
+        awaitText(activity, R.id.tool_title, "全部评论（1）")
+        assertEquals("", activity.findViewById<EditText>(R.id.et_comment).text.toString())
     }
 
     @Test

@@ -122,6 +122,7 @@ class AllCommentsActivity : SwipeBackActivity(), TraceSource {
         attributes?.height = -2
         assessDialog?.onWindowAttributesChanged(attributes)
         assessDialog?.setCanceledOnTouchOutside(true)
+        assessDialog?.setOnCancelListener { selectedComment = null }
         dialogBinding.tvDelete.setOnClickListener { handleDeleteClick(it) }
         dialogBinding.tvReply.setOnClickListener { handleReplyClick(it) }
         dialogBinding.tvCopy.setOnClickListener { handleCopyClick(it) }
@@ -210,6 +211,7 @@ class AllCommentsActivity : SwipeBackActivity(), TraceSource {
             }
 
             override fun onError() {
+                page -= 1
             }
 
             override fun onFinish() {
@@ -278,7 +280,7 @@ class AllCommentsActivity : SwipeBackActivity(), TraceSource {
 
     private fun init() {
         commentInput.setOnEditorActionListener { view, i, event ->
-            isEnterKey(view, i, event)
+            event != null && isEnterKey(view, i, event)
         }
 
         adapter = MultiTypeAdapter(this)
@@ -356,8 +358,12 @@ class AllCommentsActivity : SwipeBackActivity(), TraceSource {
                     if (subComment.reply == null) {
                         subComment.reply = currentUser
                     }
-                    // after the header and spacer rows
-                    adapter.insertItem(2, selfSubComment.mData)
+                    // after the header and spacer rows; with no header yet, reload the list
+                    if (currentUser == null) {
+                        loadComments()
+                    } else {
+                        adapter.insertItem(2, selfSubComment.mData)
+                    }
                     adapter.notifyDataSetChanged()
                     MessageUtils.showToast("评论成功")
                     commentInput.hint = "点此输入内容"
