@@ -172,8 +172,8 @@ class CompositionTableActivity : ShareActivity(), CompositionTableView, ShareAct
 
     override fun onDestroy() {
         super.onDestroy()
-        // saveImage runs only if the long picture dialog was ever created.
-        longPictureDialog?.saveImage()
+        // dismiss runs only if the long picture dialog was ever created.
+        longPictureDialog?.dismiss()
         EventBus.getDefault().unregister(this)
         tipDialog.configureWebView()
     }
