@@ -129,6 +129,7 @@ class HotAssessActivity : SwipeBackActivity(), TraceSource {
             }
 
             override fun onError() {
+                if (refreshMode != RefreshMode.InitRefresh) page--
             }
 
             override fun onFinish() {

@@ -181,8 +181,8 @@ class PdtDataSource {
     }
 
     fun loadHotRates(uid: Int, page: Int, callBack: ResultCallback<PdtModel>) {
-        // This request has no tag, so release() cannot cancel it. A failure reaches callBack only
-        // as onFinish.
+        // This request has no tag, so release() cannot cancel it. A failure reaches callBack as
+        // onError, then onFinish.
         OkGo.post<PdtModel>(Companion.rateHotsUrl)
                 .params("prod_uid", uid)
                 .params("page", page)
@@ -192,10 +192,9 @@ class PdtDataSource {
                         callBack.onSuccess(response.body())
                     }
 
-                    // The failure is not forwarded here. Callers learn of it only through
-                    // onFinish.
                     override fun onError(response: Response<PdtModel>) {
                         super.onError(response)
+                        callBack.onError()
                     }
 
                     override fun onFinish() {
