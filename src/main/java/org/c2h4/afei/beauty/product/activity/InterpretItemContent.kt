@@ -55,6 +55,7 @@ public class InterpretItemContent(
                 )
             }
 
+            Column {
             // The intro is left out entirely when null, so no padded empty line appears.
             val intro = item?.intro
             if (intro != null) {
@@ -76,6 +77,7 @@ public class InterpretItemContent(
                     modifier = Modifier.padding(start = 68.dp, top = 12.dp, bottom = 12.dp),
                     compInfos = compInfos.filterNotNull(),
                 )
+            }
             }
         }
     }
