@@ -22,7 +22,7 @@ internal class MeasureLambda(
 
     private fun MeasureScope.measureChild(measurable: Measurable, constraints: Constraints): MeasureResult {
         val placeable = measurable.measure(
-            Constraints(constraints.minWidth, constraints.maxWidth, constraints.minWidth, constraints.maxWidth)
+            Constraints(constraints.minWidth, constraints.maxWidth, constraints.minHeight, constraints.maxHeight)
         )
         // The measured height is the furthest the content can be offset.
         maxOffset.value = with(density) { placeable.height.toDp() }
