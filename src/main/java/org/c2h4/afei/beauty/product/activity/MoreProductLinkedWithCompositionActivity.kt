@@ -90,7 +90,11 @@ class MoreProductLinkedWithCompositionActivity : SwipeBackActivity(), TraceSourc
                 }
             }
 
-            override fun onError() {}
+            override fun onError() {
+                if (refreshMode == RefreshMode.LoadMore) {
+                    page--
+                }
+            }
 
             override fun onFinish() {
                 if (refreshMode == RefreshMode.LoadMore) {

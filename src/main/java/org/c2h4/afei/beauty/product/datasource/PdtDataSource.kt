@@ -311,6 +311,7 @@ class PdtDataSource {
 
                     override fun onError(response: Response<MoreLinkedPdtModel>) {
                         super.onError(response)
+                        callBack.onError()
                     }
 
                     override fun onFinish() {
