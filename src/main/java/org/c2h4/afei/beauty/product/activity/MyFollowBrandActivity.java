@@ -145,7 +145,11 @@ public class MyFollowBrandActivity extends BaseImmersionActivity {
 
                   @Override
                   public void onError() {
-
+                      if (refreshMode == RefreshMode.InitRefresh) {
+                          placeholderView.setVisibility(View.VISIBLE);
+                      } else {
+                          page--;
+                      }
                   }}
         );
     }
