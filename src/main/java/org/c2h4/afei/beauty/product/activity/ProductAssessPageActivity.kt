@@ -455,8 +455,9 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
 
     private fun uploadPendingImages() {
         // Cleared on every submit attempt. Otherwise a failure from an earlier attempt would make
-        // the wait loop give up at once.
+        // the wait loop give up at once, or leave a stale count behind.
         uploadOk = true
+        pendingUploadCount = 0
         for (localMedia in getSelectedMedia()) {
             if (!localMedia.isUpLoaded) {
                 // The progress layout is made visible once, by the first image that still needs
@@ -464,8 +465,8 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
                 if (progressLayout!!.visibility == View.GONE) {
                     runOnUiThread { progressLayout!!.visibility = View.VISIBLE }
                 }
+                synchronized(this) { pendingUploadCount++ }
                 uploadMedia(localMedia)
-                pendingUploadCount++
             }
         }
         // The waiting is done off the main thread. UI changes from it go through runOnUiThread.
@@ -520,7 +521,8 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
         // The object key is "/i/prod-rate/" plus the hashName built just above.
         val putObjectRequest = CosUploadRequest(AppConfig.appVersion, "/i/prod-rate/" + localMedia.hashName, localMedia.safePath)
         putObjectRequest.setNeedMD5(true)
-        // The upload starts only when the stored token carries credentials.
+        // The upload starts only when the stored token carries credentials. Otherwise the attempt
+        // is marked failed.
         if (AppPreferences.getToken() != null && AppPreferences.getToken().mData != null && AppPreferences.getToken().mData.credentials != null) {
             val cosToken = AppPreferences.getToken().mData.credentials
             val defaultCredentials = CosCredentials(cosToken.tmpSecretId, cosToken.tmpSecretKey, cosToken.sessionToken, AppPreferences.getToken().mData.expiredTime)
@@ -530,6 +532,8 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
             transferManager
                 .upload(putObjectRequest.bucket, putObjectRequest.cosPath, putObjectRequest.srcPath, null)
                 .setCosXmlResultListener(CosUploadListener(localMedia, this))
+        } else {
+            uploadOk = false
         }
     }
 
