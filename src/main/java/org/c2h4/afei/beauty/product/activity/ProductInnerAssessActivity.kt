@@ -426,7 +426,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
 
     fun bindEditorAction() {
         commentEdit.setOnEditorActionListener { _, _, keyEvent ->
-            keyEvent.keyCode == KeyEvent.KEYCODE_ENTER
+            keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER
         }
     }
 
