@@ -25,7 +25,7 @@ class SlowClickAction(private val scope: CoroutineScope,
                     NoRippleClickableModifierFactory.writeFlag(enabled, false)
                     coroutineScope { // 启动一个协程作用域来等待所有任务完成
                         val job1 = async { delay(1000L) }
-                        val job2 = async { context.showImage(comp?.imgUrl!!) }
+                        val job2 = async { comp?.imgUrl?.let { context.showImage(it) } }
                         job1.await() // 等待上述任务完成
                         job2.await()
                     }
