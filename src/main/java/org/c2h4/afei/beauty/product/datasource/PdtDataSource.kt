@@ -331,7 +331,7 @@ class PdtDataSource {
         // and onFinish run on the Main dispatcher of this instance's scope.
         scope.launch {
             // Only the second and third flows turn their errors into null, so either can fail
-            // without blocking the other two. A failure in getPdtInfo is not caught here, so
+            // without blocking the other two. A failure in getPdtInfo is not turned into null, so
             // onNext never runs for that call.
             combine(NetworkProvider.productContentService.fetchProductInfo(uid),
                     NetworkProvider.productContentService.fetchCompositionEfficacySimpleInfos(uid).catch { emit(null) },
@@ -346,7 +346,7 @@ class PdtDataSource {
                 }
             }.onCompletion {
                 onFinish.invoke()
-            }.collect()
+            }.catch { }.collect()
         }
     }
 
