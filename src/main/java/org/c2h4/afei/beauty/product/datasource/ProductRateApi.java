@@ -309,11 +309,11 @@ public class ProductRateApi {
                         resultCallback.onSuccess(response.body());
                     }
 
-                    // onError is not forwarded here, so on this path callers receive only
-                    // onFinish.
+                    // onError is forwarded here, before onFinish.
                     @Override
                     public void onError(Response<ProductSubAssessModel> response) {
                         super.onError(response);
+                        resultCallback.onError();
                     }
 
                     @Override
@@ -375,7 +375,7 @@ public class ProductRateApi {
                         resultCallback.onSuccess(response.body());
                     }
 
-                    // As in getNewestComments, no onError reaches the caller, only onFinish.
+                    // No onError reaches the caller here, only onFinish.
                     @Override
                     public void onError(Response<ProductSubAssessModel> response) {
                         super.onError(response);
@@ -418,7 +418,7 @@ public class ProductRateApi {
 
     /**
      * Pages through a comment's sub-comments. page is sent unchanged, and on the c path the caller
-     * receives only onFinish.
+     * receives onError, then onFinish.
      */
     public void getSubComments(int prcUid, int page, final ResultCallback<AllComments> resultCallback) {
         OkGo.<AllComments>post(subCommentsNewestUrl)
@@ -435,6 +435,7 @@ public class ProductRateApi {
                     @Override
                     public void onError(Response<AllComments> response) {
                         super.onError(response);
+                        resultCallback.onError();
                     }
 
                     @Override
