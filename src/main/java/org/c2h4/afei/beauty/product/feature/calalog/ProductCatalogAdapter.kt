@@ -201,7 +201,7 @@ class ProductCatalogAdapter(val listUid: String?, data: MutableList<com.chad.lib
                     val lm = binding.rvStack.layoutManager as SkidRightLayoutManager
                     val position = lm.findFirstVisibleItemPosition()
                     val nextPosition = (position + 1).let {
-                        if (it > (binding.rvStack.adapter?.itemCount ?: 0)) {
+                        if (it >= (binding.rvStack.adapter?.itemCount ?: 0)) {
                             0
                         } else {
                             it
@@ -481,17 +481,17 @@ class ProductCatalogAdapter(val listUid: String?, data: MutableList<com.chad.lib
         override fun convert(holder: BaseViewHolder, item: Comment) {
             val binding = ItemPdtCatalogUserCommentBinding.bind(holder.itemView)
             // The first span covers "@name:" and the second the content. For example, name "A" and
-            // content "hi" give "@A:hi", spans 0 to 3 and 3 to 5. With empty content indexOf
-            // returns 0, so the whole text takes the second colour.
+            // content "hi" give "@A:hi", spans 0 to 3 and 3 to 5. With empty content the whole
+            // text takes the first colour.
             val content = SpannableStringBuilder("@${item.user.name}:${item.content}")
             content.setSpan(
                 ForegroundColorSpan("#FF323232".parseColor()),
-                0, content.indexOf(item.content),
+                0, content.length - item.content.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
             content.setSpan(
                 ForegroundColorSpan("#FF646464".parseColor()),
-                content.indexOf(item.content), content.length,
+                content.length - item.content.length, content.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
             binding.tvComment.text = content
