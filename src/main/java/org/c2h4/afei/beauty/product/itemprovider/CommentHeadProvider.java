@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.greenrobot.eventbus.ThreadMode;
@@ -16,11 +19,12 @@ import adapter.BaseItemProvider;
 import productitem.CommentCountModel;
 
 /**
- * Comment count header. Events update the count after bind. Only the most recently created holder
- * is kept, so release unregisters just that one.
+ * Comment count header. Events update the count after bind. Every created holder is kept, so
+ * release unregisters all of them.
  */
 public class CommentHeadProvider extends BaseItemProvider<CommentCountModel, CommentHeadProvider.CommentHeadViewHolder> {
     private CommentHeadViewHolder holder;
+    private final List<CommentHeadViewHolder> holders = new ArrayList<>();
 
     @Override
     protected void onBind(CommentHeadViewHolder holder, CommentCountModel data) {
@@ -43,13 +47,15 @@ public class CommentHeadProvider extends BaseItemProvider<CommentCountModel, Com
     @Override
     protected CommentHeadViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         holder = new CommentHeadViewHolder(inflater.inflate(R.layout.layout_comment_head_title, parent, false));
+        holders.add(holder);
         return holder;
     }
 
     public void release(){
-        if(holder != null){
-            holder.unregister();
+        for(CommentHeadViewHolder h : holders){
+            h.unregister();
         }
+        holders.clear();
     }
 
     public static class CommentHeadViewHolder extends RecyclerView.ViewHolder {
