@@ -33,9 +33,12 @@ public class CommentHeaderProvider2 extends BaseItemProvider<ProductCommentModel
 
     @Override
     protected void onBind(CommentHeaderHolder holder, ProductCommentModel item) {
-        // A null or empty URL skips loading and leaves the image view's current content unchanged.
+        // A null or empty URL skips loading and clears any pending load and current image.
         if (!TextUtils.isEmpty(item.avatarUrl)) {
             Glide.with(holder.avatar).load(item.avatarUrl).into(holder.avatar);
+        } else {
+            Glide.with(holder.avatar).clear(holder.avatar);
+            holder.avatar.setImageDrawable(null);
         }
         holder.nameText.setText(item.userName);
         // createTime must be in "yyyy-MM-dd HH:mm:ss". It is shown as month-day hour:minute, so
