@@ -76,6 +76,7 @@ public class CommentItemProvider extends BaseItemProvider<CommentItem, CommentIt
             // The icon's selected state mirrors item.followed and is read back on click to choose
             // follow or unfollow.
             holder.followStateIcon.setSelected(item.followed);
+            holder.followStateIcon.setTag(item);
             holder.editIcon.setVisibility(View.GONE);
             holder.followStateIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -104,7 +105,9 @@ public class CommentItemProvider extends BaseItemProvider<CommentItem, CommentIt
                             public void onSuccess(BaseResponse result) {
                                 // Icon and item change only after the server succeeds. An error
                                 // leaves both as they were.
-                                holder.followStateIcon.setSelected(false);
+                                if (holder.followStateIcon.getTag() == item) {
+                                    holder.followStateIcon.setSelected(false);
+                                }
                                 item.followed = false;
                             }
 
@@ -124,7 +127,9 @@ public class CommentItemProvider extends BaseItemProvider<CommentItem, CommentIt
 
                             @Override
                             public void onSuccess(BaseResponse result) {
-                                holder.followStateIcon.setSelected(true);
+                                if (holder.followStateIcon.getTag() == item) {
+                                    holder.followStateIcon.setSelected(true);
+                                }
                                 item.followed = true;
                             }
 
@@ -143,6 +148,9 @@ public class CommentItemProvider extends BaseItemProvider<CommentItem, CommentIt
         // The avatar is loaded only for a non-empty URL.
         if (!TextUtils.isEmpty(item.user.mAvatarUrl)) {
             Glide.with(holder.avatarView).load(item.user.mAvatarUrl).into(holder.avatarView);
+        } else {
+            Glide.with(holder.avatarView).clear(holder.avatarView);
+            holder.avatarView.setImageDrawable(null);
         }
         holder.nameText.setText(item.user.mUserName);
         holder.commentText.setText(item.content);
