@@ -46,6 +46,7 @@ public class CommentListProvider extends adapter.BaseItemProvider<AllComments.Su
 
         // Collapsed items hide the like control. Any old listener stays attached but cannot be
         // tapped while the control is GONE.
+        holder.likeContainer.setTag(item);
         if (item.expanded) {
             // Here like state lives on the container's selected flag, not on an icon as in
             // CommentHeaderProvider. CommentLikeClickListener reads this flag.
@@ -85,7 +86,7 @@ public class CommentListProvider extends adapter.BaseItemProvider<AllComments.Su
 
     /**
      * Toggles the like on one reply. The holder and item are captured at bind time, and the
-     * callbacks update exactly those two.
+     * callbacks update the item, and the holder's like state only while it still shows that item.
      */
     class CommentLikeClickListener implements View.OnClickListener {
         private final CommentListProvider provider;
@@ -132,12 +133,14 @@ public class CommentListProvider extends adapter.BaseItemProvider<AllComments.Su
 
             @Override
             public void onSuccess(BaseResponse response) {
-                // On success the model, the selected state and the shown count all change. The
-                // count moves by one and is not refetched.
+                // On success the model changes, and so do the selected state and the shown count if
+                // the holder still shows this reply. The count moves by one and is not refetched.
                 listener.item.hasLike = false;
-                listener.holder.likeContainer.setSelected(false);
                 listener.item.likeCnt -= 1;
-                listener.holder.likeCount.setText(CommonUtils.formatCountShort(listener.item.likeCnt));
+                if (listener.holder.likeContainer.getTag() == listener.item) {
+                    listener.holder.likeContainer.setSelected(false);
+                    listener.holder.likeCount.setText(CommonUtils.formatCountShort(listener.item.likeCnt));
+                }
                 // Both onSuccess and fail re-enable the container, so it comes back whatever the
                 // request's outcome.
                 listener.holder.likeContainer.setEnabled(true);
@@ -160,9 +163,11 @@ public class CommentListProvider extends adapter.BaseItemProvider<AllComments.Su
             @Override
             public void onSuccess(BaseResponse response) {
                 listener.item.hasLike = true;
-                listener.holder.likeContainer.setSelected(true);
                 listener.item.likeCnt += 1;
-                listener.holder.likeCount.setText(CommonUtils.formatCountShort(listener.item.likeCnt));
+                if (listener.holder.likeContainer.getTag() == listener.item) {
+                    listener.holder.likeContainer.setSelected(true);
+                    listener.holder.likeCount.setText(CommonUtils.formatCountShort(listener.item.likeCnt));
+                }
                 listener.holder.likeContainer.setEnabled(true);
             }
 
