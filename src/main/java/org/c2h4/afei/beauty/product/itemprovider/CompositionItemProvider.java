@@ -104,14 +104,18 @@ public class CompositionItemProvider
         // icon.
         if (!TextUtils.isEmpty(compositionModel.activeIconUrl)){
             Glide.with(App.getAppInstance()).load(compositionModel.activeIconUrl).into(holder.activeIngredientIcon);
-        }else
+        }else {
+            Glide.with(App.getAppInstance()).clear(holder.activeIngredientIcon);
             holder.activeIngredientIcon.setImageBitmap(null);
+        }
 
         // Cleared in the same way as the active icon.
         if (!TextUtils.isEmpty(compositionModel.riskIconUrl)){
             Glide.with(App.getAppInstance()).load(compositionModel.riskIconUrl).into(holder.riskIcon);
-        }else
+        }else {
+            Glide.with(App.getAppInstance()).clear(holder.riskIcon);
             holder.riskIcon.setImageBitmap(null);
+        }
     }
 
     @Override protected CompositionViewHolder onCreateViewHolder(LayoutInflater layoutInflater,
