@@ -133,12 +133,14 @@ class CompositionSubTableItemProvider : BaseItemProvider<PdtCompositionTableGrou
         if (!TextUtils.isEmpty(item.activeComponent)) {
             Glide.with(App.getAppContext()).load(item.activeComponent).into(binding.activeComponentIcon)
         } else {
+            Glide.with(App.getAppContext()).clear(binding.activeComponentIcon)
             binding.activeComponentIcon.setImageBitmap(null)
         }
 
         if (!TextUtils.isEmpty(item.pimpleRisk)) {
             Glide.with(App.getAppContext()).load(item.pimpleRisk).into(binding.pimpleRiskIcon)
         } else {
+            Glide.with(App.getAppContext()).clear(binding.pimpleRiskIcon)
             binding.pimpleRiskIcon.setImageBitmap(null)
         }
     }
