@@ -52,6 +52,7 @@ public class IngredientItemProvider
         holder.safeNullIcon.setVisibility(View.GONE);
         if (safeLevel == -1) {
             // show special level tag
+            holder.safeLevelText.setVisibility(View.GONE);
             holder.safeNullIcon.setVisibility(View.VISIBLE);
         } else {
             holder.safeLevelText.setText(ingredientModel.safeLevel);
