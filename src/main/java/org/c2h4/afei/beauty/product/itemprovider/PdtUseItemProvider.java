@@ -34,13 +34,18 @@ public class PdtUseItemProvider extends BaseItemProvider<PdtUseDescModel.PdtUseD
                 .load(item.imgUrl)
                 .placeholder(R.drawable.placehoder_product)
                 .into(holder.image);
+        } else {
+            Glide.with(holder.image).clear(holder.image);
+            holder.image.setImageResource(R.drawable.placehoder_product);
         }
         holder.nameText.setText(item.name);
 
-        // Order text is set only when hasOrder is true, e.g. an order of 3 gives "该成分位于成分表第 3 位".
+        // Order text is filled only when hasOrder is true and cleared otherwise, e.g. an order of 3 gives "该成分位于成分表第 3 位".
         if (item.hasOrder) {
             String orderStr = "该成分位于成分表第 "  + item.order + " 位";
             holder.orderText.setText(orderStr);
+        } else {
+            holder.orderText.setText("");
         }
 
         // An average of zero or less hides the rating block.
