@@ -43,6 +43,7 @@ public class ProductCommentProvider2 extends BaseItemProvider<ReviewItem, Produc
     if (item == null || item.user == null) {
       return;
     }
+    holder.boundItem = item;
 
     holder.avatarView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
@@ -107,8 +108,8 @@ public class ProductCommentProvider2 extends BaseItemProvider<ReviewItem, Produc
         // duplicate like or unlike. onFinish enables it again.
         holder.likeLayout.setEnabled(false);
         PdtDataSource dataSource = new PdtDataSource();
-        // The icon's selected state, not item.liked, decides the direction, because a success
-        // updates only the icon and the count.
+        // The icon's selected state, which a success keeps in step with item.liked, decides the
+        // direction.
         if (holder.likeIcon.isSelected()) {
           dataSource.unlikeRate(item.id, new ResultCallback<BaseResponse>() {
             @Override public void onFinish() {
@@ -116,9 +117,14 @@ public class ProductCommentProvider2 extends BaseItemProvider<ReviewItem, Produc
             }
 
             @Override public void onSuccess(BaseResponse response) {
+              item.liked = false;
+              --item.likeCount;
+              if (holder.boundItem != item) {
+                return;
+              }
               holder.likeIcon.setSelected(false);
               // Icon and count change only on success. On error both stay as they were.
-              holder.likeCountView.setText(CommonUtils.formatCountShort(--item.likeCount));
+              holder.likeCountView.setText(CommonUtils.formatCountShort(item.likeCount));
             }
 
             @Override public void onError() {
@@ -132,8 +138,13 @@ public class ProductCommentProvider2 extends BaseItemProvider<ReviewItem, Produc
             }
 
             @Override public void onSuccess(BaseResponse response) {
+              item.liked = true;
+              ++item.likeCount;
+              if (holder.boundItem != item) {
+                return;
+              }
               holder.likeIcon.setSelected(true);
-              holder.likeCountView.setText(CommonUtils.formatCountShort(++item.likeCount));
+              holder.likeCountView.setText(CommonUtils.formatCountShort(item.likeCount));
             }
 
             @Override public void onError() {
@@ -178,6 +189,7 @@ public class ProductCommentProvider2 extends BaseItemProvider<ReviewItem, Produc
     ImageView likeIcon;
     TextView contentView;
     RecyclerView imageList;
+    ReviewItem boundItem;
 
     /**
      * Owned by this holder and created lazily on the first bind.
