@@ -23,10 +23,13 @@ import model.RateImage;
 public class ProductPicProvider extends BaseItemProvider<RateImage, ProductPicProvider.ProductPicHolder> {
 
   @Override protected void onBind(ProductPicHolder holder, final RateImage item) {
-    // An empty url skips loading, and nothing clears the view, so a recycled holder keeps the
-    // picture it showed before.
+    // An empty url skips loading and the view is cleared to the placeholder, so a recycled
+    // holder does not keep the picture it showed before.
     if (!TextUtils.isEmpty(item.url)) {
       Glide.with(holder.picView).load(item.url).placeholder(R.drawable.placehoder_product).into(holder.picView);
+    } else {
+      Glide.with(holder.picView).clear(holder.picView);
+      holder.picView.setImageResource(R.drawable.placehoder_product);
     }
 
     holder.itemView.setOnClickListener(new View.OnClickListener() {
