@@ -24,6 +24,9 @@ public class RateImageProvider extends adapter.BaseItemProvider<RateImage, RateI
         // arrives.
         if (!TextUtils.isEmpty(item.url)) {
             Glide.with(holder.image).load(item.url).placeholder(R.drawable.placehoder_product).into(holder.image);
+        } else {
+            Glide.with(holder.image).clear(holder.image);
+            holder.image.setImageResource(R.drawable.placehoder_product);
         }
     }
 
