@@ -7,6 +7,7 @@ import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.product.activity.ProductStatisDetailActivity
 import org.c2h4.afei.beauty.product.activity.UseInstructionActivity
+import org.c2h4.afei.beauty.serveFolder
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
+import java.nio.file.Files
 
 /** Rating statistics of a product (/pdt/statistics/detail) and its usage page (/pdt/use/instructions). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +37,25 @@ class RatingStatsTest {
         // 0.876 shows as 87, not 88.
         awaitText(activity, R.id.tv_martch_num, "87", within = R.id.rv_container)
         awaitText(activity, R.id.tv_martch, "匹配度", within = R.id.rv_container)
+    }
+
+    @Test
+    fun aProductWithoutRatingsShowsItsStatistics() {
+        val data = Files.createTempDirectory("unrated").toFile()
+        File("src/test/resources/product").copyRecursively(data)
+        File(data, "product/rate/statistics/v4.json").writeText(
+            """{"retcode":0,"is_login":true,"product":{"uid":6,"name":"新品面霜","name_en":"New Cream","img_url":"","match":0.5},
+            "rate":0,"rate_cnt":0,"buyback_rate":-1,"statistics_rate_list":[0,0,0,0,0],
+            "dry_oil_score_list":[8,7,6],"dry_oil_y_list":[1,2,3],"sens_acne_score_list":[6,9,7],"sens_acne_y_list":[2,1,2]}""")
+        serveFolder(data)
+        try {
+            val activity = Robolectric.buildActivity(ProductStatisDetailActivity::class.java,
+                Intent().putExtra("prod_uid", 6)).setup().get()
+            assertEquals("6", ProductDetailTest.backend.awaitCall("/product/rate/statistics/v4", 5000)!!.field("prod_uid"))
+            awaitText(activity, R.id.tv_rate_cnt, "0人评价", within = R.id.rv_container)
+        } finally {
+            ProductDetailTest.startBackend()
+        }
     }
 
     @Test

@@ -83,8 +83,8 @@ public class RatingItemProvider
         // before dividing keeps integer precision.
         for (int i = 0; i < ratingModel.rateCounts.size() && i <= 4; ++i) {
             ViewGroup.LayoutParams layoutParams = holder.rateBars.get(i).getLayoutParams();
-            layoutParams.width =
-                maxLengthOfRateBar * ratingModel.rateCounts.get(i) / ratingModel.ratingCount;
+            layoutParams.width = ratingModel.ratingCount == 0 ? 0
+                : maxLengthOfRateBar * ratingModel.rateCounts.get(i) / ratingModel.ratingCount;
         }
     }
 
