@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
@@ -50,6 +52,9 @@ public class ThumbnailItemProvider extends BaseItemProvider<BannerItem, Thumbnai
         if (!TextUtils.isEmpty(item.imageUrl)) {
             // Loading is skipped for an empty URL. The placeholder shows while the image fades in.
             ImageLoader.getInstance().loadImageWithFade(holder.thumbImage.getContext(),item.imageUrl, holder.thumbImage, R.drawable.placehoder_product);
+        } else {
+            Glide.with(holder.thumbImage).clear(holder.thumbImage);
+            holder.thumbImage.setImageResource(R.drawable.placehoder_product);
         }
 
         holder.thumbImage.setOnClickListener(new View.OnClickListener() {
