@@ -29,9 +29,12 @@ public class ThumbnailProvider extends adapter.BaseItemProvider<ProductItem, Thu
 
     @Override
     protected void onBind(ThumbnailViewHolder holder, ProductItem item) {
-        // When the URL is empty, no load is started and the view is left as it is.
+        // When the URL is empty, no load is started and the view shows the placeholder.
         if (!TextUtils.isEmpty(item.imageUrl)) {
             Glide.with(holder.thumb).load(item.imageUrl).placeholder(R.drawable.placehoder_product).into(holder.thumb);
+        } else {
+            Glide.with(holder.thumb).clear(holder.thumb);
+            holder.thumb.setImageResource(R.drawable.placehoder_product);
         }
         holder.thumb.setOnClickListener((v) -> onThumbClick(item, v));
     }
