@@ -210,6 +210,7 @@ class LongPictureDialog(context: Activity, bitmap: Bitmap) :
                     })
             } catch (e: IOException) {
                 e.printStackTrace()
+                MessageUtils.showToast("分享失败，请重新尝试")
             } finally {
                 // Runs on success, on IO failure and on cancellation, so the progress bar never
                 // stays visible.
