@@ -219,7 +219,7 @@ class CompositionTablePresenter2(mView: CompositionTableActivity) : CompositionD
     private fun loadNetDrawables(urlArray: List<String>) {
         GlobalScope.launch(Dispatchers.IO) {
             for (url in urlArray) {
-                if (iconMap.containsKey(url)) {
+                if (withContext(Dispatchers.Main) { iconMap.containsKey(url) }) {
                     continue
                 }
                 try {
@@ -227,7 +227,7 @@ class CompositionTablePresenter2(mView: CompositionTableActivity) : CompositionD
                             .load(url)
                             .submit()
                             .get()
-                    iconMap[url] = drawable!!
+                    withContext(Dispatchers.Main) { iconMap[url] = drawable!! }
                 } catch (ex: Exception) {
                     LogX.logException(Throwable("LoadFail:$url", ex), "CompositionTable")
                 }
