@@ -115,8 +115,8 @@ public class ProductAssessPresenter {
     }
 
     public void loadMoreComments() {
-        // The page counter is never rolled back, so a failed request skips that page on the next
-        // attempt.
+        // The page counter is rolled back when the request fails, so the next attempt asks for
+        // the same page.
         page++;
 
         dataSource.getNewestComments(activity.getProductId(), page, new ResultCallback<ProductSubAssessModel>() {
@@ -166,6 +166,7 @@ public class ProductAssessPresenter {
 
             @Override
             public void onError() {
+                page--;
             }
         });
     }
@@ -388,7 +389,7 @@ public class ProductAssessPresenter {
                 int index = adapter.getData().indexOf(item);
                 ProductSubAssessModel.SubComment model = new ProductSubAssessModel.SubComment(res.mData.content, res.mData.reply, res.mData.uid, res.mData.user, item.commentId);
                 adapter.insertItem(index + 1, model);
-                adapter.addItem(new SizeModel());
+                adapter.insertItem(index + 2, new SizeModel());
                 adapter.notifyDataSetChanged();
             }
 
@@ -413,14 +414,14 @@ public class ProductAssessPresenter {
                 ProductCommentModel review = new ProductCommentModel(selfCommentItem.user.mAvatarUrl, selfCommentItem.user.mUserName, selfCommentItem.likeCnt, selfCommentItem.hasLike,
                         selfCommentItem.createDt, selfCommentItem.content, selfCommentItem.uid, (int) selfCommentItem.user.mUid, selfCommentItem.ownComment);
                 activity.onCommentPosted();
-                // A new comment goes directly under the count row. If only the placeholder follows
-                // that row, the placeholder is removed and the comment appended instead. Example:
+                // A new comment goes directly under the count row. If the placeholder follows
+                // that row, the placeholder is removed and the comment takes its place. Example:
                 // count at 4, size 6, String at 5 gives the review at 5.
                 int index = adapter.getData().indexOf(rateSummary);
-                if (adapter.getData().size() == index + 2 && adapter.getData().get(index + 1) instanceof String ) {{
+                if (index + 1 < adapter.getData().size() && adapter.getData().get(index + 1) instanceof String ) {{
                         adapter.getData().remove(index+1);
                         adapter.notifyDataSetChanged();
-                        adapter.addItem(review);
+                        adapter.insertItem(index + 1, review);
                         adapter.notifyDataSetChanged();
                         return;
                     }
