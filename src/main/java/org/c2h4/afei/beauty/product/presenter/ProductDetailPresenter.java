@@ -170,7 +170,7 @@ public class ProductDetailPresenter {
 
             @Override
             public void onError() {
-
+                page--;
             }
 
             @Override
@@ -631,6 +631,9 @@ public class ProductDetailPresenter {
                 public void onSuccess(PdtModel pdtModel) {
                     adapter.clear();
                     adapter.addItem(rateSummary);
+                    if (pdtModel == null) {
+                        return;
+                    }
                     addHotReviews(pdtModel);
                 }
 
@@ -656,7 +659,7 @@ public class ProductDetailPresenter {
                         adapter.addItem(new EmptyTipItem("登录后，再完成肤质测试，就能查看同肤质评价了~"));
                         return;
                     }
-                    if (pdtModel.mNewRate == null || pdtModel.mNewRate.mDatas == null || pdtModel.mNewRate.mDatas.size() == 0) {
+                    if (pdtModel == null || pdtModel.mNewRate == null || pdtModel.mNewRate.mDatas == null || pdtModel.mNewRate.mDatas.size() == 0) {
                         adapter.addItem(new EmptyTipItem("还没有同肤质的宝宝来写评价哦~"));
                         return;
                     }
@@ -680,7 +683,7 @@ public class ProductDetailPresenter {
                 public void onSuccess(PdtModel pdtModel) {
                     adapter.clear();
                     adapter.addItem(rateSummary);
-                    if (pdtModel.mNewRate == null || pdtModel.mNewRate.mDatas == null || pdtModel.mNewRate.mDatas.size() == 0) {
+                    if (pdtModel == null || pdtModel.mNewRate == null || pdtModel.mNewRate.mDatas == null || pdtModel.mNewRate.mDatas.size() == 0) {
                         // Type 3 and every other remaining type differ only in the empty-state
                         // tip.
                         if (type == 3) {
