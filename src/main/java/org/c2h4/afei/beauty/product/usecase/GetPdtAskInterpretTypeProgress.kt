@@ -24,7 +24,7 @@ class GetPdtAskInterpretTypeProgress : UseCase<Int, Pager<Int, PdtAskInterpretTo
             api.fetchAskInterpretTypeProgress(parameters, page, requestCount).map { model ->
                 PagingSource.LoadResult.Page(
                     model.progressInfos?.toList().orEmpty(),
-                    if (page == 1) null else page,
+                    if (page == 1) null else (page - 1),
                     if (model.hasNext == true) (page + 1) else null
                 )
             }.single()
