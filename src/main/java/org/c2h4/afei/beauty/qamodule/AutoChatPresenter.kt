@@ -70,8 +70,8 @@ class AutoChatPresenter(var view: AutoChatView? = null, var dataSource: AutoChat
     fun start(){
         dataSource?.launchCollect({
             running = running || (it.hasMore && view?.isAutoReplying() == true)
-            // last() throws on an empty snapList.
-            val isTail = it.snapList.last() is ChatItemTail
+            // An empty snapList has no tail.
+            val isTail = it.snapList.lastOrNull() is ChatItemTail
             doRenderView(it.snapList)
             // Collects again until a ChatItemTail arrives or auto-reply takes over.
             if (!running && !isTail) {
