@@ -93,11 +93,11 @@ class ChatConversion(
         if (s == null) {
             mainScope.launch {
                 // combine emits only after all three sources have each emitted. A source that
-                // fails is swallowed by its own catch and completes empty, so combine never emits
+                // fails is reported by its own catch and completes empty, so combine never emits
                 // and onFinish is not called.
                 combine(
-                    api.fetchConsultScript(AppConfig.maxRetryCount, scriptId).catch { },
-                    AutoChatDataSource.getConsultUserInfo().catch { }
+                    api.fetchConsultScript(AppConfig.maxRetryCount, scriptId).catch { exReport(it) },
+                    AutoChatDataSource.getConsultUserInfo().catch { exReport(it) }
                 ) { scriptModel, info ->
                     script = scriptModel.script
                     user = UserModel(info?.userInfos?.get("head_img")?.asString, null, info?.userInfos?.get("user_uid")?.asInt, info?.userInfos?.get("name")?.asString)
@@ -148,6 +148,7 @@ class ChatConversion(
                         messages.toTypedArray(), state.getMessageCount(), state.isJumpPending()
                     )
                 )
+                historyLoading = false
                 // The queue is copied and cleared before the callbacks run, so a callback that
                 // subscribes again is not run in this pass.
                 pendingHistoryCallbacks.toTypedArray().also { pendingHistoryCallbacks.clear() }
@@ -408,7 +409,7 @@ class ChatConversion(
                 val archives = GsonUtils.fromJson(repository.makeArchives(s1, token), JsonObject::class.java)
                 archives.addProperty(
                     "diag_date",
-                    "*\u80a4\u8d28\u6570\u636e\u6765\u81ea\u6700\u8fd1\u4e00\u6b21\u6d4b\u80a4\u7ed3\u679c\uff08" + diagDate + "\uff09"
+                    "*\u80a4\u8d28\u6570\u636e\u6765\u81ea\u6700\u8fd1\u4e00\u6b21\u6d4b\u80a4\u7ed3\u679c\uff08" + diagDate.orEmpty() + "\uff09"
                 )
                 archives.add("diag_points", info?.get("points"))
                 messages.add(
