@@ -18,6 +18,10 @@ public class V8Object {
         this.object = object;
     }
 
+    /** The Rhino object is garbage-collected, so nothing native is left to free. */
+    public void release() {
+    }
+
     public boolean isUndefined() {
         return object == null;
     }

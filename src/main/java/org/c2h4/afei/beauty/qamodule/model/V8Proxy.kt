@@ -59,6 +59,7 @@ class V8Proxy(val instanceId: Int) {
             val s = v8Runtime.executeScript(scripts.getContextCode(instanceId)) as V8Object
             // An undefined script result becomes null here before it is converted.
             val map = V8ObjectUtils.toMap(s.takeUnless { it.isUndefined })
+            s.release()
             map.toJsonString()
         }
         LogUtils.dTag(logTag, "${scripts.getContextCode(instanceId)}:${json}")
@@ -70,6 +71,7 @@ class V8Proxy(val instanceId: Int) {
         val json = withContext(dispatcher) {
             val s = v8Runtime.executeScript(scripts.getNextCode(instanceId)) as V8Object
             val map = V8ObjectUtils.toMap(s.takeUnless { it.isUndefined })
+            s.release()
             map.toJsonString()
         }
         return try {
@@ -120,6 +122,7 @@ class V8Proxy(val instanceId: Int) {
             val s =
                 v8Runtime.executeScript(scripts.makeArchivesCode(context, archivesJson)) as V8Object
             val map = V8ObjectUtils.toMap(s.takeUnless { it.isUndefined })
+            s.release()
             map.toJsonString()
         }.apply {
             LogUtils.dTag(logTag, "${scripts.makeArchivesCode(context, archivesJson)}", "${this}")
@@ -140,9 +143,9 @@ class V8Proxy(val instanceId: Int) {
 
     suspend fun setSelect(select: String): List<Msg> {
         val json = withContext(dispatcher) {
-            val list = V8ObjectUtils.toList(
-                v8Runtime.executeArrayScript(scripts.setSelectCode(instanceId, select))
-            )
+            val arr = v8Runtime.executeArrayScript(scripts.setSelectCode(instanceId, select))
+            val list = V8ObjectUtils.toList(arr)
+            arr.release()
             list.toJsonString()
         }
         return try {
