@@ -315,7 +315,9 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
                     )
                     ImageSaver.insertImageToMediaStore(Utils.getApp(), File(path))
                 } catch (e: IOException) {
-                    throw RuntimeException(e)
+                    LogUtils.e(e)
+                    it.visibility = View.VISIBLE
+                    return@setSingleDebouncing
                 }
                 it.visibility = View.VISIBLE
 
