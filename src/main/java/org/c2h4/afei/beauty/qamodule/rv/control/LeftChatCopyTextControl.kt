@@ -43,9 +43,9 @@ class LeftChatCopyTextControl(config: ChatConfig) : BaseChatControl(config) {
                 val buttonText = c["button_text"].asString
                 val totalText = "$text$buttonText"
                 val ss = SpannableStringBuilder(totalText)
-                // The button text is appended last, so the span normally starts at text's length:
+                // The button text is appended last, so the span starts at text's length:
                 // a 5-char text and a 2-char button give a span from 5 to 7.
-                val indexOf = totalText.indexOf(buttonText)
+                val indexOf = text.length
                 ss.setSpan(
                     object : ClickableSpan() {
                         // Copies the value to the clipboard and reports the click
