@@ -107,6 +107,7 @@ class RightChatCriticalOptionControl(
                 ConfirmButton(optionLayout.context).apply {
                     this.setText("确认")
                     this.setConfig(config)
+                    setSelect(item.selects.isNotEmpty())
                     setSingleDebouncing {
                         // A finished item or an empty selection makes confirm do nothing.
                         if (item.isFinish || item.selects.isEmpty()) {
