@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -70,8 +71,8 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
 
     fun setOffset(x: Float, y: Float) {
-        // The check is made on the offsets stored so far.
-        require(!(offsetX < 0 || offsetY < 0 || offsetX > 1 || offsetY > 1)) { "Offset values must be a float between 0.0 and 1.0" }
+        // The check is made on the offsets passed in.
+        require(!(x < 0 || y < 0 || x > 1 || y > 1)) { "Offset values must be a float between 0.0 and 1.0" }
         offsetX = x
         offsetY = y
         updateImageMatrix()
@@ -86,6 +87,11 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        updateImageMatrix()
+    }
+
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
         updateImageMatrix()
     }
 
