@@ -240,6 +240,7 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
             // Cleared before the request. onSuccess appends without clearing and onFinish
             // repaints.
             resultAdapter!!.clear()
+            resultAdapter!!.notifyDataSetChanged()
             val searchStr = msg.obj as String
 
             // A fresh millisecond string for every request. A response whose uuid differs belongs
