@@ -110,6 +110,7 @@ public class SearchMoreArticleActivity extends SwipeBackActivity {
         // Timestamp id: a late reply from an earlier sort carries an older uuid and is dropped in
         // onSuccess.
         requestId = System.currentTimeMillis() + "";//新请求id
+        final String callId = requestId;
         searchApi.searchArticles(requestId, keyword, page, pageSize, sortType, new ResultCallback<SearchAllModel>() {
 
             @Override
@@ -148,6 +149,11 @@ public class SearchMoreArticleActivity extends SwipeBackActivity {
 
             @Override
             public void onError() {
+                // 只处理最新请求的失败
+                resultMatches = TextUtils.equals(requestId, callId);
+                if (resultMatches && mode == RefreshMode.LoadMore) {
+                    page--;
+                }
             }
         });
     }
