@@ -90,6 +90,9 @@ public class SearchMorePostActivity extends SwipeBackActivity {
 
             @Override
             public void onError() {
+                if (mode == RefreshMode.LoadMore) {
+                    page--;
+                }
             }
         });
     }
