@@ -154,6 +154,10 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
         filterPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         filterPopup.setTouchable(true);
         filterPopup.setOutsideTouchable(true);
+        // Focusable, so a tap outside only closes the popup and a tap on the filter button doesn't
+        // reopen it right after.
+        filterPopup.setFocusable(true);
+        filterPopup.setOnDismissListener(() -> filterShowing = false);
     }
 
     private void onBackClick(View v) {
@@ -228,6 +232,7 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
         // Each request gets a fresh id so a reply to an older query or sort can be told apart from
         // the latest one.
         requestUuid = "" + System.currentTimeMillis();
+        final String uuid = requestUuid;
         searchRepository.searchProducts(false, requestUuid, searchContent, typeId, sortType, pageNo, new ResultCallback<SearchAllModel>() {
             @Override
             public void onFinish() {
@@ -252,7 +257,7 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
                     return;
                 }
                 uuidMatched = true;
-                if (mode == RefreshMode.InitRefresh) {
+                if (mode == RefreshMode.InitRefresh || mode == RefreshMode.PullDown) {
                     // An empty first page keeps the empty view with the placeholder image and
                     // leaves hasMore unchanged.
                     if (data.product == null || data.product.items == null || data.product.items.size() == 0) {
@@ -271,8 +276,8 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
                 } else {
                     // Set before the empty check so an empty later page still stops further loads
                     // when hasNext is false.
-                    hasMore = data.product.hasNext;
-                    if (data.product.items == null || data.product.items.size() == 0) {
+                    hasMore = data.product != null && data.product.hasNext;
+                    if (data.product == null || data.product.items == null || data.product.items.size() == 0) {
                         return;
                     }
                     for (SearchAllModel.Product i: data.product.items) {
@@ -285,6 +290,9 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
 
             @Override
             public void onError() {
+                if (mode != RefreshMode.PullDown && mode != RefreshMode.InitRefresh && TextUtils.equals(requestUuid, uuid)) {
+                    pageNo--;
+                }
                 productAdapter.loadMoreFailed();
             }
         });
@@ -385,8 +393,8 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
     }
 
     void toggleFilter() {
-        // filterShowing follows the popup only through this method and the popup's own dismiss
-        // button.
+        // filterShowing follows the popup through this method, the popup's own dismiss button and
+        // its dismiss listener.
         if (filterShowing) {
             filterPopup.dismiss();
             filterShowing = false;
