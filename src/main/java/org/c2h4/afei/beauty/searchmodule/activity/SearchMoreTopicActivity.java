@@ -86,7 +86,9 @@ public class SearchMoreTopicActivity extends SwipeBackActivity {
 
             @Override
             public void onError() {
-
+                if (mode == RefreshMode.LoadMore) {
+                    pageNo--;
+                }
             }
         });
     }
