@@ -225,6 +225,12 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
         fragments!!.add(SearchAllFragment2.newInstance(110, searchContent))
         fragments!!.add(BrandHallFooterItem.newInstance(searchContent, filterType, tag))
         fragments!!.add(SearchCompositionFragment.newInstance(searchContent))
+        for (i in fragments!!.indices) {
+            val restored = supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager!!.id + ":" + i)
+            if (restored is BaseSearchFragment) {
+                fragments!![i] = restored
+            }
+        }
         // Only the tab that opens first is flagged to load at once.
         fragments!![selectIndex].needLoad = true
         pagerAdapter = SearchPagerAdapter(this.supportFragmentManager)
@@ -292,7 +298,7 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
         })
         searchInput!!.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (TextUtils.isEmpty(searchInput!!.text.toString())) {
+                if (TextUtils.isEmpty(searchInput!!.text.toString().trim { it <= ' ' })) {
                     return@setOnEditorActionListener true
                 }
                 val txt = searchInput!!.text.toString().trim { it <= ' ' }
