@@ -217,10 +217,11 @@ class BrandHallFooterItem : BaseSearchFragment() {
         }
         // A fresh id is taken for both init and load-more requests, so a load-more still in flight
         // is discarded once a new search starts.
-        requestId = "" + System.currentTimeMillis()
+        val sentId = "" + System.currentTimeMillis()
+        requestId = sentId
         ThreadPoolUtils.runOnMainDelayed({
             searchApi.searchProducts(false,
-                    requestId,
+                    sentId,
                     searchContent,
                     searchType,
                     sortType,
@@ -407,6 +408,9 @@ class BrandHallFooterItem : BaseSearchFragment() {
         }
 
         override fun onError() {
+            if (mode == RefreshMode.LoadMore) {
+                fragment.pageIndex = fragment.pageIndex - 1
+            }
             fragment.adapter.loadMoreFailed()
         }
 
@@ -453,7 +457,7 @@ class BrandHallFooterItem : BaseSearchFragment() {
                     fragment.adapter.addItem(UnLoginItem())
                 }
             } else {
-                fragment.dataLoaded = resultFix.product!!.hasNext
+                fragment.dataLoaded = resultFix.product?.hasNext ?: false
                 if (resultFix.product == null ||
                         resultFix.product!!.items == null ||
                         resultFix.product!!.items!!.size == 0) {
