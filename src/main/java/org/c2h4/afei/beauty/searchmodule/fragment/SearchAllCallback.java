@@ -51,11 +51,11 @@ class SearchAllCallback implements ResultCallback<SearchAllModel> {
         }
         // Only these five sections count. A result with only brands or medical items still shows
         // the placeholder.
-        if (result.article.items.size() == 0 &&
-                result.post.items.size() == 0 &&
-                result.topic.items.size() == 0 &&
-                result.product.items.size() == 0 &&
-                result.composition.items.size() == 0) {
+        if ((result.article == null || result.article.items == null || result.article.items.size() == 0) &&
+                (result.post == null || result.post.items == null || result.post.items.size() == 0) &&
+                (result.topic == null || result.topic.items == null || result.topic.items.size() == 0) &&
+                (result.product == null || result.product.items == null || result.product.items.size() == 0) &&
+                (result.composition == null || result.composition.items == null || result.composition.items.size() == 0)) {
             fragment.isEmpty = true;
             fragment.placeholderImage.setImageResource(R.drawable.search_placeholder);
             return;
