@@ -1,6 +1,7 @@
 package org.c2h4.afei.beauty.searchmodule.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,6 +132,9 @@ public class SearchAllFragment extends BaseSearchFragment {
     @Override
     public void applySearch(RefreshMode mode, String searchContent) {
         this.searchContent=searchContent;
+        if(getArguments()!=null){
+            getArguments().putString("search_content",searchContent);
+        }
         // applySearch can arrive before the view is created, so the load waits off the main
         // thread.
         executor.submit(()->{waitViewReady();});
@@ -157,8 +161,11 @@ public class SearchAllFragment extends BaseSearchFragment {
         // Must be set before the delayed request, because requestData sends whatever id is current
         // when it runs.
         requestId=""+System.currentTimeMillis();
-        // The request starts 200 ms later on the main thread.
-        ThreadPoolUtils.runOnMainDelayed(this::requestData,200L);
+        final String scheduledId=requestId;
+        // The request starts 200 ms later on the main thread, only for the latest scheduled load.
+        ThreadPoolUtils.runOnMainDelayed(()->{
+            if(TextUtils.equals(scheduledId,requestId)) requestData();
+        },200L);
     }
 
     @Nullable
