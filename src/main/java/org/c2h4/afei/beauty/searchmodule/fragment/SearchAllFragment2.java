@@ -139,9 +139,12 @@ public class SearchAllFragment2 extends BaseSearchFragment {
         // Each load gets a new request id. onSuccess drops any response whose uuid differs, so
         // only the latest load fills the list.
         requestId = "" + System.currentTimeMillis();
-        // requestData reads requestId and pageIndex when it runs, 200 ms later. A second loadPage
-        // inside that window changes what the first delayed call sends.
-        ThreadPoolUtils.runOnMainDelayed(() -> requestData(refreshMode), 200);
+        final String scheduledId = requestId;
+        // requestData reads requestId and pageIndex when it runs, 200 ms later, so only the latest
+        // scheduled load is sent.
+        ThreadPoolUtils.runOnMainDelayed(() -> {
+            if (TextUtils.equals(scheduledId, requestId)) requestData(refreshMode);
+        }, 200);
     }
 
     @Override
@@ -166,6 +169,7 @@ public class SearchAllFragment2 extends BaseSearchFragment {
     class SearchAllCallback implements ResultCallback<SearchAllModel> {
 
         private final RefreshMode refreshMode;
+        private final String id = requestId;
 
         SearchAllCallback(RefreshMode refreshMode) {
             this.refreshMode = refreshMode;
@@ -183,7 +187,8 @@ public class SearchAllFragment2 extends BaseSearchFragment {
             if(refreshMode == RefreshMode.InitRefresh) {
                 // An empty first page keeps the empty layout visible with the no-result image.
                 // empty stops onFinish from hiding it.
-                if(data.topic.items.size() == 0 && data.post.items.size() == 0) {
+                if((data.topic == null || data.topic.items == null || data.topic.items.size() == 0)
+                        && (data.post == null || data.post.items == null || data.post.items.size() == 0)) {
                     holderImage.setImageResource(R.drawable.search_placeholder);
                     empty = true;
                     return;
@@ -220,13 +225,20 @@ public class SearchAllFragment2 extends BaseSearchFragment {
                     }
                     adapter.addItems(data.post.items);
                     dataLoaded = data.post.hasNext;
+                } else {
+                    dataLoaded = false;
                 }
             }
         }
 
         @Override
         public void onError() {
-
+            hasResult = false;
+            if(!TextUtils.equals(requestId, id)) return;
+            if(refreshMode != RefreshMode.InitRefresh) {
+                pageIndex--;
+                adapter.loadMoreFailed();
+            }
         }
 
         @Override
