@@ -145,9 +145,12 @@ public class SearchArticleFragment extends BaseSearchFragment {
         }
         // A new id per load lets the callback ignore responses to earlier sorts or pages.
         requestId = "" + System.currentTimeMillis();
+        final String scheduledId = requestId;
         // The delayed request reads sortType, pageIndex and requestId when it runs, not when it is
-        // scheduled.
-        ThreadPoolUtils.runOnMainDelayed(() -> requestData(refreshMode), 200);
+        // scheduled. Only the latest scheduled load is sent.
+        ThreadPoolUtils.runOnMainDelayed(() -> {
+            if (TextUtils.equals(scheduledId, requestId)) requestData(refreshMode);
+        }, 200);
     }
 
     @Override
@@ -219,9 +222,11 @@ public class SearchArticleFragment extends BaseSearchFragment {
     class SearchArticleCallback implements ResultCallback<SearchAllModel> {
 
         private final RefreshMode refreshMode;
+        private final String sentId;
 
         SearchArticleCallback(RefreshMode refreshMode) {
             this.refreshMode = refreshMode;
+            this.sentId = requestId;
         }
 
         @Override
@@ -255,7 +260,9 @@ public class SearchArticleFragment extends BaseSearchFragment {
 
         @Override
         public void onError() {
-
+            if(refreshMode == RefreshMode.LoadMore && TextUtils.equals(requestId, sentId)) {
+                pageIndex--;
+            }
         }
 
         @Override
