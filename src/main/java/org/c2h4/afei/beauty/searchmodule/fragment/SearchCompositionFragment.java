@@ -109,7 +109,11 @@ public class SearchCompositionFragment extends BaseSearchFragment {
             pageIndex++;
         }
         requestId = "" + System.currentTimeMillis();
-        ThreadPoolUtils.runOnMainDelayed(() -> requestData(refreshMode), 200);
+        final String scheduledId = requestId;
+        // Only the latest scheduled load is sent.
+        ThreadPoolUtils.runOnMainDelayed(() -> {
+            if (TextUtils.equals(scheduledId, requestId)) requestData(refreshMode);
+        }, 200);
     }
 
     @Override
@@ -174,8 +178,8 @@ public class SearchCompositionFragment extends BaseSearchFragment {
             } else {
                 // hasNext is updated before the empty check, so an empty later page can still stop
                 // paging.
-                dataLoaded = data.composition.hasNext;
-                if(data.composition.items == null || data.composition.items.size() == 0) return;
+                dataLoaded = data.composition != null && data.composition.hasNext;
+                if(data.composition == null || data.composition.items == null || data.composition.items.size() == 0) return;
                 for (SearchAllModel.Ingredient item : data.composition.items) {
                     item.label = searchContent;
                 }
@@ -186,6 +190,9 @@ public class SearchCompositionFragment extends BaseSearchFragment {
         @Override
         public void onError() {
             // Every failure is reported as a load-more failure, including on the initial load.
+            if(refreshMode == RefreshMode.LoadMore) {
+                pageIndex--;
+            }
             adapter.loadMoreFail();
         }
 
