@@ -129,6 +129,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
         // Assumes startCountdown already ran, which initAndNavigate ensures by starting the timer
         // before loading ads.
         countDownTimer!!.cancel()
+        cancelProgressAnimation()
         openMainActivity()
         finish()
     }
@@ -210,6 +211,9 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
             }
 
             override fun onSuccess(splashAdsModel: SplashAdsModel) {
+                if (timedOut) {
+                    return
+                }
                 val splashPromos = splashAdsModel.splashPromos
                 if (splashPromos == null || splashPromos.size == 0) {
                     cancelAndFinish()
