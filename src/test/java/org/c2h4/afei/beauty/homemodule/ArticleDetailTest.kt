@@ -12,10 +12,12 @@ import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.activity.ArticleDetailActivity
 import org.c2h4.afei.beauty.touristmodule.feature.article.ArticleDetailAnotherActivity
+import org.c2h4.afei.beauty.touristmodule.feature.article.ArticleDetailActivity as TouristArticleDetailActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.widgets.PermissionNotifyDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +66,17 @@ class ArticleDetailTest : HomeServedScreens() {
         idleUntil(3000, 100) { app.nextStartedActivity?.also { started = it } != null }
         assertEquals("org.c2h4.afei.beauty.login.LoginActivity", started?.component?.className)
         assertNull(backend.awaitCall("/article/like/create/v1", 0))
+    }
+
+    @Test
+    fun touristArticleOpensFromItsIdAloneAndBackStepsBackInThePage() {
+        val activity = screens.open(TouristArticleDetailActivity::class.java, Intent().putExtra("title_id", "31"))
+        val page = shadowOf(activity.findViewById<WebView>(R.id.wv_container))
+        page.pushEntryToHistory("article/31")
+        page.pushEntryToHistory("article/31/linked")
+        activity.onBackPressed()
+        assertEquals(1, page.goBackInvocations)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

@@ -358,7 +358,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
             commentNum = intent.getIntExtra("comment", 0)
             position = intent.getIntExtra("pos", 0)
             entrance = intent.getStringExtra("entrance")
-            title = intent.getStringExtra("title_subject")!!
+            title = intent.getStringExtra("title_subject") ?: title
         }
         articleUrl = AppConfig.articleDetailUrl + articleId
         CommonUtils.syncCookies()
@@ -396,7 +396,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
         webSettings!!.javaScriptEnabled = true
         webSettings!!.savePassword = false
         webSettings!!.domStorageEnabled = true
-        webSettings!!.mixedContentMode = 0
+        webSettings!!.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView!!.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
@@ -535,8 +535,8 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
             webView!!.goBack()
         } else {
             backAction?.run()
+            super.onBackPressed()
         }
-        super.onBackPressed()
     }
 
     fun startDelayTimer() {
