@@ -157,7 +157,7 @@ object ProductListWrapper {
 
         /**
          * The card counts as exposed only when its band from 20% to 80% of its height lies inside
-         * the parent's visible rect and its left edge is right of x = 0. For example, height 100
+         * the parent's visible rect and its left edge is at x >= 0. For example, height 100
          * at y = 500 gives a band of 520 to 580, which is exposed while the parent shows 400 to
          * 900.
          */
@@ -170,7 +170,7 @@ object ProductListWrapper {
             val topSpace = location[1] + itemView.height * 0.2
             val bottomSpace = location[1] + itemView.height * 0.8
 
-            return location[0] > 0 && topSpace > parenRect.top && bottomSpace < parenRect.bottom
+            return location[0] >= 0 && topSpace > parenRect.top && bottomSpace < parenRect.bottom
         }
 
         fun setListUid(listUid: Int?) {
