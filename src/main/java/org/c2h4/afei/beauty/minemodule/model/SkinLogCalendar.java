@@ -82,9 +82,10 @@ public class SkinLogCalendar{
     }
 
     /**
-     * This does not reset secondaryDays, so a grid already built from the old series stays.
+     * This clears secondaryDays, so the grid is built again from the new series on the next getter call.
      */
     public void setSecondaryModel(NewSolteVikModel.Coarseness secondaryModel) {
         this.secondaryModel = secondaryModel;
+        this.secondaryDays = null;
     }
 }
