@@ -74,8 +74,7 @@ public class SolteVikCalendar{
     }
 
     public List<NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry> getSecondaryDays() {
-        // This grid is kept once it is non-empty, even if setSecondaryModel later changes the
-        // series.
+        // This grid is kept once it is non-empty, until setSecondaryModel changes the series.
         if(secondaryDays == null || secondaryDays.size() == 0){
             secondaryDays = buildDays(secondaryModel, false);
         }
@@ -84,5 +83,6 @@ public class SolteVikCalendar{
 
     public void setSecondaryModel(NewSolteVikModel.AcneSeverity  secondaryModel) {
         this.secondaryModel = secondaryModel;
+        this.secondaryDays = null;
     }
 }
