@@ -199,8 +199,8 @@ public class SolteVikCalendarSet {
     }
 
     /**
-     * This returns the weekly grid. Once built, it is kept even if setSecondaryRecord later swaps
-     * the series.
+     * This returns the weekly grid. Once built, it is kept until setSecondaryRecord swaps the
+     * series.
      */
     public List<NewSolteVikModel.CheekOilShine.CheekOilScoreEntry> getSecondaryRecordDays() {
         if(secondaryRecordDays == null || secondaryRecordDays.size() == 0){
@@ -282,30 +282,34 @@ public class SolteVikCalendarSet {
     }
 
     /**
-     * This does not clear secondaryRecordDays, so a grid built before this call is kept.
+     * This clears secondaryRecordDays, so the grid is built again from the new series.
      */
     public void setSecondaryRecord(NewSolteVikModel.CheekOilShine secondaryRecord){
         this.secondaryRecord = secondaryRecord;
+        this.secondaryRecordDays = null;
     }
 
     /**
-     * This does not clear secondaryLogDays, so a grid built earlier stays.
+     * This clears secondaryLogDays, so the grid is built again from the new series.
      */
     public void setSecondaryLog(NewSolteVikModel.ChinOilShine secondaryLog) {
         this.secondaryLog = secondaryLog;
+        this.secondaryLogDays = null;
     }
 
     /**
-     * This does not clear secondaryModelDays, so a grid built earlier stays.
+     * This clears secondaryModelDays, so the grid is built again from the new series.
      */
     public void setSecondaryModel(NewSolteVikModel.OilShine poreSeries){
         this.secondaryModel = poreSeries;
+        this.secondaryModelDays = null;
     }
 
     /**
-     * This does not clear secondaryStatsDays, so a grid built earlier stays.
+     * This clears secondaryStatsDays, so the grid is built again from the new series.
      */
     public void setSecondaryStats(NewSolteVikModel.TzoneOilShine  secondaryStats){
         this.secondaryStats = secondaryStats;
+        this.secondaryStatsDays = null;
     }
 }
