@@ -187,8 +187,8 @@ public class SkinSeriesHolder {
     }
 
     public List<NewSolteVikModel.DarkCircleVascular.DarkCircleVascularScoreEntry> getYearVascularScores() {
-        // secondaryI must be set before this call. Once a non-empty list is cached, a later
-        // setSecondaryI does not rebuild it.
+        // secondaryI must be set before this call. A non-empty list is cached until
+        // setYearVascular changes the series.
         if (secondaryIItems == null || secondaryIItems.size() == 0) {
             secondaryIItems = buildSeriesI(secondaryI, false);
         }
@@ -203,8 +203,7 @@ public class SkinSeriesHolder {
     }
 
     public List<NewSolteVikModel.DarkCirclePigmental.DarkCirclePigmentalScoreEntry> getYearPigmentalScores() {
-        // secondaryF must be set first; a cached non-empty list is not rebuilt when the series
-        // changes.
+        // secondaryF must be set first; a non-empty list is cached until the series changes.
         if (secondaryFItems == null || secondaryFItems.size() == 0) {
             secondaryFItems = buildSeriesF(secondaryF, false);
         }
@@ -219,8 +218,7 @@ public class SkinSeriesHolder {
     }
 
     public List<NewSolteVikModel.DarkCircleStructural.DarkCircleStructuralScoreEntry> getYearStructuralScores() {
-        // secondaryH must be set first; a cached non-empty list is not rebuilt when the series
-        // changes.
+        // secondaryH must be set first; a non-empty list is cached until the series changes.
         if (secondaryHItems == null || secondaryHItems.size() == 0) {
             secondaryHItems = buildSeriesH(secondaryH, false);
         }
@@ -275,8 +273,7 @@ public class SkinSeriesHolder {
     }
 
     public List<NewSolteVikModel.DarkCircleSeverity.DarkCircleSeverityScoreEntry> getYearSeverityScores() {
-        // secondaryG must be set first; a cached non-empty list is not rebuilt when the series
-        // changes.
+        // secondaryG must be set first; a non-empty list is cached until the series changes.
         if (secondaryGItems == null || secondaryGItems.size() == 0) {
             secondaryGItems = buildSeriesG(secondaryG, false);
         }
@@ -316,21 +313,25 @@ public class SkinSeriesHolder {
     }
 
     /**
-     * Setters only replace the series. Any secondary list already cached stays as it was.
+     * Setters replace the series and clear its cached secondary list, so it is built again.
      */
     public void setYearPigmental(NewSolteVikModel.DarkCirclePigmental secondaryF) {
         this.secondaryF = secondaryF;
+        this.secondaryFItems = null;
     }
 
     public void setYearSeverity(NewSolteVikModel.DarkCircleSeverity secondaryG) {
         this.secondaryG = secondaryG;
+        this.secondaryGItems = null;
     }
 
     public void setYearStructural(NewSolteVikModel.DarkCircleStructural secondaryH) {
         this.secondaryH = secondaryH;
+        this.secondaryHItems = null;
     }
 
     public void setYearVascular(NewSolteVikModel.DarkCircleVascular secondaryI) {
         this.secondaryI = secondaryI;
+        this.secondaryIItems = null;
     }
 }
