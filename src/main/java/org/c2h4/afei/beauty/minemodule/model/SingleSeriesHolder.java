@@ -82,8 +82,8 @@ public class SingleSeriesHolder {
     }
 
     public List<NewSolteVikModel.BlackheadSeverity.BlackheadScoreEntry> getSecondaryItems() {
-        // secondaryRecord must be set before this call; once a non-empty list is cached, it is not
-        // rebuilt.
+        // secondaryRecord must be set before this call; a non-empty list is cached until
+        // setSecondaryRecord changes the series.
         if (secondaryItems == null || secondaryItems.size() == 0) {
             secondaryItems = buildSeries(secondaryRecord, false);
         }
@@ -95,9 +95,10 @@ public class SingleSeriesHolder {
     }
 
     /**
-     * Does not clear secondary items that are already cached.
+     * Clears the cached secondary items, so they are built again from the new series.
      */
     public void setSecondaryRecord(NewSolteVikModel.BlackheadSeverity secondaryRecord) {
         this.secondaryRecord = secondaryRecord;
+        this.secondaryItems = null;
     }
 }
