@@ -152,16 +152,16 @@ class LongCompontPictureHelper(
         coroutineScope.launch((Dispatchers.Default)) {
             try {
                 val drawable = Glide.with(ActivityUtils.getTopActivity()).load(this@LongCompontPictureHelper.model?.product?.imgUrl).submit().get()
-                mIconMap[this@LongCompontPictureHelper.model?.product?.imgUrl ?: ""] = drawable!!
+                withContext(Dispatchers.Main) { mIconMap[this@LongCompontPictureHelper.model?.product?.imgUrl ?: ""] = drawable!! }
             } catch (ex: Exception) {
             }
             this@LongCompontPictureHelper.model?.tables.orEmpty().forEach {
                 it.subTables.map { it.nameImgUrl }.forEach { url ->
                     if (url != null) {
-                        if (!mIconMap.containsKey(url)) {
+                        if (!withContext(Dispatchers.Main) { mIconMap.containsKey(url) }) {
                             try {
                                 val drawable = Glide.with(ActivityUtils.getTopActivity()).load(url).submit().get()
-                                mIconMap.put(url, drawable!!)
+                                withContext(Dispatchers.Main) { mIconMap.put(url, drawable!!) }
                             } catch (ex: Exception) {
                                 LogX.logException(Throwable("LoadFail:" + url, ex), "LongCompontPicture")
                             }
