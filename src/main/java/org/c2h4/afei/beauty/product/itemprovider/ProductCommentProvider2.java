@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.lzy.okgo.model.BaseResponse;
 
 import org.c2h4.afei.beauty.R;
@@ -89,6 +90,9 @@ public class ProductCommentProvider2 extends BaseItemProvider<ReviewItem, Produc
 
     if (!TextUtils.isEmpty(item.user.mAvatarUrl)) {
       ImageLoader.getInstance().loadImageReset(holder.avatarView.getContext(), item.user.mAvatarUrl, holder.avatarView);
+    } else {
+      Glide.with(holder.avatarView).clear(holder.avatarView);
+      holder.avatarView.setImageDrawable(null);
     }
     holder.nameView.setText(item.user.mUserName);
     // The stored rating is halved before it goes to the bar.
