@@ -41,6 +41,7 @@ public class IngredientItemProvider
                 .load(ingredientModel.riskIconUrl)
                 .into(holder.riskIcon);
         } else {
+            Glide.with(App.getAppInstance()).clear(holder.riskIcon);
             holder.riskIcon.setImageResource(R.drawable.ingredients_acne_no);
         }
 
