@@ -48,6 +48,7 @@ public class CommentHeaderProvider2 extends BaseItemProvider<ProductCommentModel
         // The icon's selected state is what LikeClickListener reads to choose between liking and
         // unliking.
         holder.likeIcon.setSelected(item.liked);
+        holder.likeIcon.setTag(item);
         holder.commentText.setText(item.content);
         holder.commentText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +70,7 @@ public class CommentHeaderProvider2 extends BaseItemProvider<ProductCommentModel
             }
         });
         // Each bind creates a listener tied to this holder and item. The like callbacks write
-        // their result back to both.
+        // their result back to the item, and to the holder while it still shows that item.
         holder.likeContainer.setOnClickListener(new LikeClickListener(this, holder, item));
     }
 

@@ -31,9 +31,11 @@ class LikeCallback implements ResultCallback<BaseResponse>
     public void onSuccess(BaseResponse result) {
         if (clickListener.comment != null) {
             clickListener.comment.liked = true;
-            clickListener.commentHolder.likeIcon.setSelected(true);
             int count = ++clickListener.comment.likeCount;
-            clickListener.commentHolder.likeNumText.setText(CommonUtils.formatCountShort(count));
+            if (clickListener.commentHolder.likeIcon.getTag() == clickListener.comment) {
+                clickListener.commentHolder.likeIcon.setSelected(true);
+                clickListener.commentHolder.likeNumText.setText(CommonUtils.formatCountShort(count));
+            }
             return;
         }
         clickListener.item.liked = true;

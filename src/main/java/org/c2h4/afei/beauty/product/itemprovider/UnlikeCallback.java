@@ -31,9 +31,11 @@ class UnlikeCallback implements ResultCallback<BaseResponse>
     public void onSuccess(BaseResponse result) {
         if (clickListener.comment != null) {
             clickListener.comment.liked = false;
-            clickListener.commentHolder.likeIcon.setSelected(false);
             int count = --clickListener.comment.likeCount;
-            clickListener.commentHolder.likeNumText.setText(CommonUtils.formatCountShort(count));
+            if (clickListener.commentHolder.likeIcon.getTag() == clickListener.comment) {
+                clickListener.commentHolder.likeIcon.setSelected(false);
+                clickListener.commentHolder.likeNumText.setText(CommonUtils.formatCountShort(count));
+            }
             return;
         }
         clickListener.item.liked = false;
