@@ -56,9 +56,8 @@ public class SearchApi {
 
                     @Override
                     public void onError(Response<SearchHotWordModel> response) {
-                        // callback.onError is never called here or in the other methods before
-                        // searchComposition. Apart from onSuccess, onFinish is the only call made
-                        // on the callback.
+                        // callback.onError is not called here. Apart from onSuccess, onFinish is
+                        // the only call made on the callback.
                         super.onError(response);
                     }
 
@@ -89,6 +88,7 @@ public class SearchApi {
                     @Override
                     public void onError(Response<SearchMorePostModel> response) {
                         super.onError(response);
+                        callback.onError();
                     }
 
                     // This override only delegates to super, so it adds no behaviour of its own.
@@ -122,6 +122,7 @@ public class SearchApi {
                     @Override
                     public void onError(Response<SearchMoreTopicsModel> response) {
                         super.onError(response);
+                        callback.onError();
                     }
 
                     @Override
@@ -217,6 +218,7 @@ public class SearchApi {
                     @Override
                     public void onError(Response<SearchAllModel> response) {
                         super.onError(response);
+                        callback.onError();
                     }
 
                     @Override
@@ -314,6 +316,7 @@ public class SearchApi {
                     @Override
                     public void onError(Response<SearchAllModel> response) {
                         super.onError(response);
+                        callback.onError();
                     }
 
                     @Override
@@ -349,7 +352,7 @@ public class SearchApi {
                     @Override
                     public void onError(Response<SearchAllModel> response) {
                         super.onError(response);
-                        // Unlike the methods above, this one and the two below also call
+                        // Like the page searches above, this one and the two below also call
                         // callback.onError.
                         callback.onError();
                     }
