@@ -257,7 +257,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
         webSettings!!.javaScriptEnabled = true
         webSettings!!.savePassword = false
         webSettings!!.domStorageEnabled = true
-        webSettings!!.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings!!.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView!!.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
