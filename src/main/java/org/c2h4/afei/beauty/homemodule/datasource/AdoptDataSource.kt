@@ -114,6 +114,7 @@ class AdoptDataSource {
 
                 override fun onError(response: Response<AdoptSucceedModel?>) {
                     super.onError(response)
+                    callBack.onError()
                 }
 
                 override fun onFinish() {
