@@ -42,7 +42,7 @@ import org.c2h4.afei.beauty.widgets.RoundedCornersTransformation;
 public class ArticleItemBinder {
     /**
      * A null item returns without touching the row. Author views and their listeners are bound
-     * only when author is present.
+     * when author is present and cleared otherwise.
      */
     public static void bind(ArticleItemHolder holder, CollectModel.Article item, Activity activity, int position) {
         if (item == null)
@@ -56,6 +56,12 @@ public class ArticleItemBinder {
             View.OnClickListener openProfileClick = view -> openUserProfile(item, view);
             holder.avatarView.setOnClickListener(openProfileClick);
             holder.nameView.setOnClickListener(openProfileClick);
+        } else {
+            holder.avatarView.setImageDrawable(null);
+            holder.nameView.setText("");
+            holder.vipIcon.setVisibility(View.GONE);
+            holder.avatarView.setOnClickListener(null);
+            holder.nameView.setOnClickListener(null);
         }
         // The placeholder and error image share one drawable. The banner is center-cropped to
         // fill, then given rounded corners of 4.
