@@ -10,6 +10,9 @@ import org.c2h4.afei.beauty.AppConfig;
 import org.c2h4.afei.beauty.callback.JsonCallback;
 import org.c2h4.afei.beauty.utils.AppPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Each method sends one action for a single uid. Article endpoints take "arti_uid" and comment
  * endpoints take "comm_uid". Success passes the response body to the callback and error calls
@@ -27,6 +30,10 @@ public class ArticleInteractionDataSource {
     public static final String COMMENT_CREATE_URL = AppConfig.channelCode + "/article/comment/create/v1";
     public static final String COMMENT_DELETE_URL = AppConfig.channelCode + "/article/comment/delete/v1";
     public static final String COMMENT_LIST_URL = AppConfig.channelCode + "/article/comment/list/v2";
+
+    // Article uids with a like or unlike on its way. A second tap meanwhile sends nothing, so one
+    // like is not counted twice.
+    private static final Set<String> pendingLikes = new HashSet<>();
 
 
     public void unfavorite(String uid, ActionCallback callback){
@@ -48,6 +55,7 @@ public class ArticleInteractionDataSource {
     }
 
     public void unlike(String uid,ActionCallback callback){
+        if (!pendingLikes.add(uid)) return;
         OkGo.<BaseResponse>post(LIKE_DELETE_URL).tag(this)
                 .params("arti_uid",uid)
                 .execute(new JsonCallback<BaseResponse>() {
@@ -61,6 +69,12 @@ public class ArticleInteractionDataSource {
                     public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.fail();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        pendingLikes.remove(uid);
                     }
                 });
     }
@@ -147,6 +161,7 @@ public class ArticleInteractionDataSource {
             return;
         }
 
+        if (!pendingLikes.add(uid)) return;
         OkGo.<BaseResponse>post(LIKE_CREATE_URL).tag(this)
                 .params("arti_uid",uid)
                 .execute(new JsonCallback<BaseResponse>() {
@@ -160,6 +175,12 @@ public class ArticleInteractionDataSource {
                     public void onError(Response<BaseResponse> response) {
                         super.onError(response);
                         callback.fail();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        pendingLikes.remove(uid);
                     }
                 });
     }
