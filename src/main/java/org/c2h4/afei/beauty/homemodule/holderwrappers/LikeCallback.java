@@ -26,6 +26,8 @@ class LikeCallback implements ArticleInteractionDataSource.ActionCallback {
         // The model is updated as well as the views, so a later rebind shows the new state.
         article.hasLike = true;
         article.likeCnt++;
+        // A row rebound to another article meanwhile keeps that article's views.
+        if (holder.article != article) return;
         holder.favorCountView.setText(CommonUtils.formatCountShort(article.likeCnt));
         holder.favorContainer.setSelected(true);
     }
