@@ -23,6 +23,8 @@ class LikeCancelCallback implements ArticleInteractionDataSource.ActionCallback 
     public void onSuccess(BaseResponse response) {
         article.hasLike = false;
         article.likeCnt--;
+        // A row rebound to another article meanwhile keeps that article's views.
+        if (holder.article != article) return;
         holder.favorCountView.setText(CommonUtils.formatCountShort(article.likeCnt));
         holder.favorContainer.setSelected(false);
     }
