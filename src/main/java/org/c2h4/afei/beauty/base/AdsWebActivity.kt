@@ -87,7 +87,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
     @JvmField
     var isShowTitle = false
 
-    private var pageLoadPending = false
+    private var pageLoadPending = true
 
     private fun initClickListeners() {
         findViewById<View>(R.id.iv_back).setOnClickListener { onBackClicked(it) }
