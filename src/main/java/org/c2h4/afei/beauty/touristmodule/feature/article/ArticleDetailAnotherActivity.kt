@@ -804,6 +804,12 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         ThreadPoolUtils.cancelMainCallbacks(this)
+        webView?.let {
+            it.stopLoading()
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        webView = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
