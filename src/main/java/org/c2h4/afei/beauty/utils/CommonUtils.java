@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -38,6 +39,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.security.InvalidKeyException;
@@ -87,7 +89,7 @@ public class CommonUtils implements AppInfoProvider {
      * Computed once when the class loads, from the system display width, and never updated
      * afterwards.
      */
-    private final static float widthPerDegree = getScreenWidth() / 360;
+    private final static float widthPerDegree = getScreenWidth() / 360f;
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     /**
      * Locale.US symbols keep "." as the decimal point on every device locale, and "0.0" always
@@ -208,13 +210,13 @@ public class CommonUtils implements AppInfoProvider {
         // height}, or -1 values if the file cannot be decoded. A missing file gives an empty
         // array, so check the length before indexing.
         Uri originalUri = Uri.fromFile(new File(path));
-        try {
-            FileDescriptor fileDescriptor = App.getAppInstance().getApplicationContext().getContentResolver().openFileDescriptor(originalUri, "r").getFileDescriptor();
+        try (ParcelFileDescriptor pfd = App.getAppInstance().getApplicationContext().getContentResolver().openFileDescriptor(originalUri, "r")) {
+            FileDescriptor fileDescriptor = pfd.getFileDescriptor();
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
             BitmapFactory.decodeFileDescriptor(fileDescriptor, null, opts);
             return new int[]{opts.outWidth, opts.outHeight};
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return new int[0];
@@ -430,7 +432,7 @@ public class CommonUtils implements AppInfoProvider {
 
     public static int dpToPx(Context ctx, float dp) {
         float scale = ctx.getResources().getDisplayMetrics().density;
-        return (int) (dp / scale + 0.5f);
+        return (int) (dp * scale + 0.5f);
     }
 
     public static String getDiagBucket() {
@@ -516,7 +518,7 @@ public class CommonUtils implements AppInfoProvider {
             String regex = "";
             for (int i = 0; i < split.length; i++) {
                 if (!TextUtils.isEmpty(split[i])) {
-                    if (i == 0) {
+                    if (regex.isEmpty()) {
                         regex = split[i];
                     } else {
                         regex = regex + "|" + split[i];
