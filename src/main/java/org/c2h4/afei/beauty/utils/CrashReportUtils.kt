@@ -216,8 +216,9 @@ object CrashReportUtils {
 
     suspend fun readHtml(url: String): NetworkInfo {
         return withContext(Dispatchers.IO) {
+            var conn: HttpURLConnection? = null
             try {
-                val conn = URL(url).openConnection() as HttpURLConnection
+                conn = URL(url).openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
                 conn.doOutput = false
                 conn.doInput = true
@@ -247,6 +248,9 @@ object CrashReportUtils {
                     e.message,
                     0
                 )
+            } finally {
+                runCatching { conn?.errorStream?.close() }
+                conn?.disconnect()
             }
         }
     }
