@@ -94,9 +94,9 @@ public class DateUtils {
 
 
     public static float timeZoneOffsetHours() {
-        // Integer division truncates before the float conversion, so +5:30 (19,800,000 ms) gives
-        // 5, not 5.5. The raw offset ignores daylight saving.
-        return TimeZone.getDefault().getRawOffset() / 1000 / 60 / 60;
+        // Float division keeps the fraction, so +5:30 (19,800,000 ms) gives 5.5. The raw offset
+        // ignores daylight saving.
+        return TimeZone.getDefault().getRawOffset() / 1000f / 60 / 60;
 
     }
 
