@@ -36,6 +36,9 @@ object DialogUtils {
     private val dialogMap: HashMap<Int, WeakReference<Dialog>>
         get() = dialogMapHolder.value
 
+    /** Counts showLoading calls per context hashCode, so a pending close can see a newer show. */
+    private val showCounts = HashMap<Int, Int>()
+
     @JvmStatic
     @Synchronized
     fun Context.showLoading(cancelable: Boolean = true) {
@@ -60,6 +63,7 @@ object DialogUtils {
         // These are applied on every call, so a reused dialog takes the latest cancelable setting.
         dialog.setCancelable(cancelable)
         dialog.setCanceledOnTouchOutside(cancelable)
+        showCounts[this.hashCode()] = (showCounts[this.hashCode()] ?: 0) + 1
         SocializeUtils.safeShowDialog(dialog)
     }
 
@@ -68,12 +72,14 @@ object DialogUtils {
     fun Context.hideLoading() {
         val dialog = (dialogMap[this.hashCode()])?.get()
         if (dialog != null) {
+            val key = this.hashCode()
+            val showCount = showCounts[key]
             val scope = CoroutineScope(Dispatchers.Main.immediate)
             scope.launch {
                 // isShowing is checked again after the pause, since the dialog may have been
                 // dismissed meanwhile.
                 SleepUtils.sleep(333)
-                if (dialog.isShowing) {
+                if (dialog.isShowing && showCounts[key] == showCount) {
                     SocializeUtils.safeCloseDialog(dialog)
                 }
             }
@@ -128,6 +134,7 @@ object DialogUtils {
     fun createLocationServiceDialog(context: Context, isStartService: Boolean): Dialog {
         // The dialog is built on the top activity. The passed context is used only to start the
         // settings screen.
+        var buttonPosted = false
         return AlertDialog.Builder(ActivityUtils.getTopActivity())
             .setTitle(R.string.location_service_title)
             .setIcon(R.drawable.ic_launcher_app)
@@ -141,6 +148,7 @@ object DialogUtils {
                 context.startActivity(intent)
                 // Tells the home screen to reload when the user returns from settings.
                 HomeFragment.setNeedRefresh(true)
+                buttonPosted = true
 
                 // Only the positive path passes the extra true flag. Each exit posts a
                 // PanelOptions with empty location data on the main thread.
@@ -156,6 +164,7 @@ object DialogUtils {
                     )
                 }
             }.setNegativeButton(R.string.cancel) { _, _ ->
+                buttonPosted = true
                 CommonUtils.runOnMainThread {
                     EventBus.getDefault().post(
                         PanelOptions(
@@ -168,8 +177,12 @@ object DialogUtils {
                     )
                 }
             }.setOnDismissListener {
-                // AlertDialog buttons also dismiss the dialog, so after either button this event
-                // is posted a second time.
+                // AlertDialog buttons also dismiss the dialog, so after a button has posted this
+                // event it is not posted again here.
+                if (buttonPosted) {
+                    buttonPosted = false
+                    return@setOnDismissListener
+                }
                 CommonUtils.runOnMainThread {
                     EventBus.getDefault().post(
                         PanelOptions(
