@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.newFixedThreadPoolContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
  * Work launched in this scope starts on the main thread and leaves it only through withContext.
@@ -83,6 +84,7 @@ object DownloadUtils {
     ) = suspendCancellableCoroutine<Unit> { continuation ->
         val downloadJob = scope.launch {
             DownloadJobRunner(jobs, onEvent)
+            if (continuation.isActive) continuation.resume(Unit)
         }
 
         // 设置取消回调
@@ -116,6 +118,7 @@ object DownloadUtils {
     ) = suspendCancellableCoroutine<Unit> { continuation ->
         val job = scope.launch {
             downloadJobCoroutine(jobs, onEvent)
+            if (continuation.isActive) continuation.resume(Unit)
         }
         continuation.invokeOnCancellation(CancelDownloadHandler(job, onEvent))
     }
