@@ -119,6 +119,7 @@ public class ImageFileUtils {
         if (root.isDirectory()) {
             File[] childFiles = root.listFiles();
             if (childFiles == null || childFiles.length == 0) {
+                root.delete();
                 return;
             }
             for (File childFile : childFiles) {
@@ -273,9 +274,12 @@ public class ImageFileUtils {
     private static void saveBitmapAsJpeg(Bitmap bitmap, String fileName) throws IOException {
         File f = new File(fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
     }
 
     /**
