@@ -25,7 +25,7 @@ object ImageUtils {
     @JvmStatic
     fun saveImageView(imageView: ImageView?) {
         val bitmap = (imageView?.drawable as? BitmapDrawable)?.bitmap
-        if (bitmap == null || bitmap.isRecycled) {
+        if (imageView == null || bitmap == null || bitmap.isRecycled) {
             MessageUtils.showToast("图片保存失败")
             return
         }
