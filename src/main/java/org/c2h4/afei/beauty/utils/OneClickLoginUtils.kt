@@ -183,7 +183,11 @@ object OneClickLoginUtils {
                                 // The shared callback stores or routes the login before the
                                 // caller's successCallback runs.
                                 getLoginCallback().onSuccess(bean)
-                                successCallback.invoke()
+                                if (bean != null && (bean.retcode == 0 || bean.retcode == 3000)) {
+                                    successCallback.invoke()
+                                } else {
+                                    failureCallback.invoke()
+                                }
                             }
 
                             override fun onError() {
