@@ -80,7 +80,7 @@ class PermissionRequester {
                         showIfDenied(activity, permissionModel)
                         for (perm in permissionModel.permissionType.permissions) {
                             when (perm) {
-                                Manifest.permission.CAMERA -> AnalyticsTracker.trackEvent(App.getContext(), " 测一测-申请测肤权限引导弹窗1-相机权限-拒绝")
+                                Manifest.permission.CAMERA -> AnalyticsTracker.trackEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-相机权限-拒绝")
                                 Manifest.permission.READ_PHONE_STATE -> AnalyticsTracker.trackEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-电话权限-拒绝")
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> AnalyticsTracker.trackEvent(App.getContext(), "测一测-申请测肤权限引导弹窗1-存储权限-拒绝")
                             }
