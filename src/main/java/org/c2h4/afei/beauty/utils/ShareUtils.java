@@ -21,14 +21,14 @@ public class ShareUtils {
     public static final SHARE_MEDIA sina = SHARE_MEDIA.SINA;
 
     /**
-     * Re-encodes as JPEG until the output is at most max KiB. Size is counted in whole KiB by
+     * Re-encodes as JPEG until the output is at most max KiB or quality reaches 0. Size is counted in whole KiB by
      * integer division, so 1535 bytes counts as 1 and passes max 1. Returns the decoded result.
      */
     public static Bitmap compressBitmap(Bitmap image, int max) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > max) {
+        while (baos.toByteArray().length / 1024 > max && options > 0) {
             // Reset so the stream holds only the newest encoding. Each pass lowers quality by 10
             // and encodes from the original bitmap.
             baos.reset();
