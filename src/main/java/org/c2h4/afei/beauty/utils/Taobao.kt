@@ -98,7 +98,7 @@ fun openAlibcTradeByUrl(
                 // and msg reported are from the second attempt.
                 if (isRetry) {
                     // 如果是第一次失败，等待 2 秒后再次尝试调用
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         delay(2000)
                         openAlibcTradeByUrl(
                             activity,
