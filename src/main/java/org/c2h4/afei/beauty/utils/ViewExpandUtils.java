@@ -48,7 +48,7 @@ public class ViewExpandUtils {
         }
         // On the last frame the height switches to WRAP_CONTENT only when a listener exists. The
         // layout then fades back in, and the vibration follows 200 ms later.
-        if (animatedValue == totalDelta) {
+        if (animatedValue == totalDelta && (totalDelta != 0 || animation.getAnimatedFraction() >= 1f)) {
             if (listener != null) {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layout.setLayoutParams(layoutParams);
