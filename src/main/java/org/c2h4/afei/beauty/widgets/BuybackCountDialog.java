@@ -61,7 +61,7 @@ public class BuybackCountDialog extends Dialog {
             public void onClick(View v) {
                 // The minus button stops at 1, so a count of 1 or more never drops below 1 through
                 // it.
-                if(count == 1){
+                if(count <= 1){
                     return;
                 }
                 count--;

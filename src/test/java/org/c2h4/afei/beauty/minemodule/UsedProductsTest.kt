@@ -1,12 +1,16 @@
 package org.c2h4.afei.beauty.minemodule
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.robinhood.ticker.TickerView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.activity.MyUsedProductActivity
+import org.c2h4.afei.beauty.minemodule.model.UsedProductModel
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
+import org.c2h4.afei.beauty.widgets.BuybackCountDialog
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,5 +40,17 @@ class UsedProductsTest {
         assertEquals("3", activity.findViewById<TextView>(R.id.tv_num).text.toString())
         assertEquals("保湿类用得最多", flipperText(activity, R.id.marquee_summary_viewFlipper))
         assertEquals("用过10款开启", flipperText(activity, R.id.marquee_love_viewFlipper))
+    }
+
+    @Test
+    fun buybackCountOfZeroDoesNotGoBelowZero() {
+        val activity = Robolectric.buildActivity(MyUsedProductActivity::class.java).setup().get()
+        val item = UsedProductModel.RateItem().apply {
+            product = UsedProductModel.ProductInfo()
+            rate = UsedProductModel.RateDetail()
+        }
+        val dialog = BuybackCountDialog(activity, null).bindProduct(item)
+        dialog.findViewById<View>(R.id.iv_sub).performClick()
+        assertEquals("0", dialog.findViewById<TickerView>(R.id.ticker_view).text)
     }
 }
