@@ -21,7 +21,7 @@ public class CatFactoryDisappearHintView extends RelativeLayout {
     private TextView knowText;
 
     public CatFactoryDisappearHintView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     private void initView() {
