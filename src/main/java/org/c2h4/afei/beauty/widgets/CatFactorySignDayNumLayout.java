@@ -21,7 +21,7 @@ public class CatFactorySignDayNumLayout extends LinearLayout {
     private TextView dayNumText;
 
     public CatFactorySignDayNumLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     private void initView() {
