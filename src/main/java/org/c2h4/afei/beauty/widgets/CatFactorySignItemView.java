@@ -26,7 +26,7 @@ public class CatFactorySignItemView extends RelativeLayout {
     private RelativeLayout.LayoutParams progressParams;
 
     public CatFactorySignItemView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     private void initView() {
