@@ -33,6 +33,8 @@ public class CatFactorySignPictureItemView extends RelativeLayout {
 
     public CatFactorySignPictureItemView(Context context) {
         super(context, null);
+        this.context = context;
+        initView();
     }
 
     private void initView() {
