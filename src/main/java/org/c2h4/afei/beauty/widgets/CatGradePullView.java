@@ -38,7 +38,7 @@ public class CatGradePullView extends RelativeLayout {
     private List<CatGradeModel.RelatedContent> topicList;
 
     public CatGradePullView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     private void initView() {
