@@ -19,7 +19,7 @@ public class CatHorizontalProgress extends RelativeLayout
 
 	public CatHorizontalProgress(Context context)
 	{
-		super(context, null);
+		this(context, null);
 	}
 
 	/**
