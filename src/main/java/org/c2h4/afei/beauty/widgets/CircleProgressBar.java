@@ -85,8 +85,7 @@ public class CircleProgressBar extends View {
     private RectF arcRect;
 
     private void initArcRect() {
-        // Built on the first draw only, so sizes from later onSizeChanged calls do not move the
-        // arc.
+        // Built on the first draw after each onSizeChanged call, so the arc follows the view's size.
         if (arcRect == null) {
             arcRect = new RectF();
             int tmpRadius = (int) radius * 2;
@@ -145,6 +144,7 @@ public class CircleProgressBar extends View {
 
         viewWidth = getWidth();
         viewHeight = getHeight();
+        arcRect = null;
     }
 
 }
