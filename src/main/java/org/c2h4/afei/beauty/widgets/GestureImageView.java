@@ -209,21 +209,21 @@ public class GestureImageView extends AppCompatImageView implements ViewTreeObse
             /**
              * 图片太宽: 宽比该组件宽度大，但是高度比组件小; 按照该组件宽度缩放显示
              */
-            if (dw > width && dh < height) {
+            if (dw > width && dh <= height) {
                 scale = width * 1.0f / dw;
             }
             /**
              * 图片太长
              */
-            if (dh > height && dw < width) {
+            if (dh > height && dw <= width) {
                 scale = height * 1.0f / dh;
             }
             /**
              * 图片宽高都大于该组件
              */
             if (dw > width && dh > height) {
-                // Both sides too big: the smaller ratio fits the whole image. If a side equals the
-                // view size, no branch matches and scale stays 1.
+                // Both sides too big: the smaller ratio fits the whole image. If both sides equal
+                // the view size, no branch matches and scale stays 1.
                 scale = Math.min(width * 1.0f / dw, height * 1.0f / dh);
             }
             /**
