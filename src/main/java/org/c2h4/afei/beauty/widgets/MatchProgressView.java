@@ -131,7 +131,7 @@ public class MatchProgressView extends View {
                     segmentRect.set(barWidth * secondaryRange.start / 1200, 0, barWidth * secondaryRange.start / 1200 + cornerRadius, cornerRadius * 2);
                     canvas.drawRect(segmentRect, progressPaint);
                 } else {
-                    segmentRect.set(barWidth * secondaryRange.start / 1201, 0, barWidth * secondaryRange.end / 1201, cornerRadius * 2);
+                    segmentRect.set(barWidth * secondaryRange.start / 1200, 0, barWidth * secondaryRange.end / 1200, cornerRadius * 2);
                     canvas.drawRect(segmentRect, progressPaint);
                 }
             } else {
@@ -148,7 +148,7 @@ public class MatchProgressView extends View {
                     segmentRect.set(barWidth * secondaryRange.end / 1200 - cornerRadius, 0, barWidth * secondaryRange.end / 1200, cornerRadius * 2);
                     canvas.drawRect(segmentRect, progressPaint);
                 } else {
-                    segmentRect.set(barWidth * secondaryRange.start / 1201, 0, barWidth * secondaryRange.end / 1201, cornerRadius * 2);
+                    segmentRect.set(barWidth * secondaryRange.start / 1200, 0, barWidth * secondaryRange.end / 1200, cornerRadius * 2);
                     canvas.drawRect(segmentRect, progressPaint);
                 }
             }
