@@ -96,9 +96,9 @@ public class MeasureCircleImageView extends AppCompatImageView {
         else if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         } else {
-            // Needs a positive intrinsic width and height, since Bitmap.createBitmap rejects sizes
-            // of zero or less.
-            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            // Bitmap.createBitmap rejects sizes of zero or less, so a drawable without an intrinsic
+            // size is rasterised at 1x1.
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
@@ -150,8 +150,10 @@ public class MeasureCircleImageView extends AppCompatImageView {
             if (origin != null) {
                 tmp = scaleBitmapUniform(origin, availableWidth, availableHeight);
             }
-            Bitmap target = cropToCircle(tmp, availableWidth, availableHeight);
-            canvas.drawBitmap(target, getPaddingLeft(), getPaddingTop(), null);
+            if (tmp != null) {
+                Bitmap target = cropToCircle(tmp, availableWidth, availableHeight);
+                canvas.drawBitmap(target, getPaddingLeft(), getPaddingTop(), null);
+            }
         } else {
             if (origin != null) {
                 Bitmap tmp = stretchBitmap(origin, availableWidth, availableHeight);
