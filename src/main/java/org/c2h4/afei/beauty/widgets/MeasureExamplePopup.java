@@ -107,8 +107,8 @@ public class MeasureExamplePopup {
     }
 
     /**
-     * Only the first call inflates, configures and shows the popup. While popupWindow is non-null,
-     * later calls return at once, so their view, type and popHeight are ignored.
+     * Only the first call inflates and configures the popup. Every call while it is not showing
+     * applies popHeight and type and shows it; calls while it is showing return at once.
      */
     public void show(View view, int type, int popHeight) {
         if (popupWindow == null) {
@@ -134,20 +134,31 @@ public class MeasureExamplePopup {
             contentLayoutParams = (RelativeLayout.LayoutParams) parentLayout.getLayoutParams();
             popupWindow.setBackgroundDrawable(null);
 
-            // popHeight is in pixels and fixes the content height. The window is MATCH_PARENT by
-            // WRAP_CONTENT, so it takes this height.
-            contentLayoutParams.height = popHeight;
-            parentLayout.setLayoutParams(contentLayoutParams);
-
             closeImage.setOnClickListener(this::onCloseClick);
-            // Must run after the findViewById calls above, since it reads those fields.
-            showExample(type);
-
-            popupWindow.setBackgroundDrawable(null);
-            popupWindow.setAnimationStyle(R.style.pop_anim);
-            // view is only the anchor for its window. The popup sits at the bottom centre with no
-            // offset.
-            popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        } else if (popupWindow.isShowing()) {
+            return;
         }
+
+        // popHeight is in pixels and fixes the content height. The window is MATCH_PARENT by
+        // WRAP_CONTENT, so it takes this height.
+        contentLayoutParams.height = popHeight;
+        parentLayout.setLayoutParams(contentLayoutParams);
+
+        darkView.setVisibility(View.GONE);
+        skinDetailView.setVisibility(View.GONE);
+        redView.setVisibility(View.GONE);
+        pimpleView.setVisibility(View.GONE);
+        blackCircleView.setVisibility(View.GONE);
+        blackHeadView.setVisibility(View.GONE);
+        poreView.setVisibility(View.GONE);
+        rednessView.setVisibility(View.GONE);
+        // Must run after the findViewById calls above, since it reads those fields.
+        showExample(type);
+
+        popupWindow.setBackgroundDrawable(null);
+        popupWindow.setAnimationStyle(R.style.pop_anim);
+        // view is only the anchor for its window. The popup sits at the bottom centre with no
+        // offset.
+        popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }
