@@ -27,6 +27,8 @@ public class MeasurePictureSettingSwitchButton extends RelativeLayout {
 
     public MeasurePictureSettingSwitchButton(Context context) {
         super(context, null);
+        this.context = context;
+        initViews();
     }
 
     public MeasurePictureSettingSwitchButton(Context context, AttributeSet attrs) {
