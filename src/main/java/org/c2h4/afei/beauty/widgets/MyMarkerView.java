@@ -227,7 +227,7 @@ public class MyMarkerView extends MarkerView {
                         }
                         // Here the label comes from the list entry's score, not from the entry's y
                         // value. The same holds for every type 2 and type 4 branch in both modes.
-                        scoreText.setText(getSeverityText((int) pimpleDayList.get(index).score));
+                        scoreText.setText(index >= 0 && index < pimpleDayList.size() ? getSeverityText((int) pimpleDayList.get(index).score) : "");
                     }
                 } else if (this.type == 2 && (oilType == 7)) {
                     if (oilTotalDayList != null && oilTotalDayList.size() > 0) {
@@ -237,7 +237,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getDrynessText((int) oilTotalDayList.get(index).score));
+                        scoreText.setText(index >= 0 && index < oilTotalDayList.size() ? getDrynessText((int) oilTotalDayList.get(index).score) : "");
                     }
                 } else if (this.type == 2 && (oilType == 8)) {
                     if (oilCheekDayList != null && oilCheekDayList.size() > 0) {
@@ -247,7 +247,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getDrynessText((int) oilCheekDayList.get(index).score));
+                        scoreText.setText(index >= 0 && index < oilCheekDayList.size() ? getDrynessText((int) oilCheekDayList.get(index).score) : "");
                     }
                 } else if (this.type == 2 && (oilType == 9)) {
                     if (oilTDayList != null && oilTDayList.size() > 0) {
@@ -257,7 +257,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getDrynessText((int) oilTDayList.get(index).score));
+                        scoreText.setText(index >= 0 && index < oilTDayList.size() ? getDrynessText((int) oilTDayList.get(index).score) : "");
                     }
                 } else if (this.type == 2 && (oilType == 10)) {
                     if (oilChinDayList != null && oilChinDayList.size() > 0) {
@@ -267,7 +267,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getDrynessText((int) oilChinDayList.get(index).score));
+                        scoreText.setText(index >= 0 && index < oilChinDayList.size() ? getDrynessText((int) oilChinDayList.get(index).score) : "");
                     }
                 } else if (this.type == 4 && (cycleType == 11)) {
                     if (cycleTotalDayList != null && cycleTotalDayList.size() > 0) {
@@ -277,7 +277,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getSeverityText((int) cycleTotalDayList.get(index).score));
+                        scoreText.setText(index >= 0 && index < cycleTotalDayList.size() ? getSeverityText((int) cycleTotalDayList.get(index).score) : "");
                     }
                 } else if (this.type == 4 && (cycleType == 12)) {
                     if (cycleColorDayList != null && cycleColorDayList.size() > 0) {
@@ -287,7 +287,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getSeverityText((int) cycleColorDayList.get(index).score));
+                        scoreText.setText(index >= 0 && index < cycleColorDayList.size() ? getSeverityText((int) cycleColorDayList.get(index).score) : "");
                     }
                 } else if (this.type == 4 && (cycleType == 13)) {
                     if (cycleBloodDayList != null && cycleBloodDayList.size() > 0) {
@@ -297,7 +297,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getSeverityText((int) cycleBloodDayList.get(index).score));
+                        scoreText.setText(index >= 0 && index < cycleBloodDayList.size() ? getSeverityText((int) cycleBloodDayList.get(index).score) : "");
                     }
                 } else if (this.type == 4 && (cycleType == 14)) {
                     if (cycleStructDayList != null && cycleStructDayList.size() > 0) {
@@ -307,7 +307,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getSeverityText((int) cycleStructDayList.get(index).score));
+                        scoreText.setText(index >= 0 && index < cycleStructDayList.size() ? getSeverityText((int) cycleStructDayList.get(index).score) : "");
                     }
                 }
             } else {
@@ -357,7 +357,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getSeverityText((int) pimpleYearList.get(index).score));
+                        scoreText.setText(index >= 0 && index < pimpleYearList.size() ? getSeverityText((int) pimpleYearList.get(index).score) : "");
                     }
                 } else if (this.type == 2 && (oilType == 7)) {
                     if (oilTotalYearList != null && oilTotalYearList.size() > 0) {
@@ -368,7 +368,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getDrynessText((int) oilTotalYearList.get(index).score));
+                        scoreText.setText(index >= 0 && index < oilTotalYearList.size() ? getDrynessText((int) oilTotalYearList.get(index).score) : "");
                     }
                 } else if (this.type == 2 && (oilType == 8)) {
                     if (oilCheekYearList != null && oilCheekYearList.size() > 0) {
@@ -379,7 +379,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getDrynessText((int) oilCheekYearList.get(index).score));
+                        scoreText.setText(index >= 0 && index < oilCheekYearList.size() ? getDrynessText((int) oilCheekYearList.get(index).score) : "");
                     }
                 } else if (this.type == 2 && (oilType == 9)) {
                     if (oilTYearList != null && oilTYearList.size() > 0) {
@@ -390,7 +390,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getDrynessText((int) oilTYearList.get(index).score));
+                        scoreText.setText(index >= 0 && index < oilTYearList.size() ? getDrynessText((int) oilTYearList.get(index).score) : "");
                     }
                 } else if (this.type == 2 && (oilType == 10)) {
                     if (oilChinYearList != null && oilChinYearList.size() > 0) {
@@ -401,7 +401,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getDrynessText((int) oilChinYearList.get(index).score));
+                        scoreText.setText(index >= 0 && index < oilChinYearList.size() ? getDrynessText((int) oilChinYearList.get(index).score) : "");
                     }
                 } else if (this.type == 4 && (cycleType == 11)) {
                     if (cycleTotalYearList != null && cycleTotalYearList.size() > 0) {
@@ -412,7 +412,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getSeverityText((int) cycleTotalYearList.get(index).score));
+                        scoreText.setText(index >= 0 && index < cycleTotalYearList.size() ? getSeverityText((int) cycleTotalYearList.get(index).score) : "");
                     }
                 } else if (this.type == 4 && (cycleType == 12)) {
                     if (cycleColorYearList != null && cycleColorYearList.size() > 0) {
@@ -423,7 +423,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getSeverityText((int) cycleColorYearList.get(index).score));
+                        scoreText.setText(index >= 0 && index < cycleColorYearList.size() ? getSeverityText((int) cycleColorYearList.get(index).score) : "");
                     }
                 } else if (this.type == 4 && (cycleType == 13)) {
                     if (cycleBloodYearList != null && cycleBloodYearList.size() > 0) {
@@ -434,7 +434,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getSeverityText((int) cycleBloodYearList.get(index).score));
+                        scoreText.setText(index >= 0 && index < cycleBloodYearList.size() ? getSeverityText((int) cycleBloodYearList.get(index).score) : "");
                     }
                 } else if (this.type == 4 && (cycleType == 14)) {
                     if (cycleStructYearList != null && cycleStructYearList.size() > 0) {
@@ -445,7 +445,7 @@ public class MyMarkerView extends MarkerView {
                         } else {
                             dateText.setText("");
                         }
-                        scoreText.setText(getSeverityText((int) cycleStructYearList.get(index).score));
+                        scoreText.setText(index >= 0 && index < cycleStructYearList.size() ? getSeverityText((int) cycleStructYearList.get(index).score) : "");
                     }
                 }
             }

@@ -1,8 +1,10 @@
 package org.c2h4.afei.beauty.minemodule
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.format.BlackheadAxisFormatter
+import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.tabs.TabLayout
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
@@ -13,12 +15,14 @@ import org.c2h4.afei.beauty.minemodule.model.SingleSeriesHolder
 import org.c2h4.afei.beauty.minemodule.skin.NewSolteVikActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.StatusBarUtils
+import org.c2h4.afei.beauty.widgets.MyMarkerView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Skin trend (/test/new/skin/record): one tab and one chart row per metric the server sends. */
@@ -55,5 +59,17 @@ class SkinTrendTest {
         val series = SingleSeriesHolder(blackheads).apply { setSecondaryRecord(blackheads) }
         val weeks = series.secondaryItems.size
         assertEquals("03/08", BlackheadAxisFormatter(series, false).getFormattedValue(weeks.toFloat()))
+    }
+
+    @Test
+    fun thePimpleMarkerLeavesTheScoreEmptyForABarPastItsList() {
+        // After a switch to the yearly view the chart can still highlight a bar of the daily data.
+        val marker = MyMarkerView(RuntimeEnvironment.getApplication(), R.layout.skin_record_pimple_mark_view, 5)
+        marker.setIsDay(false)
+        marker.setPimpleYearList(listOf(NewSolteVikModel.AcneSeverity.AcneSeverityScoreEntry().apply { score = 200f }))
+        marker.refreshContent(BarEntry(0f, floatArrayOf(200f, 0f, 0f)), null)
+        assertEquals("平均: 轻度", marker.findViewById<TextView>(R.id.tv_score).text.toString())
+        marker.refreshContent(BarEntry(5f, floatArrayOf(200f, 0f, 0f)), null)
+        assertEquals("", marker.findViewById<TextView>(R.id.tv_score).text.toString())
     }
 }
