@@ -124,7 +124,9 @@ public class PinchImageView extends AppCompatImageView {
             ScaleUtils.mapRectToRect(new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()),
                     fitted, matrix);
         }
-        matrix.postConcat(outerMatrix);
+        if (outerMatrix != null) {
+            matrix.postConcat(outerMatrix);
+        }
         setImageMatrix(matrix);
     }
 
