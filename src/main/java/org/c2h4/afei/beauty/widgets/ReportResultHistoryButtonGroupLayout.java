@@ -20,7 +20,7 @@ public class ReportResultHistoryButtonGroupLayout extends LinearLayout {
   private ShareCommitListener listener;
 
   public ReportResultHistoryButtonGroupLayout(Context context) {
-    super(context, null);
+    this(context, null);
   }
 
   public ReportResultHistoryButtonGroupLayout(Context context, AttributeSet attrs) {
