@@ -22,7 +22,7 @@ public class ReportResultNavigationButtonGroupLayout extends LinearLayout {
   private NavigationButtonListener listener;
 
   public ReportResultNavigationButtonGroupLayout(Context context) {
-    super(context, null);
+    this(context, null);
   }
 
   public ReportResultNavigationButtonGroupLayout(Context context, AttributeSet attrs) {
