@@ -31,7 +31,7 @@ public class ReportResultSurveyProgressView extends LinearLayout {
   private Context context;
 
   public ReportResultSurveyProgressView(Context context) {
-    super(context, null);
+    this(context, null);
   }
 
   public ReportResultSurveyProgressView(Context context, AttributeSet attrs) {
