@@ -34,13 +34,20 @@ public class RoundRectLayout extends RelativeLayout {
   public void setCornerRadii(float top_left, float top_right, float bottom_right, float bottom_left) {
     radii = new float[]{top_left, top_left, top_right, top_right, bottom_right,
         bottom_right, bottom_left, bottom_left};
+    clipPath = null;
+  }
+
+  @Override
+  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    clipPath = null;
   }
 
   @Override
   protected void dispatchDraw(Canvas canvas) {
 
     if (radii != null) {
-      // The path is built from the size at the first clipped draw and reused afterwards.
+      // The path is built at the first clipped draw and reused until the radii or size change.
       if (clipPath == null) {
         int w = getWidth();
         int h = getHeight();
