@@ -19,17 +19,16 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
-     * The radius is static, so constructing any instance changes the radius used by every
-     * instance.
+     * The corner radius in pixels used by this instance.
      */
-    private static float cornerRadius;
+    private final float cornerRadius;
     public RoundedCornersTransformation(int cornerDp) {
         // Converts dp to pixels using the system density. For example, 10 dp at density 3.0 gives
         // a 30 px radius.
         cornerRadius = cornerDp*Resources.getSystem().getDisplayMetrics().density;
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
