@@ -464,9 +464,9 @@ public class SearchTag extends ViewGroup {
             textSize = a.getDimension(17, defaultTextSize);
 
             // Casting truncates these dimensions to whole pixels.
-            horizontalSpacing = (int) a.getDimension(9, defaultHorizontalPadding);
+            horizontalSpacing = (int) a.getDimension(9, defaultHorizontalSpacing);
             verticalSpacing = (int) a.getDimension(19, defaultVerticalSpacing);
-            horizontalPadding = (int) a.getDimension(8, defaultHorizontalSpacing);
+            horizontalPadding = (int) a.getDimension(8, defaultHorizontalPadding);
             verticalPadding = (int) a.getDimension(18, defaultVerticalPadding);
         } finally {
             a.recycle();
@@ -526,7 +526,7 @@ public class SearchTag extends ViewGroup {
         int childTop = 0;
         int currentHeight = 0;
         int row = 0;
-        final int parentWidth = widthSpecSize;
+        final int parentWidth = widthSpecSize - getPaddingLeft() - getPaddingRight();
         for (int i = 0; i < count; i++) {
             final View child = getChildAt(i);
             int childw = child.getMeasuredWidth();
