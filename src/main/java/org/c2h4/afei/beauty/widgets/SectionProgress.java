@@ -21,7 +21,7 @@ public class SectionProgress extends View {
     /**
      * Static, so computed once when the class loads.
      */
-    private static final float DEFAULT_TEXT_SIZE = CommonUtils.dpToPxInt(12);
+    private static final float DEFAULT_TEXT_SIZE = CommonUtils.dpToPxInt(14);
     private static final float DEFAULT_STROKE_WIDTH = CommonUtils.dpToPxInt(2);
     private static final int DEFAULT_TRACK_COLOR = ColorUtil.parseColor("#19ae698c");
     private static final int DEFAULT_PROGRESS_COLOR = ColorUtil.parseColor("#ae698c");
@@ -45,6 +45,8 @@ public class SectionProgress extends View {
 
     public SectionProgress(Context context) {
         super(context);
+        readAttributes(context, null);
+        initPaints();
     }
 
 
@@ -54,7 +56,7 @@ public class SectionProgress extends View {
             maxValue = arr.getInteger(1, 100);
 
             strokeWidth = arr.getDimension(7, DEFAULT_STROKE_WIDTH);
-            progressValue = arr.getFloat(5, 0);
+            setProgressValue(arr.getFloat(5, 0));
             trackColor = arr.getColor(0, DEFAULT_TRACK_COLOR);
 
             progressColor = arr.getColor(3, DEFAULT_PROGRESS_COLOR);
@@ -101,7 +103,7 @@ public class SectionProgress extends View {
         if (arcRect == null) {
             arcRect = new RectF();
             // radius is truncated before doubling, e.g. width 100 and stroke 6 give radius 47, r
-            // 94, left 3. The rect is built only on the first draw.
+            // 94, left 3. The rect is rebuilt on the first draw after each size change.
             int r = (int) radius * 2;
             int left = (viewWidth - r) / 2;
             int top = (viewHeight - r) / 2;
@@ -118,9 +120,6 @@ public class SectionProgress extends View {
         // Sweep is proportional, e.g. 25 of 100 gives 90 degrees. -90 starts the arc at the top.
         float angle = progressValue * 360 / maxValue;
         canvas.drawArc(arcRect, -90, angle, false, progressPaint);
-        textSize = CommonUtils.dpToPxInt(12);
-        textPaint.setTextSize(textSize);
-        textSize = CommonUtils.dpToPxInt(14);
         textPaint.setTextSize(textSize);
         // Shifts the baseline down by a quarter of the text size plus half the stroke.
         canvas.drawText(labels[1], viewWidth / 2, viewHeight / 2 + textSize / 4 + strokeWidth / 2, textPaint);
@@ -134,6 +133,7 @@ public class SectionProgress extends View {
         radius = (getWidth() - strokeWidth) / 2;
         viewWidth = getWidth();
         viewHeight = getHeight();
+        arcRect = null;
 
     }
 
