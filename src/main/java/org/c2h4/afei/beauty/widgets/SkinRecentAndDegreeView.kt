@@ -58,7 +58,10 @@ class SkinRecentAndDegreeView : LinearLayout {
 
     private var homeData: NewCustomHomeData? = null
 
-    constructor(context: Context): super(context, null)
+    constructor(context: Context): super(context, null) {
+        initViews(context)
+        bindClickListeners()
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initViews(context)
