@@ -27,6 +27,8 @@ public class SkinTagQuestionnaireView extends TagParentView {
 
     public SkinTagQuestionnaireView(Context context) {
         super(context, null);
+        this.context = context;
+        initViews();
     }
 
     public SkinTagQuestionnaireView(Context context, AttributeSet attrs) {
