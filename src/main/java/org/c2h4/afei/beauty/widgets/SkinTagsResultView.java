@@ -38,7 +38,7 @@ public class SkinTagsResultView extends LinearLayout {
     }
 
     public SkinTagsResultView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public SkinTagsResultView(Context context, AttributeSet attrs) {
@@ -141,6 +141,8 @@ public class SkinTagsResultView extends LinearLayout {
             return;
         }
         int count = 0;
+        int selectedBefore = 0;
+        int selectedAfter = 0;
         if (tagGroup.getChildCount() <= 0) {
             return;
         }
@@ -149,6 +151,9 @@ public class SkinTagsResultView extends LinearLayout {
             if (model.items.get(index).tags != null) {
                 List<SkinTagModel.SkinTagItem.SkinTagOption> tagOptions = new ArrayList<>();
                 for (SkinTagModel.SkinTagItem.SkinTagOption o : model.items.get(index).tags) {
+                    if (o.selected && o.tagType != 100) {
+                        selectedBefore += 1;
+                    }
                     if (o.uid == tagUid) {
                         // Tags of type 100 are not counted, as in bindModel.
                         if (o.tagType != 100) {
@@ -156,6 +161,9 @@ public class SkinTagsResultView extends LinearLayout {
                         }
                     } else {
                         tagOptions.add(o);
+                        if (o.selected && o.tagType != 100) {
+                            selectedAfter += 1;
+                        }
                     }
                 }
                 // Swapped for a filtered copy, so every option with this uid is dropped, not only
@@ -167,9 +175,10 @@ public class SkinTagsResultView extends LinearLayout {
         if (model != null && model.items != null && model.items.size() > 0 && model.items.get(0) !=
                 null) {
             int index = indexOfItem("TagsAndRemark");
-            // count is the number of removed options with this uid whose type is not 100. The add
-            // chip is appended only when count equals the item's tagCountLimit.
-            if (count == model.items.get(index).tagCountLimit) {
+            // Selected options whose type is not 100 are counted before and after the removal. The
+            // add chip is appended only when the limit was reached before and no longer is.
+            if (selectedBefore >= model.items.get(index).tagCountLimit
+                    && selectedAfter < model.items.get(index).tagCountLimit) {
                 TagGroup.TagItem tagItem = new TagGroup.TagItem();
                 tagItem.isAddButton = true;
                 tagItem.iconRes = R.drawable.skincondition_add_icon;

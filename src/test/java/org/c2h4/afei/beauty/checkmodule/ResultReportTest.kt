@@ -2,6 +2,7 @@ package org.c2h4.afei.beauty.checkmodule
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import app.report2.SynthesizeResultFragment
 import com.google.android.material.tabs.TabLayout
 import org.c2h4.afei.beauty.R
@@ -9,16 +10,20 @@ import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.activity.MeasurePictureDeleteDialogActivity
 import org.c2h4.afei.beauty.checkmodule.activity.ResultReportActivity
+import org.c2h4.afei.beauty.checkmodule.model.SkinTagModel
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.widgets.NetErrorDialog
+import org.c2h4.afei.beauty.widgets.SkinTagsResultView
+import org.c2h4.afei.beauty.widgets.TagGroup
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
@@ -74,5 +79,24 @@ class ResultReportTest : ServedScreens({ startBackend() }, signedIn = true) {
         assertEquals("901", backend.awaitCall("/diagnosis/show/v3", 5000)!!.field("diag_uid"))
         idleUntil(30000, 200, 20) { ShadowDialog.getLatestDialog() is NetErrorDialog }
         assertEquals(true, ShadowDialog.getLatestDialog() is NetErrorDialog && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun removingATagAtTheTagLimitBringsBackTheAddButton() {
+        val view = SkinTagsResultView(RuntimeEnvironment.getApplication(), null)
+        val tags = SkinTagModel.SkinTagItem().apply {
+            type = "TagsAndRemark"
+            tagCountLimit = 3
+            this.tags = (1..3).map { n ->
+                SkinTagModel.SkinTagItem.SkinTagOption().apply { uid = n; name = "tag$n"; selected = true }
+            }
+        }
+        view.bindModel(SkinTagModel().apply {
+            items = listOf("Sleep", "Diet", "InMenses").map { SkinTagModel.SkinTagItem().apply { type = it } } + tags
+        })
+        val group = view.findViewById<TagGroup>(R.id.result_tag_group)
+        assertEquals(3, group.childCount)
+        view.removeTag(2)
+        assertEquals(listOf(false, false, true), (0 until group.childCount).map { group.getChildAt(it) is ImageView })
     }
 }
