@@ -44,7 +44,7 @@ public class SolteVikOilSwitchStatusView extends LinearLayout {
     }
 
     public SolteVikOilSwitchStatusView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public SolteVikOilSwitchStatusView(Context context, AttributeSet attrs) {
