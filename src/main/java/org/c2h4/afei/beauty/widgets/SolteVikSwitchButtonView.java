@@ -38,7 +38,7 @@ public class SolteVikSwitchButtonView extends RelativeLayout {
     }
 
     public SolteVikSwitchButtonView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public SolteVikSwitchButtonView(Context context, AttributeSet attrs) {
