@@ -47,7 +47,7 @@ public class SquareBorderImageDependOnWidthView extends AppCompatImageView {
         TypedArray t = context.obtainStyledAttributes(attrs,
                 R.styleable.AbsRoundImageView, defStyleAttr, 0);
         borderColor = t.getColor(0, defaultBorderColor);
-        borderWidth = t.getColor(1, defaultBorderWidth);
+        borderWidth = t.getDimensionPixelSize(1, defaultBorderWidth);
         fullWidth = t.getBoolean(2, false);
 
         t.recycle();
