@@ -32,7 +32,7 @@ public class TagManagerRecordView extends TagParentView implements PictureAction
     private RecordListener listener;
 
     public TagManagerRecordView(Context context) {
-        super(context,null);
+        this(context,null);
     }
 
     public TagManagerRecordView(Context context, AttributeSet attrs) {
@@ -337,9 +337,9 @@ public class TagManagerRecordView extends TagParentView implements PictureAction
                 setRemark(manager.remark);
                 setupTagGroup(manager,manager.displayStatus);
             }
-            // If no "InMenses" item exists, this falls back to item 0 through indexOfTag.
+            // If no "InMenses" item exists, indexOfTag falls back to item 0, which the type check skips.
             SkinTagModel.SkinTagItem period = skinTagModel.items.get(indexOfTag("InMenses"));
-            if (period != null ){
+            if (period != null && "InMenses".equals(period.type)){
                 if (period.displayStatus){
                     periodSwitchButton.turnOnSilently();
                 }

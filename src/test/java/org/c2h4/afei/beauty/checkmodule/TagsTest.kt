@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ServedScreens
@@ -70,6 +71,18 @@ class TagsTest : ServedScreens({ startBackend() }) {
         assertEquals("3", call.field("tag_uids[]"))
         idleUntil(30000, 200, 20) { activity.isFinishing }
         assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun aPastRecordWithoutAPeriodItemIsSavedWithoutAPeriod() {
+        val tag = JsonParser.parseString(File(folder, "tag.json").readText()).asJsonObject
+        tag.getAsJsonArray("items").removeAll { it.asJsonObject["type"].asString == "InMenses" }
+        val activity = screens.open(TagsActivity::class.java, Intent()
+            .putExtra("tag", tag.toString())
+            .putExtra("id", 901).putExtra("status", 1).putExtra("is_history", true))
+        activity.findViewById<View>(R.id.tv_over).performClick()
+        val call = backend.awaitCall("/diagnosis/his/status/submit/v4", 5000)!!
+        assertEquals(null, call.field("in_menses_uid"))
     }
 
     @Test
