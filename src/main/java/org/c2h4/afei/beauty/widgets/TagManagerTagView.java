@@ -27,6 +27,8 @@ public class TagManagerTagView extends TagParentView {
 
     public TagManagerTagView(Context context) {
         super(context, null);
+        this.context = context;
+        initView();
     }
 
     public TagManagerTagView(Context context, AttributeSet attrs) {
@@ -106,8 +108,8 @@ public class TagManagerTagView extends TagParentView {
                 option.name = model.bean.name;
                 option.tagType = model.bean.tagType;
                 option.uid = model.bean.uid;
-                // The option is appended to item 0, not necessarily the item found by findTagItem.
-                tagModel.items.get(0).addTag(option);
+                // The option is appended to the item found by findTagItem.
+                manager.addTag(option);
             }
             // 增加完是否超过限制，加号按钮
             if (tagModel.items != null && tagModel.items.size() > 0 && manager != null) {
