@@ -360,10 +360,10 @@ public class TagSkinRemarkView extends TagParentView {
     }
 
     /**
-     * Only the attribute constructor inflates the children. With this one they stay null.
+     * Delegates to the attribute constructor, which inflates the children.
      */
     public TagSkinRemarkView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public TagSkinRemarkView(Context c, AttributeSet attrs) {
