@@ -119,7 +119,7 @@ class UpgradeDialog : DialogFragment() {
             // An empty package leaves the intent unrestricted, so any installed handler of the
             // scheme link may open it. Only if that also fails is upgradeUrl used.
             if (!tryOpenWithPackage(schemeLink ?: "", "")) {
-                val uri = upgradeUrl.toUri()
+                val uri = (upgradeUrl ?: "").toUri()
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(intent)
             }
