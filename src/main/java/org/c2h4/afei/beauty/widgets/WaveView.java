@@ -154,6 +154,12 @@ public class WaveView extends View {
      */
     public void startWave() {
         setShowWave(true);
+        if (waveAnimator == null) {
+            initAnimator();
+        }
+        if (waveShader == null && getWidth() > 0 && getHeight() > 0) {
+            initShader();
+        }
         if (waveAnimator != null) {
             waveAnimator.start();
         }
@@ -163,8 +169,7 @@ public class WaveView extends View {
      * 停止波动
      */
     public void stopWave() {
-        // The animator and shader are dropped here. A later startWave only sets showWave, and
-        // nothing is drawn until initShader runs again on a size change.
+        // The animator and shader are dropped here. A later startWave builds them again.
         Animator animator = waveAnimator;
         if (animator != null) {
             animator.cancel();
@@ -245,10 +250,28 @@ public class WaveView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The shader is rebuilt from the new size on every size change, and the animation starts
-        // again.
-        initShader();
+        // The shader is rebuilt from the new size on every change to a nonzero size, and the
+        // animation starts again.
+        if (w > 0 && h > 0) {
+            initShader();
+        }
         startWave();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (showWave && waveAnimator != null && !waveAnimator.isStarted()) {
+            waveAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (waveAnimator != null) {
+            waveAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setAmplitudeRatio(float amplitudeRatio) {
