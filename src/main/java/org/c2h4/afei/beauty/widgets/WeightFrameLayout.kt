@@ -34,6 +34,10 @@ class WeightFrameLayout : FrameLayout {
      * 最小宽度
      */
     private var minItemWidth = 0.0f
+    /**
+     * onMeasure是否加宽了选中视图
+     */
+    private var selectedWidened = false
 
     var mItemCallback: ItemCallback? = null
 
@@ -112,7 +116,7 @@ class WeightFrameLayout : FrameLayout {
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
-        var left = l.toFloat()
+        var left = this.paddingLeft.toFloat()
         // Equal share among non-GONE children: width 1000, no padding, spacing 10 and 4 visible
         // children give (1000 − 30) / 4 = 242.5.
         val itemWidth =
@@ -126,7 +130,7 @@ class WeightFrameLayout : FrameLayout {
         val selectedChildWidth = selectedChild?.measuredWidth ?: 0
         // If the selected child fits in an equal share, all children get the same width. Otherwise
         // it gets min(its measured width, maxSelectedWidth) and the rest split what is left.
-        if (selectedChildWidth < itemWidth) {
+        if (!selectedWidened) {
             //全部展示
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
@@ -153,7 +157,7 @@ class WeightFrameLayout : FrameLayout {
             // 400) / 3 = 190. Raising this to minItemWidth can push the row past the parent's
             // width.
             var otherChildWidth =
-                (((measuredWidth - (this.paddingLeft + this.paddingRight) - spacing * (this.childCount - 1) - selectedChildAbleWidth) / (this.childCount - 1)))
+                (((measuredWidth - (this.paddingLeft + this.paddingRight) - spacing * (getVisibilityCount() - 1) - selectedChildAbleWidth) / (getVisibilityCount() - 1)))
             if (otherChildWidth < minItemWidth) {
                 otherChildWidth = minItemWidth
             }
@@ -185,7 +189,7 @@ class WeightFrameLayout : FrameLayout {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        var left = this.left.toFloat();
+        var left = this.paddingLeft.toFloat();
 
         val itemWidth =
             ((measuredWidth - (this.paddingLeft + this.paddingRight) - spacing * (getVisibilityCount() - 1)) / getVisibilityCount())
@@ -205,6 +209,7 @@ class WeightFrameLayout : FrameLayout {
             selectedMeasureHeight
         )
         val selectedChildWidth = selectedChild?.measuredWidth ?: 0
+        selectedWidened = selectedChildWidth > itemWidth
         if (selectedChildWidth <= itemWidth) {
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
@@ -235,7 +240,7 @@ class WeightFrameLayout : FrameLayout {
             val selectedChildAbleWidth =
                 min(selectedChildWidth, maxSelectedWidth.toInt()).toFloat()
             var otherChildWidth =
-                (((measuredWidth - (this.paddingLeft + this.paddingRight) - spacing * (this.childCount - 1) - selectedChildAbleWidth) / (this.childCount - 1)))
+                (((measuredWidth - (this.paddingLeft + this.paddingRight) - spacing * (getVisibilityCount() - 1) - selectedChildAbleWidth) / (getVisibilityCount() - 1)))
             if (otherChildWidth < minItemWidth) {
                 otherChildWidth = minItemWidth
             }
