@@ -79,9 +79,10 @@ public class PileLayout extends ViewGroup {
                     + ((MarginLayoutParams) lp).leftMargin
                     + ((MarginLayoutParams) lp).rightMargin;
 
-            // The first child that no longer fits ends layout. It and every later child keep their
-            // old bounds.
+            // The first child that no longer fits ends layout. It and every later child get empty
+            // bounds.
             if (width - childWidthMeasured - rowWidth - getPaddingLeft() < 0) {
+                for (int j = i; j < count; j++) getChildAt(j).layout(0, 0, 0, 0);
                 return;
             }
 
@@ -129,9 +130,17 @@ public class PileLayout extends ViewGroup {
 
         // Measure each child
         final int count = getChildCount();
+        int shown = 0;
 
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                if (i + 1 == count) {
+                    width = Math.max(childRowWidth, width);
+                    height += childRowHeight;
+                }
+                continue;
+            }
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
 
             // Child view margins
@@ -142,18 +151,18 @@ public class PileLayout extends ViewGroup {
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 
             // Is it possible to go horizontally with current child?
-            boolean childFitsHorizontal = childWidth + childRowWidth - (i > 0 ? overlap : 0) <=
+            boolean childFitsHorizontal = childWidth + childRowWidth - (shown > 0 ? overlap : 0) <=
                     widthSize - getPaddingLeft() - getPaddingRight();
 
 
             if (!childFitsHorizontal) {
                 // We went over the width, the previous child is the last one shown
-                lastFitIndex = i - 1;
+                lastFitIndex = shown > 0 ? lastFitIndex : -1;
                 // Set the last width and height of view group
                 width = Math.max(childRowWidth, width);
                 height += childRowHeight;
                 break;
-            } else if (i > 0) {
+            } else if (shown > 0) {
                 // Every child after the first overlaps the previous one
                 childRowWidth = (int) (childWidth + childRowWidth - overlap);
             } else {
@@ -168,6 +177,7 @@ public class PileLayout extends ViewGroup {
                 height += childRowHeight;
             }
             lastFitIndex = i;
+            shown++;
         }
 
         // Finally, use calculated width and height if not exact
