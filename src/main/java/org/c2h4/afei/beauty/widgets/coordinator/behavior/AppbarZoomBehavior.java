@@ -83,10 +83,11 @@ public class AppbarZoomBehavior extends AppBarLayout.Behavior {
 
     private void applyZoom(AppBarLayout ctl, int dy) {
         if (imageContainer == null) return;
+        if (restoreAnimator != null && restoreAnimator.isRunning()) restoreAnimator.cancel();
         final float max = 1000;
         // dy is negative when pulling down, so the pull adds distance, capped at 1000. Scale is 1
         // + distance/500, at most 3. For example, 250px gives 1.5.
-        overscrollDistance = Math.min(overscrollDistance + (-dy), max);
+        overscrollDistance = Math.max(0f, Math.min(overscrollDistance + (-dy), max));
         zoomScale = Math.max(1f, 1 + overscrollDistance / 500f);
         ViewCompat.setScaleX(imageContainer, zoomScale);
         ViewCompat.setScaleY(imageContainer, zoomScale);
@@ -137,6 +138,7 @@ public class AppbarZoomBehavior extends AppBarLayout.Behavior {
                 lastY = ev.getY();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 animateRestore(child);
                 super.onTouchEvent(parent, child, ev);
                 break;
