@@ -155,6 +155,7 @@ public class CheckResultDialog extends Dialog implements View.OnClickListener{
                 handleCancel();
                 break;
             case R.ViewIds.tv_back_to_home:
+                dismiss();
                 Intent home = new Intent(activity, MainActivity.class);
                 // CLEAR_TOP removes the activities above an existing MainActivity in the task
                 // instead of stacking a new copy.
