@@ -147,8 +147,11 @@ class RetryDialog() : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Callbacks still queued when the dialog is destroyed are dropped and never run.
-        retryCallbacks.clear()
+        // Callbacks still queued when the dialog is destroyed are dropped and never run, unless the
+        // activity is only being recreated and the dialog will be restored.
+        if (activity?.isChangingConfigurations != true) {
+            retryCallbacks.clear()
+        }
     }
 
 
