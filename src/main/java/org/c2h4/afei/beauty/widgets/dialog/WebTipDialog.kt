@@ -122,7 +122,9 @@ class WebTipDialog : DialogFragment() {
 
         @JavascriptInterface
         fun onLoadEnd() {
-            hideLoading()
+            lifecycleScope.launch(Dispatchers.Main) {
+                hideLoading()
+            }
         }
 
         @JavascriptInterface
