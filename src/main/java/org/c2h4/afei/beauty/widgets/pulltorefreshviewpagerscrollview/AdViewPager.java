@@ -5,12 +5,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * Pager that can lock horizontal paging and asks its parent not to intercept when a touch looks
- * vertical.
+ * Pager that can lock horizontal paging and asks its parent not to intercept when a drag looks
+ * horizontal.
  */
 public class AdViewPager extends HackyViewPager {
 
     private boolean canScroll = true;
+
+    private float moveX;
+    private float moveY;
 
     public AdViewPager(final Context context) {
         super(context);
@@ -24,15 +27,15 @@ public class AdViewPager extends HackyViewPager {
     @Override
     public boolean dispatchTouchEvent(final MotionEvent ev) {
 
-        float curX = 0.0f;
-        float curY = 0.0f;
-        float moveX = 0.0f;
-        float moveY = 0.0f;
+        float curX = moveX;
+        float curY = moveY;
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // 记录触摸点坐标
                 moveX = ev.getX();
                 moveY = ev.getY();
+                curX = moveX;
+                curY = moveY;
                 break;
 
             }
@@ -47,9 +50,9 @@ public class AdViewPager extends HackyViewPager {
             default:
                 break;
         }
-        // The locals start at zero on each call, so both points come from this one event. Actions
-        // other than DOWN and MOVE compare zero with zero and never disallow.
-        if (Math.abs(curY - moveY) > Math.abs(curX - moveX)) {
+        // The touch-down point is kept between calls and the current point starts at it, so only
+        // MOVE compares distinct points; other actions compare equal points and never disallow.
+        if (Math.abs(curX - moveX) > Math.abs(curY - moveY)) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         try {
