@@ -36,7 +36,13 @@ public class MyViewPager extends ViewPager {
     protected void onMeasure(final int widthMeasureSpec,
             int heightMeasureSpec) {
         // 以当前页的高度作为ViewPager的高度
-        final View child = getChildAt(getCurrentItem());
+        final View child;
+        if (fragmentFinder != null) {
+            final Fragment fragment = getCurrentFragment();
+            child = fragment != null ? fragment.getView() : null;
+        } else {
+            child = getChildAt(getCurrentItem());
+        }
         if (child != null) {
             child.measure(widthMeasureSpec,
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
