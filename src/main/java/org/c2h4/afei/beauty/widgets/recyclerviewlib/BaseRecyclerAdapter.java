@@ -263,9 +263,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
 			if (this.data == null) {
 				this.data = new ArrayList<T>();
 			}
-			this.data.clear();
-			// The caller's list is copied into the held list, not kept.
-			this.data.addAll(data);
+			if (data != this.data) {
+				this.data.clear();
+				// The caller's list is copied into the held list, not kept.
+				this.data.addAll(data);
+			}
 			notifyDataSetChanged();
 		}
 	}
