@@ -81,7 +81,7 @@ public abstract class LoadMoreAdapter<T> extends BaseRecyclerAdapter<T> {
         // in place.
         if (footerView == null) {
             super.setFooterView(footer);
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             super.setFooterView(footer);
             notifyItemChanged(getItemCount() - 1);
@@ -190,7 +190,7 @@ public abstract class LoadMoreAdapter<T> extends BaseRecyclerAdapter<T> {
         View statusView = loadMoreHelper.createFooterView(context, recyclerView);
         if (footerView == null) {//添加视图到footer
             super.setFooterView(statusView);
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             super.setFooterView(statusView);
             notifyItemChanged(getItemCount() - 1);
