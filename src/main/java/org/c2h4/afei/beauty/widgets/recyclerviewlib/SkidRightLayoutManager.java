@@ -235,6 +235,9 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Pre-layout is skipped, so item change animations get no pre-layout pass.
         if (state.getItemCount() == 0 || state.isPreLayout()) {
+            if (state.getItemCount() == 0) {
+                removeAndRecycleAllViews(recycler);
+            }
             return;
         }
         removeAndRecycleAllViews(recycler);
@@ -282,24 +285,26 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Reverse mode flips the sign of dx. The value returned is the negated change in
-        // scrollOffset, so any clamped overscroll is reported as not consumed.
+        // Reverse mode flips the sign of dx. The value returned is the change in scrollOffset,
+        // expressed in the caller's dx direction, so any clamped overscroll is reported as not
+        // consumed.
         dx = this.reverseLayout ? -dx : dx;
         int offset = this.scrollOffset + dx;
         this.scrollOffset = clampScroll(offset);
 
         fillLayout(recycler);
 
-        return -(this.scrollOffset - offset + dx);
+        int consumed = this.scrollOffset - offset + dx;
+        return this.reverseLayout ? -consumed : consumed;
     }
 
     @Override
     public void scrollToPosition(int position) {
         // Position 0 and out-of-range positions are ignored. Otherwise the offset is set to the
-        // position's edge, e.g. n=5, w=200, position 1 in reverse gives -600.
+        // position's edge, e.g. n=5, w=200, position 1 in reverse gives -200.
         if (position <= 0 || position >= this.itemCount)
             return;
-        this.scrollOffset = itemWidth * (reverseIndex(position) + 1) * (this.reverseLayout ? -1 : 1);
+        this.scrollOffset = this.reverseLayout ? -itemWidth * position : itemWidth * (reverseIndex(position) + 1);
         requestLayout();
     }
 
