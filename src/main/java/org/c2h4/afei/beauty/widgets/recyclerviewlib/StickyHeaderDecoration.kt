@@ -52,7 +52,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
         val xLeft = parent.paddingLeft
         val xRight = parent.width - parent.paddingRight
 
-        val yBottom = itemView.top - params.topMargin - Math.round(itemView.translationY)
+        val yBottom = itemView.top - params.topMargin + Math.round(itemView.translationY)
         // The header fills the inset directly above the item's top margin.
         val yTop = yBottom - headerHeight
 
