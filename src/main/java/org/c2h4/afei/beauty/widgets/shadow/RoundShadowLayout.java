@@ -47,11 +47,11 @@ public class RoundShadowLayout extends FrameLayout {
   private float measuredHeight;
 
   /**
-   * This constructor skips attribute reading, clamping, the transparent background and
-   * applyPadding, so the field defaults apply and padding stays zero.
+   * This constructor delegates with no attributes, so the attribute defaults, clamping, the
+   * transparent background and applyPadding all apply.
    */
   public RoundShadowLayout(Context context) {
-    super(context, null);
+    this(context, null);
   }
 
   /**
