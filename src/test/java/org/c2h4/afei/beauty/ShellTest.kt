@@ -213,4 +213,13 @@ class ShellTest {
         val started = shadowOf(entry).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, started?.component?.className)
     }
+
+    @Test
+    fun weChatMessageWithoutExtraInfoStillOpensTheSplash() {
+        // WeChat may send a shared message with no extra info at all.
+        val req = Bundle().also { ShowMessageFromWX.Req().apply { message = WXMediaMessage() }.toBundle(it) }
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, Intent().putExtras(req)).setup().get()
+        val started = shadowOf(entry).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, started?.component?.className)
+    }
 }

@@ -27,14 +27,14 @@ class WXEntryActivity : WXCallbackActivity() {
         // go to super.
         if (baseReq.type == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && baseReq is ShowMessageFromWX.Req) {
             val payload = baseReq.message.messageExt
-            // messageExt must be non-null here; `!!` throws otherwise.
-            AdsConstant.jumpByScheme(payload!!)
+            // messageExt may be null; the scheme jump is only made when it is present.
+            payload?.let { AdsConstant.jumpByScheme(it) }
             // The scheme jump is requested first. If MainActivity is not in the stack, the splash
             // screen is also started so the app has its usual entry.
             if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
                 ContextCompat.startActivity(
                     this,
-                    Intent(this, SplashActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK),
+                    Intent(this, SplashActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
                     ActivityOptionsCompat.makeBasic().toBundle()
                 )
             }
