@@ -6,9 +6,10 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withTimeoutOrNull
 
 class ReportManager {
 
@@ -19,12 +20,14 @@ class ReportManager {
     private val scope = CoroutineScope(Dispatchers.Main)
 
     private val pendingLogs = mutableListOf<JsonObject>()
+    private val wakeSignal = Channel<Unit>(Channel.CONFLATED)
 
     // Batches pending logs until the deadline passes or 100 logs are queued, then uploads them
     private fun delayLog(timeout: Long) {
         // Every call pushes the deadline back, so a burst keeps deferring the upload: reports at
         // t=0 and t=3000 with a timeout of 5000 upload near t=8000.
         delayDeadline = System.currentTimeMillis() + timeout
+        if (pendingLogs.size >= 100) wakeSignal.trySend(Unit)
         // Only one batching job runs at a time. A running job picks up the new deadline because
         // its loop reads the deadline again.
         if (delayJob?.isActive == true) return
@@ -33,7 +36,7 @@ class ReportManager {
             // stops early once 100 logs are queued.
             while (System.currentTimeMillis() < delayDeadline && pendingLogs.size < 100) {
                 val remaining = delayDeadline - System.currentTimeMillis()
-                delay(remaining)
+                withTimeoutOrNull(remaining) { wakeSignal.receive() }
             }
             // This is a snapshot. Logs added during the upload stay queued, and only this snapshot
             // is removed after a successful response.
