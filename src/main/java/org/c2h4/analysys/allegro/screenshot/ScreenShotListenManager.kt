@@ -250,6 +250,7 @@ internal class ScreenShotListenManager(private val context: Context?) {
     }
 
     fun startListening() {
+        stopListening()
         recentPaths.clear()
         startTimeMillis = System.currentTimeMillis()
         // A null handler makes onChange run on a binder thread, so the query runs off the main
