@@ -83,12 +83,18 @@ class FileSink(
     // Starts a new file whenever the hour changes or no writer is open
     private fun getOrCreateWriter(timestamp: Long): Pair<File, FileWriter>? {
         val hour = hourFormat.format(Date(timestamp))
-        // Names follow yyyyMMdd_HH, so all events in one clock hour share a file. Reopening
-        // appends, and bytesWritten resumes from the existing length.
+        // Names follow yyyyMMdd_HH, with a numeric suffix once a file for that hour reaches the
+        // size limit. Reopening appends, and bytesWritten resumes from the existing length.
         if (hour != lastHour || writer == null) {
             closeWriter()
-            val filename = "log_${fileNameFormat.format(Date(timestamp))}.log"
-            val file = File(logDir, filename)
+            val maxBytes = config.fileMaxMbPerFile.toLong() * 1024 * 1024
+            val baseName = "log_${fileNameFormat.format(Date(timestamp))}"
+            var file = File(logDir, "$baseName.log")
+            var index = 1
+            while (file.exists() && file.length() >= maxBytes) {
+                file = File(logDir, "${baseName}_$index.log")
+                index++
+            }
             writer = FileWriter(file, true)
             currentFile = file
             lastHour = hour
@@ -141,7 +147,7 @@ class FileSink(
                     w.flush()
                     bytesWritten += line.toByteArray().size + 1
                     // Counts the line's bytes plus the newline. With fileMaxMbPerFile 2, the
-                    // writer closes at 2,097,152 bytes and the next write reopens.
+                    // writer closes at 2,097,152 bytes and the next write opens the next file.
                     if (bytesWritten >= config.fileMaxMbPerFile.toLong() * 1024 * 1024) {
                         closeWriter()
                     }
