@@ -114,8 +114,12 @@ public class PostingsPresenter {
                 new DialogCallback() {
                     @Override
                     public void onSuccess(BaseResponse result) {
-                        post.hasFavorite = collectState == 0;
-                        MessageUtils.showToast(collectState == 0 ? "收藏成功" : "取消收藏成功");
+                        if (result.retcode == 0) {
+                            post.hasFavorite = collectState == 0;
+                            MessageUtils.showToast(collectState == 0 ? "收藏成功" : "取消收藏成功");
+                        } else {
+                            MessageUtils.showToast(result.retmsg);
+                        }
                     }
                 }, post.uid, collectState));
         dialogBinding.tvDelete.setOnClickListener(v -> actionDataSource.deletePost(new DialogCallback() {
