@@ -112,6 +112,9 @@ public class ClassifyPresenter {
 
             @Override
             public void onError() {
+                if (mode == RefreshMode.LoadMore && requestTag == tagUid && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
