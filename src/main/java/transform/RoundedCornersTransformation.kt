@@ -85,11 +85,11 @@ class RoundedCornersTransformation(
         radii[3] = topRight
         radii[2] = topRight
 
-        radii[5] = bottomLeft
-        radii[4] = bottomLeft
+        radii[5] = bottomRight
+        radii[4] = bottomRight
 
-        radii[7] = bottomRight
-        radii[6] = bottomRight
+        radii[7] = bottomLeft
+        radii[6] = bottomLeft
 
         // The canvas is exactly dstWidth by dstHeight, so the path covers the whole output.
         val rect = RectF(0F, 0F, canvas.width.toFloat(), canvas.height.toFloat())
