@@ -126,7 +126,7 @@ class CatalogDividerDecoration(private val getItem: (position: Int) -> Any?) : R
                             try {
                                 canvas.drawBitmap(
                                     it,
-                                    titleLeft,
+                                    titleLeft / scale,
                                     titleTop / scale,
                                     bitmapPaint
                                 )
