@@ -102,6 +102,7 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
             }
         });
         // A new listener per bind holds this holder and item for the like request.
+        holder.boundItem = item;
         holder.likeButton.setOnClickListener(new LikeClickListener(holder, item));
     }
 
@@ -135,6 +136,8 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
         TextView rateText;
         //图片容器
         LinearLayout imageContainer;
+        //当前绑定的评分
+        UsedProductModel.ProductRate boundItem;
 
 
         public UsedProductViewHolder(View itemView) {
@@ -210,8 +213,10 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
             public void onSuccess(BaseResponse data) {
                 // The model is updated along with the view so a later rebind shows the same state.
                 listener.item.rate.hasLike = false;
-                listener.holder.likeButton.setSelected(false);
                 listener.item.rate.likeCount -= 1;
+                if (listener.holder.boundItem != listener.item)
+                    return;
+                listener.holder.likeButton.setSelected(false);
                 listener.holder.likeCount.setText(CommonUtils.formatCountShort(listener.item.rate.likeCount));
             }
 
@@ -241,8 +246,10 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
             @Override
             public void onSuccess(BaseResponse data) {
                 listener.item.rate.hasLike = true;
-                listener.holder.likeButton.setSelected(true);
                 listener.item.rate.likeCount += 1;
+                if (listener.holder.boundItem != listener.item)
+                    return;
+                listener.holder.likeButton.setSelected(true);
                 listener.holder.likeCount.setText(CommonUtils.formatCountShort(listener.item.rate.likeCount));
             }
 
