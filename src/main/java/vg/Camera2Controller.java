@@ -79,6 +79,8 @@ public class Camera2Controller extends CameraController {
     private String flashValue = "flash_off";
     private String focusValue = "";
     private int rotation;
+    private boolean abandoned;
+    private FocusCallback pendingFocus;
 
     public Camera2Controller(Context context, int cameraIndex, ResetCallback errorCallback, ResetCallback resetCallback) throws CameraException {
         this.errorCallback = errorCallback;
@@ -89,13 +91,21 @@ public class Camera2Controller extends CameraController {
         try {
             String[] ids = manager.getCameraIdList();
             if (cameraIndex < 0 || cameraIndex >= ids.length) {
+                thread.quitSafely();
                 throw new CameraException("no camera " + cameraIndex);
             }
             characteristics = manager.getCameraCharacteristics(ids[cameraIndex]);
             manager.openCamera(ids[cameraIndex], new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
-                    device = camera;
+                    synchronized (opened) {
+                        if (abandoned) {
+                            camera.close();
+                            thread.quitSafely();
+                            return;
+                        }
+                        device = camera;
+                    }
                     opened.countDown();
                 }
 
@@ -117,13 +127,19 @@ public class Camera2Controller extends CameraController {
                     }
                 }
             }, handler);
-            opened.await(3, TimeUnit.SECONDS);
+            if (!opened.await(3, TimeUnit.SECONDS)) {
+                synchronized (opened) {
+                    abandoned = device == null && opened.getCount() > 0;
+                }
+            }
         } catch (CameraAccessException | SecurityException | IllegalArgumentException | InterruptedException e) {
             thread.quitSafely();
             throw new CameraException(e.getMessage());
         }
         if (device == null) {
-            thread.quitSafely();
+            if (!abandoned) {
+                thread.quitSafely();
+            }
             throw new CameraException("camera did not open");
         }
     }
@@ -231,10 +247,21 @@ public class Camera2Controller extends CameraController {
                         mainHandler.post(() -> cb.onContinuousFocusMove(moving));
                     }
                     focusMoving = moving;
+                    checkFocus(state);
                 }
             }, handler);
         } catch (CameraAccessException | IllegalStateException e) {
             e.printStackTrace();
+        }
+    }
+
+    private void checkFocus(Integer state) {
+        FocusCallback cb = pendingFocus;
+        if (cb != null && state != null && (state == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED
+                || state == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED)) {
+            pendingFocus = null;
+            boolean success = state == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED;
+            mainHandler.post(() -> cb.onAutoFocus(success));
         }
     }
 
@@ -267,6 +294,9 @@ public class Camera2Controller extends CameraController {
         Size size = previewSize != null ? previewSize : new Size(640, 480);
         if (previewTexture != null) {
             previewTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
+            if (previewSurface != null) {
+                previewSurface.release();
+            }
             previewSurface = new Surface(previewTexture);
         }
         if (previewSurface == null || builder() == null) {
@@ -339,6 +369,10 @@ public class Camera2Controller extends CameraController {
     @Override
     public void release() {
         stopPreview();
+        if (previewTexture != null && previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
+        }
         device.close();
         thread.quitSafely();
     }
@@ -476,17 +510,10 @@ public class Camera2Controller extends CameraController {
         previewBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
         try {
             session.capture(previewBuilder.build(), new CameraCaptureSession.CaptureCallback() {
-                private boolean done;
-
                 @Override
                 public void onCaptureCompleted(CameraCaptureSession s, CaptureRequest request, TotalCaptureResult result) {
-                    Integer state = result.get(CaptureResult.CONTROL_AF_STATE);
-                    if (!done && state != null && (state == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED
-                            || state == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED)) {
-                        done = true;
-                        boolean success = state == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED;
-                        mainHandler.post(() -> callback.onAutoFocus(success));
-                    }
+                    pendingFocus = callback;
+                    checkFocus(result.get(CaptureResult.CONTROL_AF_STATE));
                 }
             }, handler);
         } catch (CameraAccessException | IllegalStateException e) {
