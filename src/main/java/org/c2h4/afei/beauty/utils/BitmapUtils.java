@@ -81,7 +81,8 @@ public class BitmapUtils {
         int top = rect.get(1) / 1;
         int width = (rect.get(2) - rect.get(0)) / 1;
         int height = (rect.get(3) - rect.get(1)) / 1;
-        if (left < 0 || top < 0 || height > bitmap.getHeight() || width > bitmap.getWidth()) {
+        if (left < 0 || top < 0 || height > bitmap.getHeight() || width > bitmap.getWidth()
+                || top + height > bitmap.getHeight() || left + width > bitmap.getWidth()) {
             return null;
         }
         return Bitmap.createBitmap(bitmap, left, top, width, height);
@@ -100,7 +101,7 @@ public class BitmapUtils {
         int min = Math.min(targetWidth, targetHeight);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        Bitmap target = Bitmap.createBitmap(min, min, Bitmap.Config.RGB_565);
+        Bitmap target = Bitmap.createBitmap(min, min, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(target);
         int radio = min >> 1;
         canvas.drawCircle(radio, radio, radio, paint);

@@ -1,19 +1,25 @@
 package org.c2h4.afei.beauty.checkmodule
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.checkmodule.activity.LargePictureLookActivity
 import org.c2h4.afei.beauty.checkmodule.activity.MeasureSkinActivity
 import org.c2h4.afei.beauty.homemodule.Screens
+import org.c2h4.afei.beauty.utils.MeasurePictureSaveMMKVUtil
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** Report image viewer: the pore images of a report, by face area. */
@@ -45,5 +51,19 @@ class MeasureSkinTest {
             .putExtra("measure_model", File("src/test/resources/checkmodule/viewer/report.json").readText()))
         activity.findViewById<View>(R.id.tv_commit).performClick()
         assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun aFaceAreaRunningPastTheStoredPictureShowsNoPicture() {
+        val bytes = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        for (i in 1..4) MMKV.defaultMMKV().encode("901_v2_$i", bytes)
+        val stored = MeasurePictureSaveMMKVUtil.decodeBitmap(bytes)!!
+        // As large as the picture, but one pixel in, so its right and bottom edges run past it.
+        val face = "[1,1,${stored.width + 1},${stored.height + 1}]"
+        val activity = screens.open(LargePictureLookActivity::class.java, Intent().putExtra("measure_model",
+            File("src/test/resources/checkmodule/viewer/report.json").readText().replace("\"face\":[1,2,3,4]", "\"face\":$face")))
+        assertNull(activity.findViewById<ImageView>(R.id.imageview).drawable)
     }
 }
