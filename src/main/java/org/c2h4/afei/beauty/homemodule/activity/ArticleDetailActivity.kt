@@ -515,6 +515,11 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         ThreadPoolUtils.cancelMainCallbacks(this)
+        webView?.let {
+            it.stopLoading()
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
