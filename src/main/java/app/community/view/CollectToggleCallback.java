@@ -24,6 +24,10 @@ class CollectToggleCallback implements ResultCallback<BaseResponse> {
 
     @Override
     public void onSuccess(BaseResponse result) {
+        if (result.retcode != 0) {
+            MessageUtils.showToast(result.retmsg);
+            return;
+        }
         if (controller.collectState == 0) {
             MessageUtils.showToast("收藏成功");
             controller.postingsItem.hasFavorite = true;
