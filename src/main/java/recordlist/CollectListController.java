@@ -76,8 +76,12 @@ public class CollectListController {
      */
     public void onCollectChanged(ArticleLikeEvent articleLikeEvent) {
         for (int i = 0; i < this.adapter.getData().size(); i++) {
-            // Requires every adapter item to be a CollectModel.Article.
-            CollectModel.Article article = (CollectModel.Article) this.adapter.getItem(i);
+            // Skips adapter items that are not a CollectModel.Article.
+            Object item = this.adapter.getItem(i);
+            if (!(item instanceof CollectModel.Article)) {
+                continue;
+            }
+            CollectModel.Article article = (CollectModel.Article) item;
             if (TextUtils.equals("" + article.uid, articleLikeEvent.uid)) {
                 // Stops at the first match already in the event's state. Otherwise the count moves
                 // by one and scanning continues.
