@@ -33,7 +33,6 @@ public class ShareUtils {
             // and encodes from the original bitmap.
             baos.reset();
             options -= 10;
-            if (options < 0) options = 10;
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
         byte[] bytes = baos.toByteArray();

@@ -140,7 +140,6 @@ public class SkinTagsResultView extends LinearLayout {
         if (tagUid <= 0) {
             return;
         }
-        int count = 0;
         int selectedBefore = 0;
         int selectedAfter = 0;
         if (tagGroup.getChildCount() <= 0) {
@@ -154,12 +153,7 @@ public class SkinTagsResultView extends LinearLayout {
                     if (o.selected && o.tagType != 100) {
                         selectedBefore += 1;
                     }
-                    if (o.uid == tagUid) {
-                        // Tags of type 100 are not counted, as in bindModel.
-                        if (o.tagType != 100) {
-                            count += 1;
-                        }
-                    } else {
+                    if (o.uid != tagUid) {
                         tagOptions.add(o);
                         if (o.selected && o.tagType != 100) {
                             selectedAfter += 1;
