@@ -17,8 +17,8 @@ public class SplashRepository {
     public static void loadPrefetch(ResultCallback<PreFetchModel> callback, boolean isLongScreen) {
         // Both splash requests send platform 102 and the long-screen flag, so keep the two
         // builders matching.
-        PostRequest httpRequest = (PostRequest) ((PostRequest) com.lzy.okgo.OkGo.post(prefetchUrl)
-                .params("platform", 102))
+        PostRequest httpRequest = com.lzy.okgo.OkGo.post(prefetchUrl)
+                .params("platform", 102)
                 .params("is_long_screen", isLongScreen);
         httpRequest.execute(new JsonCallback<PreFetchModel>() {
             @Override
@@ -48,8 +48,8 @@ public class SplashRepository {
 
     private static final String splashAdsUrl = AppConfig.channelCode + "/promo/splash/v2";
     public static void loadSplashAds(ResultCallback<SplashAdsModel> callback, boolean isLongScreen) {
-        PostRequest httpRequest = (PostRequest) ((PostRequest) com.lzy.okgo.OkGo.post(splashAdsUrl)
-                .params("platform", 102))
+        PostRequest httpRequest = com.lzy.okgo.OkGo.post(splashAdsUrl)
+                .params("platform", 102)
                 .params("is_long_screen", isLongScreen);
         httpRequest.execute(new JsonCallback<SplashAdsModel>() {
             @Override
