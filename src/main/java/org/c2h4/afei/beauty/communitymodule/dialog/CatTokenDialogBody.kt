@@ -50,7 +50,7 @@ import java.math.BigDecimal
  * Filled pill button with white centered text.
  */
 @Composable
-fun CatTokenButton1(
+fun CatTokenFilledButton(
     modifier: Modifier,
     text : String,
     color : Color  ,
@@ -101,7 +101,7 @@ fun CatTokenButtonGroup(
             // first: "#FF64C8C8" becomes 0xFF64C8C8 (opaque), while a six-digit "#64C8C8" leaves
             // alpha at 0 and draws fully transparent. A non-hex string throws
             // NumberFormatException while composing.
-            CatTokenButton1(modifier = Modifier.fillMaxWidth().height(40.dp), text = buttons[0].content, color = Color(buttons[0].color.replace("#", "").toLong(16)), onClick = {
+            CatTokenFilledButton(modifier = Modifier.fillMaxWidth().height(40.dp), text = buttons[0].content, color = Color(buttons[0].color.replace("#", "").toLong(16)), onClick = {
                 AdsConstant.arrival(buttons[0].jumpUid.toInt(), buttons[0].jumpValue)
                 recordClickEvent("button1")
                 dismiss()
@@ -115,7 +115,7 @@ fun CatTokenButtonGroup(
                 dismiss()
             })
             Spacer(modifier = Modifier.width(10.dp))
-            CatTokenButton1(modifier = Modifier.height(40.dp).weight(1f), text = buttons[1].content, color = Color(buttons[1].color.replace("#", "").toLong(16)), onClick = {
+            CatTokenFilledButton(modifier = Modifier.height(40.dp).weight(1f), text = buttons[1].content, color = Color(buttons[1].color.replace("#", "").toLong(16)), onClick = {
                 AdsConstant.arrival(buttons[1].jumpUid.toInt(), buttons[1].jumpValue)
                 recordClickEvent("button2")
                 dismiss()
@@ -403,7 +403,7 @@ fun CatTokenUnknown(catTokenController: DialogCallback){
             .align(Alignment.CenterHorizontally), contentScale = ContentScale.FillWidth)
         // This card has one fixed button that records "button1" and closes the dialog, without
         // calling AdsConstant.arrival.
-        CatTokenButton1(modifier = Modifier
+        CatTokenFilledButton(modifier = Modifier
             .padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 20.dp)
             .fillMaxWidth()
             .height(44.dp), text = "我知道了，点击关闭", color = Color(0xFF64C8C8), onClick = {
