@@ -67,7 +67,7 @@ fun CatTokenFilledButton(
  * Outlined pill button whose text uses the outline color.
  */
 @Composable
-fun CatTokenButton2(
+fun CatTokenOutlinedButton(
     modifier: Modifier,
     text : String,
     color : Color  ,
@@ -109,7 +109,7 @@ fun CatTokenButtonGroup(
         } else if (buttons.size == 2) {
             // With two buttons, the first is outlined and the second filled. Both have weight 1f,
             // so they split whatever width is left after the 10dp spacer equally.
-            CatTokenButton2(modifier = Modifier.height(40.dp).weight(1f), text = buttons[0].content, color = Color(buttons[0].color.replace("#", "").toLong(16)), onClick = {
+            CatTokenOutlinedButton(modifier = Modifier.height(40.dp).weight(1f), text = buttons[0].content, color = Color(buttons[0].color.replace("#", "").toLong(16)), onClick = {
                 AdsConstant.arrival(buttons[0].jumpUid.toInt(), buttons[0].jumpValue)
                 recordClickEvent("button1")
                 dismiss()
