@@ -222,7 +222,7 @@ fun CatTokenDialogBody(catTokenController: DialogCallback, catToken: CatToken){
             }
 
             is CatToken.General -> {
-                CatTokenNormal1(catTokenController, catToken)
+                CatTokenGeneral(catTokenController, catToken)
             }
 
             is CatToken.PersonHomePage -> {
@@ -273,7 +273,7 @@ fun CatTokenHomePageItem(
  * Card for CatToken.General: a full-width image from general.imgUrl, followed by the buttons.
  */
 @Composable
-fun CatTokenNormal1(catTokenController: DialogCallback, data: CatToken.General){
+fun CatTokenGeneral(catTokenController: DialogCallback, data: CatToken.General){
     val general = data.model.extValue.general
     Column(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(15.dp)).background(Color.White), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         val showProductName = general?.imgUrl
