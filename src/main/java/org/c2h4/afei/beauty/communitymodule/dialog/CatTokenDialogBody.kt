@@ -73,11 +73,10 @@ fun CatTokenOutlinedButton(
     color : Color  ,
     onClick : () -> Unit
 ){
-    val showColor = color
     // This is the outlined variant. The border and the text share one color, and the clip comes
     // after the border so the stroke is not cut off.
-    Box(modifier = modifier.border(width = 1.dp, color = showColor, shape = RoundedCornerShape(90.dp)).clip(RoundedCornerShape(90.dp)).clickable(onClick = onClick)){
-        Text(text = text, modifier = Modifier.align(Alignment.Center), color = showColor, fontSize = 15.sp, textAlign = TextAlign.Center)
+    Box(modifier = modifier.border(width = 1.dp, color = color, shape = RoundedCornerShape(90.dp)).clip(RoundedCornerShape(90.dp)).clickable(onClick = onClick)){
+        Text(text = text, modifier = Modifier.align(Alignment.Center), color = color, fontSize = 15.sp, textAlign = TextAlign.Center)
     }
 
 }
