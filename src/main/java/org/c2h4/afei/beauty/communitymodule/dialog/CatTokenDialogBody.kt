@@ -275,8 +275,8 @@ fun CatTokenHomePageItem(
 fun CatTokenGeneral(catTokenController: DialogCallback, data: CatToken.General){
     val general = data.model.extValue.general
     Column(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(15.dp)).background(Color.White), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        val showProductName = general?.imgUrl
-        val imageRequest = ImageRequest.Builder(LocalContext.current).data(showProductName).placeholder(R.drawable.placeholder).build()
+        val showImageUrl = general?.imgUrl
+        val imageRequest = ImageRequest.Builder(LocalContext.current).data(showImageUrl).placeholder(R.drawable.placeholder).build()
         Image(
             painter = rememberAsyncImagePainter(imageRequest), contentDescription = null, modifier = Modifier.fillMaxWidth().wrapContentHeight().layout { measurable, constraints ->
                 // Measure the image with the incoming constraints and place it at the top start
@@ -377,8 +377,8 @@ fun CatTokenProductLibrary(catTokenController: DialogCallback,  data: CatToken.P
         Column (modifier = Modifier.fillMaxWidth().wrapContentHeight(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Spacer(modifier = Modifier.height(20.dp))
             // 展示产品图片
-            val showProductName = product?.imgUrl
-            val imageRequest = ImageRequest.Builder(LocalContext.current).data(showProductName).placeholder(R.drawable.placeholder).build()
+            val showImageUrl = product?.imgUrl
+            val imageRequest = ImageRequest.Builder(LocalContext.current).data(showImageUrl).placeholder(R.drawable.placeholder).build()
             Image(painter = rememberAsyncImagePainter(imageRequest), contentDescription = null, modifier = Modifier
                 .size(180.dp)
                 .align(Alignment.CenterHorizontally))
