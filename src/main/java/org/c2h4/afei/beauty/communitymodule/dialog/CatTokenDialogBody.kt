@@ -176,10 +176,10 @@ fun CatTokenCatShop(catTokenController: DialogCallback, data: CatToken.CatShop){
                         // The prices go through their string form so the subtraction is done in
                         // decimal digits. For example, 59.9 minus 39.9 gives exactly 20.0 here,
                         // where Double arithmetic would give 20.000000000000004.
-                        val bigDecimal1 = BigDecimal(mall.originalRmbPrice.toString())
-                        val bigDecimal2 = BigDecimal(mall.rmbPrice.toString())
-                        val bigDecimal3 = bigDecimal1.subtract(bigDecimal2)
-                        Text(text = "猫粮抵 " + bigDecimal3.formatDecimal() + " 元", modifier = Modifier
+                        val originalPrice = BigDecimal(mall.originalRmbPrice.toString())
+                        val price = BigDecimal(mall.rmbPrice.toString())
+                        val discount = originalPrice.subtract(price)
+                        Text(text = "猫粮抵 " + discount.formatDecimal() + " 元", modifier = Modifier
                             .background(color = Color(0xFF64C8C8), shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp, bottomEnd = 8.dp, bottomStart = 2.dp))
                             .padding(horizontal = 8.dp, vertical = 0.dp)
                             .align(Alignment.CenterVertically)
