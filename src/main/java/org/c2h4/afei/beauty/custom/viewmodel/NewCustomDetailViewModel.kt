@@ -12,15 +12,15 @@ import exposure.tracker.ExposureReporter
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.analysis.RecordingTracker
 import org.c2h4.afei.beauty.base.BaseChadViewHolder
-import org.c2h4.afei.beauty.custom.adapter.CustomDetailAdapter2
+import org.c2h4.afei.beauty.custom.adapter.NewCustomDetailAdapter
 import org.c2h4.afei.beauty.custom.model.ProductRecommendationModel.RecommendationDatas
 import org.c2h4.afei.beauty.custom.model.ProductRecommendationModel.RecommendationDatas.SectionData
 import org.c2h4.afei.beauty.net.NetworkProvider
 import org.c2h4.analysys.allegro.Allegro
 
 class NewCustomDetailViewModel : ViewModel() {
-    val adapter = CustomDetailAdapter2()
-    val sideAdapter = CustomDetailAdapter2()
+    val adapter = NewCustomDetailAdapter()
+    val sideAdapter = NewCustomDetailAdapter()
     val tracker = ShadowItemDecoration()
     var clickListener: ((Int) -> Unit)? = null
     val textFlow = MutableStateFlow("")

@@ -60,7 +60,7 @@ import kotlin.math.floor
  * Multi-type list adapter for the custom detail page. Each item's itemType must match a type
  * registered in init, and convert casts the item to the class that type implies.
  */
-class CustomDetailAdapter2 : SpaceAdapter() {
+class NewCustomDetailAdapter : SpaceAdapter() {
 
 
     var optionClickListener: ((Int) -> Unit)? = null
