@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.delay
 import org.c2h4.afei.beauty.qamodule.rv.Option
 
-class AutoChatPresenter(var view: AutoChatView? = null, var dataSource: AutoChatDataSource2? = null) {
+class AutoChatPresenter(var view: AutoChatView? = null, var dataSource: ChatSnapshotSource? = null) {
     @Volatile
     private var running = false
     private var lastMessages: Array<ChatItem>? = null

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonObject
 import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.net.NetworkProvider
-import org.c2h4.afei.beauty.qamodule.AutoChatDataSource2
+import org.c2h4.afei.beauty.qamodule.ChatSnapshotSource
 import org.c2h4.afei.beauty.qamodule.AutoChatDataSource
 import org.c2h4.afei.beauty.qamodule.rv.ChatModel
 import org.c2h4.afei.beauty.qamodule.rv.Msg
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 class ChatConversion(
     private val scriptId: Int, private val appType: Int
-) : AutoChatDataSource2 {
+) : ChatSnapshotSource {
 
     internal val api = NetworkProvider.promoConsultApi
     private val mainScope = CoroutineScope(Dispatchers.Main)

@@ -5,7 +5,7 @@ import chat.item.ChatItem
 import org.c2h4.afei.beauty.qamodule.model.ChatConversion
 import org.c2h4.afei.beauty.qamodule.rv.Option
 
-interface AutoChatDataSource2 {
+interface ChatSnapshotSource {
     /**
      * Block is a suspend callback, so the presenter renders and pauses inside it, pacing each
      * snapshot within the callback.
