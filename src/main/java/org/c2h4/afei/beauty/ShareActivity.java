@@ -66,7 +66,7 @@ public class ShareActivity extends SwipeBackActivity {
     }
 
     /**
-     * getType picks which media ShareDialog.share2 sends.
+     * getType picks which media ShareDialog.shareContent sends.
      */
     public interface ShareContent {
         String getEventName();

@@ -196,7 +196,7 @@ public class ShareDialog implements
      * Types 0 and 4 share the same way: Weibo gets the image with text, and other platforms get
      * the web media with a title. Type 1 sends only the image.
      */
-    private void share2() {
+    private void shareContent() {
         if (content.getType() == 0) {
             if (shareMedia == SHARE_MEDIA.SINA) {
                 new ShareAction(activity).withMedia(content.getShareImage())
@@ -254,7 +254,7 @@ public class ShareDialog implements
     }
 
     /**
-     * Only the five platform buttons are bound here. shareMedia is set before share2 reads it.
+     * Only the five platform buttons are bound here. shareMedia is set before shareContent reads it.
      */
     @Override
     public void onClick(View arg0) {
@@ -296,7 +296,7 @@ public class ShareDialog implements
                 break;
         }
 
-        share2();
+        shareContent();
     }
 
     /**
