@@ -316,11 +316,11 @@ public class ShareDialog implements
      * The callback stays set for later showDialog calls.
      */
     public void showDialogWithCallback(ShareCallback callback) {
-        setCallback2(callback);
+        setCallback(callback);
         showDialog();
     }
 
-    private void setCallback2(ShareCallback callback) {
+    private void setCallback(ShareCallback callback) {
         // Shows the bottom row; this class never hides it again.
         bottomLayout.setVisibility(View.VISIBLE);
         this.callback = callback;
