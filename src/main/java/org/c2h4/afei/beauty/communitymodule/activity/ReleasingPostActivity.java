@@ -69,7 +69,7 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
     }
 
     private void onPicClick(View view) {
-        openGallery2();
+        openGallery();
     }
 
     private void onDeleteClick(View view) {
@@ -247,7 +247,7 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
         }
     }
 
-    void openGallery2() {
+    void openGallery() {
         PictureSelectionModel model = PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage());
         InsGallery.applyInstagramOptions(this, model)
