@@ -6,12 +6,12 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
 object ChildMeasurePolicy : (MeasureScope, Measurable, Constraints) -> MeasureResult {
-    override fun invoke(p1: MeasureScope, p2: Measurable, p3: Constraints): MeasureResult {
-        val maxWidth = p3.maxWidth
-        val maxHeight = p3.maxHeight
+    override fun invoke(measureScope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
+        val maxWidth = constraints.maxWidth
+        val maxHeight = constraints.maxHeight
         // Argument order is minWidth, maxWidth, minHeight, maxHeight. With 300x400 the width is
         // exactly 300 and the height is between 400 and 533.
-        val placeable = p2.measure(
+        val placeable = measurable.measure(
             constraints = Constraints(
                 maxWidth,
                 maxHeight,
@@ -19,7 +19,7 @@ object ChildMeasurePolicy : (MeasureScope, Measurable, Constraints) -> MeasureRe
                 (maxHeight / (3f / 4f)).toInt()
             )
         )
-        return p1.layout(width = placeable.width, height = placeable.height) {
+        return measureScope.layout(width = placeable.width, height = placeable.height) {
             placeable.place(
                 x = 0,
                 y = 0
