@@ -403,10 +403,10 @@ class ChatConversion(
                 // A missing value, JSON form or session token drops this message silently, without
                 // adding an item.
                 val value = msg.value ?: return
-                val s1 = value.toJsonString() ?: return
+                val valueJson = value.toJsonString() ?: return
                 val token = sessionToken ?: return
 
-                val archives = GsonUtils.fromJson(repository.makeArchives(s1, token), JsonObject::class.java)
+                val archives = GsonUtils.fromJson(repository.makeArchives(valueJson, token), JsonObject::class.java)
                 archives.addProperty(
                     "diag_date",
                     "*\u80a4\u8d28\u6570\u636e\u6765\u81ea\u6700\u8fd1\u4e00\u6b21\u6d4b\u80a4\u7ed3\u679c\uff08" + diagDate.orEmpty() + "\uff09"
