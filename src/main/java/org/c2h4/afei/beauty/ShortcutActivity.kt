@@ -47,7 +47,7 @@ class ShortcutActivity : ComponentActivity() {
             // A missing "type" extra yields -1 and falls through to scheme routing from the intent
             // data.
             when(intent.getIntExtra("type",-1)){
-                0 -> AdTask.trigger { AdsConstant.arrival(15, null) }
+                0 -> AdTask.trigger { AdsConstant.arrival(AdsConstant.SKIN_TEST, null) }
                 1 -> AdTask.trigger {
                     RouteNavigator.navigation("/search/entrance/page") {
                         with(Bundle().apply {

@@ -559,7 +559,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
 
     private fun onImageAdClick(ads: Ads, view: View) {
         if (AdsConstant.arrival(ads, this)) {
-            if (ads.jumpUid == 2) {
+            if (ads.jumpUid == AdsConstant.ARTICLE) {
                 AnalyticsTracker.trackEvent(baseContext, "开屏-进入文章")
             }
             SplashReport.reportClick(ads.uid)
@@ -569,7 +569,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
 
     private fun onVideoAdClick(ads: Ads, view: View) {
         if (AdsConstant.arrival(ads, this)) {
-            if (ads.jumpUid == 2) {
+            if (ads.jumpUid == AdsConstant.ARTICLE) {
                 AnalyticsTracker.trackEvent(baseContext, "开屏-进入文章")
             }
             SplashReport.reportClick(ads.uid)

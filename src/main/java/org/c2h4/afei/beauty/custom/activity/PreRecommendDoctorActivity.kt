@@ -69,7 +69,7 @@ class PreRecommendDoctorActivity : SwipeBackActivity(), TraceSource {
                     // A null isBack skips the arrival call as well, since only an explicit false
                     // passes.
                     if (isBack==false){
-                        AdsConstant.arrival(46, recoUid)
+                        AdsConstant.arrival(AdsConstant.NEW_RECOMMEND, recoUid)
                     }
                     this.finish()
                 }

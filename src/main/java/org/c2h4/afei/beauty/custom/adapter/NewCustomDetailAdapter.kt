@@ -511,8 +511,8 @@ class NewCustomDetailAdapter : SpaceAdapter() {
             )
             // A jumpUid of 1 is sent as target 47 with the section uid as value, instead of the
             // section's own jumpValue.
-            if (item.sectionData?.jumpUid == 1) {
-                AdsConstant.arrival(47, item.sectionData.uid.toString())
+            if (item.sectionData?.jumpUid == AdsConstant.NONE) {
+                AdsConstant.arrival(AdsConstant.RECOMMEND_SECTION, item.sectionData.uid.toString())
             } else {
                 AdsConstant.arrival(item.sectionData?.jumpUid, item.sectionData?.jumpValue)
             }
@@ -559,7 +559,7 @@ class NewCustomDetailAdapter : SpaceAdapter() {
                     binding.regionView.addAnalysis(it)
                 }
             )
-            AdsConstant.arrival(4, data?.uid?.toString())
+            AdsConstant.arrival(AdsConstant.PRODUCT, data?.uid?.toString())
         }
     }
 
@@ -590,7 +590,7 @@ class NewCustomDetailAdapter : SpaceAdapter() {
                 eventParameter = Allegro.buildParams(*payload.toList().toTypedArray()).toString(),
 
             )
-            AdsConstant.arrival(11, data?.uid?.toString())
+            AdsConstant.arrival(AdsConstant.MEDICAL, data?.uid?.toString())
         }
     }
 
@@ -652,8 +652,8 @@ class NewCustomDetailAdapter : SpaceAdapter() {
             )
             // Same jump rule as the "more" row: a jumpUid of 1 goes to target 47 with the section
             // uid.
-            if (sectData?.jumpUid == 1) {
-                AdsConstant.arrival(47, sectData.uid.toString())
+            if (sectData?.jumpUid == AdsConstant.NONE) {
+                AdsConstant.arrival(AdsConstant.RECOMMEND_SECTION, sectData.uid.toString())
             } else {
                 AdsConstant.arrival(sectData?.jumpUid, sectData?.jumpValue)
             }

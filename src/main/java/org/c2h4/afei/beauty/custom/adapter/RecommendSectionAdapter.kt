@@ -114,7 +114,7 @@ class RecommendSectionAdapter : SpaceAdapter() {
         val bindingInc = LayoutNewCustomMatchBinding.bind(binding.root)
         bindMatchViews(bindingInc, content)
         binding.root.setSingleDebouncing {
-            AdsConstant.arrival(11, content?.uid?.toString())
+            AdsConstant.arrival(AdsConstant.MEDICAL, content?.uid?.toString())
             // Rank is one-based. Content at index 2 gives 3, null contents give 1, and content
             // missing from the list gives 0 because indexOf returns -1.
             AnalyticsTracker.trackClick(
@@ -150,7 +150,7 @@ class RecommendSectionAdapter : SpaceAdapter() {
         val bindingInc = LayoutNewCustomMatchBinding.bind(binding.root)
         bindMatchViews(bindingInc, content)
         binding.root.setSingleDebouncing {
-            AdsConstant.arrival(4, content.uid?.toString())
+            AdsConstant.arrival(AdsConstant.PRODUCT, content.uid?.toString())
             AnalyticsTracker.trackClick(
                 "定制",
                 "[推荐内页-栏目内页]推荐XX类型组件",
