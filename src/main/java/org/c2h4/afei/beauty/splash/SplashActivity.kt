@@ -444,7 +444,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
             when (ads.resourceType) {
                 // Types 1 and 2 are image ads and type 3 is video; any other type goes straight to
                 // the main screen.
-                1, 2 -> {
+                Ads.IMG, Ads.GIF -> {
                     recordAdShown(ads)
                     startProgressAnimation(ads)
                     progressView!!.visibility = View.VISIBLE
@@ -465,7 +465,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
                         onImageAdClick(ads, view)
                     }
                 }
-                3 -> {
+                Ads.MEDIA -> {
                     progressView!!.setOnlyText(true)
                     recordAdShown(ads)
                     startProgressAnimation(ads)
