@@ -354,7 +354,7 @@ class ChatConversion(
 
             msg.isImage -> {
                 val last = messages.lastOrNull()
-                val cont = last == null || (last.itemType and 0x400) != 1024
+                val isHeader = last == null || (last.itemType and 0x400) != 1024
                 val callValueImage = DownloadUtils.downloadByGlide(msg.valueAsString)
                 // inJustDecodeBounds reads only the dimensions without allocating pixels. A
                 // missing or unreadable file leaves them at 0.
@@ -374,7 +374,7 @@ class ChatConversion(
                             opts.outHeight.toFloat() / opts.outWidth,
                             authorOrDefault,
                             buildParams(s, "question", s, msg.type, msg.value?.toJsonString()),
-                            cont,
+                            isHeader,
                         )
                     )
                 }
@@ -393,7 +393,7 @@ class ChatConversion(
 
             msg.isArchives -> {
                 val last = messages.lastOrNull()
-                val cont = last == null || (last.itemType and 0x400) != 1024
+                val isHeader = last == null || (last.itemType and 0x400) != 1024
                 val info = userInfo?.let { GsonUtils.fromJson(it, JsonObject::class.java) }
                 val diagDate =
                     info?.get("diag_date")?.takeIf { it.isValidValue() }?.asString?.let { date ->
@@ -414,7 +414,7 @@ class ChatConversion(
                 archives.add("diag_points", info?.get("points"))
                 messages.add(
                     LeftArchivesChat(
-                        msg, archives, cont, authorOrDefault, userOrDefault,
+                        msg, archives, isHeader, authorOrDefault, userOrDefault,
                         buildParams(s, "question", s, msg.type, msg.value.toJsonString()),
                     )
                 )
