@@ -342,8 +342,8 @@ class AutoChatActivity : SwipeBackActivity(), AutoChatView, OptionSelectListener
                 }.awaitAll()
                 val header = binding.ivHeader
                 header.setImageBitmap(BitmapFactory.decodeFile(files[0]?.absolutePath))
-                val binner = binding.ivDecorate
-                binner.setImageBitmap(BitmapFactory.decodeFile(files[1]?.absolutePath))
+                val decoration = binding.ivDecorate
+                decoration.setImageBitmap(BitmapFactory.decodeFile(files[1]?.absolutePath))
                 // Called only after both downloads finish and both bitmaps are set.
                 presenter.subscribeMessages()
             }
