@@ -110,7 +110,7 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
                 holder.acneBinding.llRight.removeAllViews()
                 // Each segment adds exactly two views and ties go left, so segments alternate. The
                 // first goes left (2,0), the second right (2,2), the third left (4,2).
-                var solitToLeft = true
+                var splitToLeft = true
                 var leftCount = 0
                 var rightCount = 0
 
@@ -120,7 +120,7 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
                         buildLabelViews(
                             context, key, data.joinToString("\n") { it.asString }
                         ).forEach { view ->
-                            if (solitToLeft) {
+                            if (splitToLeft) {
                                 holder.acneBinding.llLeft.addView(view)
                                 leftCount++
                             } else {
@@ -131,7 +131,7 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
                             }
                         }
                         // The next segment goes to the column with fewer views
-                        solitToLeft = leftCount <= rightCount
+                        splitToLeft = leftCount <= rightCount
                     }
                 }
 
