@@ -204,11 +204,11 @@ internal class ScreenShotListenManager(private val context: Context?) {
 
             val path = cursor.getString(data)
             val takenMillis = cursor.getLong(dateTaken)
-            val width2 = cursor.getInt(width)
-            val height2 = cursor.getInt(height)
+            val imageWidth = cursor.getInt(width)
+            val imageHeight = cursor.getInt(height)
 
             // A null DATA value throws here and is caught below, so the method then returns null.
-            mImageInfo = ScreenData(path!!, takenMillis, width2, height2)
+            mImageInfo = ScreenData(path!!, takenMillis, imageWidth, imageHeight)
 
         } catch (th: Exception) {
             LogUtils.eTag("ScreenShotListenManager", "handleMediaContentChange failed", th)
