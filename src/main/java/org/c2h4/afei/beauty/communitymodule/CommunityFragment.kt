@@ -236,10 +236,10 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
 
         tabTitles.forEachIndexed { index, title ->
             val customView = LayoutInflater.from(context).inflate(R.layout.layout_topic_tab, null)
-            val tvTitle = customView.findViewById<View>(R.id.tv_tab) as TextView
+            val tvTitle = customView.findViewById<TextView>(R.id.tv_tab)
             tvTitle.text = title
 
-            val tabCircle = customView.findViewById<View>(R.id.circle) as ImageView
+            val tabCircle = customView.findViewById<ImageView>(R.id.circle)
             // Only the first tab (关注) keeps a handle to its dot; the badge events below toggle it.
             if (index == 0) tabDot = tabCircle
             tabCircle.visibility = View.GONE

@@ -236,7 +236,7 @@ class PersonalMainPageActivity : SwipeBackActivity(), TraceSource {
 
                     for (i in 0 until tabTitles.size) {
                         val tabCustomLayout = LayoutInflater.from(applicationContext).inflate(R.layout.layout_personal_main_page_tab, null)
-                        (tabCustomLayout.findViewById<View>(R.id.tv_tab) as TextView).text = tabTitles.get(i)
+                        tabCustomLayout.findViewById<TextView>(R.id.tv_tab).text = tabTitles.get(i)
                         val newTab = tabLayout.newTab()
                         newTab.setCustomView(tabCustomLayout)
                         tabLayout.addTab(newTab)

@@ -73,7 +73,7 @@ class MedicalListActivity : BaseImmersionActivity(), TraceSource {
     }
 
     override fun initViews() {
-        recyclerView = findViewById<View>(R.id.rv_container) as RecyclerView
+        recyclerView = findViewById<RecyclerView>(R.id.rv_container)
         titleView = findViewById(R.id.tool_title)
     }
 

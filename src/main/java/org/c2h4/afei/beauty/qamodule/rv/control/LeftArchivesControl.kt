@@ -166,8 +166,8 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
                             holder.acneBinding.flContainer,
                             false
                         ) as LinearLayout
-                        val imageInfo = measurementView.findViewById<View>(R.id.measure_icon) as ImageView
-                        val describeInfo = measurementView.findViewById<View>(R.id.tv_measure_describe) as TextView
+                        val imageInfo = measurementView.findViewById<ImageView>(R.id.measure_icon)
+                        val describeInfo = measurementView.findViewById<TextView>(R.id.tv_measure_describe)
 
                         // If severity is outside 1–4, no icon resource is set and both margins
                         // stay 0.
