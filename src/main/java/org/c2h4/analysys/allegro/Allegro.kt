@@ -171,7 +171,7 @@ class Allegro private constructor() {
 
         // H5页面显示
         @JvmStatic
-        fun onShow2(webView: WebView) {
+        fun onPageShow(webView: WebView) {
             // The page hooks are called only after init() has enabled reporting.
             if (isReportEnabled) {
                 webView.loadUrl("javascript:onShow()")

@@ -160,7 +160,7 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
                 super.onPageFinished(view, this@AdsWebActivity.url)
                 if (view.progress == 100 && pageLoadPending) {
                     pageLoadPending = false
-                    Allegro.onShow2(view)
+                    Allegro.onPageShow(view)
                 }
 
                 if (view.canGoBack()) {

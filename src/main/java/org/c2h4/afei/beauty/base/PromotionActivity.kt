@@ -110,7 +110,7 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
                 if (view.progress == 100) {
                     if (firstLoad) {
                         firstLoad = false
-                        Allegro.onShow2(view)
+                        Allegro.onPageShow(view)
                     }
                 }
                 loadingView.release()

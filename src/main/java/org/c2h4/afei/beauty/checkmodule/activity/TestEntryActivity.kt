@@ -97,7 +97,7 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
                     // does not report the same page again.
                     if (view?.progress == 100 && tracking) {
                         tracking = false
-                        Allegro.onShow2(view)
+                        Allegro.onPageShow(view)
                     }
                 }
             }

@@ -76,7 +76,7 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
                 super.onPageFinished(view, url);
                 if (view.getProgress() == 100 && d_4) {
                     d_4 = false;
-                    Allegro.onShow2(view);
+                    Allegro.onPageShow(view);
                 }
 
                 if (!view.canGoBack()) {
@@ -136,7 +136,7 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
     @Override
     protected void onResume() {
         super.onResume();
-        Allegro.onShow2(webView);
+        Allegro.onPageShow(webView);
     }
 
     @Override

@@ -64,7 +64,7 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
                 super.onPageFinished(view, url)
                 if (view != null && view.progress == 100 && pageLoadPending) {
                     pageLoadPending = false
-                    Allegro.onShow2(view)
+                    Allegro.onPageShow(view)
                 }
             }
 

@@ -288,7 +288,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener,
                 super.onPageFinished(view, url)
                 if (view.progress == 100 && pageTrackPending) {
                     pageTrackPending = false
-                    Allegro.onShow2(view)
+                    Allegro.onPageShow(view)
                 }
                 if (!isScriptInjected) {
                     webView!!.loadUrl(

@@ -402,7 +402,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
                 super.onPageFinished(view, url)
                 if (view.progress == 100 && loadFinished) {
                     loadFinished = false
-                    Allegro.onShow2(view)
+                    Allegro.onPageShow(view)
                 }
                 if (!pageLoaded) {
                     // The page reports its header image URL back as a "save111"-prefixed navigation
@@ -585,7 +585,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
 
     override fun onResume() {
         super.onResume()
-        Allegro.onShow2(webView!!)
+        Allegro.onPageShow(webView!!)
     }
 
     override fun onDestroy() {

@@ -263,7 +263,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
                 super.onPageFinished(view, url)
                 if (view.progress == 100 && analysisPending) {
                     analysisPending = false
-                    Allegro.onShow2(view)
+                    Allegro.onPageShow(view)
                 }
                 if (!isPageFinished) {
                     webView!!.loadUrl("javascript:window.location.assign('save111'+document.querySelector('.article-div__header img').src)")
@@ -822,7 +822,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
 
     override fun onResume() {
         super.onResume()
-        Allegro.onShow2(webView!!)
+        Allegro.onPageShow(webView!!)
     }
 
     override fun onPause() {
