@@ -180,7 +180,7 @@ class Allegro private constructor() {
 
         // H5页面隐藏
         @JvmStatic
-        fun onHide2(webView: WebView) {
+        fun onPageHide(webView: WebView) {
             if (isReportEnabled) {
                 webView.loadUrl("javascript:onHide()")
             }

@@ -130,7 +130,7 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
     @Override
     protected void onPause() {
         super.onPause();
-        Allegro.onHide2(webView);
+        Allegro.onPageHide(webView);
     }
 
     @Override

@@ -609,7 +609,7 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
 
     override fun onPause() {
         super.onPause()
-        Allegro.onHide2(webView!!)
+        Allegro.onPageHide(webView!!)
         AnalyticsTracker.endPage(baseContext, "首页-文章内页")
     }
 

@@ -827,7 +827,7 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
 
     override fun onPause() {
         super.onPause()
-        Allegro.onHide2(webView!!)
+        Allegro.onPageHide(webView!!)
         AnalyticsTracker.endPage(baseContext, "首页-文章内页")
     }
 
