@@ -118,7 +118,7 @@ public class ShareDialog implements
     private SHARE_MEDIA shareMedia;
     private UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onCancel(SHARE_MEDIA arg0) {
+        public void onCancel(SHARE_MEDIA platform) {
 
             if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -127,7 +127,7 @@ public class ShareDialog implements
         }
 
         @Override
-        public void onError(SHARE_MEDIA arg0, Throwable arg1) {
+        public void onError(SHARE_MEDIA platform, Throwable throwable) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
@@ -135,12 +135,12 @@ public class ShareDialog implements
             // The install check decides which message appears. The not-installed messages are
             // limited to WeChat and QQ; every other platform falls through to the generic failure
             // toast.
-            boolean isweixin = UMShareAPI.get(App.getAppInstance()).isInstall(activity, arg0);
+            boolean isweixin = UMShareAPI.get(App.getAppInstance()).isInstall(activity, platform);
             if (!isweixin) {
-                if (arg0 == SHARE_MEDIA.WEIXIN || arg0 == SHARE_MEDIA.WEIXIN_CIRCLE) {
+                if (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
                     MessageUtils.showToast("未安装微信");
                     return;
-                } else if (arg0 == SHARE_MEDIA.QQ || arg0 == SHARE_MEDIA.QZONE) {
+                } else if (platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE) {
                     MessageUtils.showToast("未安装QQ");
                     return;
                 }
@@ -150,11 +150,11 @@ public class ShareDialog implements
         }
 
         @Override
-        public void onResult(SHARE_MEDIA arg0) {
+        public void onResult(SHARE_MEDIA platform) {
 
             // The content is told about the share first, then checkLock runs asynchronously. The
             // progress dialog is closed right away below, and again in onFinish or onError.
-            content.onShared(arg0);
+            content.onShared(platform);
             CatApi.checkLock(new ResultCallback<BaseResponse>() {
                 @Override
                 public void onFinish() {
@@ -185,7 +185,7 @@ public class ShareDialog implements
         }
 
         @Override
-        public void onStart(SHARE_MEDIA arg0) {
+        public void onStart(SHARE_MEDIA platform) {
             // Shows progress and hides the sheet once the platform starts sharing.
             SocializeUtils.safeShowDialog(progressDialog);
             dismissDialog();
