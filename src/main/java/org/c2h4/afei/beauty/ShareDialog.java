@@ -257,8 +257,8 @@ public class ShareDialog implements
      * Only the five platform buttons are bound here. shareMedia is set before shareContent reads it.
      */
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.ll_weixin:
                 shareMedia = SHARE_MEDIA.WEIXIN;
                 if (!TextUtils.isEmpty(content.getEventName())) {
