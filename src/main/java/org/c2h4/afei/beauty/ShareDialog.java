@@ -135,8 +135,8 @@ public class ShareDialog implements
             // The install check decides which message appears. The not-installed messages are
             // limited to WeChat and QQ; every other platform falls through to the generic failure
             // toast.
-            boolean isweixin = UMShareAPI.get(App.getAppInstance()).isInstall(activity, platform);
-            if (!isweixin) {
+            boolean isInstalled = UMShareAPI.get(App.getAppInstance()).isInstall(activity, platform);
+            if (!isInstalled) {
                 if (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
                     MessageUtils.showToast("未安装微信");
                     return;
