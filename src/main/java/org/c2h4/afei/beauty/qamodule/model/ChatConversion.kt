@@ -204,7 +204,7 @@ class ChatConversion(
     }
 
     override fun selectOption(adapter: ChatAdapter, msg: ChatItem, vararg select: Option, onNext: suspend (ChatSnapshot) -> Unit) {
-        mainScope.launch { SetSelectLambda(msg, arrayOf(*select), onNext, adapter) }
+        mainScope.launch { applySelection(msg, arrayOf(*select), onNext, adapter) }
     }
 
     /** The picked items stay in the list, and the whole list goes to onNext, not complete. */

@@ -7,7 +7,7 @@ import chat.item.ChatItemOption
 import kotlinx.coroutines.delay
 import org.c2h4.afei.beauty.qamodule.rv.Option
 
-suspend fun ChatConversion.SetSelectLambda(
+suspend fun ChatConversion.applySelection(
     msg: ChatItem,
     select: Array<Option>,
     onNext: suspend (ChatConversion.ChatSnapshot) -> Unit,
@@ -36,7 +36,7 @@ suspend fun ChatConversion.SetSelectLambda(
     val resolveMsg = repository.setSelect(select.map { it.key }.toJsonString())
     val jumpMessage = resolveMsg.firstOrNull { it.isJump }
     resolveMsg.forEach {
-        this@SetSelectLambda.resolveMsg(it, null)
+        this@applySelection.resolveMsg(it, null)
     }
     reportState()
     val end = messages.size
