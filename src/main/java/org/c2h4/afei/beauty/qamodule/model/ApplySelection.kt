@@ -14,7 +14,7 @@ suspend fun ChatConversion.applySelection(
     adapter: ChatAdapter
 ) {
     // Each option gets its own deep copy of the trace, so the content keys stay per option.
-    val n = msg.copyTrace()
+    val trace = msg.copyTrace()
     val parsedItems = select.mapIndexed { index, item ->
         state.getSelectedOptions()[item.key.orEmpty()] = true
         val txt = (item.text?.text?.firstOrNull() ?: "")
@@ -22,7 +22,7 @@ suspend fun ChatConversion.applySelection(
             txt,
             index == 0,
             userOrDefault,
-            n?.deepCopy()?.apply {
+            trace?.deepCopy()?.apply {
                 addProperty("content_key", item.key)
                 addProperty("content_value", item.text?.value?.toJsonString())
             }
