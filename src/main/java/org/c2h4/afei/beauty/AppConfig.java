@@ -111,7 +111,7 @@ public class AppConfig {
 
     public static long requestTimeout = 4000;
     public static long retryInterval = 800;
-    public static int maxRetryCount = 3;
+    public static int consultScriptVersion = 3;
 
     public static void fetchConfig() {
         // Asynchronous. Until it succeeds, the fields keep their static-block values.

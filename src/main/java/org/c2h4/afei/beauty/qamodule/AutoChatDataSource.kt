@@ -54,7 +54,7 @@ object AutoChatDataSource {
     }
 
     fun getConsultScripts(scriptId: Int): Flow<ConsultScriptModel> {
-        return api.fetchConsultScript(AppConfig.maxRetryCount, scriptId)
+        return api.fetchConsultScript(AppConfig.consultScriptVersion, scriptId)
     }
 
     fun getConsultUserInfo(): Flow<ConsultUserInfoModel?> {

@@ -96,7 +96,7 @@ class ChatConversion(
                 // fails is reported by its own catch and completes empty, so combine never emits
                 // and onFinish is not called.
                 combine(
-                    api.fetchConsultScript(AppConfig.maxRetryCount, scriptId).catch { exReport(it) },
+                    api.fetchConsultScript(AppConfig.consultScriptVersion, scriptId).catch { exReport(it) },
                     AutoChatDataSource.getConsultUserInfo().catch { exReport(it) }
                 ) { scriptModel, info ->
                     script = scriptModel.script

@@ -16,8 +16,8 @@ private suspend fun ChatConversion.ChatInitLambda(
     onFinish: (ConsultScriptModel.Script?, String) -> Unit
 ) {
     // Saved state is restored only when the record's script version equals
-    // AppConfig.maxRetryCount. Otherwise only the fetched user info is used.
-    if (it.recordInfo?.consultScript?.version == AppConfig.maxRetryCount) {
+    // AppConfig.consultScriptVersion. Otherwise only the fetched user info is used.
+    if (it.recordInfo?.consultScript?.version == AppConfig.consultScriptVersion) {
         val config = GsonUtils.fromJson(
             it.recordInfo?.record, JsonObject::class.java
         )
