@@ -109,7 +109,7 @@ public class AppConfig {
         privacyAgreement = null;
     }
 
-    public static long requestTimeout = 4000;
+    public static long bannerScrollInterval = 4000;
     public static long retryInterval = 800;
     public static int consultScriptVersion = 3;
 

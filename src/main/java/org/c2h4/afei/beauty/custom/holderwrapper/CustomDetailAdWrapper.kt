@@ -49,9 +49,9 @@ object CustomDetailAdWrapper {
         val binding: ItemCustomDetailAdBinding by lazy { ItemCustomDetailAdBinding.bind(itemView) }
 
         /**
-         * The auto-advance delay reuses the request timeout setting.
+         * The auto-advance delay is the shared banner scroll interval.
          */
-        private val intervalMillis = AppConfig.requestTimeout
+        private val intervalMillis = AppConfig.bannerScrollInterval
         private val handler = Handler(Looper.getMainLooper())
 
         // Moves the banner to the next page (wrapping to the first) and schedules itself again

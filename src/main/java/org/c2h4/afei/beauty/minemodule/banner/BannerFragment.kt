@@ -129,7 +129,7 @@ class BannerFragment : Fragment(R.layout.fragment_mine_banner) {
         }
     }
 
-    private val autoScrollInterval = AppConfig.requestTimeout
+    private val autoScrollInterval = AppConfig.bannerScrollInterval
     private val handler = Handler(Looper.getMainLooper())
     private val autoScrollRunnable = object : Runnable {
         override fun run() {

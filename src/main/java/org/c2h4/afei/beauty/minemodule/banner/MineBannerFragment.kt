@@ -31,7 +31,7 @@ class MineBannerFragment : Fragment(R.layout.fragment_mine_banner) {
     private val binding by FragmentDataBindingDelegate(this, FragmentMineBannerBinding::class.java)
     private val mainViewModel: MineMainBannerViewModel by activityViewModels()
 
-    private val requestTimeout = AppConfig.requestTimeout
+    private val requestTimeout = AppConfig.bannerScrollInterval
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val autoScrollRunnable = object : Runnable {

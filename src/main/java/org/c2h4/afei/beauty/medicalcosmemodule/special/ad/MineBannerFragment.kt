@@ -40,7 +40,7 @@ class MineBannerFragment : Fragment(R.layout.fragment_mine_banner) {
     private val viewModel: SpecialViewModel by activityViewModels()
 
     // 定时器（间隔时间）
-    private val scrollIntervalMillis = AppConfig.requestTimeout
+    private val scrollIntervalMillis = AppConfig.bannerScrollInterval
     /**
      * Main-looper handler, so the scroll runnable may touch the pager directly.
      */
