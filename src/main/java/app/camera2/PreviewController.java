@@ -705,7 +705,7 @@ public class PreviewController implements SurfaceHolder.Callback,
 
 	/**
 	 * Reached on the main thread from message 3. In torch mode it tries torch, then on, then off,
-	 * and then blocks this thread for AppConfig.retryInterval ms. It returns without capturing
+	 * and then blocks this thread for AppConfig.flashSwitchDelay ms. It returns without capturing
 	 * while a photo is already in progress (focusState 2).
 	 */
 	public void onFaceDetected() {
@@ -721,7 +721,7 @@ public class PreviewController implements SurfaceHolder.Callback,
 					setFlashMode("flash_off");
 				}
 				try {
-					Thread.sleep(AppConfig.retryInterval);
+					Thread.sleep(AppConfig.flashSwitchDelay);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}

@@ -110,7 +110,7 @@ public class AppConfig {
     }
 
     public static long bannerScrollInterval = 4000;
-    public static long retryInterval = 800;
+    public static long flashSwitchDelay = 800;
     public static int consultScriptVersion = 3;
 
     public static void fetchConfig() {
