@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * toString prints only the Android section; the two iOS sections are parsed but never shown.
  */
-public class SlplashPermissionModel extends BaseResponse {
+public class SplashPermissionModel extends BaseResponse {
 
     @SerializedName("ios_first_open_permissions")
     public IosFirstOpenPermission ios_first_open_permissions;
@@ -62,7 +62,7 @@ public class SlplashPermissionModel extends BaseResponse {
 
     @Override
     public String toString() {
-        return "SlplashPermissionModel{"
+        return "SplashPermissionModel{"
                 + "android_first_open_permissions=" + android_first_open_permissions
                 + '}';
     }
