@@ -105,10 +105,10 @@ open class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFacto
     protected fun startModules() {
         // MMKV has to be initialized before any MMKV instance is opened.
         MMKV.initialize(this)
-        val isFrist = AppPreferences.getPrivacyDialog()
+        val isFirst = AppPreferences.getPrivacyDialog()
         // Privacy is switched off here, before the initializers below run, so they start in that
         // state.
-        if (isFrist == 1) {
+        if (isFirst == 1) {
             PrivacyHelper.setEnabled(false)
         }
 
