@@ -547,7 +547,7 @@ class SplashActivity : BaseImmersionActivity(), UserPrivatePermissionDialog.Perm
     }
 
     override fun getTraceParams(): JsonObject {
-        return Allegro.Companion.buildParams(
+        return Allegro.buildParams(
             "uid" to (currentAd?.uid ?: "")
         )
     }
