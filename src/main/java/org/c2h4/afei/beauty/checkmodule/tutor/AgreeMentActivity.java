@@ -33,7 +33,7 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
     private WebSettings webSettings;
     private JsControl jsControl;
     // True until the page first finishes loading, when the show hook runs once.
-    private boolean d_4 = true;
+    private boolean firstLoad = true;
 
     private void onBackClick(View view) {
         goBack();
@@ -74,8 +74,8 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (view.getProgress() == 100 && d_4) {
-                    d_4 = false;
+                if (view.getProgress() == 100 && firstLoad) {
+                    firstLoad = false;
                     Allegro.onPageShow(view);
                 }
 
