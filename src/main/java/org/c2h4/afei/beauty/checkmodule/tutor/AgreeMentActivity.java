@@ -104,9 +104,8 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
 
     @Override
     public void onBackPressed() {
-        WebView webView = this.webView;
         if (webView != null && webView.canGoBack()) {
-            this.webView.goBack();
+            webView.goBack();
         } else
             super.onBackPressed();
     }
