@@ -44,8 +44,8 @@ public class AgreeMentActivity extends SwipeBackActivity implements JsCallBackHo
     }
 
     private void initViews() {
-        webView = (WebView) findViewById(R.id.wv_container);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        webView = findViewById(R.id.wv_container);
+        progressBar = findViewById(R.id.progressBar);
         line = findViewById(R.id.line);
         cancelButton = findViewById(R.id.iv_cancel);
     }
