@@ -97,9 +97,9 @@ public class SelectOrderSkinPictureActivity extends SwipeBackActivity {
 
     private void initView() {
 
-        commitButton = (TextView) findViewById(R.ViewIds.tv_commit);
-        contentText = (TextView) findViewById(R.ViewIds.tv_content);
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerView);
+        commitButton = findViewById(R.ViewIds.tv_commit);
+        contentText = findViewById(R.ViewIds.tv_content);
+        recyclerView = findViewById(R.ViewIds.recyclerView);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -612,7 +612,7 @@ public class LongPicContainerGenerator extends RelativeLayout {
                 // of the same name. Passing acneContainer as the parent gives it the
                 // FrameLayout.LayoutParams used below.
                 LinearLayout acneLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_acne, acneContainer, false);
-                ImageView imgPoint = (ImageView) acneLayout.findViewById(R.id.imgPoint);
+                ImageView imgPoint = acneLayout.findViewById(R.id.imgPoint);
                 int emoji = +R.drawable.report_icon_acne1;
                 int temp = 0;
                 // Severities 1 to 4 pick the icon and a dot 3 to 6dp wide. temp is half the dot

@@ -97,31 +97,31 @@ public class SkinReportShareDialog extends Dialog implements View.OnClickListene
                 // Only known ids show and register an item view; unknown ids are ignored. A
                 // repeated id adds the same view twice.
                 if (id == 100) {
-                    selectableViews.add((TextView) findViewById(R.id.tv_skin_age));
+                    selectableViews.add(findViewById(R.id.tv_skin_age));
                     findViewById(R.id.tv_skin_age).setVisibility(View.VISIBLE);
                 } else if (id == 1100) {
-                    selectableViews.add((TextView) findViewById(R.id.tv_skin_oil));
+                    selectableViews.add(findViewById(R.id.tv_skin_oil));
                     findViewById(R.id.tv_skin_oil).setVisibility(View.VISIBLE);
                 } else if (id == 1200) {
-                    selectableViews.add((TextView) findViewById(R.id.tv_skin_color));
+                    selectableViews.add(findViewById(R.id.tv_skin_color));
                     findViewById(R.id.tv_skin_color).setVisibility(View.VISIBLE);
                 } else if (id == 1300) {
-                    selectableViews.add((TextView) findViewById(R.id.tv_egg));
+                    selectableViews.add(findViewById(R.id.tv_egg));
                     findViewById(R.id.tv_egg).setVisibility(View.VISIBLE);
                 } else if (id == 1400 && isOwn && reportResultModel.hasDiagStatus) {
-                    selectableViews.add((TextView) findViewById(R.id.tv_sensibility));
+                    selectableViews.add(findViewById(R.id.tv_sensibility));
                     findViewById(R.id.tv_sensibility).setVisibility(View.VISIBLE);
                 } else if (id == 1500) {
-                    selectableViews.add((TextView) findViewById(R.id.tv_black_eye));
+                    selectableViews.add(findViewById(R.id.tv_black_eye));
                     findViewById(R.id.tv_black_eye).setVisibility(View.VISIBLE);
                 } else if (id == 1600) {
-                    selectableViews.add((TextView) findViewById(R.id.tv_acne));
+                    selectableViews.add(findViewById(R.id.tv_acne));
                     findViewById(R.id.tv_acne).setVisibility(View.VISIBLE);
                 } else if (id == 1700) {
-                    selectableViews.add((TextView) findViewById(R.id.tv_black_head));
+                    selectableViews.add(findViewById(R.id.tv_black_head));
                     findViewById(R.id.tv_black_head).setVisibility(View.VISIBLE);
                 } else if (id == 1800) {
-                    selectableViews.add((TextView) findViewById(R.id.tv_pore));
+                    selectableViews.add(findViewById(R.id.tv_pore));
                     findViewById(R.id.tv_pore).setVisibility(View.VISIBLE);
                 }
             }

@@ -110,20 +110,20 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
     }
 
     private void findViews() {
-        parentLayout = (LinearLayout) findViewById(R.id.ll_parent);
-        titleLayout = (LinearLayout) findViewById(R.id.ll_title);
-        skinStatusView = (TagSkinStatusView) findViewById(R.id.skin_status_view);
-        addNoteView = (TextView) findViewById(R.id.tv_add_note);
-        skinRemarkView = (TagSkinRemarkView) findViewById(R.id.skin_remark_view);
-        recordEntryView = (TextView) findViewById(R.id.tv_manger_record);
-        managerRecordView = (TagManagerRecordView) findViewById(R.id.manager_record);
-        managerTagView = (TagManagerTagView) findViewById(R.id.manager_tag_view);
-        questionnaireView = (SkinTagQuestionnaireView) findViewById(R.id.question_view);
-        sleepStatusView = (TagSkinSleepStatusView) findViewById(R.id.skin_sleep_view);
-        biteStatusView = (TagSkinBiteStatusView) findViewById(R.id.skin_bite_view);
-        periodLayout = (RelativeLayout) findViewById(R.id.rl_period);
-        periodSwitchNo = (TextView) findViewById(R.id.tv_period_switch_no);
-        periodSwitchYes = (TextView) findViewById(R.id.tv_period_switch_yes);
+        parentLayout = findViewById(R.id.ll_parent);
+        titleLayout = findViewById(R.id.ll_title);
+        skinStatusView = findViewById(R.id.skin_status_view);
+        addNoteView = findViewById(R.id.tv_add_note);
+        skinRemarkView = findViewById(R.id.skin_remark_view);
+        recordEntryView = findViewById(R.id.tv_manger_record);
+        managerRecordView = findViewById(R.id.manager_record);
+        managerTagView = findViewById(R.id.manager_tag_view);
+        questionnaireView = findViewById(R.id.question_view);
+        sleepStatusView = findViewById(R.id.skin_sleep_view);
+        biteStatusView = findViewById(R.id.skin_bite_view);
+        periodLayout = findViewById(R.id.rl_period);
+        periodSwitchNo = findViewById(R.id.tv_period_switch_no);
+        periodSwitchYes = findViewById(R.id.tv_period_switch_yes);
         guidView = findViewById(R.id.guid_view_layout);
         bottomHolderView = findViewById(R.id.bottom_holder_view);
         headHolderView = findViewById(R.id.head_holder_view);
