@@ -613,26 +613,26 @@ public class LongPicContainerGenerator extends RelativeLayout {
                 // FrameLayout.LayoutParams used below.
                 LinearLayout acneLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.layout_acne, acneContainer, false);
                 ImageView imgPoint = acneLayout.findViewById(R.id.imgPoint);
-                int emoji = +R.drawable.report_icon_acne1;
+                int emoji = R.drawable.report_icon_acne1;
                 int temp = 0;
                 // Severities 1 to 4 pick the icon and a dot 3 to 6dp wide. temp is half the dot
                 // size, so the dot centres on the spot location. Any other severity keeps the
                 // first icon, the layout's own dot size and no offset.
                 switch (acneItem.severity) {
                     case 4:
-                        emoji = +R.drawable.report_icon_acne4;
+                        emoji = R.drawable.report_icon_acne4;
                         temp = CommonUtils.dpToPxInt(3);
                         imgPoint.getLayoutParams().width = CommonUtils.dpToPxInt(6);
                         imgPoint.getLayoutParams().height = CommonUtils.dpToPxInt(6);
                         break;
                     case 3:
-                        emoji = +R.drawable.report_icon_acne3;
+                        emoji = R.drawable.report_icon_acne3;
                         temp = CommonUtils.dpToPxInt(2.5f);
                         imgPoint.getLayoutParams().width = CommonUtils.dpToPxInt(5);
                         imgPoint.getLayoutParams().height = CommonUtils.dpToPxInt(5);
                         break;
                     case 2:
-                        emoji = +R.drawable.report_icon_acne2;
+                        emoji = R.drawable.report_icon_acne2;
                         temp = CommonUtils.dpToPxInt(2);
                         imgPoint.getLayoutParams().width = CommonUtils.dpToPxInt(4);
                         imgPoint.getLayoutParams().height = CommonUtils.dpToPxInt(4);
