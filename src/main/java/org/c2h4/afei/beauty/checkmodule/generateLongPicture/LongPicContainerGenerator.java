@@ -277,8 +277,7 @@ public class LongPicContainerGenerator extends RelativeLayout {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         layout.draw(canvas);
-        Bitmap scaleBitmap = ImageSaver.scaleBitmap(bitmap, CommonUtils.getScreenWidth(), height);
-        return scaleBitmap;
+        return ImageSaver.scaleBitmap(bitmap, CommonUtils.getScreenWidth(), height);
     }
 
     private void saveLongPicture() {
@@ -392,8 +391,7 @@ public class LongPicContainerGenerator extends RelativeLayout {
         // measure that follows.
         refreshViews();
         measureView(rootLayout);
-        Bitmap headerContainerBitmap = captureLayout(rootLayout, CommonUtils.getScreenWidth(), rootLayout.getMeasuredHeight());
-        return headerContainerBitmap;
+        return captureLayout(rootLayout, CommonUtils.getScreenWidth(), rootLayout.getMeasuredHeight());
     }
 
     public void refreshViews() {
