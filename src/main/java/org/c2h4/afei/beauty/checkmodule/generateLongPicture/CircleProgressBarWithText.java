@@ -81,16 +81,16 @@ public class CircleProgressBarWithText extends View {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBarWithText, defStyleAttr, 0);
         // Indices are positions within R.styleable.CircleProgressBarWithText. The stroke default
         // is 4 raw pixels, not dp.
-        strokeWidth = array.getDimensionPixelOffset(2, 4);
-        trackColor = array.getColor(0, defaultTrackColor);
-        progressColor = array.getColor(1, defaultProgressColor);
-        animated = array.getBoolean(8, false);
-        textColor = array.getColor(3, defaultTextColor);
-        subTextColor = array.getColor(5, defaultSubTextColor);
+        strokeWidth = array.getDimensionPixelOffset(R.styleable.CircleProgressBarWithText_circlePaintWidth, 4);
+        trackColor = array.getColor(R.styleable.CircleProgressBarWithText_circlePaintBgColor, defaultTrackColor);
+        progressColor = array.getColor(R.styleable.CircleProgressBarWithText_circlePaintProgressColor, defaultProgressColor);
+        animated = array.getBoolean(R.styleable.CircleProgressBarWithText_useProgressAnimator, false);
+        textColor = array.getColor(R.styleable.CircleProgressBarWithText_numberPaintColor, defaultTextColor);
+        subTextColor = array.getColor(R.styleable.CircleProgressBarWithText_textPaintColor, defaultSubTextColor);
 
-        textSize = array.getDimensionPixelSize(4, defaultTextSize);
-        subTextSize = array.getDimensionPixelSize(6, defaultSubTextSize);
-        text = array.getString(7);
+        textSize = array.getDimensionPixelSize(R.styleable.CircleProgressBarWithText_numberPaintSize, defaultTextSize);
+        subTextSize = array.getDimensionPixelSize(R.styleable.CircleProgressBarWithText_textPaintSize, defaultSubTextSize);
+        text = array.getString(R.styleable.CircleProgressBarWithText_textTag);
         array.recycle();
     }
 

@@ -49,8 +49,8 @@ public class MultiProgressBar extends View {
      */
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MultiProgressBar, defStyleAttr, 0);
-        progress = array.getInteger(1, 0);
-        max = array.getInteger(0, 100);
+        progress = array.getInteger(R.styleable.MultiProgressBar_bar_progress, 0);
+        max = array.getInteger(R.styleable.MultiProgressBar_bar_max, 100);
         array.recycle();
     }
 

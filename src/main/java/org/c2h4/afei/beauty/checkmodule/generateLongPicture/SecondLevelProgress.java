@@ -49,12 +49,12 @@ public class SecondLevelProgress extends View {
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SecondLevelProgress, defStyleAttr, 0);
-        progressColor = array.getColor(1, ColorUtil.parseColor("#000000"));
-        backgroundColor = array.getColor(0, ColorUtil.parseColor("#000000"));
-        radius = array.getDimensionPixelOffset(2, 0);
+        progressColor = array.getColor(R.styleable.SecondLevelProgress_slp_content_color, ColorUtil.parseColor("#000000"));
+        backgroundColor = array.getColor(R.styleable.SecondLevelProgress_slp_bg_color, ColorUtil.parseColor("#000000"));
+        radius = array.getDimensionPixelOffset(R.styleable.SecondLevelProgress_slp_corner, 0);
         // max defaults to 100 when the attribute is absent. radius defaults to 0, which gives
         // square corners.
-        max = array.getInteger(3, 100);
+        max = array.getInteger(R.styleable.SecondLevelProgress_slp_max, 100);
         array.recycle();
 
     }

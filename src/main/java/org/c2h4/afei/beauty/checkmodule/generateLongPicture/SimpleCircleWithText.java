@@ -42,13 +42,13 @@ public class SimpleCircleWithText extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SimpleCircleWithText, defStyleAttr, 0);
         // Attributes are read by index within the SimpleCircleWithText styleable. The defaults are
         // a 3dp stroke, black colours, 12dp text, max 100 and progress 0.
-        strokeWidth = typedArray.getDimensionPixelOffset(4, CommonUtils.dpToPxInt(3.0F));
-        progressColor = typedArray.getColor(3, ColorUtil.parseColor("#000000"));
-        backgroundColor = typedArray.getColor(0, ColorUtil.parseColor("#000000"));
-        textSize = typedArray.getDimensionPixelSize(6, CommonUtils.dpToPxInt(12.0F));
-        text = typedArray.getString(5);
-        maxProgress = typedArray.getInteger(2, 100);
-        progress = typedArray.getInteger(1, 0);
+        strokeWidth = typedArray.getDimensionPixelOffset(R.styleable.SimpleCircleWithText_paintWidth, CommonUtils.dpToPxInt(3.0F));
+        progressColor = typedArray.getColor(R.styleable.SimpleCircleWithText_paintColor, ColorUtil.parseColor("#000000"));
+        backgroundColor = typedArray.getColor(R.styleable.SimpleCircleWithText_bg_color, ColorUtil.parseColor("#000000"));
+        textSize = typedArray.getDimensionPixelSize(R.styleable.SimpleCircleWithText_textSize, CommonUtils.dpToPxInt(12.0F));
+        text = typedArray.getString(R.styleable.SimpleCircleWithText_text);
+        maxProgress = typedArray.getInteger(R.styleable.SimpleCircleWithText_max, 100);
+        progress = typedArray.getInteger(R.styleable.SimpleCircleWithText_circle_progress, 0);
         typedArray.recycle();
     }
 
