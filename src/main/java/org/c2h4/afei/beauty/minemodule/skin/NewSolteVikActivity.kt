@@ -140,7 +140,7 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
      * Leaving the guide swaps the pager for the content view and loads the records.
      */
     override fun onGuideFinished() {
-        t3(2131100639)
+        t3(R.color.white_status_bar)
         binding.llTotal.visibility = View.VISIBLE
         binding.viewPager.visibility = View.GONE
         presenter?.refresh()
