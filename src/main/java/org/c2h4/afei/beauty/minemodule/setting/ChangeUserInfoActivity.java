@@ -171,7 +171,7 @@ public class ChangeUserInfoActivity extends SwipeBackActivity {
                 .openClickSound(false)
                 .minimumCompressSize(100)
                 .selectionMedia(selectedMedia)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -272,7 +272,7 @@ public class ChangeUserInfoActivity extends SwipeBackActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
 
                     if (selectedMedia.size() > 0) {
