@@ -109,7 +109,7 @@ public class ChangeUserInfoActivity extends SwipeBackActivity {
     }
 
     private void onAvatarClicked(View view) {
-        openGallery4();
+        openGallery();
     }
 
     private void onNameClicked(View view) {
@@ -150,7 +150,7 @@ public class ChangeUserInfoActivity extends SwipeBackActivity {
         ActivityNavigator.start(this, ChangeProfileActivity.class);
     }
 
-    void openGallery4() {
+    void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .minSelectNum(1)
