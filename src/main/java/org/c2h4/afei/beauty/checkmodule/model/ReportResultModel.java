@@ -558,7 +558,7 @@ public class ReportResultModel extends BaseResponse {
      * toString prints avatarUrl, uid and username, so logging a ReportResultModel writes these
      * user details too.
      */
-    public static class User2 {
+    public static class User {
         @SerializedName("avatar_url")
         public String avatarUrl;
 
@@ -649,7 +649,7 @@ public class ReportResultModel extends BaseResponse {
     public TotalScore totalScore;
 
     @SerializedName("user")
-    public User2 user;
+    public User user;
 
     @SerializedName("visual_skin")
     public VisualSkin visualSkinBean;
