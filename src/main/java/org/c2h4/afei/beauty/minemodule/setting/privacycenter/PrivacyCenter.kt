@@ -15,7 +15,7 @@ fun PrivacyCenterScreen(onBackPressed: () -> Unit) {
     // Page content comes from a fixed lambda that applies the Scaffold's inner padding.
     Scaffold(
         topBar = { NormalBar(title = stringResource(R.string.setting)) { onBackPressed() } },
-        content = PrivacyCenterSingletons.lambda1
+        content = PrivacyCenterSingletons.contentLambda
     )
 }
 
@@ -23,5 +23,5 @@ fun PrivacyCenterScreen(onBackPressed: () -> Unit) {
 fun PrivacyCenterContent(modifier: Modifier = Modifier) {
     // Background comes after the incoming padding, so it only colours the area inside that
     // padding.
-    OverScroll(modifier = modifier.background(ComposeColors.backgroundColor), content = PrivacyCenterSingletons.lambda2)
+    OverScroll(modifier = modifier.background(ComposeColors.backgroundColor), content = PrivacyCenterSingletons.menuColumnLambda)
 }

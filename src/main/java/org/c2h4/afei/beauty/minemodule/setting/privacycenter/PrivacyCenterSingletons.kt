@@ -24,10 +24,10 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Scaffold and OverScroll.
  */
 internal object PrivacyCenterSingletons {
-    val lambda1: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
+    val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValues: PaddingValues ->
         PrivacyCenterContent(modifier = Modifier.padding(paddingValues))
     }
-    val lambda2: @Composable BoxScope.() -> Unit = {
+    val menuColumnLambda: @Composable BoxScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
