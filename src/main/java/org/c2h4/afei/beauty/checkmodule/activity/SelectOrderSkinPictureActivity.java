@@ -176,12 +176,12 @@ public class SelectOrderSkinPictureActivity extends SwipeBackActivity {
      * A null saved order counts as changed. Entries are compared by position, up to the saved
      * list's length, against selectedOrder, which the drag callback edits.
      */
-    public boolean isOrderChanged(List<Integer> order2) {
-        if(order2 == null) {
+    public boolean isOrderChanged(List<Integer> savedOrder) {
+        if(savedOrder == null) {
             return true;
         }
-        for(int i=0;i<order2.size();i++) {
-            if(!order2.get(i).equals(selectedOrder.get(i))) {
+        for(int i=0;i<savedOrder.size();i++) {
+            if(!savedOrder.get(i).equals(selectedOrder.get(i))) {
                 return true;
             }
         }
