@@ -234,7 +234,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainTd(itemList: ItemList?) {
+    fun onEventMainThread(itemList: ItemList?) {
         // Null events are ignored.
         itemList?.let {
             presenter.setTags(it.items, it.count)
