@@ -47,7 +47,7 @@ class CatUnderStandDegreeActivity : SwipeBackActivity() {
                 result?.let {
                     // A response without mCat returns from onSuccess and leaves the current list
                     // on screen.
-                    val cvo=it.mCat?: return
+                    val catInfo=it.mCat?: return
                     // Clearing before adding keeps each resume-triggered reload from appending
                     // duplicate rows.
                     adapter.clear()
@@ -67,19 +67,19 @@ class CatUnderStandDegreeActivity : SwipeBackActivity() {
                         completed=it.mHasGender,
                         type=0,
                         title="填写性别和出生年",
-                        desc="帮助${cvo.nickname}找到更适合你的护肤品"
+                        desc="帮助${catInfo.nickname}找到更适合你的护肤品"
                     )
                     val taskModel1=UnderstandItem(
                         completed=it.mHasSensitivity,
                         type=1,
                         title="完成敏感性问卷",
-                        desc="${cvo.nickname}在定制方案时会考虑敏感性哦"
+                        desc="${catInfo.nickname}在定制方案时会考虑敏感性哦"
                     )
                     val taskModel2=UnderstandItem(
                         completed=it.mHasFirstDiag,
                         type=2,
                         title="完成第一次测肤",
-                        desc="${cvo.nickname}会对你的肤质状况有初步了解"
+                        desc="${catInfo.nickname}会对你的肤质状况有初步了解"
                     )
 
                     // This task passes the rated-product count (mRateCnt) as addedProductCount
@@ -87,7 +87,7 @@ class CatUnderStandDegreeActivity : SwipeBackActivity() {
                     val taskModel3=UnderstandItem(
                         type=3,
                         title="添加用过的产品",
-                        desc="5款以上，${cvo.nickname}会更加了解你的使用偏好",
+                        desc="5款以上，${catInfo.nickname}会更加了解你的使用偏好",
                         addedProductCount=it.mRateCnt
                     )
                     // The add order sets the row order: summary, diagnosis, tasks 0 to 3, then
