@@ -119,8 +119,7 @@ class PrivacyOutputViewModel : ViewModel() {
             val email = formStateFlow.value.email
             while (true) {
                 val oldState = loadingState.value
-                val loadingNState = false
-                if (loadingState.compareAndSet(oldState, loadingNState)) {
+                if (loadingState.compareAndSet(oldState, false)) {
                     break
                 }
             }
@@ -149,8 +148,7 @@ class PrivacyOutputViewModel : ViewModel() {
         viewModelScope.launch {
             while (true) {
                 val oldState = loadingState.value
-                val loadingNState = false
-                if (loadingState.compareAndSet(oldState, loadingNState)) {
+                if (loadingState.compareAndSet(oldState, false)) {
                     break
                 }
             }
@@ -228,8 +226,7 @@ class PrivacyOutputViewModel : ViewModel() {
                     PrivacyOutputAction.SmsAction -> {
                         while (true) {
                             val oldState = loadingState.value
-                            val loadingNState = true
-                            if (loadingState.compareAndSet(oldState, loadingNState)) {
+                            if (loadingState.compareAndSet(oldState, true)) {
                                 break
                             }
                         }
