@@ -23,8 +23,8 @@ object BannerAnimator {
      * Height grows from 0 to a third of (screen width - 30dp), e.g. (1080 - 90) / 3 = 330 px.
      */
     fun fadeInBanner(view: View) {
-        val i: Int = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30f)) / 3
-        animateAlphaAndHeight(view, 0, i)
+        val bannerHeight: Int = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30f)) / 3
+        animateAlphaAndHeight(view, 0, bannerHeight)
     }
 
     /**
