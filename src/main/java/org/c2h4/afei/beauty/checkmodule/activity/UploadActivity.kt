@@ -157,7 +157,7 @@ class UploadActivity : SwipeBackActivity(), DownloadCallback, TraceSource {
     private fun showPhotoDetail() {
         val inflater = this.layoutInflater
         val contentView = inflater.inflate(R.layout.photo_to_display, null)
-        val bigPhotoView = contentView.findViewById<View>(R.id.iv_big_photo) as ImageView
+        val bigPhotoView = contentView.findViewById<ImageView>(R.id.iv_big_photo)
         bigPhotoView.setImageBitmap(photoBitmap)
         with(DialogUtils) { showViewDialog("照片详情：", contentView) }
     }
