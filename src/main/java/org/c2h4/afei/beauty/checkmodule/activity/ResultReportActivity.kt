@@ -747,12 +747,12 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
             //去除首尾空白字符
             var st = 0
             var len = word!!.length - 1
-            var sm = false
+            var startTrimmed = false
             while (st <= len) {
-                val ch = if (sm) word[len] else word[st]
+                val ch = if (startTrimmed) word[len] else word[st]
                 if (ch.code <= ' '.code) {
-                    if (sm) --len else ++st
-                } else if (sm) break else sm = true
+                    if (startTrimmed) --len else ++st
+                } else if (startTrimmed) break else startTrimmed = true
             }
             eventBus.post(TextModel(word.subSequence(st, len + 1).toString()))
         }
