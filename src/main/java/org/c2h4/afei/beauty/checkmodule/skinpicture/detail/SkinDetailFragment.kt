@@ -328,8 +328,8 @@ class SkinDetailFragment :
         model.code = 1
         model.message = errorDesc
 
-        val libMatch = mainViewModel.findCurrentDiag()
-        model.level = if (libMatch != null) libMatch.uid else 0
+        val diag = mainViewModel.findCurrentDiag()
+        model.level = if (diag != null) diag.uid else 0
 
         TagSoftInputActivity.start(requireActivity(), model)
     }
