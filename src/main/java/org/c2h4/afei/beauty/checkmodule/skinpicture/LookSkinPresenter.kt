@@ -135,15 +135,15 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         if (bitmap == null) {
             return null
         }
-        var rect_dp = CommonUtils.dpToPxInt(8f)
+        var cornerRadius = CommonUtils.dpToPxInt(8f)
         // Corner radius by part: eye uses half the item height (fully rounded ends), full face
         // 10dp, nose and cheek 6dp, anything else 8dp.
         if (getSkinPart() == 1) {
-            rect_dp = getItemHeight() / 2
+            cornerRadius = getItemHeight() / 2
         } else if (getSkinPart() == 0) {
-            rect_dp = CommonUtils.dpToPxInt(10f)
+            cornerRadius = CommonUtils.dpToPxInt(10f)
         } else if (getSkinPart() == 3 || getSkinPart() == 2) {
-            rect_dp = CommonUtils.dpToPxInt(6f)
+            cornerRadius = CommonUtils.dpToPxInt(6f)
         }
         val output = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_4444)
         val canvas = Canvas(output)
@@ -154,7 +154,7 @@ open class LookSkinPresenter<V : SkinPictureView>(vibrator: Vibrator) : BasePres
         canvas.drawARGB(0, 0, 0, 0)
         // The rounded shape must be drawn first. SRC_IN then keeps the bitmap's pixels only where
         // that shape is opaque.
-        canvas.drawRoundRect(rectF, rect_dp.toFloat(), rect_dp.toFloat(), paint)
+        canvas.drawRoundRect(rectF, cornerRadius.toFloat(), cornerRadius.toFloat(), paint)
         paint.setXfermode(PorterDuffXfermode(PorterDuff.Mode.SRC_IN))
         canvas.drawBitmap(bitmap, rect, rect, paint)
         if (!bitmap.isRecycled) {
