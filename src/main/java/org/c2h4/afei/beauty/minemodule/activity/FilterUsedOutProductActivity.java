@@ -638,23 +638,23 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TextBoxI cardI) {
+    public void onEventMainThread(TextBoxI event) {
         // Same flow as the keyboard search action, but the text comes from the event. setText runs
         // the watcher, which shows the list and queues a lookup; hiding the list afterwards keeps
         // it closed.
-        if (cardI != null && !TextUtils.isEmpty(cardI.text)) {
+        if (event != null && !TextUtils.isEmpty(event.text)) {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             boolean changed = SearchHistoryManager.getInstance()
-                    .addHistory(cardI.text, 401);
+                    .addHistory(event.text, 401);
             if (changed) {
                 EventBus.getDefault()
                         .post(new SearchHistoryItem());
             }
-            searchEdit.setText(cardI.text);
-            searchEdit.setSelection(cardI.text.length());
+            searchEdit.setText(event.text);
+            searchEdit.setSelection(event.text.length());
             associationList.setVisibility(View.GONE);
-            keyword = cardI.text;
+            keyword = event.text;
             loadData(RefreshMode.InitRefresh);
         }
     }
