@@ -157,8 +157,8 @@ public class UpgradeRecordActivity extends SwipeBackActivity implements RecordVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TextCountBox quadruple) {
-        presenter.showDeleteDialog(quadruple.text, quadruple.count);
+    public void onEventMainThread(TextCountBox event) {
+        presenter.showDeleteDialog(event.text, event.count);
     }
 
     public void dismissLoading() {
@@ -190,9 +190,9 @@ public class UpgradeRecordActivity extends SwipeBackActivity implements RecordVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FlagBox triple) {
+    public void onEventMainThread(FlagBox event) {
         // true shows the loading dialog, false dismisses it.
-        if (triple.flag) {
+        if (event.flag) {
             showLoading();
         } else {
             dismissLoading();
