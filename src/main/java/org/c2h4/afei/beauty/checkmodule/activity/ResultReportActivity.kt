@@ -327,12 +327,12 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
 
     //清理完肤图像后，重新刷新页面数据
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(integer: ExtendedIntBox) {
+    fun onEventMainThread(event: ExtendedIntBox) {
         if (null != measureDialog && measureDialog!!.isShowing) {
             measureDialog!!.dismiss()
         }
-        MeasurePictureSaveMMKVUtil.clearCache(integer.value.toString())
-        presenter!!.onPictureDeleted(integer.value)
+        MeasurePictureSaveMMKVUtil.clearCache(event.value.toString())
+        presenter!!.onPictureDeleted(event.value)
         BitmapCache.getInstance().clear()
     }
 
