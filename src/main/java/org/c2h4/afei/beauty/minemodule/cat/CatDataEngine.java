@@ -77,7 +77,7 @@ public class CatDataEngine<T> {
 
     public boolean isFoodExhausted() {
         // Gives the same result as isQueueEmpty.
-        return isQueueEmpty() ? true : false;
+        return isQueueEmpty();
     }
 
     public void requestFoodIfIdle() {
