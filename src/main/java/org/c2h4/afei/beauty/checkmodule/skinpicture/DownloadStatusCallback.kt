@@ -11,8 +11,8 @@ import org.c2h4.afei.beauty.utils.DownloadUtils
  */
 class DownloadStatusCallback internal constructor(private val presenter: LookSkinPresenter<*>) :
     (DownloadUtils.DownloadStatus) -> Unit {
-    override operator fun invoke(p1: DownloadUtils.DownloadStatus) {
-        onDownloadStatus(p1)
+    override operator fun invoke(downloadStatus: DownloadUtils.DownloadStatus) {
+        onDownloadStatus(downloadStatus)
     }
 
     fun onDownloadStatus(downloadStatus: DownloadUtils.DownloadStatus) {
