@@ -463,10 +463,10 @@ class SkinDetailFragment :
         // Only labels with endIndex 3 and position 1 are treated as remark edits. The remark is
         // trimmed of every char at or below ' ', which covers spaces and control chars.
         if (label != null && label.endIndex == 3) {
-            val it: CharSequence? = label.label
+            val text: CharSequence? = label.label
             if (label.position == 1) {
                 val bean = mainViewModel.findCurrentDiag()
-                bean!!.remark = it!!.trim { ch -> ch <= ' ' }.toString()
+                bean!!.remark = text!!.trim { ch -> ch <= ' ' }.toString()
                 mainViewModel.updateDiagBean(bean)
             }
         }
