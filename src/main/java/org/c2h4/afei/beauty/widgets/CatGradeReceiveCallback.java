@@ -13,8 +13,8 @@ import org.c2h4.afei.beauty.callback.ResultCallback;
  * Result handler for claimGoodyBag. It updates the dialog through its package-private view fields.
  */
 class CatGradeReceiveCallback implements ResultCallback<BaseResponse> {
-    final CatGradeReceiveDialog2 dialog;
-    CatGradeReceiveCallback(CatGradeReceiveDialog2 dialog) {
+    final CatGradeGoodyBagDialog dialog;
+    CatGradeReceiveCallback(CatGradeGoodyBagDialog dialog) {
         this.dialog = dialog;
     }
 

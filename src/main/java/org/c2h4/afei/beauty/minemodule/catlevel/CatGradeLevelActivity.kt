@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.utils.ImageLoader
 import org.c2h4.afei.beauty.utils.ThreadPoolUtils
 import org.c2h4.afei.beauty.widgets.CatGradePullView
 import org.c2h4.afei.beauty.widgets.CatGradeReceiveDialog
-import org.c2h4.afei.beauty.widgets.CatGradeReceiveDialog2
+import org.c2h4.afei.beauty.widgets.CatGradeGoodyBagDialog
 import org.c2h4.afei.beauty.widgets.CatGradeViewPager
 import org.c2h4.afei.beauty.widgets.CatHorizontalProgress
 import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView
@@ -137,13 +137,13 @@ class CatGradeLevelActivity : BaseMvpActivity<CatLevelPresenter>(), CatLevelView
         val activity = this
         if (popup == null) return
 
-        // Even levels use CatGradeReceiveDialog2 and odd levels use CatGradeReceiveDialog. Both
+        // Even levels use CatGradeGoodyBagDialog and odd levels use CatGradeReceiveDialog. Both
         // are posted to the main thread after 300 ms.
         if (popup.level % 2 == 0) {
             ThreadPoolUtils.runOnMainDelayed({
                 if (!activity.isFinishing) {
 
-                    CatGradeReceiveDialog2(activity.context).bindGradeItem(popup).setListener(object : CatGradeReceiveDialog2.CatGradeReceiveListener {
+                    CatGradeGoodyBagDialog(activity.context).bindGradeItem(popup).setListener(object : CatGradeGoodyBagDialog.CatGradeReceiveListener {
                         override fun onClose() {
                             if (popups != null && popups!!.size > 0) {
                                 showPopup(popups!![0])

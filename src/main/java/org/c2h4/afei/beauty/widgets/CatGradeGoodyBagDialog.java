@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.utils.ImageLoader;
  * Dialog for claiming a goody bag for a grade level. The first tap on the receive area sends the
  * claim. A second tap, after a successful claim, dismisses the dialog and notifies the listener.
  */
-public class CatGradeReceiveDialog2 extends Dialog {
+public class CatGradeGoodyBagDialog extends Dialog {
     CatGradeModel.PopupInfo gradeItem;
     MKLoader loader;
     TextView receiveNumber;
@@ -42,7 +42,7 @@ public class CatGradeReceiveDialog2 extends Dialog {
      * Neither outside touches nor the back key close it, so the dialog stays up until the close
      * button is pressed or a claim is completed.
      */
-    public CatGradeReceiveDialog2(Context context){
+    public CatGradeGoodyBagDialog(Context context){
         super(context, R.style.upgrade_dialog);
         initViews();
         setCanceledOnTouchOutside(false);
@@ -102,7 +102,7 @@ public class CatGradeReceiveDialog2 extends Dialog {
     /**
      * A null item leaves the previous binding and the views unchanged. Returns this for chaining.
      */
-    public CatGradeReceiveDialog2 bindGradeItem(CatGradeModel.PopupInfo item){
+    public CatGradeGoodyBagDialog bindGradeItem(CatGradeModel.PopupInfo item){
         if(item!=null){
             this.gradeItem = item;
             receiveContent.setText("立即开启");
@@ -114,7 +114,7 @@ public class CatGradeReceiveDialog2 extends Dialog {
         return this;
     }
 
-    public CatGradeReceiveDialog2 setListener(CatGradeReceiveListener listener){
+    public CatGradeGoodyBagDialog setListener(CatGradeReceiveListener listener){
         this.listener = listener;
         return this;
     }
