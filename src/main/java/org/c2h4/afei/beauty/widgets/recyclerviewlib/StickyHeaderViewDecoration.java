@@ -14,7 +14,7 @@ import java.util.Map;
  * Draws a header above the first item of each group, pins the topmost one and pushes it up when
  * the next group's first item reaches it.
  */
-public class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
+public class StickyHeaderViewDecoration extends RecyclerView.ItemDecoration {
 
     private StickyHeaderAdapter headerAdapter;
     /**
@@ -29,11 +29,11 @@ public class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
      */
     private boolean overlay;
 
-    public StickyHeaderDecoration2(StickyHeaderAdapter stickyHeaderAdapter) {
+    public StickyHeaderViewDecoration(StickyHeaderAdapter stickyHeaderAdapter) {
         this(stickyHeaderAdapter, false);
     }
 
-    public StickyHeaderDecoration2(StickyHeaderAdapter stickyHeaderAdapter, boolean overlay) {
+    public StickyHeaderViewDecoration(StickyHeaderAdapter stickyHeaderAdapter, boolean overlay) {
         this.headerAdapter = stickyHeaderAdapter;
         this.headerCache = new HashMap<>();
         this.overlay = overlay;
