@@ -316,6 +316,6 @@ object CrashReportUtils {
         api.sendReq(wxMessage)
     }
 
-    fun joinLines(vararg saveAbility: MarkerInterface): String =
+    fun joinLines(vararg saveAbility: ReportEntry): String =
         saveAbility.joinToString(separator = "\n") { it.toString() }
 }

@@ -1,6 +1,6 @@
 package org.c2h4.afei.beauty.utils
 
 /**
- * Declares no members of its own; everything comes from MarkerInterface.
+ * Declares no members of its own; everything comes from ReportEntry.
  */
-interface TokenListenerAlias : MarkerInterface
+interface TokenListenerAlias : ReportEntry

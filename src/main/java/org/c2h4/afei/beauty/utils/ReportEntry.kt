@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * An entry of the network report: it shows itself in Compose and gives its text line through
  * toString.
  */
-interface MarkerInterface {
+interface ReportEntry {
     @Composable
     fun Compose()
 }
