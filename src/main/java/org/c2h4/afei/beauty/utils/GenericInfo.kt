@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 data class GenericInfo(
     val title: String,
     val content: String
-) : TokenListenerAlias {
+) : InfoEntry {
     @Composable
     override fun Compose(){
         Text(text = content)

@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 @Keep
-data class IpInfo(val host: String, val list: List<String>): TokenListenerAlias {
+data class IpInfo(val host: String, val list: List<String>): InfoEntry {
     override fun toString(): String {
         return "dns: \n    url:${host}\n    ip:${list}"
     }

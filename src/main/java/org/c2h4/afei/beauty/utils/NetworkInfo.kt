@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 @Keep
-data class NetworkInfo(val url: String, val code: Int, val content: String?, val duration: Int): TokenListenerAlias {
+data class NetworkInfo(val url: String, val code: Int, val content: String?, val duration: Int): InfoEntry {
     override fun toString(): String {
         return "curl: \n    url:$url\n    code:${code}\n    body:${content}\n    duration:${duration}"
     }

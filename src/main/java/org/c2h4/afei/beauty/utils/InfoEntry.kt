@@ -3,4 +3,4 @@ package org.c2h4.afei.beauty.utils
 /**
  * Declares no members of its own; everything comes from ReportEntry.
  */
-interface TokenListenerAlias : ReportEntry
+interface InfoEntry : ReportEntry
