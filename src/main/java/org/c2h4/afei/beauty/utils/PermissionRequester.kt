@@ -179,7 +179,7 @@ class PermissionRequester {
         private val isSettings: Boolean,
         private val activity: Activity,
         private val list: List<PermissionStatusModel>?
-    ) : PermissionDialog.Callback2 {
+    ) : PermissionDialog.Callback {
         override fun onConfirm(vararg types: PermissionStatusModel) {
             // A settings dialog sends the user to this app's system detail page. Any other dialog
             // starts the request chain with the pending list.

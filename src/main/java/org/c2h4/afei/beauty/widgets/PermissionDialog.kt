@@ -33,7 +33,7 @@ class PermissionDialog(
     private var commitButton: TextView? = null
     private var closeButton: ImageView? = null
     private var hintView: TextView? = null
-    private var callback: Callback2? = null
+    private var callback: Callback? = null
 
     /**
      * The dialog can't be cancelled by back or outside touches, so only the commit and close
@@ -143,7 +143,7 @@ class PermissionDialog(
         }
     }
 
-    interface Callback2 {
+    interface Callback {
         fun onConfirm(vararg permissionType: PermissionStatusModel)
         fun onClose()
     }
@@ -152,7 +152,7 @@ class PermissionDialog(
      * This returns the dialog so calls can be chained; set the callback before showing the dialog,
      * or the buttons will only log events.
      */
-    fun setCallback(callback: Callback2?): PermissionDialog {
+    fun setCallback(callback: Callback?): PermissionDialog {
         this.callback = callback
         return this;
     }
