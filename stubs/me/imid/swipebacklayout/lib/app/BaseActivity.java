@@ -71,7 +71,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** Tints the status bar with the given colour resource. */
-    protected void t3(@ColorRes int rid) {
+    protected void setStatusBarColorRes(@ColorRes int rid) {
         getWindow().setStatusBarColor(ContextCompat.getColor(this, rid));
     }
 

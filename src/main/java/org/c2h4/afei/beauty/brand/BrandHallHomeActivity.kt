@@ -151,7 +151,7 @@ class BrandHallHomeActivity : BaseImmersionActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		t3(R.color.FFE0F4F4)
+		setStatusBarColorRes(R.color.FFE0F4F4)
 		init()
 		setupSearchSection()
 	}

@@ -307,7 +307,7 @@ class SelectNotificationTimeActivity : BaseMvpActivity<TimeWheelPresenter>(), Ti
      */
     override fun initView() {
         super.initView()
-        t3(R.color.color_7f000000)
+        setStatusBarColorRes(R.color.color_7f000000)
         if (intent != null) {
             val jsonStr = intent.getStringExtra("NOTIFICATION_KEY")
             selectedItem = JsonUtils.parseObject(jsonStr, SkinNotificationItemModel.NotifiSchedule::class.java)

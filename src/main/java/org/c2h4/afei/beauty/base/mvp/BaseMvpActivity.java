@@ -182,7 +182,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends SwipeBack
 
 
     @Override
-    protected void t3(@ColorRes int rid) {
+    protected void setStatusBarColorRes(@ColorRes int rid) {
         int color = getResources().getColor(rid);
         StatusBarUtils.setStatusBarColor(this, color);
 

@@ -41,7 +41,7 @@ class LargePictureLookActivity : SwipeBackActivity(), TraceSource {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_large_picture_look)
-        t3(R.color.color_bf000000)
+        setStatusBarColorRes(R.color.color_bf000000)
         bindViews()
         // If the extra is missing or empty, measureModel stays null. Then no image is shown, and
         // only the commit button is wired.

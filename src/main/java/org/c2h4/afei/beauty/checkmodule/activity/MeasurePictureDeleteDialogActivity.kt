@@ -43,7 +43,7 @@ class MeasurePictureDeleteDialogActivity : BaseActivity() {
             App.getInstance().getApplicationContext(),
             "新肤质报告-展开选项-测肤图像管理-删除图像"
         )
-        t3(R.color.color_7f000000)
+        setStatusBarColorRes(R.color.color_7f000000)
         setContentView(binding.root)
 
         this.intent?.let {

@@ -56,7 +56,7 @@ class MeasurePictureGuideActivity : BaseActivity() {
         }
 
         setContentView(binding.root)
-        t3(R.color.color_BF000000)
+        setStatusBarColorRes(R.color.color_BF000000)
         setupListeners()
     }
 

@@ -133,7 +133,7 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
                 reportResult = JsonUtils.parseObject(json, ReportResultModel::class.java)
             }
         }
-        t3(R.color.color_BF000000)
+        setStatusBarColorRes(R.color.color_BF000000)
         reportResult?.let { result ->
 
             mFm = supportFragmentManager

@@ -192,7 +192,7 @@ public class SelectOrderSkinPictureActivity extends SwipeBackActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_skin_picture_order);
-        t3(R.color.color_bf000000);
+        setStatusBarColorRes(R.color.color_bf000000);
         // Must come before initView, which builds the adapter from selectedOrder.
         loadOrder();
         initView();

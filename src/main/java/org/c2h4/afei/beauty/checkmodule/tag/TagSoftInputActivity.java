@@ -53,7 +53,7 @@ public class TagSoftInputActivity extends BaseActivity {
             remarkModel = JsonUtils.parseObject(getIntent().getStringExtra("remark_json"), ItemModel.class);
         }
 
-        t3(R.color.color_7f000000);
+        setStatusBarColorRes(R.color.color_7f000000);
         setContentView(R.layout.soft_layout_second);
         tagInputView = findViewById(R.id.tv_soft);
         setupInputView();

@@ -104,7 +104,7 @@ public class TagsActivity extends BaseMvpActivity<TagPresenter> implements TagVi
             // the record id, and a missing flag counts as a history record.
             isHistory = getIntent().getBooleanExtra("is_history", true);
         }
-        t3(R.color.color_7f000000);
+        setStatusBarColorRes(R.color.color_7f000000);
         initListener();
         refreshViews();
     }

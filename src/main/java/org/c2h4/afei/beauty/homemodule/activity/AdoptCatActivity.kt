@@ -72,7 +72,7 @@ class AdoptCatActivity : SwipeBackActivity() {
     private var selectedIndex: Int = -1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t3(R.color.adopt_head_color)
+        setStatusBarColorRes(R.color.adopt_head_color)
         setContentView(binding.root)
         initView()
         bindListeners()

@@ -140,7 +140,7 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
      * Leaving the guide swaps the pager for the content view and loads the records.
      */
     override fun onGuideFinished() {
-        t3(R.color.white_status_bar)
+        setStatusBarColorRes(R.color.white_status_bar)
         binding.llTotal.visibility = View.VISIBLE
         binding.viewPager.visibility = View.GONE
         presenter?.refresh()
@@ -191,7 +191,7 @@ class NewSolteVikActivity : BaseMvpActivity<SolteVikPresenterImpl>(), SolteVikVi
         // With the flag set, show the guide pager first; the data refresh waits until
         // onGuideFinished.
         if (AppPreferences.isSkinLoadedFlag()) {
-            t3(R.color.color_D5F4ED)
+            setStatusBarColorRes(R.color.color_D5F4ED)
             binding.llTotal.visibility = View.GONE
             binding.viewPager.visibility = View.VISIBLE
             setupPager()
