@@ -76,7 +76,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** Lets the content draw under a transparent status bar; callers pad their top bar by its height. */
-    protected void w3() {
+    protected void setTransparentStatusBar() {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }

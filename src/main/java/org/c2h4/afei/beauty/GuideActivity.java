@@ -135,7 +135,7 @@ public class GuideActivity extends SwipeBackActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     hideSystemBars();
-    w3();
+    setTransparentStatusBar();
     setContentView(R.layout.activity_guide);
     initViews();
     //if 1920:1080

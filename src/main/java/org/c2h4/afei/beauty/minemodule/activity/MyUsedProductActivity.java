@@ -853,7 +853,7 @@ public class MyUsedProductActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         // Steps must stay in this order. Views are bound before anything reads them, and init
         // creates the adapter and header view that loadHeader fills.
-        w3();
+        setTransparentStatusBar();
         setContentView(R.layout.activity_my_used_product);
         bindViews();
         bindClickListeners();
