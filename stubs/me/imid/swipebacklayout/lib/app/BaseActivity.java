@@ -21,7 +21,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 public class BaseActivity extends AppCompatActivity {
 
     /** Releases a WebView: takes it off the screen, stops it and frees it. */
-    public static void q3(WebView webView) {
+    public static void releaseWebView(WebView webView) {
         if (webView == null) {
             return;
         }
@@ -95,6 +95,6 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        q3(getWebView());
+        releaseWebView(getWebView());
     }
 }

@@ -154,7 +154,7 @@ class WebTipDialog : DialogFragment() {
         if (::root.isInitialized) {
             val webView = root.findViewById<WebView>(R.id.web_view)
             webView?.let {
-                BaseActivity.q3(it)
+                BaseActivity.releaseWebView(it)
             }
         }
     }
