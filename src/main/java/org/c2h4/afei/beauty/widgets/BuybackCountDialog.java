@@ -48,7 +48,7 @@ public class BuybackCountDialog extends Dialog {
         findViewById(R.id.rl_container).getLayoutParams().width = CommonUtils.dpToPxInt(284.0F);
         findViewById(R.id.rl_container).getLayoutParams().height = CommonUtils.dpToPxInt(360.0F);
 
-        productImage = (ImageView) findViewById(R.id.rl_container).findViewById(R.id.iv_pdt);
+        productImage = findViewById(R.id.rl_container).findViewById(R.id.iv_pdt);
         findViewById(R.id.iv_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,8 +69,8 @@ public class BuybackCountDialog extends Dialog {
             }
         });
 
-        nameView = (TextView) findViewById(R.id.rl_container).findViewById(R.id.tv_pdt_name);
-        countTicker = (TickerView) findViewById(R.id.rl_container).findViewById(R.id.ticker_view);
+        nameView = findViewById(R.id.rl_container).findViewById(R.id.tv_pdt_name);
+        countTicker = findViewById(R.id.rl_container).findViewById(R.id.ticker_view);
         // With the digit list set, the ticker animates count changes digit by digit.
         countTicker.setCharacterLists(TickerUtils.provideNumberList());
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {

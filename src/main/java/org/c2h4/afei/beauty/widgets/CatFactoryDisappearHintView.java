@@ -28,7 +28,7 @@ public class CatFactoryDisappearHintView extends RelativeLayout {
         // With a null parent, the layout params on the XML root are dropped, and the view is added
         // with default params.
         View contentView = LayoutInflater.from(context).inflate(R.layout.cat_factory_disapper_hint_layout, null);
-        knowText = (TextView) contentView.findViewById(R.id.tv_know);
+        knowText = contentView.findViewById(R.id.tv_know);
         knowText.setOnClickListener(view -> onKnowClick(view));
         addView(contentView);
     }

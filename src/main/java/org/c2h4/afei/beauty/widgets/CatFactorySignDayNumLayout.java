@@ -26,7 +26,7 @@ public class CatFactorySignDayNumLayout extends LinearLayout {
 
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.cat_factory_bottom_num, null);
-        dayNumText = (TextView) view.findViewById(R.id.tv_num);
+        dayNumText = view.findViewById(R.id.tv_num);
         addView(view);
     }
 

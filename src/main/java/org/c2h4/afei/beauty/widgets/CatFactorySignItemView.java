@@ -33,10 +33,10 @@ public class CatFactorySignItemView extends RelativeLayout {
         // 77dp is the width the progress bar takes when it stretches across to the next day.
         progressWidth = CommonUtils.dpToPxInt(77.0F);
         View view = LayoutInflater.from(context).inflate(R.layout.cat_factory_sign_item_layout, null);
-        headerText = (TextView) view.findViewById(R.id.header);
-        progressText = (TextView) view.findViewById(R.id.tv_progress);
-        backgroundText = (TextView) view.findViewById(R.id.tv_background);
-        headerCenterText = (TextView) view.findViewById(R.id.header_center);
+        headerText = view.findViewById(R.id.header);
+        progressText = view.findViewById(R.id.tv_progress);
+        backgroundText = view.findViewById(R.id.tv_background);
+        headerCenterText = view.findViewById(R.id.header_center);
         addView(view);
         // The same params object is mutated later. Changing its width only takes effect once it is
         // passed back through setLayoutParams.

@@ -71,27 +71,27 @@ public class CatFactorySignLinearLayout extends LinearLayout {
      */
     private void initViews() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.cat_factory_sign_layout, null);
-        pictureItemOne = (CatFactorySignPictureItemView) contentView.findViewById(R.id.item_one);
-        pictureItemTwo = (CatFactorySignPictureItemView) contentView.findViewById(R.id.item_two);
-        pictureItemThree = (CatFactorySignPictureItemView) contentView.findViewById(R.id.item_three);
-        pictureItemFour = (CatFactorySignPictureItemView) contentView.findViewById(R.id.item_four);
-        pictureItemFive = (CatFactorySignPictureItemView) contentView.findViewById(R.id.item_five);
-        pictureItemSix = (CatFactorySignPictureItemView) contentView.findViewById(R.id.item_six);
-        pictureItemSeven = (CatFactorySignPictureItemView) contentView.findViewById(R.id.item_seven);
-        signItemOne = (CatFactorySignItemView) contentView.findViewById(R.id.sign_one);
-        signItemTwo = (CatFactorySignItemView) contentView.findViewById(R.id.sign_two);
-        signItemThree = (CatFactorySignItemView) contentView.findViewById(R.id.sign_three);
-        signItemFour = (CatFactorySignItemView) contentView.findViewById(R.id.sign_four);
-        signItemFive = (CatFactorySignItemView) contentView.findViewById(R.id.sign_five);
-        signItemSix = (CatFactorySignItemView) contentView.findViewById(R.id.sign_six);
-        signItemSeven = (CatFactorySignItemView) contentView.findViewById(R.id.sign_seven);
-        dayNumOne = (CatFactorySignDayNumLayout) contentView.findViewById(R.id.tv_day_one);
-        dayNumTwo = (CatFactorySignDayNumLayout) contentView.findViewById(R.id.tv_day_two);
-        dayNumThree = (CatFactorySignDayNumLayout) contentView.findViewById(R.id.tv_day_three);
-        dayNumFour = (CatFactorySignDayNumLayout) contentView.findViewById(R.id.tv_day_four);
-        dayNumFive = (CatFactorySignDayNumLayout) contentView.findViewById(R.id.tv_day_five);
-        dayNumSix = (CatFactorySignDayNumLayout) contentView.findViewById(R.id.tv_day_six);
-        dayNumSeven = (CatFactorySignDayNumLayout) contentView.findViewById(R.id.tv_day_seven);
+        pictureItemOne = contentView.findViewById(R.id.item_one);
+        pictureItemTwo = contentView.findViewById(R.id.item_two);
+        pictureItemThree = contentView.findViewById(R.id.item_three);
+        pictureItemFour = contentView.findViewById(R.id.item_four);
+        pictureItemFive = contentView.findViewById(R.id.item_five);
+        pictureItemSix = contentView.findViewById(R.id.item_six);
+        pictureItemSeven = contentView.findViewById(R.id.item_seven);
+        signItemOne = contentView.findViewById(R.id.sign_one);
+        signItemTwo = contentView.findViewById(R.id.sign_two);
+        signItemThree = contentView.findViewById(R.id.sign_three);
+        signItemFour = contentView.findViewById(R.id.sign_four);
+        signItemFive = contentView.findViewById(R.id.sign_five);
+        signItemSix = contentView.findViewById(R.id.sign_six);
+        signItemSeven = contentView.findViewById(R.id.sign_seven);
+        dayNumOne = contentView.findViewById(R.id.tv_day_one);
+        dayNumTwo = contentView.findViewById(R.id.tv_day_two);
+        dayNumThree = contentView.findViewById(R.id.tv_day_three);
+        dayNumFour = contentView.findViewById(R.id.tv_day_four);
+        dayNumFive = contentView.findViewById(R.id.tv_day_five);
+        dayNumSix = contentView.findViewById(R.id.tv_day_six);
+        dayNumSeven = contentView.findViewById(R.id.tv_day_seven);
         addView(contentView);
     }
 

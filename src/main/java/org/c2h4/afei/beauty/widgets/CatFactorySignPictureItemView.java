@@ -39,9 +39,9 @@ public class CatFactorySignPictureItemView extends RelativeLayout {
 
     private void initView() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.cat_factory_sign_picture_layout, null);
-        imageView = (ImageView) contentView.findViewById(R.id.iv_image_view);
-        signImageView = (ImageView) contentView.findViewById(R.id.iv_sign);
-        remarkText = (TextView) contentView.findViewById(R.id.tv_remark_content);
+        imageView = contentView.findViewById(R.id.iv_image_view);
+        signImageView = contentView.findViewById(R.id.iv_sign);
+        remarkText = contentView.findViewById(R.id.tv_remark_content);
         lineView = contentView.findViewById(R.id.view_line);
         addView(contentView);
     }

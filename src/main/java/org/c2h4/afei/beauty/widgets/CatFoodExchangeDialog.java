@@ -29,10 +29,10 @@ public class CatFoodExchangeDialog extends Dialog {
     private void initViews() {
         CatFoodExchangeDialog hold = this;
         setContentView(R.layout.cat_exchange_dialog_layout);
-        catFoodView = (TextView) findViewById(R.id.tv_cat_food);
-        themeNameView = (TextView) findViewById(R.id.theme_name);
-        cancelView = (TextView) findViewById(R.id.tv_cancel);
-        commitView = (TextView) findViewById(R.id.tv_commit);
+        catFoodView = findViewById(R.id.tv_cat_food);
+        themeNameView = findViewById(R.id.theme_name);
+        cancelView = findViewById(R.id.tv_cancel);
+        commitView = findViewById(R.id.tv_commit);
 
         cancelView.setOnClickListener(view -> hold.onCancelClick(view));
         commitView.setOnClickListener(view -> hold.onCommitClick(view));

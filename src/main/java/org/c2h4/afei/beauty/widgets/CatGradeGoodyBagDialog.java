@@ -52,15 +52,15 @@ public class CatGradeGoodyBagDialog extends Dialog {
     private void initViews(){
         apiRequest = new CatApi();
         setContentView(R.layout.cat_grade_receive_layout);
-        closeButton = (ImageView) findViewById(R.id.iv_close);
-        gradeImage = (ImageView)findViewById(R.id.ig_grade);
-        levelText = (TextView)findViewById(R.id.tv_level);
-        contentText = (TextView)findViewById(R.id.tv_content);
-        receiveLayout = (RelativeLayout)findViewById(R.id.rl_receive);
-        loader = (MKLoader)findViewById(R.id.loader_loding);
-        receiveContent = (TextView)findViewById(R.id.tv_receive_content);
-        receivedLayout = (LinearLayout)findViewById(R.id.ll_cat_receive);
-        receiveNumber = (TextView)findViewById(R.id.cat_receive_number);
+        closeButton = findViewById(R.id.iv_close);
+        gradeImage = findViewById(R.id.ig_grade);
+        levelText = findViewById(R.id.tv_level);
+        contentText = findViewById(R.id.tv_content);
+        receiveLayout = findViewById(R.id.rl_receive);
+        loader = findViewById(R.id.loader_loding);
+        receiveContent = findViewById(R.id.tv_receive_content);
+        receivedLayout = findViewById(R.id.ll_cat_receive);
+        receiveNumber = findViewById(R.id.cat_receive_number);
 
         closeButton.setOnClickListener(this::onCloseClick);
         receiveLayout.setOnClickListener(this::onReceiveClick);

@@ -43,13 +43,13 @@ public class CatGradePullView extends RelativeLayout {
 
     private void initView() {
         View view = LayoutInflater.from(context).inflate(R.layout.cat_grade_pull_layout, null);
-        firstContainer = (LinearLayout) view.findViewById(R.id.ll_one);
-        secondContainer = (LinearLayout) view.findViewById(R.id.ll_second);
-        titleText = (TextView) view.findViewById(R.id.tv_title);
-        imageOne = (ImageView) view.findViewById(R.id.image_one);
-        imageTwo = (ImageView) view.findViewById(R.id.image_two);
-        imageThree = (ImageView) view.findViewById(R.id.image_three);
-        imageFour = (ImageView) view.findViewById(R.id.image_four);
+        firstContainer = view.findViewById(R.id.ll_one);
+        secondContainer = view.findViewById(R.id.ll_second);
+        titleText = view.findViewById(R.id.tv_title);
+        imageOne = view.findViewById(R.id.image_one);
+        imageTwo = view.findViewById(R.id.image_two);
+        imageThree = view.findViewById(R.id.image_three);
+        imageFour = view.findViewById(R.id.image_four);
         imageOne.setOnClickListener(view1 -> onImageOneClick(view1));
         imageTwo.setOnClickListener(view1 -> onImageTwoClick(view1));
         imageThree.setOnClickListener(view1 -> onImageThreeClick(view1));

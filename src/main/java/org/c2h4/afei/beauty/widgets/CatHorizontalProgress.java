@@ -30,8 +30,8 @@ public class CatHorizontalProgress extends RelativeLayout
 	{
 		View contentView = LayoutInflater.from(context).inflate(R.layout.cat_horizontal_progress_layout,
 				null);
-		dateText = (TextView) contentView.findViewById(R.id.tv_date);
-		progressBar = (ProgressBar) contentView.findViewById(R.id.progress_now);
+		dateText = contentView.findViewById(R.id.tv_date);
+		progressBar = contentView.findViewById(R.id.progress_now);
 		addView(contentView);
 	}
 

@@ -29,9 +29,9 @@ public class DeletePictureDialog extends Dialog {
 
     private void initViews() {
         setContentView(R.layout.look_picture_delete_dialog);
-        titleView = (TextView) findViewById(R.id.dialog_title);
-        cancelView = (TextView) findViewById(R.id.cancle);
-        deleteView = (TextView) findViewById(R.id.tv_delete);
+        titleView = findViewById(R.id.dialog_title);
+        cancelView = findViewById(R.id.cancle);
+        deleteView = findViewById(R.id.tv_delete);
         DeletePictureDialog hold = this;
         cancelView.setOnClickListener(view -> hold.onCancelClick(view));
         deleteView.setOnClickListener(view -> hold.onDeleteClick(view));

@@ -115,19 +115,19 @@ public class MeasureExamplePopup {
             contentView = View.inflate(context, R.layout.activity_measure_picture_example_layout, null);
             popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            titleText = (TextView) contentView.findViewById(R.id.tv_title);
-            closeImage = (ImageView) contentView.findViewById(R.id.iv_close);
-            parentLayout = (RelativeLayout) contentView.findViewById(R.id.ll_parent);
+            titleText = contentView.findViewById(R.id.tv_title);
+            closeImage = contentView.findViewById(R.id.iv_close);
+            parentLayout = contentView.findViewById(R.id.ll_parent);
 
-            darkView = (View) contentView.findViewById(R.id.view_dark);
-            skinDetailView = (View) contentView.findViewById(R.id.view_skin_detail);
-            redView = (View) contentView.findViewById(R.id.view_red);
-            pimpleView = (View) contentView.findViewById(R.id.view_pimple);
-            blackCircleView = (View) contentView.findViewById(R.id.view_black_circle);
-            blackHeadView = (View) contentView.findViewById(R.id.view_black_head);
-            poreView = (View) contentView.findViewById(R.id.view_pore);
-            expandView = (View) contentView.findViewById(R.id.view_expand);
-            rednessView = (View) contentView.findViewById(R.id.view_redness);
+            darkView = contentView.findViewById(R.id.view_dark);
+            skinDetailView = contentView.findViewById(R.id.view_skin_detail);
+            redView = contentView.findViewById(R.id.view_red);
+            pimpleView = contentView.findViewById(R.id.view_pimple);
+            blackCircleView = contentView.findViewById(R.id.view_black_circle);
+            blackHeadView = contentView.findViewById(R.id.view_black_head);
+            poreView = contentView.findViewById(R.id.view_pore);
+            expandView = contentView.findViewById(R.id.view_expand);
+            rednessView = contentView.findViewById(R.id.view_redness);
 
             // The cast holds only when ll_parent sits inside a RelativeLayout in the inflated
             // layout.

@@ -104,9 +104,9 @@ public class PrivacyUpdateDialog extends Dialog {
         // constructed.
         linkColor = ColorUtil.parseColor("#FF32A0A0");
         setContentView(R.layout.user_private_update_dialog_layout);
-        privacyHintText = (TextView)findViewById(R.id.tv_private_hint);
-        commitText = (TextView)findViewById(R.id.tv_private_commit);
-        contentText = (TextView)findViewById(R.id.update_content);
+        privacyHintText = findViewById(R.id.tv_private_hint);
+        commitText = findViewById(R.id.tv_private_commit);
+        contentText = findViewById(R.id.update_content);
         commitText.setOnClickListener(this::onCommitClick);
         contentText.setText(updateContent);
         String text = "您可通过阅读完整的《你今天真好看用户协议》和《你今天真好看隐私政策》来了解详细信息";

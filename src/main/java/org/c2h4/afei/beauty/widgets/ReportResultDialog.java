@@ -26,8 +26,8 @@ public class ReportResultDialog extends Dialog {
 
     private void initViews() {
         setContentView(R.layout.report_result_dialog_layout);
-        knowButton = (TextView) findViewById(R.id.tv_know);
-        resultImage = (ImageView) findViewById(R.id.iv_content_bg);
+        knowButton = findViewById(R.id.tv_know);
+        resultImage = findViewById(R.id.iv_content_bg);
         knowButton.setOnClickListener(this::onKnowClick);
     }
 

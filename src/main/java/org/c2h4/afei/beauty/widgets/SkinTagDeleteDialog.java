@@ -62,9 +62,9 @@ public class SkinTagDeleteDialog extends Dialog {
         });
 
         setContentView(R.layout.tag_status_delete_layout);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        cancelButton = (TextView) findViewById(R.id.tv_cancel);
-        deleteButton = (TextView) findViewById(R.id.tv_delete);
+        titleText = findViewById(R.id.tv_title);
+        cancelButton = findViewById(R.id.tv_cancel);
+        deleteButton = findViewById(R.id.tv_delete);
         // The default tag of 1 keeps the int cast in onDeleteClick from meeting null.
         // setDialogType overwrites it only for types 1 and 2.
         titleText.setTag(1);

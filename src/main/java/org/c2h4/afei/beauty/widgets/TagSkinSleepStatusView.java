@@ -132,23 +132,23 @@ public class TagSkinSleepStatusView extends TagSelectParentView {
     protected void initViews() {
         // Inflated without a parent, so layout_ attributes on the layout's root are not applied.
         View rootView = LayoutInflater.from(context).inflate(R.layout.tag_skin_sleep_status_layout, null);
-        switchButton = (TagSkinSwitchButtonView) rootView.findViewById(R.id.sleep_switch_button);
-        llSleepOne = (LinearLayout) rootView.findViewById(R.id.ll_sleep_one);
-        llSleepTwo = (LinearLayout) rootView.findViewById(R.id.ll_sleep_two);
-        llSleepFour = (LinearLayout) rootView.findViewById(R.id.ll_sleep_four);
-        llSleepThree = (LinearLayout) rootView.findViewById(R.id.ll_sleep_three);
+        switchButton = rootView.findViewById(R.id.sleep_switch_button);
+        llSleepOne = rootView.findViewById(R.id.ll_sleep_one);
+        llSleepTwo = rootView.findViewById(R.id.ll_sleep_two);
+        llSleepFour = rootView.findViewById(R.id.ll_sleep_four);
+        llSleepThree = rootView.findViewById(R.id.ll_sleep_three);
 
-        ivSleepOne = (ImageView) rootView.findViewById(R.id.iv_sleep_one);
-        ivSleepTwo = (ImageView) rootView.findViewById(R.id.iv_sleep_two);
-        ivSleepThree = (ImageView) rootView.findViewById(R.id.iv_sleep_three);
-        ivSleepFour = (ImageView) rootView.findViewById(R.id.iv_sleep_four);
+        ivSleepOne = rootView.findViewById(R.id.iv_sleep_one);
+        ivSleepTwo = rootView.findViewById(R.id.iv_sleep_two);
+        ivSleepThree = rootView.findViewById(R.id.iv_sleep_three);
+        ivSleepFour = rootView.findViewById(R.id.iv_sleep_four);
 
-        tvSleepOne = (TextView) rootView.findViewById(R.id.tv_sleep_one);
-        tvSleepTwo = (TextView) rootView.findViewById(R.id.tv_sleep_two);
-        tvSleepThree = (TextView) rootView.findViewById(R.id.tv_sleep_three);
-        tvSleepFour = (TextView) rootView.findViewById(R.id.tv_sleep_four);
+        tvSleepOne = rootView.findViewById(R.id.tv_sleep_one);
+        tvSleepTwo = rootView.findViewById(R.id.tv_sleep_two);
+        tvSleepThree = rootView.findViewById(R.id.tv_sleep_three);
+        tvSleepFour = rootView.findViewById(R.id.tv_sleep_four);
 
-        llSleepView = (LinearLayout) rootView.findViewById(R.id.ll_sleep_view);
+        llSleepView = rootView.findViewById(R.id.ll_sleep_view);
         addView(rootView);
     }
 

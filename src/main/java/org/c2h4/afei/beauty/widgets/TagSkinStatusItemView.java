@@ -41,13 +41,13 @@ public class TagSkinStatusItemView extends LinearLayout {
 
     private void initViews() {
         View rootView = LayoutInflater.from(context).inflate(R.layout.tag_skin_status_item_layout, null);
-        itemLayout = (LinearLayout) rootView.findViewById(R.id.ll_one);
-        firstRow = (LinearLayout) rootView.findViewById(R.id.ll_first_one);
-        icon = (CircleImageView) rootView.findViewById(R.id.ig_one);
-        titleText = (TextView) rootView.findViewById(R.id.title);
-        firstContentText = (TextView) rootView.findViewById(R.id.first_content);
-        detailLayout = (LinearLayout) rootView.findViewById(R.id.ll_first_two);
-        secondTitleText = (TextView) rootView.findViewById(R.id.second_title);
+        itemLayout = rootView.findViewById(R.id.ll_one);
+        firstRow = rootView.findViewById(R.id.ll_first_one);
+        icon = rootView.findViewById(R.id.ig_one);
+        titleText = rootView.findViewById(R.id.title);
+        firstContentText = rootView.findViewById(R.id.first_content);
+        detailLayout = rootView.findViewById(R.id.ll_first_two);
+        secondTitleText = rootView.findViewById(R.id.second_title);
         bindClick();
         addView(rootView);
 

@@ -38,7 +38,7 @@ public class TagSkinStatusView extends TagParentView {
 
     private void initViews() {
         View rootView = LayoutInflater.from(context).inflate(R.layout.tag_skin_status_layout, null);
-        container = (LinearLayout) rootView.findViewById(R.id.ll_parent);
+        container = rootView.findViewById(R.id.ll_parent);
         addView(rootView);
     }
 

@@ -114,8 +114,8 @@ public class TagSkinSwitchButtonView extends RelativeLayout {
 
     private void initViews() {
         View rootView = LayoutInflater.from(context).inflate(R.layout.tag_skin_switch_button_layout, this, false);
-        label = (TextView) rootView.findViewById(R.id.tv_button);
-        track = (RelativeLayout) rootView.findViewById(R.id.rl_parent);
+        label = rootView.findViewById(R.id.tv_button);
+        track = rootView.findViewById(R.id.rl_parent);
         // false means off. isOn and onTrackClick both read this tag.
         label.setTag(false);
         track.setOnClickListener(TagSkinSwitchButtonView.this::onTrackClick);

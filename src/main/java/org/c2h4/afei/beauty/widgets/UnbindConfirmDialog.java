@@ -38,11 +38,11 @@ public class UnbindConfirmDialog extends Dialog {
 
     private void initViews() {
         setContentView(R.layout.relieve_binding_dialog_layout);
-        cancelButton = (TextView) findViewById(R.id.tv_cancel);
-        contentText = (TextView) findViewById(R.id.tv_dialog_content);
-        titleText = (TextView) findViewById(R.id.tv_dialog_title);
-        knowButton = (TextView) findViewById(R.id.tv_commit_konw);
-        commitButton = (TextView) findViewById(R.id.tv_commit);
+        cancelButton = findViewById(R.id.tv_cancel);
+        contentText = findViewById(R.id.tv_dialog_content);
+        titleText = findViewById(R.id.tv_dialog_title);
+        knowButton = findViewById(R.id.tv_commit_konw);
+        commitButton = findViewById(R.id.tv_commit);
         cancelButton.setOnClickListener(this::onCancelClick);
         commitButton.setOnClickListener(this::onCommitClick);
         knowButton.setOnClickListener(new View.OnClickListener() {

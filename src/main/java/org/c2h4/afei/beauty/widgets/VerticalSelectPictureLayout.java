@@ -63,10 +63,10 @@ public class VerticalSelectPictureLayout extends BaseSelectPicturePatternLayout 
     protected void initView() {
         VerticalSelectPictureLayout hold = this;
         View selectView = LayoutInflater.from(context).inflate(R.layout.vertical_select_picture_layout, null);
-        originView = (LookPictureSelectView) selectView.findViewById(R.id.image_origin);
-        darkView = (LookPictureSelectView) selectView.findViewById(R.id.image_dark);
-        redView = (LookPictureSelectView) selectView.findViewById(R.id.image_red);
-        detailView = (LookPictureSelectView) selectView.findViewById(R.id.image_detail);
+        originView = selectView.findViewById(R.id.image_origin);
+        darkView = selectView.findViewById(R.id.image_dark);
+        redView = selectView.findViewById(R.id.image_red);
+        detailView = selectView.findViewById(R.id.image_detail);
 
         originView.setOnClickListener(view -> hold.onOriginClick(view));
         darkView.setOnClickListener(view -> hold.onDarkClick(view));

@@ -25,9 +25,9 @@ public class SkinHelpDialog extends Dialog {
 
     private void bindViews(){
         setContentView(R.layout.skin_help_dialog_layout);
-        knowButton = (TextView) this.findViewById(R.ViewIds.tv_know);
+        knowButton = this.findViewById(R.ViewIds.tv_know);
         knowButton.setOnClickListener(this::onKnowClick);
-        lookButton = (TextView) this.findViewById(R.ViewIds.tv_look);
+        lookButton = this.findViewById(R.ViewIds.tv_look);
         // Opens the diagnosis guide in the web view route and leaves this dialog open.
         lookButton.setOnClickListener(new View.OnClickListener() {
             @Override
