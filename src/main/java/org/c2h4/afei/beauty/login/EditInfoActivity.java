@@ -90,10 +90,10 @@ public class EditInfoActivity extends SwipeBackActivity {
     }
 
     private void bindViews() {
-        avatarView = (CircleImageView) findViewById(R.id.iv_icon);
-        nameEdit = (EditText) findViewById(R.id.et_name);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
-        finishButton = (TextView) findViewById(R.id.tv_finish);
+        avatarView = findViewById(R.id.iv_icon);
+        nameEdit = findViewById(R.id.et_name);
+        progressBar = findViewById(R.id.progressBar2);
+        finishButton = findViewById(R.id.tv_finish);
     }
 
     private void bindClicks() {

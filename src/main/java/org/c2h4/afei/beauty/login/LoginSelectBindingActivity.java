@@ -78,23 +78,23 @@ public class LoginSelectBindingActivity extends SwipeBackActivity {
     }
 
     private void bindViews() {
-        bindingTelText = (TextView) findViewById(R.id.tv_binding_tel);
-        titleView = (TextView) findViewById(R.id.tool_title);
-        leftContainer = (LinearLayout) findViewById(R.id.ll_left);
-        rightContainer = (LinearLayout) findViewById(R.id.ll_right);
-        leftIcon = (ImageView) findViewById(R.id.left_icon);
-        leftName = (TextView) findViewById(R.id.left_name);
-        leftDate = (TextView) findViewById(R.id.left_date);
-        leftLayout = (LinearLayout) findViewById(R.id.left_layout);
-        rightLayout = (LinearLayout) findViewById(R.id.right_layout);
-        rightIcon = (ImageView) findViewById(R.id.right_icon);
-        rightName = (TextView) findViewById(R.id.right_name);
-        rightDate = (TextView) findViewById(R.id.right_date);
-        leftSelectButton = (TextView) findViewById(R.id.tv_left_select);
-        rightSelectButton = (TextView) findViewById(R.id.tv_right_select);
-        commitButton = (TextView) findViewById(R.id.tv_binding_commit);
-        leftHint = (TextView) findViewById(R.id.tv_left_hint);
-        rightHint = (TextView) findViewById(R.id.tv_right_hint);
+        bindingTelText = findViewById(R.id.tv_binding_tel);
+        titleView = findViewById(R.id.tool_title);
+        leftContainer = findViewById(R.id.ll_left);
+        rightContainer = findViewById(R.id.ll_right);
+        leftIcon = findViewById(R.id.left_icon);
+        leftName = findViewById(R.id.left_name);
+        leftDate = findViewById(R.id.left_date);
+        leftLayout = findViewById(R.id.left_layout);
+        rightLayout = findViewById(R.id.right_layout);
+        rightIcon = findViewById(R.id.right_icon);
+        rightName = findViewById(R.id.right_name);
+        rightDate = findViewById(R.id.right_date);
+        leftSelectButton = findViewById(R.id.tv_left_select);
+        rightSelectButton = findViewById(R.id.tv_right_select);
+        commitButton = findViewById(R.id.tv_binding_commit);
+        leftHint = findViewById(R.id.tv_left_hint);
+        rightHint = findViewById(R.id.tv_right_hint);
     }
 
     /**

@@ -50,10 +50,10 @@ public class PhoneLoginActivity extends SwipeBackActivity {
     // --- Views and Listeners ---
 
     private void initViews() {
-        phoneEdit = (EditText) findViewById(R.id.et_num);
-        codeEdit = (EditText) findViewById(R.id.et_vertify);
-        tipText = (TextView) findViewById(R.id.tv_tip);
-        areaCodeText = (TextView) findViewById(R.id.tv_area_code);
+        phoneEdit = findViewById(R.id.et_num);
+        codeEdit = findViewById(R.id.et_vertify);
+        tipText = findViewById(R.id.tv_tip);
+        areaCodeText = findViewById(R.id.tv_area_code);
     }
 
     private void bindClickListeners() {
@@ -75,7 +75,7 @@ public class PhoneLoginActivity extends SwipeBackActivity {
         loginInterceptor = new LoginInterceptor();
         verifyDataSource = new VerifyDataSource();
 
-        TextView toolTitle = (TextView) findViewById(R.id.tool_title);
+        TextView toolTitle = findViewById(R.id.tool_title);
         toolTitle.setText("手机登录");
 
         // Apply debouncing to the send code button
