@@ -86,13 +86,13 @@ public class CameraActivity extends BaseActivity{
 	private void bindViews() {
 		bottomLayout = findViewById(R.id.camera_ll_buttom);
 		contentLayout = findViewById(R.id.content_camera);
-		voiceText = (TextView) findViewById(R.id.tv_voice);
-		voiceSeekBar = (AppCompatSeekBar) findViewById(R.id.seek_bar);
-		voiceIcon = (ImageView) findViewById(R.id.img_voice);
-		voiceLayout = (RelativeLayout) findViewById(R.id.rl_voice);
-		previewImage = (ImageView) findViewById(R.id.imageview);
-		imageContainer = (LinearLayout) findViewById(R.id.ll_imageview);
-                skipCheckBox = (CheckBox) findViewById(R.id.cb_skip_mask);
+		voiceText = findViewById(R.id.tv_voice);
+		voiceSeekBar = findViewById(R.id.seek_bar);
+		voiceIcon = findViewById(R.id.img_voice);
+		voiceLayout = findViewById(R.id.rl_voice);
+		previewImage = findViewById(R.id.imageview);
+		imageContainer = findViewById(R.id.ll_imageview);
+                skipCheckBox = findViewById(R.id.cb_skip_mask);
 	}
 
 	private void bindClickListeners() {

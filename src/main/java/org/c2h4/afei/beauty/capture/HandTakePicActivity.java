@@ -35,7 +35,7 @@ public class HandTakePicActivity extends BaseActivity {
     private CameraCallback camera;
 
     private void findViews() {
-        cameraContainer = (ViewGroup) findViewById(R.id.content_camera);
+        cameraContainer = findViewById(R.id.content_camera);
         bottomLayout = findViewById(R.id.camera_ll_buttom);
     }
 

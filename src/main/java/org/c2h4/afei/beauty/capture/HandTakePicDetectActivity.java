@@ -62,10 +62,10 @@ public class HandTakePicDetectActivity extends SwipeBackActivity {
     }
 
     private void findViews() {
-        samplesImage = (ImageView) findViewById(R.id.iv_samples);
-        mineLayout = (LinearLayout) findViewById(R.id.ll_mine);
-        othersLayout = (LinearLayout) findViewById(R.id.ll_others);
-        photoImage = (ImageView) findViewById(R.id.iv_image);
+        samplesImage = findViewById(R.id.iv_samples);
+        mineLayout = findViewById(R.id.ll_mine);
+        othersLayout = findViewById(R.id.ll_others);
+        photoImage = findViewById(R.id.iv_image);
     }
 
     private void setClickListeners() {

@@ -41,11 +41,11 @@ public class HandTakePicTutorActivity extends SwipeBackActivity {
     }
 
     private void findViews() {
-        stepTwoImage = (SelectableRoundedImageView) findViewById(R.id.iv_step2);
-        stepThreeImage = (ImageView) findViewById(R.id.iv_step3);
-        containerLayout = (LinearLayout) findViewById(R.id.ll_container);
-        agreementText = (TextView) findViewById(R.id.tv_agreement);
-        beginText = (TextView) findViewById(R.id.tv_begin_take_pic);
+        stepTwoImage = findViewById(R.id.iv_step2);
+        stepThreeImage = findViewById(R.id.iv_step3);
+        containerLayout = findViewById(R.id.ll_container);
+        agreementText = findViewById(R.id.tv_agreement);
+        beginText = findViewById(R.id.tv_begin_take_pic);
     }
 
     /**

@@ -48,8 +48,8 @@ public class PicViewActivity extends BaseActivity {
 
     private void initViews() {
         background = findViewById(R.ViewIds.background);
-        picture = (PinchImageView) findViewById(R.ViewIds.pic);
-        guideLayout = (RelativeLayout) findViewById(R.ViewIds.rl_guide);
+        picture = findViewById(R.ViewIds.pic);
+        guideLayout = findViewById(R.ViewIds.rl_guide);
     }
 
     void hideGuide() {
