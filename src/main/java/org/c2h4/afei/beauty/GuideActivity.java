@@ -43,7 +43,7 @@ public class GuideActivity extends SwipeBackActivity {
    * 初始化控件
    */
   private void initViews() {
-    viewPager = (ViewPager) findViewById(R.id.viewPager);
+    viewPager = findViewById(R.id.viewPager);
     indicators = new ArrayList<>();
     indicators.add((ImageView) findViewById(R.id.iv_indicate1));
     indicators.add((ImageView) findViewById(R.id.iv_indicate2));

@@ -62,7 +62,7 @@ public class ShareDialog implements
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         view.findViewById(R.id.tv_cancel)
                 .setOnClickListener(this::onCancelClicked);
-        bottomLayout = (LinearLayout) view.findViewById(R.id.ll_bottom);
+        bottomLayout = view.findViewById(R.id.ll_bottom);
         view.findViewById(R.id.ll_weibo)
                 .setOnClickListener(this);
         view.findViewById(R.id.ll_weixin)
