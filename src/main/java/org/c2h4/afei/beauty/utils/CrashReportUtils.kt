@@ -51,7 +51,7 @@ object CrashReportUtils {
             GenericInfo("App版本", getAppVersion()),
             GenericInfo("用户uid", getUserUid()),
             GenericInfo("用户UA", getUserAgent()),
-            GenericInfo("设备id", getDeviceId2())
+            GenericInfo("设备id", getDeviceId())
         )
 
 
@@ -188,7 +188,7 @@ object CrashReportUtils {
 
     private fun getUserAgent() = System.getProperty("http.agent") ?: "-"
 
-    private fun getDeviceId2(): String = CommonUtils.getIdentityId()
+    private fun getDeviceId(): String = CommonUtils.getIdentityId()
 
     private fun getSystemVersion(): String = Build.VERSION.RELEASE
 
