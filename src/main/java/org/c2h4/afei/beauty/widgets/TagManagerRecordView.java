@@ -148,7 +148,7 @@ public class TagManagerRecordView extends TagParentView implements PictureAction
                 TagGroup.TagItem tagItem1 = new TagGroup.TagItem();
                 tagItem1.text = tag.name;
                 tagItem1.textColor = R.color.color_646464;
-                tagItem1.strokeColor = 2131100639;
+                tagItem1.strokeColor = R.color.white_status_bar;
                 tagItem1.backgroundRes = R.drawable.tag_manager_record_bg;
                 tagItem1.uid = tag.uid;
                 tagItem1.selected = tag.selected;
@@ -249,7 +249,7 @@ public class TagManagerRecordView extends TagParentView implements PictureAction
              if (TextUtils.isEmpty(model.bean.name.trim())) return;
              TagGroup.TagItem tagItem = new TagGroup.TagItem(model.bean.name, R.color.color_646464, R.drawable.tag_manager_record_bg);
              tagItem.uid = model.bean.uid;
-             tagItem.strokeColor = 2131100639;
+             tagItem.strokeColor = R.color.white_status_bar;
              if (skinSwitchButton.isOn()) {
                  tagItem.enabled = true;
              }else {

@@ -136,7 +136,7 @@ public class TagSkinRemarkView extends TagParentView {
                 TagGroup.TagItem tagItem = new TagGroup.TagItem();
                 tagItem.text = option.name;
                 tagItem.textColor = R.color.color_646464;
-                tagItem.selectedTextColorRes = 2131100639;
+                tagItem.selectedTextColorRes = R.color.white_status_bar;
                 tagItem.backgroundRes = R.drawable.tag_manager_record_bg;
                 tagItem.uid = option.uid;
                 tagItem.selectable = true;
@@ -170,7 +170,7 @@ public class TagSkinRemarkView extends TagParentView {
             newTagItem.text = model.bean.name;
             newTagItem.uid = model.bean.uid;
             newTagItem.textColor = R.color.color_646464;
-            newTagItem.selectedTextColorRes = 2131100639;
+            newTagItem.selectedTextColorRes = R.color.white_status_bar;
             newTagItem.backgroundRes = R.drawable.tag_manager_record_bg;
             newTagItem.selectable = true;
             int childCount = tagGroup.getChildCount();
