@@ -17,7 +17,7 @@ public class OverScrollableScrollView extends ScrollView {
      */
     public interface OverScrollListener {
 
-        void onScrollChanged2(int l, int t, int oldl, int oldt);
+        void onScrollChanged(int l, int t, int oldl, int oldt);
 
         void onOverScrolled(int deltaX, int deltaY, int scrollX,
                 int scrollY, int scrollRangeX, int scrollRangeY, int maxOverScrollX,
@@ -53,7 +53,7 @@ public class OverScrollableScrollView extends ScrollView {
             final int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (overScrollListener != null) {
-            overScrollListener.onScrollChanged2(l, t, oldl, oldt);
+            overScrollListener.onScrollChanged(l, t, oldl, oldt);
         }
     }
 
