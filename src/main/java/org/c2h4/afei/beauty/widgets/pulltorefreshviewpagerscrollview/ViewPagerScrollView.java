@@ -16,7 +16,7 @@ public class ViewPagerScrollView extends OverScrollableScrollView {
 
     public interface ScrollListener {
 
-        void onScrollChanged3(int l, int t, int oldl, int oldt);
+        void onScrollChanged(int l, int t, int oldl, int oldt);
 
     }
 
@@ -163,7 +163,7 @@ public class ViewPagerScrollView extends OverScrollableScrollView {
         super.onScrollChanged(l, t, oldl, oldt);
 
         if (scrollListener != null) {
-            scrollListener.onScrollChanged3(l, t, oldl, oldt);
+            scrollListener.onScrollChanged(l, t, oldl, oldt);
         }
         // A change of more than 20 px reports 16 when scrolling up and 1 when scrolling down, e.g.
         // oldt 100 and t 70 gives 16. Changes of 20 or less report nothing.
