@@ -98,7 +98,7 @@ public class EditInfoActivity extends SwipeBackActivity {
 
     private void bindClicks() {
         findViewById(R.id.login_ib_back).setOnClickListener(view -> goBack());
-        findViewById(R.id.rl_img_container).setOnClickListener(view -> openGallery3());
+        findViewById(R.id.rl_img_container).setOnClickListener(view -> openGallery());
         findViewById(R.id.tv_finish).setOnClickListener(view -> submit());
     }
 
@@ -162,7 +162,7 @@ public class EditInfoActivity extends SwipeBackActivity {
      * Opens the picker for a single image, cropped square and compressed. The result comes back in
      * onActivityResult under CHOOSE_REQUEST.
      */
-    void openGallery3() {
+    void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .minSelectNum(1)
