@@ -437,8 +437,7 @@ public class CommonUtils implements AppInfoProvider {
 
     public static String getDiagBucket() {
         // A null or empty preference falls back to the default bucket.
-        String bucket = TextUtils.isEmpty(AppPreferences.getBucket()) ? "prod-diag-objsave" : AppPreferences.getBucket();
-        return bucket;
+        return TextUtils.isEmpty(AppPreferences.getBucket()) ? "prod-diag-objsave" : AppPreferences.getBucket();
     }
 
     /**

@@ -45,8 +45,7 @@ public class TagParentView extends LinearLayout {
         if (measuredView == null) {
             return 0;
         }
-        int h = measuredView.getMeasuredHeight();
-        return h;
+        return measuredView.getMeasuredHeight();
     }
 
 }
