@@ -123,8 +123,7 @@ public class SearchTag extends ViewGroup {
         TagView tagView = null;
         if (checkable) {
             tagView = getTagAt(getChildCount() - 1);
-            // The literal 2 is the value of TagView.TYPE_INPUT.
-            if (tagView == null || tagView.type != 2) {
+            if (tagView == null || tagView.type != TagView.TYPE_INPUT) {
                 tagView = null;
             }
         }
