@@ -132,9 +132,9 @@ public class StickyHeaderViewDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final int childCount = parent.getChildCount();
-        // -1 equals RecyclerView.NO_ID, which hasHeader filters out, so the first visible header
+        // hasHeader filters out RecyclerView.NO_ID, so the first visible header
         // always differs and is drawn.
-        long previousHeaderId = -1;
+        long previousHeaderId = RecyclerView.NO_ID;
         for (int layoutPos = 0; layoutPos < childCount; layoutPos++) {
             final View child = parent.getChildAt(layoutPos);
             int adapterPosition = parent.getChildAdapterPosition(child);
