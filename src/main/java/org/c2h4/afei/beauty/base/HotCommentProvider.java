@@ -21,7 +21,7 @@ public class HotCommentProvider extends adapter.BaseItemProvider<SizeModel, HotC
         // A bare view used as a spacer: full width (-1) and wrap height (-2) until d sets the
         // height.
         View view = new View(parent.getContext());
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ItemHolder(view);
     }
 

@@ -128,7 +128,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         // divide by zero here.
         Ads banner = ads.get(position % ads.size());
         ImageView imageView = obtainImageView();
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         container.addView(imageView);
 

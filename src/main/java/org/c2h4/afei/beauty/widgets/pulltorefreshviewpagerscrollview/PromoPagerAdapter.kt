@@ -123,7 +123,7 @@ class PromoPagerAdapter(
         // Any other promo gets a pooled view with none of that done here.
         return if (promo != null && "simple" == promo.images?.firstOrNull()?.imgType) {
             obtainImageView().apply {
-                layoutParams = ViewGroup.LayoutParams(-1, -1)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 scaleType = ImageView.ScaleType.FIT_XY
                 container.addView(this)
                 ClickUtils.applyGlobalDebouncing(this) {

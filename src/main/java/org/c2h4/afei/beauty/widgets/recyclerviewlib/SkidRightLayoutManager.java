@@ -122,7 +122,7 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        return new RecyclerView.LayoutParams(-2, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     public int getOffsetForPosition(int pos) {
