@@ -80,7 +80,7 @@ open class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFacto
      */
     override fun newImageLoader(): ImageLoader {
         return ImageLoader.Builder(this).components(ComponentRegistry.Builder().add(
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoderDecoder.Factory()
             } else {
                 GifDecoder.Factory()

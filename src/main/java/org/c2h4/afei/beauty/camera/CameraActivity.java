@@ -400,7 +400,7 @@ public class CameraActivity extends BaseActivity{
 
 		guideHelper.detach();
 
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			RenderScript.releaseAllContexts();
 		}
 

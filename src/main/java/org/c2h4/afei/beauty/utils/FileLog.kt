@@ -70,7 +70,7 @@ object FileLog {
     }
 
     private fun saveToDownloads(context: Context, zipFile: File, fileName: String) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val resolver = context.contentResolver
             val downloadsUri = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
             // Removes existing Download entries with the same name and path. Without this,
@@ -231,7 +231,7 @@ object FileLog {
                 }
             }
             // From API 29, inserting into MediaStore.Downloads needs no storage permission.
-            val hasPermission = if (Build.VERSION.SDK_INT >= 29) {
+            val hasPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 true
             } else {
                 // The permission request is made on the main thread, and the coroutine suspends

@@ -33,7 +33,7 @@ public class MeasureCircleViewGroup extends RelativeLayout {
         path.addRoundRect(rectF, radius, radius, Path.Direction.CW);
         // From API 28, clip ops that can enlarge the clip, such as REPLACE, are rejected, so only
         // the intersecting form is used there.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.clipPath(path);
         } else {
             canvas.clipPath(path, Region.Op.REPLACE);

@@ -21,7 +21,7 @@ fun RatingBar(modifier: Modifier,rating:Float,config: RatingBarConfig){
             drawable.setStarCount(config.numStars)
             progressDrawable = drawable
             setIsIndicator(config.isIndicator)
-            if(Build.VERSION.SDK_INT > 28){
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
                 maxHeight = with(density) { config.maxHeight.roundToPx() }
                 minHeight = with(density) { config.minHeight.roundToPx() }
             }else{
