@@ -27,7 +27,7 @@ import org.c2h4.afei.beauty.checkmodule.model.ReportResultPlaceholderModel;
 import org.c2h4.afei.beauty.checkmodule.model.ReportResultSensitivityModel;
 import org.c2h4.afei.beauty.checkmodule.model.ReportResultShareModel;
 import org.c2h4.afei.beauty.checkmodule.model.ReportSummaryDialogModel;
-import org.c2h4.afei.beauty.utils.AnimationUtils2;
+import org.c2h4.afei.beauty.utils.FadeAnimationUtils;
 import org.c2h4.afei.beauty.utils.AppPreferences;
 import org.c2h4.afei.beauty.utils.JsonUtils;
 import org.greenrobot.eventbus.Subscribe;
@@ -175,12 +175,12 @@ public class SynthesizeReportFragment extends MvpFragment<ReportPresenter> imple
     public void setTitleVisible(boolean visible) {
         if (visible) {
             if (titleLayout != null && titleLayout.getVisibility() == View.GONE) {
-                AnimationUtils2.animateIn(titleLayout, 200);
+                FadeAnimationUtils.animateIn(titleLayout, 200);
                 titleLayout.setVisibility(View.VISIBLE);
             }
         } else {
             if (titleLayout != null && titleLayout.getVisibility() == View.VISIBLE) {
-                AnimationUtils2.animateOut(titleLayout, 200);
+                FadeAnimationUtils.animateOut(titleLayout, 200);
                 titleLayout.setVisibility(View.GONE);
             }
         }

@@ -25,7 +25,7 @@ import org.c2h4.afei.beauty.checkmodule.model.ReportItem;
 import org.c2h4.afei.beauty.checkmodule.model.ReportResultModel;
 import org.c2h4.afei.beauty.checkmodule.model.ReportResultProblemModel;
 import org.c2h4.afei.beauty.checkmodule.model.ReportResultSurveyModel;
-import org.c2h4.afei.beauty.utils.AnimationUtils2;
+import org.c2h4.afei.beauty.utils.FadeAnimationUtils;
 import org.c2h4.afei.beauty.utils.JsonUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -161,12 +161,12 @@ public class SynthesizeResultFragment extends MvpFragment<ReportPresenter> imple
     public void setTitleVisible(boolean visible) {
         if (visible) {
             if (titleLayout != null && titleLayout.getVisibility() == View.GONE) {
-                AnimationUtils2.animateIn(titleLayout, 200);
+                FadeAnimationUtils.animateIn(titleLayout, 200);
                 titleLayout.setVisibility(View.VISIBLE);
             }
         } else {
             if (titleLayout != null && titleLayout.getVisibility() == View.VISIBLE) {
-                AnimationUtils2.animateOut(titleLayout, 200);
+                FadeAnimationUtils.animateOut(titleLayout, 200);
                 titleLayout.setVisibility(View.GONE);
             }
         }

@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 /**
  * Fades a view in or out; the caller sets the view's visibility itself.
  */
-public class AnimationUtils2 {
+public class FadeAnimationUtils {
 
     public static void animateIn(View view, long duration) {
         fade(view, 0f, 1f, duration);
