@@ -32,7 +32,7 @@ import org.c2h4.afei.beauty.eventbus.WebTipShowEvent
 import org.c2h4.afei.beauty.product.longpicture.LongPictureDialog
 import org.c2h4.afei.beauty.product.viewmodel.CompositionReportViewModel
 import org.c2h4.afei.beauty.utils.AesEncryptUtil
-import org.c2h4.afei.beauty.utils.ClipboardUtils2
+import org.c2h4.afei.beauty.utils.AppClipboardUtils
 import org.c2h4.afei.beauty.utils.DateUtils
 import org.c2h4.afei.beauty.utils.MessageUtils
 import org.c2h4.afei.beauty.widgets.dialog.WebTipDialog
@@ -125,7 +125,7 @@ class CompositionReportActivity : ShareActivity(), ShareActivity.ShareContent, T
             }
 
             override fun onPictureClicked() {
-                ClipboardUtils2.copyToClipboard(getWebMedia().toUrl())
+                AppClipboardUtils.copyToClipboard(getWebMedia().toUrl())
                 AnalyticsTracker.trackEvent(baseContext, "定制-产品详情-全成分表-分享-生成链接")
                 MessageUtils.showToast("已复制到剪切板")
             }

@@ -33,7 +33,7 @@ import org.c2h4.afei.beauty.product.longpicture.LongPictureDialog
 import org.c2h4.afei.beauty.product.model.PdtCompositionTabBinder
 import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter2
 import org.c2h4.afei.beauty.utils.AesEncryptUtil
-import org.c2h4.afei.beauty.utils.ClipboardUtils2
+import org.c2h4.afei.beauty.utils.AppClipboardUtils
 import org.c2h4.afei.beauty.utils.DateUtils
 import org.c2h4.afei.beauty.utils.MessageUtils
 import org.c2h4.afei.beauty.utils.WebDialogLauncher
@@ -329,7 +329,7 @@ class CompositionTableActivity : ShareActivity(), CompositionTableView, ShareAct
 
             override fun onLinkClicked() {
                 // The copied URL comes from getWebMedia, so it carries a freshly built sign.
-                ClipboardUtils2.copyToClipboard(getWebMedia().toUrl())
+                AppClipboardUtils.copyToClipboard(getWebMedia().toUrl())
                 AnalyticsTracker.trackEvent(baseContext, "定制-产品详情-全成分表-分享-生成链接")
                 MessageUtils.showToast("已复制到剪切板")
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import org.c2h4.afei.beauty.App;
 
-public class ClipboardUtils2 {
+public class AppClipboardUtils {
     /**
      * Replaces the current clipboard content with plain text. It uses the application context, so
      * no activity is needed.
