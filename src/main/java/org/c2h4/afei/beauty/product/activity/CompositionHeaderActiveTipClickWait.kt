@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 // Runs the header action concurrently with a delay so the call takes at least leastTime.
-suspend fun CoroutineScope.CompositionHeaderClickWait2(leastTime: Long) {
+suspend fun CoroutineScope.CompositionHeaderActiveTipClickWait(leastTime: Long) {
     val delayJob = async { CompositionHeaderDelay3(leastTime) }
     val logJob = async { compositionUtilsCoroutineAlt() }
     // Awaits both children; a failure in either cancels the other through this scope.

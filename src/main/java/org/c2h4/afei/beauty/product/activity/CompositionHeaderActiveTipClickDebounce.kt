@@ -6,10 +6,10 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Keeps clicks disabled for at least 1000 ms, then re-enables them.
  */
-suspend fun CompositionHeaderClickDebounce2(enabled: MutableState<Boolean>) {
+suspend fun CompositionHeaderActiveTipClickDebounce(enabled: MutableState<Boolean>) {
     enabled.setEnabled(false)
     coroutineScope {
-        CompositionHeaderClickWait2(1000L)
+        CompositionHeaderActiveTipClickWait(1000L)
     }
     enabled.setEnabled(true)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class CompositionHeaderClickLauncher2(
+class CompositionHeaderActiveTipClickLauncher(
     private val coroutineScope: CoroutineScope,
     private val enabled: MutableState<Boolean>
 ) : () -> Unit {
@@ -12,7 +12,7 @@ class CompositionHeaderClickLauncher2(
         // Clicks arriving while the flag is false are dropped, not queued for a later run.
         if (enabled.isEnabled()) {
             coroutineScope.launch {
-                CompositionHeaderClickDebounce2(enabled)
+                CompositionHeaderActiveTipClickDebounce(enabled)
             }
         }
     }
