@@ -6,10 +6,10 @@ import kotlinx.coroutines.coroutineScope
 /**
  * The flag stays false until both the delay and the dialog call finish.
  */
-suspend fun CompositionHeaderClickDebounce3(enabled: MutableState<Boolean>) {
+suspend fun CompositionHeaderRiskTipClickDebounce(enabled: MutableState<Boolean>) {
     enabled.setEnabled(false)
     coroutineScope {
-        CompositionHeaderClickWait3(1000L)
+        CompositionHeaderRiskTipClickWait(1000L)
     }
     enabled.setEnabled(true)
 }

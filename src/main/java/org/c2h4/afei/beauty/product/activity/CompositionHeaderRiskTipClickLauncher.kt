@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class CompositionHeaderClickLauncher3(
+class CompositionHeaderRiskTipClickLauncher(
     private val coroutineScope: CoroutineScope,
     private val enabled: MutableState<Boolean>
 ) : () -> Unit {
@@ -12,7 +12,7 @@ class CompositionHeaderClickLauncher3(
         // Ignored clicks are discarded; the launched debounce turns the flag off and on again.
         if (enabled.isEnabled()) {
             coroutineScope.launch {
-                CompositionHeaderClickDebounce3(enabled)
+                CompositionHeaderRiskTipClickDebounce(enabled)
             }
         }
     }

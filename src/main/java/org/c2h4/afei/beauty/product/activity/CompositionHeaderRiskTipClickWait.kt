@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 // Runs the header action concurrently with a delay so the call takes at least leastTime.
-suspend fun CoroutineScope.CompositionHeaderClickWait3(leastTime: Long) {
+suspend fun CoroutineScope.CompositionHeaderRiskTipClickWait(leastTime: Long) {
     val delayJob = async { CompositionHeaderDelay3(leastTime) }
     val logJob = async { CompositionHeaderLog3() }
     // The delay sets the minimum time; the dialog call may take longer.
