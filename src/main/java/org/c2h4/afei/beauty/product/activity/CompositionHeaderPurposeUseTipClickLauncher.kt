@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class CompositionHeaderClickLauncher4(
+class CompositionHeaderPurposeUseTipClickLauncher(
     private val coroutineScope: CoroutineScope,
     private val enabled: MutableState<Boolean>
 ) : () -> Unit {
@@ -12,7 +12,7 @@ class CompositionHeaderClickLauncher4(
         // While the flag is false, further invocations do nothing and launch no coroutine.
         if (enabled.isEnabled()) {
             coroutineScope.launch {
-                CompositionHeaderClickDebounce4(enabled)
+                CompositionHeaderPurposeUseTipClickDebounce(enabled)
             }
         }
     }

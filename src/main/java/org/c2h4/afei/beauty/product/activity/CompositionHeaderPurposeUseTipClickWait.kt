@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 // Runs the header action concurrently with a delay so the call takes at least leastTime.
-suspend fun CoroutineScope.CompositionHeaderClickWait4(leastTime: Long) {
+suspend fun CoroutineScope.CompositionHeaderPurposeUseTipClickWait(leastTime: Long) {
     val delayJob = async { CompositionHeaderDelay4(leastTime) }
     val logJob = async { CompositionHeaderLog4() }
     // Returns only after both complete, so the call lasts at least leastTime.

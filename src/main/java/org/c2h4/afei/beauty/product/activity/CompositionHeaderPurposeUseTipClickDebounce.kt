@@ -6,10 +6,10 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Wraps the wait in coroutineScope so both children finish before re-enabling.
  */
-suspend fun CompositionHeaderClickDebounce4(enabled: MutableState<Boolean>) {
+suspend fun CompositionHeaderPurposeUseTipClickDebounce(enabled: MutableState<Boolean>) {
     enabled.setEnabled(false)
     coroutineScope {
-        CompositionHeaderClickWait4(1000L)
+        CompositionHeaderPurposeUseTipClickWait(1000L)
     }
     enabled.setEnabled(true)
 }
