@@ -3,8 +3,8 @@ package org.c2h4.afei.beauty.product.activity
 import org.c2h4.afei.beauty.utils.WebDialogLauncher
 
 /**
- * Shows a tip dialog rather than logging; runs alongside the delay.
+ * Shows the risk tip dialog; runs alongside the delay.
  */
-suspend fun CompositionHeaderLog3() {
+suspend fun CompositionHeaderShowRiskTip() {
     WebDialogLauncher.showRiskAcneTip()
 }
