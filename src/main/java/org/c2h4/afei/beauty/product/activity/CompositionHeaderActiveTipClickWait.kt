@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 
 // Runs the header action concurrently with a delay so the call takes at least leastTime.
 suspend fun CoroutineScope.CompositionHeaderActiveTipClickWait(leastTime: Long) {
-    val delayJob = async { CompositionHeaderDelay3(leastTime) }
+    val delayJob = async { CompositionHeaderDelay(leastTime) }
     val logJob = async { compositionHeaderShowActiveTip() }
     // Awaits both children; a failure in either cancels the other through this scope.
     delayJob.await()

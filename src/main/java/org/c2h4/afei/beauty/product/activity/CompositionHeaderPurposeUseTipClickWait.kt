@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 
 // Runs the header action concurrently with a delay so the call takes at least leastTime.
 suspend fun CoroutineScope.CompositionHeaderPurposeUseTipClickWait(leastTime: Long) {
-    val delayJob = async { CompositionHeaderDelay4(leastTime) }
+    val delayJob = async { CompositionHeaderPurposeUseTipDelay(leastTime) }
     val logJob = async { CompositionHeaderShowPurposeUseTip() }
     // Returns only after both complete, so the call lasts at least leastTime.
     delayJob.await()

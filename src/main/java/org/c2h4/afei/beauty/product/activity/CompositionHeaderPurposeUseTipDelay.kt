@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for leastTime milliseconds; zero or negative does not wait.
  */
-suspend fun CompositionHeaderDelay4(leastTime: Long) {
+suspend fun CompositionHeaderPurposeUseTipDelay(leastTime: Long) {
     delay(leastTime)
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Zero or negative leastTime returns at once; cancellation ends the wait early.
  */
-suspend fun CompositionHeaderDelay3(leastTime: Long) {
+suspend fun CompositionHeaderDelay(leastTime: Long) {
     delay(leastTime)
 }
