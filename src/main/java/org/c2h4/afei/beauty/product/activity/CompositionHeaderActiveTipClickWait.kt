@@ -6,8 +6,8 @@ import kotlinx.coroutines.async
 // Runs the header action concurrently with a delay so the call takes at least leastTime.
 suspend fun CoroutineScope.CompositionHeaderActiveTipClickWait(leastTime: Long) {
     val delayJob = async { CompositionHeaderDelay(leastTime) }
-    val logJob = async { compositionHeaderShowActiveTip() }
+    val tipJob = async { compositionHeaderShowActiveTip() }
     // Awaits both children; a failure in either cancels the other through this scope.
     delayJob.await()
-    logJob.await()
+    tipJob.await()
 }

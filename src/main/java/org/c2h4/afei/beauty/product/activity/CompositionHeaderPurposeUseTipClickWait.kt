@@ -6,8 +6,8 @@ import kotlinx.coroutines.async
 // Runs the header action concurrently with a delay so the call takes at least leastTime.
 suspend fun CoroutineScope.CompositionHeaderPurposeUseTipClickWait(leastTime: Long) {
     val delayJob = async { CompositionHeaderPurposeUseTipDelay(leastTime) }
-    val logJob = async { CompositionHeaderShowPurposeUseTip() }
+    val tipJob = async { CompositionHeaderShowPurposeUseTip() }
     // Returns only after both complete, so the call lasts at least leastTime.
     delayJob.await()
-    logJob.await()
+    tipJob.await()
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.async
 // Runs the header action concurrently with a delay so the call takes at least leastTime.
 suspend fun CoroutineScope.CompositionHeaderRiskTipClickWait(leastTime: Long) {
     val delayJob = async { CompositionHeaderDelay(leastTime) }
-    val logJob = async { CompositionHeaderShowRiskTip() }
+    val tipJob = async { CompositionHeaderShowRiskTip() }
     // The delay sets the minimum time; the dialog call may take longer.
     delayJob.await()
-    logJob.await()
+    tipJob.await()
 }
