@@ -18,8 +18,8 @@ class LikeClickListener implements View.OnClickListener {
     final StarItemProvider provider;
     final StarItemProvider.StarHolder holder;
     final StarItem item;
-    final CommentHeaderProvider2 commentProvider;
-    final CommentHeaderProvider2.CommentHeaderHolder commentHolder;
+    final ProductCommentHeaderProvider commentProvider;
+    final ProductCommentHeaderProvider.CommentHeaderHolder commentHolder;
     final ProductCommentModel comment;
 
     LikeClickListener(StarItemProvider provider,StarItemProvider.StarHolder holder, StarItem item) {
@@ -31,8 +31,8 @@ class LikeClickListener implements View.OnClickListener {
         this.comment = null;
     }
 
-    LikeClickListener(CommentHeaderProvider2 commentHeaderProvider2, CommentHeaderProvider2.CommentHeaderHolder holder, ProductCommentModel item) {
-        this.commentProvider = commentHeaderProvider2;
+    LikeClickListener(ProductCommentHeaderProvider commentHeaderProvider, ProductCommentHeaderProvider.CommentHeaderHolder holder, ProductCommentModel item) {
+        this.commentProvider = commentHeaderProvider;
         this.commentHolder = holder;
         this.comment = item;
         this.provider = null;

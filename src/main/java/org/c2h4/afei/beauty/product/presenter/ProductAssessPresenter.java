@@ -22,7 +22,7 @@ import org.c2h4.afei.beauty.product.itemprovider.AssessHeaderItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.BlankItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.BottomMarginProvider;
 import org.c2h4.afei.beauty.product.itemprovider.CommentHeadProvider;
-import org.c2h4.afei.beauty.product.itemprovider.CommentHeaderProvider2;
+import org.c2h4.afei.beauty.product.itemprovider.ProductCommentHeaderProvider;
 import org.c2h4.afei.beauty.product.itemprovider.CommentItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.DividerItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.ProductCommentMoreProvider;
@@ -325,7 +325,7 @@ public class ProductAssessPresenter {
         activity.setTitle();
         activity.setAdapter(adapter);
         adapter.register(AssessHeaderModel.class, new AssessHeaderItemProvider());
-        adapter.register(ProductCommentModel.class, new CommentHeaderProvider2());
+        adapter.register(ProductCommentModel.class, new ProductCommentHeaderProvider());
         adapter.register(ProductItem.class, new ThumbnailProvider());
         adapter.register(BannerItem.class, new ThumbnailItemProvider());
         adapter.register(RateInfoItem.class, new StarItemProvider());

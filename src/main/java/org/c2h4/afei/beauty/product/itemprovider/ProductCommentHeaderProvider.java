@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Top row of a product comment: avatar, name, time, like count and state, and the comment text.
  */
-public class CommentHeaderProvider2 extends BaseItemProvider<ProductCommentModel, CommentHeaderProvider2.CommentHeaderHolder> {
+public class ProductCommentHeaderProvider extends BaseItemProvider<ProductCommentModel, ProductCommentHeaderProvider.CommentHeaderHolder> {
 
     @Override
     protected CommentHeaderHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
