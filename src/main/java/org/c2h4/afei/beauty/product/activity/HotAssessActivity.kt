@@ -27,7 +27,7 @@ import org.c2h4.afei.beauty.product.itemprovider.BottomMarginProvider
 import org.c2h4.afei.beauty.product.itemprovider.DividerItemProvider
 import org.c2h4.afei.beauty.product.itemprovider.MoreCommentItemProvider
 import org.c2h4.afei.beauty.product.itemprovider.ProductCommentProvider
-import org.c2h4.afei.beauty.product.itemprovider.ProductCommentProvider2
+import org.c2h4.afei.beauty.product.itemprovider.ProductReviewProvider
 import org.c2h4.afei.beauty.product.model.PdtModel
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback
 import org.c2h4.analysys.allegro.Allegro
@@ -78,7 +78,7 @@ class HotAssessActivity : SwipeBackActivity(), TraceSource {
     }
 
     private fun registerItemProviders() {
-        adapter!!.register(ReviewItem::class.java, ProductCommentProvider2())
+        adapter!!.register(ReviewItem::class.java, ProductReviewProvider())
         adapter!!.register(PdtModel.PdtComment::class.java, ProductCommentProvider())
         adapter!!.register(CommentEntryItem::class.java, footerProvider!!)
         adapter!!.register(SizeModel::class.java, DividerItemProvider())

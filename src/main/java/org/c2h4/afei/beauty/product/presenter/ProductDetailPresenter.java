@@ -28,7 +28,7 @@ import org.c2h4.afei.beauty.product.itemprovider.FilterPlaceholderProvider;
 import org.c2h4.afei.beauty.product.itemprovider.HotCommentMoreProvider;
 import org.c2h4.afei.beauty.product.itemprovider.NoAssessItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.ProductCommentProvider;
-import org.c2h4.afei.beauty.product.itemprovider.ProductCommentProvider2;
+import org.c2h4.afei.beauty.product.itemprovider.ProductReviewProvider;
 import org.c2h4.afei.beauty.product.itemprovider.DividerItemProvider;
 import org.c2h4.afei.beauty.product.itemprovider.StickyFilterProvider;
 import org.c2h4.afei.beauty.product.itemprovider.MoreCommentItemProvider;
@@ -588,7 +588,7 @@ public class ProductDetailPresenter {
         });
         adapter.register(FooterModel.class, new ProductFootAdapter());
         adapter.register(RateSummaryItem.class, new StickyFilterProvider());
-        adapter.register(ReviewItem.class, new ProductCommentProvider2());
+        adapter.register(ReviewItem.class, new ProductReviewProvider());
         adapter.register(PdtModel.PdtComment.class, new ProductCommentProvider());
         adapter.register(SizeModel.class, new DividerItemProvider());
         adapter.register(CommentEntryItem.class, commentProvider);

@@ -37,7 +37,7 @@ import productitem.ReviewItem;
  * Binds one review: author, rating, date, text, a like toggle, and a horizontal strip of the
  * review's images.
  */
-public class ProductCommentProvider2 extends BaseItemProvider<ReviewItem, ProductCommentProvider2.CommentHolder> {
+public class ProductReviewProvider extends BaseItemProvider<ReviewItem, ProductReviewProvider.CommentHolder> {
 
   @Override protected void onBind(final CommentHolder holder, final ReviewItem item) {
     // A null item or user returns early, so the holder keeps its previous content and listeners.
