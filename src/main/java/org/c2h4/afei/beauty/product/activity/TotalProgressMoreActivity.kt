@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.product.feature.totalprogress.TotalProgressMoreContent
-import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel
+import org.c2h4.afei.beauty.product.viewmodel.TotalProgressMoreViewModel
 import org.c2h4.analysys.allegro.Allegro
 
 @Route(path = "/pdt/total_progress_more")
@@ -43,7 +43,7 @@ class TotalProgressMoreActivity : SwipeBackActivity(), TraceSource {
         // Inject before setContent so refresh receives the type from the intent rather than 0.
         ARouter.getInstance().inject(this)
         setContent {
-            val vm: TotalProgressViewModel = viewModel()
+            val vm: TotalProgressMoreViewModel = viewModel()
             val uiState by vm.state.collectAsState(null)
             // Keyed on Unit, so refresh runs once on first composition and not on recomposition.
             LaunchedEffect(Unit) {

@@ -16,10 +16,10 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.items
 import org.c2h4.afei.beauty.compose.NormalBar
-import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel
+import org.c2h4.afei.beauty.product.viewmodel.TotalProgressMoreViewModel
 
 @Composable
-fun TotalProgressMoreContent(state: TotalProgressViewModel.ProgressUiState?, onBackPress: () -> Unit) {
+fun TotalProgressMoreContent(state: TotalProgressMoreViewModel.ProgressUiState?, onBackPress: () -> Unit) {
     // With a null state or null paging data there is no pager. The bar then shows an empty title
     // over an empty list.
     val source = state?.pagingData?.flow

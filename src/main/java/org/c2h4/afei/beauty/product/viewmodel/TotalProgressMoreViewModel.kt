@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.c2h4.afei.beauty.product.model.PdtAskInterpretTotalProgressModel
 import org.c2h4.afei.beauty.product.usecase.GetPdtAskInterpretTypeProgress
 
-class TotalProgressViewModel : ViewModel() {
+class TotalProgressMoreViewModel : ViewModel() {
     private val pagingDataFlow =
         MutableStateFlow<Pager<Int, PdtAskInterpretTotalProgressModel.ProdInfo>?>(null)
     private val typeFlow = MutableStateFlow(0)
