@@ -15,7 +15,7 @@ import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource
 import org.c2h4.afei.beauty.product.feature.totalprogress.TotalProgressContent
-import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel2
+import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel
 import org.c2h4.analysys.allegro.Allegro
 
 /**
@@ -45,7 +45,7 @@ class TotalProgressActivity : SwipeBackActivity(), TraceSource {
         // not the default 0.
         ARouter.getInstance().inject(this)
         setContent {
-            val vm: TotalProgressViewModel2 =
+            val vm: TotalProgressViewModel =
                 viewModel()
             // State is null until the view model first emits, so the content must handle null.
             val uiState by vm.state.collectAsState(null)

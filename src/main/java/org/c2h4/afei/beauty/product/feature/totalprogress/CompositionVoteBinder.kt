@@ -5,7 +5,7 @@ import android.view.View
 import org.c2h4.afei.beauty.databinding.LayoutPdtCompositionVote2Binding
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource
 import org.c2h4.afei.beauty.product.feature.product.ProductVoteBinder
-import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel2
+import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel
 
 /**
  * Used as the update callback of AndroidView, so it runs after inflation and again on
@@ -14,7 +14,7 @@ import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel2
 internal class CompositionVoteBinder(
     private val context: Context,
     private val uid: Int,
-    private val state: TotalProgressViewModel2.State,
+    private val state: TotalProgressViewModel.State,
     private val dataSource: PdtDataSource
 ) : (View) -> Unit {
 

@@ -5,12 +5,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.viewinterop.AndroidView
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource
-import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel2
+import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel
 
 class CompositionVoteItem(
     private val context: Context,
     private val uid: Int,
-    private val state: TotalProgressViewModel2.State,
+    private val state: TotalProgressViewModel.State,
     private val dataSource: PdtDataSource
 ) {
     @Composable

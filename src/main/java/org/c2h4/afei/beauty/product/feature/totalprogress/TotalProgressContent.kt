@@ -31,7 +31,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.product.model.PdtAskInterpretTotalProgressModel.ProdInfo
-import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel2
+import org.c2h4.afei.beauty.product.viewmodel.TotalProgressViewModel
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource
 import org.c2h4.afei.beauty.utils.DateUtils
 import org.c2h4.afei.beauty.widgets.progress.PdtResolveProgress
@@ -39,7 +39,7 @@ import org.c2h4.afei.beauty.compose.NormalBar
 import org.c2h4.afei.beauty.compose.noRippleClickable
 
 @Composable
-fun TotalProgressContent(state: TotalProgressViewModel2.State?, uid: Int, dataSource: PdtDataSource, onBackPress: () -> Unit) {
+fun TotalProgressContent(state: TotalProgressViewModel.State?, uid: Int, dataSource: PdtDataSource, onBackPress: () -> Unit) {
     val context = LocalContext.current
     val moreProdListInfo = state?.more?.flow
     // Collected only when state.more exists. While it is null the finished list renders nothing,

@@ -19,7 +19,7 @@ import event.VoteUpdateEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class TotalProgressViewModel2 : ViewModel(){
+class TotalProgressViewModel : ViewModel(){
 
     data class State(
             val pdt: PdtAskInterpretInfoModel?,
