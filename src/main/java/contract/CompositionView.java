@@ -6,7 +6,7 @@ import adapter.MultiTypeAdapter;
 import org.c2h4.afei.beauty.base.LifecycleOwnerProvider;
 
 /**
- * The ingredient detail screen as CompositionTablePresenter drives it.
+ * The ingredient detail screen as CompositionDetailPresenter drives it.
  */
 public interface CompositionView extends LifecycleOwnerProvider {
     int getCompositionId();

@@ -6,9 +6,9 @@ import org.c2h4.afei.beauty.product.activity.CompositionDetailFieldSetter;
 import org.c2h4.afei.beauty.product.itemprovider.LinkedCompositionProvider;
 import org.c2h4.afei.beauty.product.itemprovider.LinkedProviderFactory;
 import org.c2h4.afei.beauty.product.itemprovider.ProviderLoginInjector;
-import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter;
-import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenterFactory;
-import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenterMembersInjector;
+import org.c2h4.afei.beauty.product.presenter.CompositionDetailPresenter;
+import org.c2h4.afei.beauty.product.presenter.CompositionDetailPresenterFactory;
+import org.c2h4.afei.beauty.product.presenter.CompositionDetailPresenterMembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -68,8 +68,8 @@ public final class CompositionDetailComponent {
      * The presenter factory takes no arguments. Its view is set afterwards through the members
      * injector.
      */
-    private CompositionTablePresenter createPresenter() {
-      return injectPresenter(CompositionTablePresenterFactory.create());
+    private CompositionDetailPresenter createPresenter() {
+      return injectPresenter(CompositionDetailPresenterFactory.create());
     }
 
     private void initialize(final CompositionDetailModule compositionModuleParam) {
@@ -89,12 +89,12 @@ public final class CompositionDetailComponent {
      * Each call asks the module again for data source, layout manager, adapter and view. Two
      * injections share these only if the module returns the same objects.
      */
-    private CompositionTablePresenter injectPresenter(CompositionTablePresenter instance) {
-      CompositionTablePresenterMembersInjector.setDataSource(instance, CompositionDetailDataSourceFactory.provideDataSource(compositionModule));
-      CompositionTablePresenterMembersInjector.setLayoutManager(instance, CompositionDetailLayoutManagerFactory.provideLayoutManager(compositionModule));
-      CompositionTablePresenterMembersInjector.setAdapter(instance, CompositionDetailAdapterFactory.provideAdapter(compositionModule));
-      CompositionTablePresenterMembersInjector.setFooterProvider(instance, createItemProvider());
-      CompositionTablePresenterMembersInjector.setView(instance, CompositionDetailViewFactory.provideView(compositionModule));
+    private CompositionDetailPresenter injectPresenter(CompositionDetailPresenter instance) {
+      CompositionDetailPresenterMembersInjector.setDataSource(instance, CompositionDetailDataSourceFactory.provideDataSource(compositionModule));
+      CompositionDetailPresenterMembersInjector.setLayoutManager(instance, CompositionDetailLayoutManagerFactory.provideLayoutManager(compositionModule));
+      CompositionDetailPresenterMembersInjector.setAdapter(instance, CompositionDetailAdapterFactory.provideAdapter(compositionModule));
+      CompositionDetailPresenterMembersInjector.setFooterProvider(instance, createItemProvider());
+      CompositionDetailPresenterMembersInjector.setView(instance, CompositionDetailViewFactory.provideView(compositionModule));
       return instance;
     }
 

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.base.LifecycleOwners
-import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter
+import org.c2h4.afei.beauty.product.presenter.CompositionDetailPresenter
 import org.c2h4.analysys.allegro.Allegro
 import app.assess.CompositionDetailComponent
 import kotlin.Pair
@@ -35,7 +35,7 @@ class CompositionDetailActivity : SwipeBackActivity(),
     @JvmField
     var recyclerView: RecyclerView? = null
     @JvmField
-    var presenter: CompositionTablePresenter? = null
+    var presenter: CompositionDetailPresenter? = null
     @JvmField
     var titleView: TextView? = null
 

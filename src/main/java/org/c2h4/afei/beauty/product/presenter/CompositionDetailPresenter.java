@@ -37,7 +37,7 @@ import items.TitleItem;
  * Fields are package-private so the members injector in this package can fill them; all five must
  * be set before initView runs.
  */
-public class CompositionTablePresenter {
+public class CompositionDetailPresenter {
     MultiTypeAdapter adapter;
     PdtDataSource dataSource;
     CompositionView view;
@@ -49,7 +49,7 @@ public class CompositionTablePresenter {
      * Empty on purpose: instances come from the factory, and the injector sets the fields
      * afterwards.
      */
-    CompositionTablePresenter() {
+    CompositionDetailPresenter() {
 
     }
 

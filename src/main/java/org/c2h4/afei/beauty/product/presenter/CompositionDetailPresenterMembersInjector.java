@@ -13,29 +13,29 @@ import contract.CompositionView;
  * Each setter writes one presenter field directly. All must be called before initView, which uses
  * every one of them.
  */
-public final class CompositionTablePresenterMembersInjector {
+public final class CompositionDetailPresenterMembersInjector {
 
-	public static void setAdapter(CompositionTablePresenter instance, MultiTypeAdapter adapter) {
+	public static void setAdapter(CompositionDetailPresenter instance, MultiTypeAdapter adapter) {
 		instance.adapter = adapter;
 	}
 
-	public static void setDataSource(CompositionTablePresenter instance, PdtDataSource dataSource) {
+	public static void setDataSource(CompositionDetailPresenter instance, PdtDataSource dataSource) {
 		instance.dataSource = dataSource;
 	}
 
-	public static void setLayoutManager(CompositionTablePresenter instance, LinearLayoutManager layoutManager) {
+	public static void setLayoutManager(CompositionDetailPresenter instance, LinearLayoutManager layoutManager) {
 		instance.layoutManager = layoutManager;
 	}
 
 	/**
 	 * This instance is registered as the binder for LinkedCompositionItem rows.
 	 */
-	public static void setFooterProvider(CompositionTablePresenter instance,
+	public static void setFooterProvider(CompositionDetailPresenter instance,
 			LinkedCompositionProvider footerProvider) {
 		instance.footerProvider = footerProvider;
 	}
 
-	public static void setView(CompositionTablePresenter instance, CompositionView view) {
+	public static void setView(CompositionDetailPresenter instance, CompositionView view) {
 		instance.view = view;
 	}
 }
