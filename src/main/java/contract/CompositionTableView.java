@@ -9,7 +9,7 @@ import adapter.MultiTypeAdapter;
 import org.c2h4.afei.beauty.base.LifecycleOwnerProvider;
 
 /**
- * The ingredient table screen as CompositionTablePresenter2 drives it.
+ * The ingredient table screen as CompositionTablePresenter drives it.
  */
 public interface CompositionTableView extends LifecycleOwnerProvider {
     int getProductId();

@@ -26,7 +26,7 @@ import org.c2h4.afei.beauty.product.activity.CompositionTableFieldSetters;
 import org.c2h4.afei.beauty.product.datasource.PdtDataSource;
 import org.c2h4.afei.beauty.product.longpicture.LongCompontPictureHelper;
 import org.c2h4.afei.beauty.product.model.PdtCompositionTabBinder;
-import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter2;
+import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter;
 import org.c2h4.afei.beauty.product.presenter.CompositionTableActivityPresenterFactory;
 import org.c2h4.afei.beauty.product.presenter.CompositionTableActivityPresenterMembersInjector;
 import org.c2h4.afei.beauty.widgets.dialog.WebTipDialog;
@@ -112,7 +112,7 @@ public final class CompositionTableComponent {
      * The presenter is built around the activity supplied by appModule, not the instance passed to
      * inject. The two are the same object only if the module was built for that activity.
      */
-    private CompositionTablePresenter2 createPresenter() {
+    private CompositionTablePresenter createPresenter() {
       return injectPresenter(CompositionTableActivityPresenterFactory.create(CompositionTableActivityFactory.provideActivity(appModule)));
     }
 
@@ -155,7 +155,7 @@ public final class CompositionTableComponent {
      * Both the adapter and the header adapter are taken from eventSubjectProvider. A fresh
      * LongCompontPictureHelper is built for each presenter.
      */
-    private CompositionTablePresenter2 injectPresenter(CompositionTablePresenter2 instance) {
+    private CompositionTablePresenter injectPresenter(CompositionTablePresenter instance) {
       CompositionTableActivityPresenterMembersInjector.setAdapter(instance, eventSubjectProvider.get());
       CompositionTableActivityPresenterMembersInjector.setHeaderAdapter(instance, eventSubjectProvider.get());
       CompositionTableActivityPresenterMembersInjector.setLayoutManager(instance, layoutManagerProvider.get());

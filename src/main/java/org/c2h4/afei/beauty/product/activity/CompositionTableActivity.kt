@@ -31,7 +31,7 @@ import org.c2h4.afei.beauty.base.LifecycleOwners
 import org.c2h4.afei.beauty.eventbus.WebTipShowEvent
 import org.c2h4.afei.beauty.product.longpicture.LongPictureDialog
 import org.c2h4.afei.beauty.product.model.PdtCompositionTabBinder
-import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter2
+import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter
 import org.c2h4.afei.beauty.utils.AesEncryptUtil
 import org.c2h4.afei.beauty.utils.AppClipboardUtils
 import org.c2h4.afei.beauty.utils.DateUtils
@@ -55,7 +55,7 @@ class CompositionTableActivity : ShareActivity(), CompositionTableView, ShareAct
     var productId: Int = 0
 
     @Inject
-    lateinit var presenter: CompositionTablePresenter2
+    lateinit var presenter: CompositionTablePresenter
 
     @Inject
     lateinit var model: PdtCompositionTabBinder

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.MultiTypeAdapter;
 
 import org.c2h4.afei.beauty.product.model.PdtCompositionTabBinder;
-import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter2;
+import org.c2h4.afei.beauty.product.presenter.CompositionTablePresenter;
 import org.c2h4.afei.beauty.widgets.dialog.WebTipDialog;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.StickyHeaderDecoration;
 
@@ -27,7 +27,7 @@ public final class CompositionTableFieldSetters {
     target.model = value;
   }
 
-  public static void setPresenter(CompositionTableActivity target, CompositionTablePresenter2 value) {
+  public static void setPresenter(CompositionTableActivity target, CompositionTablePresenter value) {
     target.presenter = value;
   }
 

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 
 public final class CompositionTableActivityPresenterFactory {
 	/**
-	 * Builds the second presenter, bound to the given activity as its view.
+	 * Builds the presenter, bound to the given activity as its view.
 	 */
-	public static CompositionTablePresenter2 create(CompositionTableActivity view) {
-		return new CompositionTablePresenter2(view);
+	public static CompositionTablePresenter create(CompositionTableActivity view) {
+		return new CompositionTablePresenter(view);
 	}
 }

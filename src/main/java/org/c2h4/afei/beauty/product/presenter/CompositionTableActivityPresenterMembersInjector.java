@@ -20,43 +20,43 @@ import org.c2h4.afei.beauty.widgets.recyclerviewlib.StickyHeaderDecoration;
  */
 public final class CompositionTableActivityPresenterMembersInjector {
 
-	public static void setLongPictureHelper(CompositionTablePresenter2 instance, LongCompontPictureHelper helper) {
+	public static void setLongPictureHelper(CompositionTablePresenter instance, LongCompontPictureHelper helper) {
 		instance.helper = helper;
 	}
 
 	/**
 	 * Kept separate from the adapter set by setAdapter; the two fields are independent.
 	 */
-	public static void setHeaderAdapter(CompositionTablePresenter2 instance, MultiTypeAdapter<Object> auxAdapter) {
+	public static void setHeaderAdapter(CompositionTablePresenter instance, MultiTypeAdapter<Object> auxAdapter) {
 		instance.auxAdapter = auxAdapter;
 	}
 
-	public static void setAdapter(CompositionTablePresenter2 instance, MultiTypeAdapter<Object> adapter) {
+	public static void setAdapter(CompositionTablePresenter instance, MultiTypeAdapter<Object> adapter) {
 		instance.adapter = adapter;
 	}
 
-	public static void setDataSource(CompositionTablePresenter2 instance, PdtDataSource dataSource) {
+	public static void setDataSource(CompositionTablePresenter instance, PdtDataSource dataSource) {
 		instance.dataSource = dataSource;
 	}
 
 	/**
 	 * The map itself is stored, so later changes by the caller are seen by the presenter.
 	 */
-	public static void setDrawableCache(CompositionTablePresenter2 instance,
+	public static void setDrawableCache(CompositionTablePresenter instance,
 			HashMap<String, Drawable> drawableCache) {
 		instance.iconMap = drawableCache;
 	}
 
-	public static void setLayoutManager(CompositionTablePresenter2 instance,
+	public static void setLayoutManager(CompositionTablePresenter instance,
 			RecyclerView.LayoutManager layoutManager) {
 		instance.layoutManager = layoutManager;
 	}
 
-	public static void setModel(CompositionTablePresenter2 instance, PdtCompositionTabBinder model) {
+	public static void setModel(CompositionTablePresenter instance, PdtCompositionTabBinder model) {
 		instance.formSelector = model;
 	}
 
-	public static void setRecyclerViewWrapper(CompositionTablePresenter2 instance,
+	public static void setRecyclerViewWrapper(CompositionTablePresenter instance,
 			StickyHeaderDecoration pdtTableTitle) {
 		instance.pdtTableTitle = pdtTableTitle;
 	}

@@ -44,7 +44,7 @@ import org.c2h4.afei.beauty.product.model.PdtHeader
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.StickyHeaderDecoration
 
-class CompositionTablePresenter2(mView: CompositionTableActivity) : CompositionDescriptionProvider.AboutListener {
+class CompositionTablePresenter(mView: CompositionTableActivity) : CompositionDescriptionProvider.AboutListener {
     lateinit var dataSource: PdtDataSource
     var tableCount = 0
         private set
