@@ -306,8 +306,7 @@ public class ProductAssessPresenter {
                         // An empty String is the "no comments" placeholder, drawn by
                         // BlankItemProvider. Posting and deleting look for it directly after the
                         // count row.
-                        String groupHeaderIndexEntry4 = new String();
-                        adapter.addItem(groupHeaderIndexEntry4);
+                        adapter.addItem(new String());
 
                     }
                 }
@@ -476,8 +475,7 @@ public class ProductAssessPresenter {
                     adapter.notifyDataSetChanged();
                     // If the count row is now last, the placeholder returns.
                     if (adapter.getData().size() == index + 1) {
-                        String groupHeaderIndexEntry4 = new String();
-                        adapter.addItem(groupHeaderIndexEntry4);
+                        adapter.addItem(new String());
                         adapter.notifyDataSetChanged();
                     }
                 }
