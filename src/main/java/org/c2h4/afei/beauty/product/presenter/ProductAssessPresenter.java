@@ -285,9 +285,9 @@ public class ProductAssessPresenter {
                         ProductSubAssessModel.ProductSubAssessPage page = DTO.mComments;
                         for (ProductSubAssessModel.ProductSubAssessItem item : page.items) {
 
-                            ProductCommentModel review2 = new ProductCommentModel(item.user.mAvatarUrl, item.user.mUserName, item.likeCnt, item.hasLike,
+                            ProductCommentModel review = new ProductCommentModel(item.user.mAvatarUrl, item.user.mUserName, item.likeCnt, item.hasLike,
                                     item.createDt, item.content, item.uid, (int) item.user.mUid, item.ownComment);
-                            adapter.addItem(review2);
+                            adapter.addItem(review);
                             if (item.subComments != null) {
                                 for (int j = 0; j < item.subComments.size(); j++) {
                                     item.subComments.get(j).mPrcUid = item.uid;
