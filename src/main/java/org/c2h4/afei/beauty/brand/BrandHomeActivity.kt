@@ -87,10 +87,10 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
     lateinit var tvTitle: TextView
     lateinit var tvBrandTitle: TextView
     /**
-     * Means "more product pages exist", not "user follows the brand". Together with login, it is
+     * True while more product pages exist. Together with login, it is
      * the only gate on load-more in canScroll, so setting it false stops paging.
      */
-    private var following = false
+    private var hasMore = false
 
     // sort code sent with the product list request
     private var sortMode = 1059
@@ -235,7 +235,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
             // Guests never trigger load-more, even when hasNext is true. For them the list ends
             // with the UnLoginItem row added after the first page.
             override fun canScroll(): Boolean {
-                return following && loginInterceptor.isLoggedIn
+                return hasMore && loginInterceptor.isLoggedIn
             }
         })
         allAdapter.attachScrollListener(rvContainer)
@@ -246,11 +246,11 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
                 // bound. The header, filters, rankings and intro then stay unfilled. A missing or
                 // empty item list stops paging but the rest is still bound.
                 val brand = t.brand ?: kotlin.run {
-                    setFollowing(false)
+                    setHasMore(false)
                     return
                 }
                 val product = t.product ?: kotlin.run {
-                    setFollowing(false)
+                    setHasMore(false)
                     return
                 }
                 val items = product.items.orEmpty()
@@ -279,7 +279,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
                 // The login prompt row goes last, after the products. It only appears when more
                 // pages exist but canScroll would refuse them.
                 if (product.hasNext && !loginInterceptor.isLoggedIn) allAdapter.addItem(UnLoginItem())
-                setFollowing(product.hasNext && items.isNotEmpty())
+                setHasMore(product.hasNext && items.isNotEmpty())
                 val ranks = t.ranks
                 // Only the single best class-1 ranking is shown, the one with the smallest rank
                 // value; ranks 3 and 1 show 1. Every other class goes into the second flipper.
@@ -415,7 +415,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
                 override fun onSuccess(t: BrandHomePageModel) {
                     val product = t.product
                     if (product != null && product.items != null) {
-                        setFollowing(product.hasNext)
+                        setHasMore(product.hasNext)
                         // Only an initial refresh replaces the list; load-more pages are appended
                         // to what is already shown.
                         if (uPullToRefreshBase == RefreshMode.InitRefresh) allAdapter.clear()
@@ -427,7 +427,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
                     }
                     // A reply without product or items is treated as the last page, which stops
                     // further load-more.
-                    setFollowing(false)
+                    setHasMore(false)
                 }
 
                 override fun onFinish() {
@@ -792,8 +792,8 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
         }
     }
 
-    fun setFollowing(value: Boolean) {
-        following = value
+    fun setHasMore(value: Boolean) {
+        hasMore = value
     }
 
     fun toggleFilterPopup() {
