@@ -98,7 +98,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
     private var brandName: String? = null
     lateinit var rvContainer: RecyclerView
     lateinit var brandLogo: SelectableRoundedImageView
-    lateinit var brandName2: TextView
+    lateinit var brandNameView: TextView
     lateinit var brandNameEn: TextView
     lateinit var countryYearLayout: LinearLayout
     lateinit var followState: ImageView
@@ -162,7 +162,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
     override fun initViews() {
         rvContainer = findViewById(R.id.rv_container)
         brandLogo = findViewById(R.id.iv_brand_logo)
-        brandName2 = findViewById(R.id.tv_brand_name)
+        brandNameView = findViewById(R.id.tv_brand_name)
         brandNameEn = findViewById(R.id.tv_brand_name_en)
         followState = findViewById(R.id.iv_follow_state)
         countryYearLayout = findViewById(R.id.ll_country_year)
@@ -505,10 +505,10 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
         brandName = if (TextUtils.isEmpty(item.name)) item.nameEn else item.name
         tvBrandTitle.text = brandName
         if (TextUtils.isEmpty(item.name)) {
-            brandName2.visibility = View.GONE
+            brandNameView.visibility = View.GONE
         } else {
-            brandName2.visibility = View.VISIBLE
-            brandName2.text = item.name
+            brandNameView.visibility = View.VISIBLE
+            brandNameView.text = item.name
         }
         if (TextUtils.isEmpty(item.nameEn)) {
             brandNameEn.visibility = View.GONE
