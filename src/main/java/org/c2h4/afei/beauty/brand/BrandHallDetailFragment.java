@@ -38,7 +38,7 @@ public class BrandHallDetailFragment extends RefreshFragment {
     private int sectionUid;
 
     private void bindViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_container);
+        recyclerView = view.findViewById(R.id.rv_container);
     }
 
     private void setupList() {

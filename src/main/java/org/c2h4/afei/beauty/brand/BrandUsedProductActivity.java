@@ -71,8 +71,8 @@ public class BrandUsedProductActivity extends SwipeBackActivity implements Buyba
 
     private void bindViews() {
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_container);
-        titleView = (TextView) findViewById(R.id.tool_title);
+        recyclerView = findViewById(R.id.rv_container);
+        titleView = findViewById(R.id.tool_title);
     }
 
     private void onBackClicked(View view) {

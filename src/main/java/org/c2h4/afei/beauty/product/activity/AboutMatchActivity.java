@@ -20,7 +20,7 @@ public class AboutMatchActivity extends BaseImmersionActivity {
 
 
     @Override protected void initViews() {
-        titleView = (TextView) findViewById(R.id.tool_title);
+        titleView = findViewById(R.id.tool_title);
     }
 
     @Override protected void setImmersionBar() {

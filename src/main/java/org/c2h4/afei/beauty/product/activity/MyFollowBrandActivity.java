@@ -40,9 +40,9 @@ public class MyFollowBrandActivity extends BaseImmersionActivity {
     boolean hasMore;
 
     @Override protected void initViews() {
-        titleView = (TextView) findViewById(R.id.tool_title);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_container);
-        placeholderView = (ImageView) findViewById(R.id.iv_placeholder);
+        titleView = findViewById(R.id.tool_title);
+        recyclerView = findViewById(R.id.rv_container);
+        placeholderView = findViewById(R.id.iv_placeholder);
     }
 
     @Override protected void setImmersionBar() {

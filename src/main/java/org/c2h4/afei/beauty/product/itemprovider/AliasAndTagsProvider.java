@@ -92,13 +92,13 @@ public class AliasAndTagsProvider
     }
 
     private void bindViews(View itemView) {
-      aliasContainer = (RelativeLayout)itemView.findViewById(R.ViewIds.rl_alias_container);
-      massContainer = (RelativeLayout)itemView.findViewById(R.ViewIds.rl_mass_container);
-      casContainer = (RelativeLayout)itemView.findViewById(R.ViewIds.rl_cas_container);
-      aliasView = (TextView)itemView.findViewById(R.ViewIds.tv_alias_content);
-      massView = (TextView)itemView.findViewById(R.ViewIds.tv_mass_content);
-      casView = (TextView)itemView.findViewById(R.ViewIds.tv_cas_content);
-      tagGroup = (TagGroup)itemView.findViewById(R.ViewIds.tagGroup);
+      aliasContainer = itemView.findViewById(R.ViewIds.rl_alias_container);
+      massContainer = itemView.findViewById(R.ViewIds.rl_mass_container);
+      casContainer = itemView.findViewById(R.ViewIds.rl_cas_container);
+      aliasView = itemView.findViewById(R.ViewIds.tv_alias_content);
+      massView = itemView.findViewById(R.ViewIds.tv_mass_content);
+      casView = itemView.findViewById(R.ViewIds.tv_cas_content);
+      tagGroup = itemView.findViewById(R.ViewIds.tagGroup);
     }
   }
 }

@@ -45,7 +45,7 @@ public class CommonImageProvider extends BaseItemProvider<NameItem, CommonImageP
     }
 
     private void bindViews(View itemView) {
-      imageView = (ImageView)itemView.findViewById(R.ViewIds.iv_image);
+      imageView = itemView.findViewById(R.ViewIds.iv_image);
     }
   }
 }

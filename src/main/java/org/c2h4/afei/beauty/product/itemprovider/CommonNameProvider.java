@@ -45,8 +45,8 @@ public class CommonNameProvider extends BaseItemProvider<InfoItem, CommonNamePro
     }
 
     private void bindViews(View itemView) {
-      chineseNameView = (TextView)itemView.findViewById(R.ViewIds.tv_chinese_name);
-      englishNameView = (TextView)itemView.findViewById(R.ViewIds.tv_english_name);
+      chineseNameView = itemView.findViewById(R.ViewIds.tv_chinese_name);
+      englishNameView = itemView.findViewById(R.ViewIds.tv_english_name);
     }
   }
 }

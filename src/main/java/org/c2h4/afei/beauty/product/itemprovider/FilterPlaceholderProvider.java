@@ -50,8 +50,8 @@ public class FilterPlaceholderProvider
     }
 
     private void bindViews(View itemView) {
-      descView = (TextView)itemView.findViewById(R.ViewIds.tv_desc);
-      holderImageView = (ImageView)itemView.findViewById(R.ViewIds.iv_holder);
+      descView = itemView.findViewById(R.ViewIds.tv_desc);
+      holderImageView = itemView.findViewById(R.ViewIds.iv_holder);
     }
   }
 }

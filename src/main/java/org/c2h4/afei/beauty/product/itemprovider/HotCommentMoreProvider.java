@@ -51,7 +51,7 @@ public class HotCommentMoreProvider
     }
 
     private void bindViews(View itemView) {
-      textView = (TextView)itemView.findViewById(R.ViewIds.tv_text);
+      textView = itemView.findViewById(R.ViewIds.tv_text);
     }
   }
 

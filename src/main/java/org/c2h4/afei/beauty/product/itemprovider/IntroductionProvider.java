@@ -47,9 +47,9 @@ public class IntroductionProvider
     }
 
     private void bindViews(View itemView) {
-      imageView = (ImageView)itemView.findViewById(R.ViewIds.image);
-      nameView = (TextView)itemView.findViewById(R.ViewIds.tv_name);
-      nameEnView = (TextView)itemView.findViewById(R.ViewIds.tv_name_en);
+      imageView = itemView.findViewById(R.ViewIds.image);
+      nameView = itemView.findViewById(R.ViewIds.tv_name);
+      nameEnView = itemView.findViewById(R.ViewIds.tv_name_en);
     }
   }
 }

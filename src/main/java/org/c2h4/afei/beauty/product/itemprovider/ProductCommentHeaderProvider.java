@@ -90,13 +90,13 @@ public class ProductCommentHeaderProvider extends BaseItemProvider<ProductCommen
         }
 
         private void bindViews(View view) {
-            avatar = (CircleImageView) view.findViewById(R.id.iv_avatar);
-            nameText = (TextView) view.findViewById(R.id.tv_name);
-            dateText = (TextView) view.findViewById(R.id.tv_date);
-            likeNumText = (TextView) view.findViewById(R.id.tv_like_num);
-            likeIcon = (ImageView) view.findViewById(R.id.iv_like);
-            commentText = (TextView) view.findViewById(R.id.tv_comment);
-            likeContainer = (LinearLayout) view.findViewById(R.id.ll_like);
+            avatar = view.findViewById(R.id.iv_avatar);
+            nameText = view.findViewById(R.id.tv_name);
+            dateText = view.findViewById(R.id.tv_date);
+            likeNumText = view.findViewById(R.id.tv_like_num);
+            likeIcon = view.findViewById(R.id.iv_like);
+            commentText = view.findViewById(R.id.tv_comment);
+            likeContainer = view.findViewById(R.id.ll_like);
         }
     }
 }

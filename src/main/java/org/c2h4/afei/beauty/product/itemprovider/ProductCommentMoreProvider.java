@@ -49,8 +49,8 @@ public class ProductCommentMoreProvider extends BaseItemProvider<CommentEntryIte
         }
 
         private void bindViews(View view) {
-            container = (LinearLayout) view.findViewById(R.id.ll_container);
-            allCommentText = (TextView) view.findViewById(R.id.tv_all_comment);
+            container = view.findViewById(R.id.ll_container);
+            allCommentText = view.findViewById(R.id.tv_all_comment);
         }
     }
 }

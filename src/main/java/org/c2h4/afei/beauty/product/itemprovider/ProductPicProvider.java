@@ -57,7 +57,7 @@ public class ProductPicProvider extends BaseItemProvider<RateImage, ProductPicPr
     }
 
     private void bindViews(View itemView) {
-      picView = (SelectableRoundedImageView)itemView.findViewById(R.ViewIds.image);
+      picView = itemView.findViewById(R.ViewIds.image);
     }
   }
 }

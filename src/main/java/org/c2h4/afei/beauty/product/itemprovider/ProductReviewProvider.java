@@ -206,15 +206,15 @@ public class ProductReviewProvider extends BaseItemProvider<ReviewItem, ProductR
     }
 
     private void bindViews(View itemView) {
-      avatarView = (CircleImageView)itemView.findViewById(R.ViewIds.iv_avatar);
-      nameView = (TextView)itemView.findViewById(R.ViewIds.tv_name);
-      ratingBar = (RatingBar)itemView.findViewById(R.ViewIds.rateBar);
-      dateView = (TextView)itemView.findViewById(R.ViewIds.tv_date);
-      likeLayout = (LinearLayout)itemView.findViewById(R.ViewIds.ll_like);
-      likeCountView = (TextView)itemView.findViewById(R.ViewIds.tv_like_num);
-      likeIcon = (ImageView)itemView.findViewById(R.ViewIds.iv_like);
-      contentView = (TextView)itemView.findViewById(R.ViewIds.tv_comment);
-      imageList = (RecyclerView)itemView.findViewById(R.ViewIds.rv_container);
+      avatarView = itemView.findViewById(R.ViewIds.iv_avatar);
+      nameView = itemView.findViewById(R.ViewIds.tv_name);
+      ratingBar = itemView.findViewById(R.ViewIds.rateBar);
+      dateView = itemView.findViewById(R.ViewIds.tv_date);
+      likeLayout = itemView.findViewById(R.ViewIds.ll_like);
+      likeCountView = itemView.findViewById(R.ViewIds.tv_like_num);
+      likeIcon = itemView.findViewById(R.ViewIds.iv_like);
+      contentView = itemView.findViewById(R.ViewIds.tv_comment);
+      imageList = itemView.findViewById(R.ViewIds.rv_container);
     }
   }
 }

@@ -41,7 +41,7 @@ public class SpaceProvider extends BaseItemProvider<DividerItem, SpaceProvider.S
     }
 
     private void bindViews(View itemView) {
-      containerLayout = (FrameLayout)itemView.findViewById(R.ViewIds.fl_container);
+      containerLayout = itemView.findViewById(R.ViewIds.fl_container);
     }
   }
 }

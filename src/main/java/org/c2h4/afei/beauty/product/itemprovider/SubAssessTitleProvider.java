@@ -37,7 +37,7 @@ public class SubAssessTitleProvider extends BaseItemProvider<SectionTitleItem, S
 
         private void bindViews(View view) {
             // findViewById returns null if the layout lacks tv_title, and onBind would then fail.
-            titleText = (TextView) view.findViewById(R.id.tv_title);
+            titleText = view.findViewById(R.id.tv_title);
         }
     }
 }

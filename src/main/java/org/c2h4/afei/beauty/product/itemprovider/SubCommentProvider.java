@@ -50,7 +50,7 @@ public class SubCommentProvider extends BaseItemProvider<ProductSubAssessModel.S
         }
 
         private void bindViews(View view) {
-            contentText = (TextView) view.findViewById(R.id.tv_comment);
+            contentText = view.findViewById(R.id.tv_comment);
         }
 
     }

@@ -36,7 +36,7 @@ public class TitleProvider extends BaseItemProvider<TitleItem, TitleProvider.Tit
     }
 
     private void bindViews(View itemView) {
-      titleView = (TextView)itemView.findViewById(R.ViewIds.tv_title);
+      titleView = itemView.findViewById(R.ViewIds.tv_title);
     }
   }
 }
