@@ -186,16 +186,16 @@ class BrandHallDetailActivity : BaseImmersionActivity(), TraceSource {
     }
 
     override fun initViews() {
-        headImageView = findViewById<View>(R.id.iv_head_img) as ImageView
-        descView = findViewById<View>(R.id.tv_brand_hall_desc) as TextView
-        tabLayout = findViewById<View>(R.id.tab_layout) as TabLayout
-        viewPager = findViewById<View>(R.id.viewPager) as ViewPager
-        backLayout = findViewById<View>(R.id.tool_back) as RelativeLayout
-        appBarLayout = findViewById<View>(R.id.appBarLayout) as AppBarLayout
+        headImageView = findViewById<ImageView>(R.id.iv_head_img)
+        descView = findViewById<TextView>(R.id.tv_brand_hall_desc)
+        tabLayout = findViewById<TabLayout>(R.id.tab_layout)
+        viewPager = findViewById<ViewPager>(R.id.viewPager)
+        backLayout = findViewById<RelativeLayout>(R.id.tool_back)
+        appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
         regionView = findViewById<View>(R.id.region)
         regionMakeUpView = findViewById<View>(R.id.region_make_up)
-        titleView = findViewById<View>(R.id.tv_title) as TextView
-        toolBar = findViewById<View>(R.id.toolBar) as Toolbar
+        titleView = findViewById<TextView>(R.id.tv_title)
+        toolBar = findViewById<Toolbar>(R.id.toolBar)
     }
 
     override fun initListeners() {

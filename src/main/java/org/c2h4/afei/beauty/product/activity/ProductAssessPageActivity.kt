@@ -251,7 +251,7 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            (releasePostDialogView.findViewById<View>(R.id.tv_tip) as TextView).text = "确认取消产品评价？"
+            releasePostDialogView.findViewById<TextView>(R.id.tv_tip).text = "确认取消产品评价？"
             it.onWindowAttributesChanged(wl)
             it.setCanceledOnTouchOutside(true)
             it.findViewById<View>(R.id.tv_ok).setOnClickListener { view -> onCancelConfirmClick(view) }

@@ -3,7 +3,6 @@ package org.c2h4.afei.beauty.product.feature.product
 import android.content.Context
 import android.os.Build
 import android.view.Gravity
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -46,7 +45,7 @@ object ProductVoteBinder {
         if (data.voteInfos?.status != 1) {
             // Centering applies only when the parent is a FrameLayout; otherwise the cast gives
             // null and nothing changes. Reassigning layoutParams makes the view lay out again.
-            val lp = binder.resolveProgressText.layoutParams as ViewGroup.LayoutParams
+            val lp = binder.resolveProgressText.layoutParams
             (lp as? FrameLayout.LayoutParams)?.gravity = Gravity.CENTER
             binder.resolveProgressText.layoutParams = lp
         }
@@ -83,7 +82,7 @@ object ProductVoteBinder {
         binder.desc.text = getVoteHint(data)
         binder.resolveProgressText.text = getProgressText(data)
         if (data.voteInfos?.status != 1) {
-            val lp = binder.resolveProgressText.layoutParams as ViewGroup.LayoutParams
+            val lp = binder.resolveProgressText.layoutParams
             (lp as? FrameLayout.LayoutParams)?.gravity = Gravity.CENTER
             binder.resolveProgressText.layoutParams = lp
         }

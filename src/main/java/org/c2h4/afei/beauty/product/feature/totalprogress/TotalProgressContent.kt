@@ -1,6 +1,5 @@
 package org.c2h4.afei.beauty.product.feature.totalprogress
 
-import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -257,7 +256,7 @@ fun TotalProgressWaitingItem(modifier: Modifier = Modifier, data: ProdInfo? = nu
             PdtResolveProgress(it)
         },
             update = { progress ->
-                val params = progress.layoutParams as ViewGroup.LayoutParams
+                val params = progress.layoutParams
                 params.width = density.run { 54.dp.roundToPx() }
                 params.height = density.run { 10.dp.roundToPx() }
                 progress.layoutParams = params
