@@ -22,10 +22,10 @@ class ClickCooldownAction(
                 coroutineScope {
                     // Both tasks start at once, so the lockout lasts as long as the slower one:
                     // 1000 ms if the action takes 300 ms, 2000 ms if it takes 2000 ms.
-                    val compositionPlugView = async { delay(1000) }
-                    val compositionReportAction = async { viewModel.onCreatePictureClick() }
-                    compositionPlugView.await()
-                    compositionReportAction.await()
+                    val delayJob = async { delay(1000) }
+                    val pictureJob = async { viewModel.onCreatePictureClick() }
+                    delayJob.await()
+                    pictureJob.await()
                 }
                 NoRippleClickableModifier.setEnabled(enabled, true)
             }
