@@ -63,7 +63,7 @@ import productitem.RateSummaryItem
  * Fills the route postcard with the product error feedback page for this activity's uid and hides
  * the close button. invoke only forwards to navigate.
  */
-private class FeedbackNavigation(private val thisRun: ProductDetailActivity) : (Postcard) -> Unit {
+private class FeedbackNavigation(private val activity: ProductDetailActivity) : (Postcard) -> Unit {
     override fun invoke(p1: Postcard) {
         navigate(p1)
     }
@@ -71,7 +71,7 @@ private class FeedbackNavigation(private val thisRun: ProductDetailActivity) : (
     fun navigate(postcard: Postcard) {
         postcard.withString(
             "url",
-            CommonUtils.getApiHost() + "/feedback/product_error_feedback/#/?prod_uid=" + thisRun.uid
+            CommonUtils.getApiHost() + "/feedback/product_error_feedback/#/?prod_uid=" + activity.uid
         )
             .withBoolean("hide_close", true)
     }
