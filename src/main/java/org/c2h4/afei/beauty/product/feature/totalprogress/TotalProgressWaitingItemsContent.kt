@@ -18,7 +18,7 @@ import org.c2h4.afei.beauty.product.model.PdtAskInterpretTotalProgressModel
  * Renders one waiting-product row, looked up by list index. The index must lie within items or the
  * lookup throws.
  */
-class TotalProgressSecondItemsContent(private val items: List<PdtAskInterpretTotalProgressModel.ProdInfo>) {
+class TotalProgressWaitingItemsContent(private val items: List<PdtAskInterpretTotalProgressModel.ProdInfo>) {
     @Composable
     operator fun invoke(
         scope: LazyItemScope,
