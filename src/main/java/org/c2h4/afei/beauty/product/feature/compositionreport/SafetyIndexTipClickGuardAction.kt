@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.utils.WebDialogLauncher
  * Same guard as ClickGuardAction, but each accepted tap shows the safety index tip instead of
  * navigating.
  */
-class ClickGuardAltAction(
+class SafetyIndexTipClickGuardAction(
     private val coroutineScope: CoroutineScope,
     private val enabledDelegate: MutableState<Boolean>
 ) : () -> Unit {
