@@ -19,11 +19,11 @@ class SafetyIndexTipClickGuardAction(
     override fun invoke() {
         if (!enabledDelegate.value) return
         coroutineScope.launch {
-            DisableWhileRunningAltCoroutine(enabledDelegate).run()
+            DisableWhileRunningCoroutine(enabledDelegate).run()
         }
     }
 
-    class DisableWhileRunningAltCoroutine(private val enabledDelegate: MutableState<Boolean>) {
+    class DisableWhileRunningCoroutine(private val enabledDelegate: MutableState<Boolean>) {
         suspend fun run() {
             enabledDelegate.value = false
             // Re-enables only after both the 1000 ms delay and the tip call finish, so a tip call
@@ -37,7 +37,7 @@ class SafetyIndexTipClickGuardAction(
         ) {
             suspend fun run() {
                 coroutineScope {
-                    val delayTask = async { MinimumDelayCoroutineAlt(leastTime).run() }
+                    val delayTask = async { MinimumDelayCoroutine(leastTime).run() }
                     val serviceTask = async { ServiceCallCoroutine().run() }
 
                     delayTask.await()
@@ -51,7 +51,7 @@ class SafetyIndexTipClickGuardAction(
                 }
             }
 
-            class MinimumDelayCoroutineAlt(private val leastTime: Long) {
+            class MinimumDelayCoroutine(private val leastTime: Long) {
                 suspend fun run() {
                     delay(leastTime)
                 }
