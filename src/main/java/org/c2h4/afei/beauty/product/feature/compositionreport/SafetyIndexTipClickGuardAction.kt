@@ -28,24 +28,24 @@ class SafetyIndexTipClickGuardAction(
             enabledDelegate.value = false
             // Re-enables only after both the 1000 ms delay and the tip call finish, so a tip call
             // that returns at once still leaves the control disabled for one second.
-            ParallelDelayAndServiceCoroutine(1000).run()
+            ParallelDelayAndTipCoroutine(1000).run()
             enabledDelegate.value = true
         }
 
-        class ParallelDelayAndServiceCoroutine(
+        class ParallelDelayAndTipCoroutine(
             private val leastTime: Long
         ) {
             suspend fun run() {
                 coroutineScope {
                     val delayTask = async { MinimumDelayCoroutine(leastTime).run() }
-                    val serviceTask = async { ServiceCallCoroutine().run() }
+                    val tipTask = async { ShowSafetyIndexTipCoroutine().run() }
 
                     delayTask.await()
-                    serviceTask.await()
+                    tipTask.await()
                 }
             }
 
-            class ServiceCallCoroutine {
+            class ShowSafetyIndexTipCoroutine {
                 fun run() {
                     WebDialogLauncher.showSafetyIndexTip()
                 }
