@@ -5,7 +5,7 @@ import org.c2h4.afei.beauty.utils.WebDialogLauncher
 /**
  * Does not suspend; run returns once showActiveIngredientTip returns.
  */
-class ServiceCallAltCoroutine {
+class ShowActiveIngredientTipCoroutine {
     fun run() {
         WebDialogLauncher.showActiveIngredientTip()
     }
