@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Suspends leastTime milliseconds; zero or negative returns at once.
  */
-class MinimumDelayCoroutineThird(private val leastTime: Long) {
+class MinimumDelayCoroutine(private val leastTime: Long) {
     suspend fun run() {
         delay(leastTime)
     }
