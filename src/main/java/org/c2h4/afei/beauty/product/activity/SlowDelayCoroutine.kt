@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Waits leastTime ms; zero or negative values return immediately.
  */
-internal suspend fun slowDelayCoroutineAlt(leastTime: Long) {
+internal suspend fun slowDelayCoroutine(leastTime: Long) {
     delay(timeMillis = leastTime)
 }
