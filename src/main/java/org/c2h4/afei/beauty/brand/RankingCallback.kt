@@ -24,7 +24,6 @@ class RankingCallback
             return
         }
         data.ranking?.let {
-            val pullDown = RefreshMode.PullDown
             val brands = it.brands
             if (brands != null) {
                 if (brands.size > 0) {

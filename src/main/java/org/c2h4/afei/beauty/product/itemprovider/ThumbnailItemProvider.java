@@ -43,8 +43,7 @@ public class ThumbnailItemProvider extends BaseItemProvider<BannerItem, Thumbnai
 
     @Override
     protected ThumbnailHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        ThumbnailHolder holder = new ThumbnailHolder(inflater.inflate(R.layout.layout_product_thumbnail, parent, false));
-        return holder;
+        return new ThumbnailHolder(inflater.inflate(R.layout.layout_product_thumbnail, parent, false));
     }
 
     @Override

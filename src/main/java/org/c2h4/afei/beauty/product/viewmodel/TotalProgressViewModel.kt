@@ -52,8 +52,7 @@ class TotalProgressViewModel : ViewModel(){
             // All requests start together; the updates below only wait for each result in turn. A
             // failed request yields null, which clears the earlier value.
             val progressDeferred = async {
-                val data = GetPdtAskInterpretTotalProgress().invoke().getOrNull()
-                data
+                GetPdtAskInterpretTotalProgress().invoke().getOrNull()
             }
 
             val pagerDeferred = async {  GetPdtAskInterpretTypeProgress().invoke(3).getOrNull() }
