@@ -323,8 +323,8 @@ class PdtDataSource {
 
     fun postPdtData(uid: Int,
                     onNext: (pdtModel: PdtModel) -> Unit,
-                    onNext2: (pdtCompositionEfficacySimpleInfosModel: PdtCompositionEfficacySimpleInfosModel) -> Unit,
-                    onNext3: (pdtAskInterpretInfoModel: PdtAskInterpretInfoModel) -> Unit,
+                    onEfficacyInfos: (pdtCompositionEfficacySimpleInfosModel: PdtCompositionEfficacySimpleInfosModel) -> Unit,
+                    onAskInterpretInfo: (pdtAskInterpretInfoModel: PdtAskInterpretInfoModel) -> Unit,
                     onFinish: () -> Unit) {
         // The three requests run together, and combine calls the block only after every flow has
         // emitted at least once; it runs again whenever any of them emits a new value. The block
@@ -335,14 +335,14 @@ class PdtDataSource {
             // onNext never runs for that call.
             combine(NetworkProvider.productContentService.fetchProductInfo(uid),
                     NetworkProvider.productContentService.fetchCompositionEfficacySimpleInfos(uid).catch { emit(null) },
-                    NetworkProvider.productContentService.fetchAskInterpretInfo(uid).catch { emit(null)}) { flow1, flow2, flow3 ->
-                onNext.invoke(flow1)
-                // onNext2 and onNext3 never both fire for one combined value. Efficacy infos win,
+                    NetworkProvider.productContentService.fetchAskInterpretInfo(uid).catch { emit(null)}) { pdtModel, efficacyInfos, askInterpretInfo ->
+                onNext.invoke(pdtModel)
+                // onEfficacyInfos and onAskInterpretInfo never both fire for one combined value. Efficacy infos win,
                 // and the ask-interpret model is passed on only when there are no efficacy infos.
-                if (flow2?.infos != null) {
-                    onNext2.invoke(flow2)
-                } else if (flow3 != null) {
-                    onNext3.invoke(flow3)
+                if (efficacyInfos?.infos != null) {
+                    onEfficacyInfos.invoke(efficacyInfos)
+                } else if (askInterpretInfo != null) {
+                    onAskInterpretInfo.invoke(askInterpretInfo)
                 }
             }.onCompletion {
                 onFinish.invoke()
