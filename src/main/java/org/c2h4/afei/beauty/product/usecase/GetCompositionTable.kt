@@ -19,10 +19,10 @@ class GetCompositionTable : UseCase<Int, GetCompositionTable.CompositionTableRes
   override suspend fun execute(p: Int): Result<GetCompositionTable.CompositionTableResult> = executeById(p)
 
   protected suspend fun executeById(id: Int): Result<GetCompositionTable.CompositionTableResult> {
-    val flow1 = service.fetchCompositionEfficacyInterpret(id)
-    val flow2 = service.fetchCompositionTables(id)
+    val reportFlow = service.fetchCompositionEfficacyInterpret(id)
+    val tablesFlow = service.fetchCompositionTables(id)
     // Initialize every composition entry before the table is emitted.
-    val flow3 = flow2.map { model ->
+    val initializedTablesFlow = tablesFlow.map { model ->
       model.tables?.forEach { table ->
         table.subTables.forEach { subTable ->
           subTable.groups.forEach { group ->
@@ -37,7 +37,7 @@ class GetCompositionTable : UseCase<Int, GetCompositionTable.CompositionTableRes
     }
     // zip pairs the first item of each flow, so both requests must succeed; an error in either, or
     // in init, becomes a failure Result.
-    val flow = flow1.zip(flow3) { report, table ->
+    val flow = reportFlow.zip(initializedTablesFlow) { report, table ->
       Result.success(CompositionTableResult(report.infos, table))
     }.catch { e ->
       emit(Result.failure<CompositionTableResult>(e))
