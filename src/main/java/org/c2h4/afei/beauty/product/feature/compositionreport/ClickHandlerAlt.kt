@@ -25,15 +25,15 @@ class ClickHandlerAlt(
             // Delay and tip run concurrently, so the lock lasts the longer of the two: a 300 ms
             // tip still blocks clicks for 1000 ms.
             coroutineScope {
-                val ray = async {
+                val delayJob = async {
                     delay(1000)
                 }
-                val ray2 =
+                val tipJob =
                     async {
                         WebDialogLauncher.showRiskAcneTip()
                     }
-                ray.await()
-                ray2.await()
+                delayJob.await()
+                tipJob.await()
             }
 
             enabled.value = true
