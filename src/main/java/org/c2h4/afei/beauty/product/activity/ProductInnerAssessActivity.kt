@@ -178,10 +178,10 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
             moreDialog.dismiss()
         }
 
-        val contentBinding2 = LayoutProductAssessDialogBinding.inflate(layoutInflater)
-        commentBinding = contentBinding2
+        val commentDialogBinding = LayoutProductAssessDialogBinding.inflate(layoutInflater)
+        commentBinding = commentDialogBinding
         commentDialog = Dialog(this, R.style.transparentFrameWindowStyle).apply {
-            setContentView(contentBinding2.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            setContentView(commentDialogBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             window!!.apply {
                 setWindowAnimations(R.style.main_menu_animstyle)
                 val params = attributes
@@ -193,12 +193,12 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
             }
             setCanceledOnTouchOutside(true)
         }
-        contentBinding2.tvDelete.setOnClickListener {
+        commentDialogBinding.tvDelete.setOnClickListener {
             deleting = false
             commentDialog.dismiss()
             deleteDialog.show()
         }
-        contentBinding2.tvReply.setOnClickListener {
+        commentDialogBinding.tvReply.setOnClickListener {
             // This flag routes the next submit to replyToSubComment with selectedComment. It is
             // cleared by onReplyPosted or by Back.
             replying = true
@@ -206,12 +206,12 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
             commentDialog.dismiss()
             focusEditText(commentEdit)
         }
-        contentBinding2.tvCopy.setOnClickListener {
+        commentDialogBinding.tvCopy.setOnClickListener {
             commentDialog.dismiss()
             ClipboardUtils.copyText("你今天真好看", selectedComment!!.content)
             MessageUtils.showToast("已复制到剪切板")
         }
-        contentBinding2.tvComplain.setOnClickListener {
+        commentDialogBinding.tvComplain.setOnClickListener {
             presenter.likeComment(selectedComment!!.commentId, object : ResultCallback<BaseResponse> {
                 override fun onSuccess(response: BaseResponse) {
                     if (response.retcode == 0) {
@@ -229,7 +229,7 @@ class ProductInnerAssessActivity : SwipeBackActivity(), LifecycleOwnerProvider, 
                 }
             })
         }
-        contentBinding2.tvCancel.setOnClickListener {
+        commentDialogBinding.tvCancel.setOnClickListener {
             commentDialog.dismiss()
         }
 
