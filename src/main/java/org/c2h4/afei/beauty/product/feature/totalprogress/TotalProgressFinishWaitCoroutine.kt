@@ -11,17 +11,17 @@ class TotalProgressFinishWaitCoroutine(
 ) {
     // Navigates while keeping the click blocked for at least leastTime.
     suspend fun run(scope: CoroutineScope) {
-        val deferred1 = scope.async {
+        val delayJob = scope.async {
             delay(leastTime)
         }
 
-        val deferred2 = scope.async {
+        val navigateJob = scope.async {
             TotalProgressFinishNavigateCoroutine(data).run()
         }
 
         // Both children already run concurrently; the click stays blocked for the longer of
         // leastTime and navigation, e.g. 1000 ms when navigation is quicker.
-        deferred1.await()
-        deferred2.await()
+        delayJob.await()
+        navigateJob.await()
     }
 }
