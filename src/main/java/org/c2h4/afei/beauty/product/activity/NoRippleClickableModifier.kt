@@ -83,10 +83,10 @@ internal class NoRippleClickableModifier(private val onShare: () -> Unit) {
                     // Returns only after both children finish, so the lock lasts max(1000 ms, call
                     // time), e.g. 1000 ms for a 300 ms call.
                     coroutineScope { // 启动一个协程作用域来等待所有任务完成
-                        val job1 = async { delay(1000L) }
-                        val job2 = async { task() }
-                        job1.await() // 等待上述任务完成
-                        job2.await()
+                        val delayJob = async { delay(1000L) }
+                        val taskJob = async { task() }
+                        delayJob.await() // 等待上述任务完成
+                        taskJob.await()
                     }
                     setEnabled(enabled, true)
                 }

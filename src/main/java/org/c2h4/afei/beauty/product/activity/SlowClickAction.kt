@@ -24,10 +24,10 @@ class SlowClickAction(private val scope: CoroutineScope,
                     // Set false before the wait so repeated taps do nothing.
                     NoRippleClickableModifierFactory.writeFlag(enabled, false)
                     coroutineScope { // 启动一个协程作用域来等待所有任务完成
-                        val job1 = async { delay(1000L) }
-                        val job2 = async { comp?.imgUrl?.let { context.showImage(it) } }
-                        job1.await() // 等待上述任务完成
-                        job2.await()
+                        val delayJob = async { delay(1000L) }
+                        val imageJob = async { comp?.imgUrl?.let { context.showImage(it) } }
+                        delayJob.await() // 等待上述任务完成
+                        imageJob.await()
                     }
                     NoRippleClickableModifierFactory.writeFlag(enabled, true)
                 }
