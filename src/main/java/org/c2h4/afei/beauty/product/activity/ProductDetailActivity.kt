@@ -64,8 +64,8 @@ import productitem.RateSummaryItem
  * the close button. invoke only forwards to navigate.
  */
 private class FeedbackNavigation(private val activity: ProductDetailActivity) : (Postcard) -> Unit {
-    override fun invoke(p1: Postcard) {
-        navigate(p1)
+    override fun invoke(postcard: Postcard) {
+        navigate(postcard)
     }
 
     fun navigate(postcard: Postcard) {
@@ -143,8 +143,8 @@ private class OpenProductPageAction internal constructor(
 private class GuideClickHandler(private val data: PdtCompositionEfficacySimpleInfosModel) :
     (View) -> Unit {
 
-    override fun invoke(p1: View) {
-        onClick(p1)
+    override fun invoke(view: View) {
+        onClick(view)
     }
 
     fun onClick(v: View) {
@@ -158,8 +158,8 @@ private class GuideClickHandler(private val data: PdtCompositionEfficacySimpleIn
 }
 
 private object TotalProgressClickHandler : (View) -> Unit {
-    override fun invoke(p1: View) {
-        onClick(p1)
+    override fun invoke(view: View) {
+        onClick(view)
     }
 
     fun onClick(v: View) {
