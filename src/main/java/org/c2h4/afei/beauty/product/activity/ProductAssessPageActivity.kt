@@ -394,11 +394,11 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
                     if (result.size > 0 && adapter!!.items.size > 0) {
                         for (i in adapter!!.items.indices) {
                             if (adapter!!.getItem(i) is AssessModel) {
-                                val data1 = (adapter!!.getItem(i) as AssessModel).assess
+                                val assessData = (adapter!!.getItem(i) as AssessModel).assess
                                 // Without data, a new ProductAssessData is built from the current
                                 // rating, buy-back choice and text. If data exists but its image
                                 // list is null, nothing is added.
-                                if (data1 == null) {
+                                if (assessData == null) {
                                     val list: MutableList<LocalMedia> = ArrayList()
                                     list.add(result[0])
                                     (adapter!!.getItem(i) as AssessModel).assess = ProductAssessData(rating, buyBackState, reviewText, list)
