@@ -25,10 +25,10 @@ class ClickLaunchAction
                 // coroutineScope returns only after both children finish, so the flag is restored
                 // after whichever is longer: the one-second delay or the navigation.
                 coroutineScope {
-                    val jobA = async {
+                    val delayJob = async {
                         delay(leastTime)
                     }
-                    val jobB = async {
+                    val navigateJob = async {
                         RouteNavigator.navigateWithBuilder("/pdt/detail") {
                             withInt(
                                 "uid",
@@ -36,8 +36,8 @@ class ClickLaunchAction
                             )
                         }
                     }
-                    jobA.await()
-                    jobB.await()
+                    delayJob.await()
+                    navigateJob.await()
                 }
                 enabled.value = true
             }
