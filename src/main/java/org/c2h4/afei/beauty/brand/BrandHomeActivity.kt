@@ -283,25 +283,25 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
                 val ranks = t.ranks
                 // Only the single best class-1 ranking is shown, the one with the smallest rank
                 // value; ranks 3 and 1 show 1. Every other class goes into the second flipper.
-                val rankingType1 = ranks.filter { it.rankingClass == 1 }
-                val rankingType1Item = rankingType1.minByOrNull { it.rank }
-                val rankingType2_3 = ranks.filter { it.rankingClass != 1 }
+                val class1Rankings = ranks.filter { it.rankingClass == 1 }
+                val bestClass1Ranking = class1Rankings.minByOrNull { it.rank }
+                val otherClassRankings = ranks.filter { it.rankingClass != 1 }
                 findViewById<ViewFlipper>(R.id.vf_rank_1).run {
                     bindRankFlipper(
-                        this, if (rankingType1Item != null) {
-                            listOf(rankingType1Item)
+                        this, if (bestClass1Ranking != null) {
+                            listOf(bestClass1Ranking)
                         } else {
                             null
                         }
                     )
                 }
-                findViewById<ViewFlipper>(R.id.vf_rank_2).run { bindRankFlipper(this, rankingType2_3) }
+                findViewById<ViewFlipper>(R.id.vf_rank_2).run { bindRankFlipper(this, otherClassRankings) }
                 // The whole rank strip is hidden only when there are no rankings at all. If only
                 // one group is present, the other flipper stays empty.
                 findViewById<View>(R.id.ll_rank).visibility = if (ranks.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // vf_rank_2 is started by hand here, in addition to the autoStart flag set in
                 // bindRankFlipper.
-                if (rankingType2_3.isNotEmpty()) {
+                if (otherClassRankings.isNotEmpty()) {
                     findViewById<ViewFlipper>(R.id.vf_rank_2).startFlipping()
                 }
                 // A null introduction yields an empty body, and the switch below is hidden for an
