@@ -352,7 +352,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
     private var richTextExpanded = false
 
     private fun setRichTextExpanded(expanded: Boolean) {
-        val tansition = TransitionSet()
+        val transition = TransitionSet()
             .addTransition(ChangeTransform())
             .addTransition(ChangeBounds())
             .addTransition(ChangeImageTransform())
@@ -360,7 +360,7 @@ class BrandHomeActivity : BaseImmersionActivity(), TraceSource {
 
         // The transition must begin before the visibility changes below, so that those changes
         // animate.
-        TransitionManager.beginDelayedTransition(rootView, tansition)
+        TransitionManager.beginDelayedTransition(rootView, transition)
 
         if (!expanded) {
             findViewById<TextView>(R.id.tv_rich_text_switch).text = "展开"
