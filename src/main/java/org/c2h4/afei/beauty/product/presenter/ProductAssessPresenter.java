@@ -451,8 +451,7 @@ public class ProductAssessPresenter {
                 // When one row follows the count row, that row is replaced by the placeholder.
                 if (adapter.getData().size() == index + 2) {
                     adapter.removeItem(index + 1);
-                    String s = new String();
-                    adapter.addItem(s);
+                    adapter.addItem(new String());
                     adapter.notifyDataSetChanged();
                 } else {
                     // The comment is removed together with every following row up to the next
