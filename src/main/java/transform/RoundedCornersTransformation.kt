@@ -16,6 +16,7 @@ import coil.size.Scale
 import coil.size.Size
 import coil.size.isOriginal
 import coil.size.pxOrElse
+import coil.transform.Transformation
 import kotlin.math.roundToInt
 
 class RoundedCornersTransformation(
@@ -23,7 +24,7 @@ class RoundedCornersTransformation(
     private val topRight: Float = 0f,
     private val bottomRight: Float = 0f,
     private val bottomLeft: Float = 0f
-) : Transformation2 {
+) : Transformation {
     /**
      * Applies the same radius to all four corners.
      */

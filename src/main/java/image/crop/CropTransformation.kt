@@ -2,11 +2,11 @@ package image.crop
 
 import android.graphics.Bitmap
 import coil.size.Size
+import coil.transform.Transformation
 import kotlin.math.max
 import kotlin.math.roundToInt
-import transform.Transformation2
 
-class CropTransformation : Transformation2 {
+class CropTransformation : Transformation {
     override val cacheKey: String get() {
         return CropTransformation::class.java.name
     }
