@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 
-import download.Marker2;
+import download.MessageScreenStoppedEvent;
 
 import app.message.fragment.LikeListFragment;
 import app.message.fragment.MentionListFragment;
@@ -167,6 +167,6 @@ public class MessageActivity extends SwipeBackActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new Marker2());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageScreenStoppedEvent());
     }
 }

@@ -3,5 +3,5 @@ package download;
 /**
  * Has no state; one instance carries nothing another does not.
  */
-public class Marker2 {
+public class MessageScreenStoppedEvent {
 }
