@@ -51,7 +51,7 @@ import org.c2h4.afei.beauty.homemodule.viewmodel.LocationViewModel
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.analysys.allegro.Allegro
 import download.PanelOptions
-import download.Marker4
+import download.StartLocationEvent
 import download.PanelConfig
 import org.greenrobot.eventbus.EventBus
 
@@ -136,10 +136,10 @@ fun LocationScreenContent(
                         locateMode = 1
                         AppPreferences.setLocateMode(1)
                         if (hasLocation) {
-                            // Marker4 is only sent when location permission is already granted.
+                            // StartLocationEvent is only sent when location permission is already granted.
                             // Without permission the mode is still saved, and the button below
                             // asks for it.
-                            EventBus.getDefault().post(Marker4())
+                            EventBus.getDefault().post(StartLocationEvent())
                         }
                         val params = Allegro.buildParams(
                             "state" to if (hasLocation) "open" else "close"

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ActivityUtils
-import download.Marker4
+import download.StartLocationEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.c2h4.afei.beauty.App
@@ -32,7 +32,7 @@ class LocationViewModel : ViewModel() {
 
     /**
      * Asks for the location permission from the screen on top. Once granted, the weather card is
-     * told to locate (Marker4) and onGranted runs; a refusal leaves the screen as it is.
+     * told to locate (StartLocationEvent) and onGranted runs; a refusal leaves the screen as it is.
      */
     fun requestLocation(onGranted: () -> Unit) {
         val activity = ActivityUtils.getTopActivity() ?: return
@@ -42,7 +42,7 @@ class LocationViewModel : ViewModel() {
         ) {
             permissionState.value = hasPermission()
             if (permissionState.value) {
-                EventBus.getDefault().post(Marker4())
+                EventBus.getDefault().post(StartLocationEvent())
                 onGranted()
             }
         }

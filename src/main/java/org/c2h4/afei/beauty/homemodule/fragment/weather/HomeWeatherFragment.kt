@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import download.MainHomeRefreshEvent
-import download.Marker4
+import download.StartLocationEvent
 import download.PanelOptions
 import kotlinx.coroutines.flow.update
 import org.c2h4.afei.beauty.App
@@ -187,7 +187,7 @@ class HomeWeatherFragment : Fragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(info: Marker4?) {
+    fun onEventMainThread(info: StartLocationEvent?) {
         startLocationService()
     }
 

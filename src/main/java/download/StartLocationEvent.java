@@ -3,5 +3,5 @@ package download;
 /**
  * Declares no members, so instances hold no data of their own.
  */
-public class Marker4 {
+public class StartLocationEvent {
 }
