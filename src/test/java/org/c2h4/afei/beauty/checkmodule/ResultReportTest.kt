@@ -75,7 +75,7 @@ class ResultReportTest : ServedScreens({ startBackend() }, signedIn = true) {
     fun aRefreshTheServerFailsShowsTheNetworkErrorDialog() {
         val activity = open()
         awaitText(activity, "肤质报告")
-        EventBus.getDefault().post(download.Marker9())
+        EventBus.getDefault().post(download.RefreshReportEvent())
         assertEquals("901", backend.awaitCall("/diagnosis/show/v3", 5000)!!.field("diag_uid"))
         idleUntil(30000, 200, 20) { ShadowDialog.getLatestDialog() is NetErrorDialog }
         assertEquals(true, ShadowDialog.getLatestDialog() is NetErrorDialog && ShadowDialog.getLatestDialog().isShowing)

@@ -34,7 +34,7 @@ import download.ExtendedMarker
 import download.FlagBox
 import download.IntBoxI
 import download.Marker10
-import download.Marker9
+import download.RefreshReportEvent
 import download.RangeLabel
 import download.RefreshEvent
 import download.StateEvent
@@ -337,7 +337,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(model: Marker9?) {
+    fun onEventMainThread(model: RefreshReportEvent?) {
         presenter!!.refreshReport()
     }
 

@@ -3,5 +3,5 @@ package download;
 /**
  * Empty class with no members; any two instances are equivalent.
  */
-public class Marker9 {
+public class RefreshReportEvent {
 }
