@@ -33,7 +33,7 @@ import download.ExtendedIntBox
 import download.ExtendedMarker
 import download.FlagBox
 import download.IntBoxI
-import download.Marker10
+import download.TestFlaggedEvent
 import download.RefreshReportEvent
 import download.RangeLabel
 import download.RefreshEvent
@@ -321,7 +321,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: Marker10?) {
+    fun onEventMainThread(event: TestFlaggedEvent?) {
         presenter!!.setLoggedIn(false)
     }
 

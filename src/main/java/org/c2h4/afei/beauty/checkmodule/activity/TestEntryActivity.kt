@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 
-import download.Marker10
+import download.TestFlaggedEvent
 import download.Marker12
 import download.Marker13
 
@@ -173,7 +173,7 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
             // A null or unparsable json gives a null model, which takes the else branch and
             // reopens this page with the same test type.
             if (model?.typeFlag == true) {
-                EventBus.getDefault().post(Marker10())
+                EventBus.getDefault().post(TestFlaggedEvent())
                 // The stored question position is reset only when the test is flagged, so the next
                 // run starts from the beginning.
                 AppPreferences.resetQuestionPosition()

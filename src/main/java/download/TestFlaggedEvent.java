@@ -3,5 +3,5 @@ package download;
 /**
  * No fields or methods, so instances carry no state at all.
  */
-public class Marker10 {
+public class TestFlaggedEvent {
 }
