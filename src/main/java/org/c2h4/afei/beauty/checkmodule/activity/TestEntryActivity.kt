@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 
 import download.TestFlaggedEvent
-import download.Marker12
+import download.TestEntryReopenedEvent
 import download.Marker13
 
 import exposure.JsCallBackHost
@@ -131,9 +131,9 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        EventBus.getDefault().post(Marker12())
+        EventBus.getDefault().post(TestEntryReopenedEvent())
         // A type other than the check or custom test just backs out; those two types return to
-        // CheckActivity instead. Marker12 is posted first in either case.
+        // CheckActivity instead. TestEntryReopenedEvent is posted first in either case.
         if (!TextUtils.equals(
                 intent.getStringExtra(CheckActivity.testTypeKey),
                 CheckActivity.checkType

@@ -3,5 +3,5 @@ package download;
 /**
  * Empty type: no fields, no methods, only the default constructor.
  */
-public class Marker12 {
+public class TestEntryReopenedEvent {
 }
