@@ -19,7 +19,7 @@ import com.google.gson.JsonObject
 
 import download.TestFlaggedEvent
 import download.TestEntryReopenedEvent
-import download.Marker13
+import download.CheckTestFlaggedEvent
 
 import exposure.JsCallBackHost
 
@@ -180,9 +180,9 @@ class TestEntryActivity : SwipeBackActivity(), JsCallBackHost {
                 val bundle = Bundle()
                 bundle.putString(CheckActivity.testTypeKey, checkType)
 
-                // Marker13 is posted only for the check test type, before navigating.
+                // CheckTestFlaggedEvent is posted only for the check test type, before navigating.
                 if (TextUtils.equals(checkType, CheckActivity.checkType))
-                    EventBus.getDefault().post(Marker13())
+                    EventBus.getDefault().post(CheckTestFlaggedEvent())
 
                 // The custom test goes to the result report; every other type reopens this page
                 // with its type in the bundle.

@@ -3,5 +3,5 @@ package download;
 /**
  * Carries no data, so one instance can stand for any other.
  */
-public class Marker13 {
+public class CheckTestFlaggedEvent {
 }
