@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import download.Marker14;
+import download.EditCatClosedEvent;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
@@ -115,7 +115,7 @@ public class EditCatActivity extends SwipeBackActivity {
     protected void onDestroy() {
         // Posted before super.onDestroy() on every exit, including the back button and swipe-back,
         // so listeners learn the edit screen has closed.
-        EventBus.getDefault().post(new Marker14());
+        EventBus.getDefault().post(new EditCatClosedEvent());
         super.onDestroy();
     }
 

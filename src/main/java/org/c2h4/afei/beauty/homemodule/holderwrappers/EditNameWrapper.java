@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lzy.okgo.model.BaseResponse;
 
 import download.IntBox;
-import download.Marker14;
+import download.EditCatClosedEvent;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -50,7 +50,7 @@ public class EditNameWrapper {
             initViews(itemView);
 
             dataSource = new AdoptDataSource();
-            // Registered per holder; each holder stays subscribed until a Marker14 arrives or an
+            // Registered per holder; each holder stays subscribed until an EditCatClosedEvent arrives or an
             // IntBox arrives while the activity is gone or finishing.
             EventBus.getDefault().register(this);
             nameInput.addTextChangedListener(new TextWatcher() {
@@ -88,10 +88,10 @@ public class EditNameWrapper {
         }
 
         /**
-         * Any Marker14 ends this holder's subscription, whatever its content.
+         * Any EditCatClosedEvent ends this holder's subscription, whatever its content.
          */
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(Marker14 changeSex) {
+        public void onEventMainThread(EditCatClosedEvent changeSex) {
 
             EventBus.getDefault().unregister(this);
 

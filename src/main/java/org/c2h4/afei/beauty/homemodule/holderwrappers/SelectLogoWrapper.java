@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import download.CountBox;
-import download.Marker14;
+import download.EditCatClosedEvent;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.homemodule.model.AdoptDetailModel;
@@ -42,7 +42,7 @@ public class SelectLogoWrapper {
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
 
-            // Stays registered until a Marker14 arrives or a CountBox arrives after the activity
+            // Stays registered until an EditCatClosedEvent arrives or a CountBox arrives after the activity
             // has gone away.
             EventBus.getDefault().register(this);
         }
@@ -53,7 +53,7 @@ public class SelectLogoWrapper {
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(Marker14 changeSex) {
+        public void onEventMainThread(EditCatClosedEvent changeSex) {
 
             EventBus.getDefault().unregister(this);
 

@@ -3,5 +3,5 @@ package download;
 /**
  * Declares no members and needs no arguments to create.
  */
-public class Marker14 {
+public class EditCatClosedEvent {
 }
