@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import download.DegreeBoxV;
-import download.Marker17;
+import download.CatFactoryBoundEvent;
 
 import adapter.CatFoodAdapter;
 import adapter.GrowTaskAdapter;
@@ -231,7 +231,7 @@ public class CatFactoryBinder {
 
     /**
      * A null tag on the scroll view means the position has not been restored yet. Only the first
-     * call scrolls; later binds leave the user's own scroll alone. Marker17 is passed on every
+     * call scrolls; later binds leave the user's own scroll alone. CatFactoryBoundEvent is passed on every
      * call.
      */
     private static void restoreScrollPosition(CatFactoryViewHolder holder, int pos) {
@@ -240,7 +240,7 @@ public class CatFactoryBinder {
             holder.scrollView.scrollTo(pos, 0);
             holder.scrollView.setTag(Boolean.TRUE);
         }
-        org.greenrobot.eventbus.EventBus.getDefault().post(new Marker17());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CatFactoryBoundEvent());
     }
 
     /**

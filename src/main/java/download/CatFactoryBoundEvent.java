@@ -3,5 +3,5 @@ package download;
 /**
  * Empty class: no members beyond the implicit default constructor.
  */
-public class Marker17 {
+public class CatFactoryBoundEvent {
 }
