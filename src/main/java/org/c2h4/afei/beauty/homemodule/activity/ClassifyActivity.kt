@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import download.IntBoxD
+import download.CloseClassifyBox
 import com.lzy.okgo.OkGo
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
@@ -95,7 +95,7 @@ class ClassifyActivity : SwipeBackActivity(), TraceSource {
      * The event's content, null included, is ignored; receiving one always closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(articleDetailClose: IntBoxD?) {
+    fun onEventMainThread(articleDetailClose: CloseClassifyBox?) {
         finish()
     }
 }

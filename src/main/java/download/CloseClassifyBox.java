@@ -3,10 +3,10 @@ package download;
 /**
  * Single public int, set once here but writable by any caller.
  */
-public class IntBoxD {
+public class CloseClassifyBox {
     public int value;
 
-    public IntBoxD(int v) {
+    public CloseClassifyBox(int v) {
         value = v;
     }
 }
