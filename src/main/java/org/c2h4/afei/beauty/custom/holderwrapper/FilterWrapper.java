@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.IntBoxF;
+import download.VisibleGroupBox;
 
 import app.model.ItemListHolder;
 
@@ -71,7 +71,7 @@ public class FilterWrapper {
          * scroll to.
          */
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(IntBoxF boxF) {
+        public void onEventMainThread(VisibleGroupBox boxF) {
             // If the activity is null or finishing, the list is not scrolled. Instead the holder
             // makes the same t(this) call that unregisterEventBus makes.
             if (activity != null && !activity.isFinishing()) {

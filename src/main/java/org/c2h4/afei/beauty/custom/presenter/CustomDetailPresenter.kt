@@ -9,7 +9,7 @@ import app.model.ItemListHolder
 import app.model.OptionItem
 import app.model.TagGroup
 import contract.CustomDetailView
-import download.IntBoxF
+import download.VisibleGroupBox
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.single
@@ -202,7 +202,7 @@ class CustomDetailPresenter(activity: Activity, private val view: CustomDetailVi
                             if (selectedIndex != first) {
                                 selectedIndex = first
                                 // Product groups start after the article, plan and tab rows plus the optional promo row
-                                EventBus.getDefault().post(IntBoxF(selectedIndex - (3 + headerOffset)))
+                                EventBus.getDefault().post(VisibleGroupBox(selectedIndex - (3 + headerOffset)))
                             }
                             break
                         }

@@ -3,10 +3,10 @@ package download;
 /**
  * One public int field; the constructor performs no range check.
  */
-public class IntBoxF {
+public class VisibleGroupBox {
     public int value;
 
-    public IntBoxF(int v) {
+    public VisibleGroupBox(int v) {
         value = v;
     }
 }
