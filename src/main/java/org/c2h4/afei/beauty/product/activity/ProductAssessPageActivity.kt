@@ -31,7 +31,7 @@ import cos.CosCredentials
 import cos.CosUploadRequest
 import diagnosis.DiagnosisUploader
 import download.ExtendedBox
-import download.IntBoxG
+import download.RepurchaseBox
 import download.MediaBox
 import download.TextBox
 import exposure.TraceSource
@@ -378,7 +378,7 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
         hasUnsavedChanges = true
     }
 
-    override fun onOptionSelected(back: IntBoxG) {
+    override fun onOptionSelected(back: RepurchaseBox) {
         buyBackState = back.value
         hasUnsavedChanges = true
     }

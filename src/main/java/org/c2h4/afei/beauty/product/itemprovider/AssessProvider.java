@@ -29,7 +29,7 @@ import org.c2h4.afei.beauty.base.IntPair;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.AppPreferences;
 
-import download.IntBoxG;
+import download.RepurchaseBox;
 import download.MediaBox;
 import download.TextBox;
 import adapter.BaseItemProvider;
@@ -45,7 +45,7 @@ public class AssessProvider extends BaseItemProvider<AssessModel, AssessProvider
     public interface AssessListener {
         void onAssessTextChanged(TextBox text);
         void onRatingInteraction();
-        void onOptionSelected(IntBoxG selected);
+        void onOptionSelected(RepurchaseBox selected);
         void onStarSelected(Integer stars);
         void onOpenAssess(AddPicEvent event);
         void onPhotoRemoved(MediaBox media);
@@ -166,7 +166,7 @@ public class AssessProvider extends BaseItemProvider<AssessModel, AssessProvider
             // The restored repurchase value is reported on every bind that has an assessment, even
             // when it is neither 0 nor 1.
             if(listener != null){
-                listener.onOptionSelected(new IntBoxG(data.assess.repurchase));
+                listener.onOptionSelected(new RepurchaseBox(data.assess.repurchase));
             }
 
             // The drag hint appears only with two or more photos and only until the user dismisses
@@ -371,12 +371,12 @@ public class AssessProvider extends BaseItemProvider<AssessModel, AssessProvider
         if(holder.yesButton.isSelected()){
             holder.yesButton.setSelected(false);
             if(listener != null){
-                listener.onOptionSelected(new IntBoxG(-1));
+                listener.onOptionSelected(new RepurchaseBox(-1));
             }
         } else {
             holder.yesButton.setSelected(true);
             if(listener != null){
-                listener.onOptionSelected(new IntBoxG(1));
+                listener.onOptionSelected(new RepurchaseBox(1));
             }
         }
     }
@@ -385,14 +385,14 @@ public class AssessProvider extends BaseItemProvider<AssessModel, AssessProvider
         holder.yesButton.setSelected(false);
         if(holder.noButton.isSelected()){
             holder.noButton.setSelected(false);
-            org.greenrobot.eventbus.EventBus.getDefault().post(new IntBoxG(-1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RepurchaseBox(-1));
             if(listener != null){
-                listener.onOptionSelected(new IntBoxG(-1));
+                listener.onOptionSelected(new RepurchaseBox(-1));
             }
         } else {
             holder.noButton.setSelected(true);
             if(listener != null){
-                listener.onOptionSelected(new IntBoxG(0));
+                listener.onOptionSelected(new RepurchaseBox(0));
             }
         }
     }

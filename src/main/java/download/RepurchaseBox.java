@@ -3,10 +3,10 @@ package download;
 /**
  * Mutable int holder; callers may overwrite value at any time.
  */
-public class IntBoxG {
+public class RepurchaseBox {
     public int value;
 
-    public IntBoxG(int v) {
+    public RepurchaseBox(int v) {
         value = v;
     }
 }
