@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.IntBoxI;
+import download.MeasureTabBox;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -344,7 +344,7 @@ public class AcneCardBinder {
 
         void jumpToFaceImage(View view) {
             AnalyticsTracker.trackEventAlias(App.getAppInstance().getBaseContext(), "新肤质报告-痘痘-测肤图像");
-            EventBus.getDefault().post(new IntBoxI(5));
+            EventBus.getDefault().post(new MeasureTabBox(5));
         }
     }
 }

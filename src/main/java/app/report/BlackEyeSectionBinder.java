@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.IntBoxI;
+import download.MeasureTabBox;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -368,7 +368,7 @@ public class BlackEyeSectionBinder {
         void showEyePictureAnalysis(View v) {
             // The analytics event uses the application's base context, not the clicked view's.
             AnalyticsTracker.trackEventAlias(App.getAppInstance().getBaseContext(), "新肤质报告-黑眼圈-测肤图像");
-            org.greenrobot.eventbus.EventBus.getDefault().post(new IntBoxI(7));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MeasureTabBox(7));
         }
 
         void showWhatDialog(View v) {

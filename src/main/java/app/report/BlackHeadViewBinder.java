@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.IntBoxI;
+import download.MeasureTabBox;
 import org.greenrobot.eventbus.EventBus;
 
 import org.c2h4.afei.beauty.App;
@@ -110,8 +110,8 @@ public class BlackHeadViewBinder {
 
         void trackPictureClick() {
             AnalyticsTracker.trackEventAlias( App.getAppInstance().getBaseContext(), " 新肤质报告-黑头-测肤图像" );
-            // Posts an IntBoxI with 6 on the default bus; the survey card's picture click posts 4.
-            EventBus.getDefault().post( new IntBoxI( 6 ) );
+            // Posts a MeasureTabBox with 6 on the default bus; the survey card's picture click posts 4.
+            EventBus.getDefault().post( new MeasureTabBox( 6 ) );
         }
 
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.IntBoxI;
+import download.MeasureTabBox;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,12 +83,12 @@ public class PoreReportBinder {
 
 
         /**
-         * Only records the tap and posts IntBoxI 22 on the default dispatcher. Whoever receives
+         * Only records the tap and posts MeasureTabBox 22 on the default dispatcher. Whoever receives
          * that event code does the navigation.
          */
         void openPictureAnalysis() {
             AnalyticsTracker.trackEventAlias(App.getAppInstance().getBaseContext(), " 新肤质报告-毛孔-测肤图像");
-            EventBus.getDefault().post(new IntBoxI(22));
+            EventBus.getDefault().post(new MeasureTabBox(22));
         }
     }
 

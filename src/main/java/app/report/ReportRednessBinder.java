@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.IntBoxI;
+import download.MeasureTabBox;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -335,7 +335,7 @@ public class ReportRednessBinder {
          */
         void openFaceImage() {
             AnalyticsTracker.trackEventAlias(App.getAppInstance().getBaseContext(), "新肤质报告-泛红-测肤图像");
-            EventBus.getDefault().post(new IntBoxI(24));
+            EventBus.getDefault().post(new MeasureTabBox(24));
         }
     }
 }

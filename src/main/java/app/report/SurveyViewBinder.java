@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import download.IntBoxI;
+import download.MeasureTabBox;
 import org.greenrobot.eventbus.EventBus;
 
 import org.c2h4.afei.beauty.App;
@@ -144,8 +144,8 @@ public class SurveyViewBinder {
 
         void openMeasure(View view) {
             AnalyticsTracker.trackEventAlias( App.getAppInstance().getBaseContext(), "新肤质报告-概况-测肤图像" );
-            // Posts an IntBoxI with 4 on the default bus; the blackhead card posts 6.
-            EventBus.getDefault().post( new IntBoxI( 4 ) );
+            // Posts a MeasureTabBox with 4 on the default bus; the blackhead card posts 6.
+            EventBus.getDefault().post( new MeasureTabBox( 4 ) );
         }
 
         private void onLookRecordClick(View view) {

@@ -32,7 +32,7 @@ import app.report2.SynthesizeResultFragment
 import download.ExtendedIntBox
 import download.ExtendedMarker
 import download.FlagBox
-import download.IntBoxI
+import download.MeasureTabBox
 import download.TestFlaggedEvent
 import download.RefreshReportEvent
 import download.RangeLabel
@@ -287,7 +287,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: IntBoxI?) {
+    fun onEventMainThread(event: MeasureTabBox?) {
         if (presenter!!.getReportModel() != null && event != null) {
             // With no cached bitmap, this only starts a download or shows a toast, then returns.
             // The user has to trigger the event again once the image is ready.

@@ -3,10 +3,10 @@ package download;
 /**
  * Public int set by the constructor and open to later writes.
  */
-public class IntBoxI {
+public class MeasureTabBox {
     public int value;
 
-    public IntBoxI(int v) {
+    public MeasureTabBox(int v) {
         value = v;
     }
 }
