@@ -15,7 +15,7 @@ import app.api3.CatApi;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import download.IntBoxK;
+import download.PointsGainedBox;
 import org.c2h4.afei.beauty.AdsConstant;
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -246,7 +246,7 @@ public class GrowTaskAdapter extends RecyclerView.Adapter<GrowTaskAdapter.GrowTa
 
                     if (catFoodModel != null) {
                         // Only sent when the response has a body.
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new IntBoxK(catFoodModel.points));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PointsGainedBox(catFoodModel.points));
                     }
                     MessageUtils.showToast("领取成功啦~");
                 }

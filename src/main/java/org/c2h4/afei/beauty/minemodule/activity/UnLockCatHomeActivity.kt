@@ -35,7 +35,7 @@ import com.bumptech.glide.request.transition.Transition
 import download.DegreeBox
 import download.DegreeBoxV
 import download.HideLoadingEvent
-import download.IntBoxK
+import download.PointsGainedBox
 import kotlinx.coroutines.launch
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import adapter.MixedAdapter
@@ -461,7 +461,7 @@ class UnLockCatHomeActivity : SwipeBackActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(threadEvent: IntBoxK?) {
+    fun onEventMainThread(threadEvent: PointsGainedBox?) {
         // The event's value is added to the header's current points, not set. Only the header rows
         // are redrawn.
         if (threadEvent == null) {

@@ -3,10 +3,10 @@ package download;
 /**
  * Wraps one int; the public field may be reassigned freely.
  */
-public class IntBoxK {
+public class PointsGainedBox {
     public int value;
 
-    public IntBoxK(int v) {
+    public PointsGainedBox(int v) {
         value = v;
     }
 }
