@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.IntBoxN;
+import download.HistoryClearedBox;
 
 import org.c2h4.afei.beauty.R;
 
@@ -26,10 +26,10 @@ public class SearchHistorySubjectAdapter extends BaseItemProvider<HistoryHeader,
         holder.clearIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The whole history under header.text is cleared. IntBoxN is posted only when
+                // The whole history under header.text is cleared. HistoryClearedBox is posted only when
                 // clearHistory returns true, so a failed clear notifies nobody.
                 if (SearchHistoryManager.getInstance().clearHistory(header.text)) {
-                    EventBus.getDefault().post(new IntBoxN(header.text));
+                    EventBus.getDefault().post(new HistoryClearedBox(header.text));
                 }
             }
         });

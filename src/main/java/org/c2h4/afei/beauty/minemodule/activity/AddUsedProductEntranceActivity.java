@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import download.CountHolder;
-import download.IntBoxN;
+import download.HistoryClearedBox;
 import download.TextBoxH;
 
 import adapter.MultiTypeAdapter;
@@ -383,7 +383,7 @@ public class AddUsedProductEntranceActivity extends SwipeBackActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(IntBoxN box) {
+    public void onEventMainThread(HistoryClearedBox box) {
         if (box == null) {
             return;
         }

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import download.CountHolder;
-import download.IntBoxN;
+import download.HistoryClearedBox;
 
 import searchhistory.SearchHistoryManager;
 
@@ -240,7 +240,7 @@ public class SearchAssociationFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(IntBoxN item) {
+    public void onEventMainThread(HistoryClearedBox item) {
         if (item!=null && item.value==searchType){
             // Only the fragment whose type matches reloads. Fragments of other types ignore the
             // event.

@@ -3,10 +3,10 @@ package download;
 /**
  * Holds an int as passed; no validation applies to the value.
  */
-public class IntBoxN {
+public class HistoryClearedBox {
     public int value;
 
-    public IntBoxN(int v) {
+    public HistoryClearedBox(int v) {
         value = v;
     }
 }
