@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.community.adapter.FocusAdapter;
-import download.IntBoxP;
+import download.UnreadTotalBox;
 
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.checkmodule.model.SizeModel;
@@ -45,7 +45,7 @@ public class FocusListFragment extends BaseListFragment {
             public void onSuccess(FocusModel result) {
                 if (loadType == 0) {
                     //下拉刷新,刷新未读数量显示
-                    IntBoxP box = new IntBoxP(result.mUnReadCntSum);
+                    UnreadTotalBox box = new UnreadTotalBox(result.mUnReadCntSum);
                     EventBus.getDefault().post(box);
                 }
                 // An empty first page shows a SizeModel item as the empty view. An empty later

@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import download.IntBoxP
+import download.UnreadTotalBox
 import download.UnreadCountBox
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
@@ -43,7 +43,7 @@ class FocusListFragmentTest {
     private val posted = mutableListOf<Any>()
 
     @Subscribe
-    fun onBox(box: IntBoxP) { posted.add(box) }
+    fun onBox(box: UnreadTotalBox) { posted.add(box) }
 
     @Subscribe
     fun onUnread(box: UnreadCountBox) { posted.add(box) }
@@ -73,7 +73,7 @@ class FocusListFragmentTest {
             val second = list.findViewHolderForAdapterPosition(1)!!.itemView
             assertEquals(View.GONE, second.findViewById<TextView>(R.id.tv_num).visibility)
             // A refresh tells the tab the unread sum; opening a topic clears its badge and tells the tab.
-            assertEquals(3, (posted.first { it is IntBoxP } as IntBoxP).value)
+            assertEquals(3, (posted.first { it is UnreadTotalBox } as UnreadTotalBox).value)
             first.performClick()
             assertEquals(View.GONE, first.findViewById<TextView>(R.id.tv_num).visibility)
             assertEquals(3, (posted.first { it is UnreadCountBox } as UnreadCountBox).value)

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.handmark.pulltorefresh.library.ScrollableLayout
-import download.IntBoxP
+import download.UnreadTotalBox
 import download.UnreadCountBox
 import download.ScrollToTopEvent
 import app.community.adapter.TopicListAdapter
@@ -511,7 +511,7 @@ class CommunityFragment :LazyLoadFragment(),BannerPagerAdapter.OnBannerClickList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: IntBoxP) {
+    fun onEventMainThread(event: UnreadTotalBox) {
         // Sets an absolute count, replacing any earlier value; the dot is only shown here, never
         // hidden.
         dotCount = event.value

@@ -3,10 +3,10 @@ package download;
 /**
  * Single mutable int; the constructor stores it without any check.
  */
-public class IntBoxP {
+public class UnreadTotalBox {
     public int value;
 
-    public IntBoxP(int v) {
+    public UnreadTotalBox(int v) {
         value = v;
     }
 }
