@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.IntBoxR;
+import download.FilterClickBox;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class FilterAdapter extends BaseRecyclerAdapter<OptionItem> {
             @Override
             public void onClick(View view) {
                 // Posts the tapped position as an event
-                org.greenrobot.eventbus.EventBus.getDefault().post(new IntBoxR(position));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FilterClickBox(position));
             }
         });
     }

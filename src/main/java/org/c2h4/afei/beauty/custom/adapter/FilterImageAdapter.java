@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.IntBoxR;
+import download.FilterClickBox;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class FilterImageAdapter extends BaseRecyclerAdapter<OptionItem> {
             @Override
             public void onClick(View view) {
                 // Posts the tapped position as an event
-                org.greenrobot.eventbus.EventBus.getDefault().post(new IntBoxR(position));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FilterClickBox(position));
             }
         });
     }

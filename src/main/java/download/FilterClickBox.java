@@ -3,10 +3,10 @@ package download;
 /**
  * Public int holder; value is set here and may change afterwards.
  */
-public class IntBoxR {
+public class FilterClickBox {
     public int value;
 
-    public IntBoxR(int v) {
+    public FilterClickBox(int v) {
         value = v;
     }
 }
