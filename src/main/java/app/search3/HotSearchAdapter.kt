@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.Utils
-import download.TextBoxH
+import download.SearchKeywordBox
 import items.HotWordsItem
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
@@ -24,7 +24,7 @@ class HotSearchAdapter : BaseItemProvider<HotWordsItem, HotSearchAdapter.TagHold
         if (!TextUtils.isEmpty(item.eventName)) {
             AnalyticsTracker.trackEvent(Utils.getApp(), item.eventName)
         }
-        EventBus.getDefault().post(TextBoxH(tagBean.text))
+        EventBus.getDefault().post(SearchKeywordBox(tagBean.text))
     }
 
     override fun onBindViewHolder(holder: TagHolder, item: HotWordsItem) {

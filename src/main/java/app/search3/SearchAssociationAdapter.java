@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.TextBoxH;
+import download.SearchKeywordBox;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
@@ -17,7 +17,7 @@ import adapter.BaseItemProvider;
 import items.SuggestionItem;
 
 /**
- * A tap does not search directly. It posts the suggestion text as a TextBoxH event on the default
+ * A tap does not search directly. It posts the suggestion text as a SearchKeywordBox event on the default
  * EventBus, and subscribers decide what follows.
  */
 public class SearchAssociationAdapter extends BaseItemProvider<SuggestionItem, SearchAssociationAdapter.AssociationViewHolder> {
@@ -30,7 +30,7 @@ public class SearchAssociationAdapter extends BaseItemProvider<SuggestionItem, S
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new TextBoxH(item.text));
+                EventBus.getDefault().post(new SearchKeywordBox(item.text));
             }
         });
     }

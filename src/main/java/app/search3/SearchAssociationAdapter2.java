@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import download.TextBoxI;
-import download.TextBoxH;
+import download.SearchKeywordBox;
 
 import org.c2h4.afei.beauty.R;
 
@@ -31,7 +31,7 @@ public class SearchAssociationAdapter2 extends BaseItemProvider<HistoryHeaderIte
                 if (item.association) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new TextBoxI(item.keyword));
                 } else {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new TextBoxH(item.keyword));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SearchKeywordBox(item.keyword));
                 }
             }
         });

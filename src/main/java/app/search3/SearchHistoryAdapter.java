@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import download.CountHolder;
-import download.TextBoxH;
+import download.SearchKeywordBox;
 
 import org.c2h4.afei.beauty.R;
 
@@ -41,9 +41,9 @@ public class SearchHistoryAdapter extends BaseItemProvider<SearchHistoryItem, Se
         holder.clickItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This posts the same TextBoxH event type as association taps, so both reach the
+                // This posts the same SearchKeywordBox event type as association taps, so both reach the
                 // same subscribers.
-                EventBus.getDefault().post(new TextBoxH(item.text));
+                EventBus.getDefault().post(new SearchKeywordBox(item.text));
             }
         });
     }

@@ -18,7 +18,7 @@ import items.SuggestionItem;
 
 /**
  * This shares its layout and view id with SearchAssociationAdapter but posts TextBoxI instead of
- * TextBoxH. Subscribers can therefore tell which list a tapped suggestion came from.
+ * SearchKeywordBox. Subscribers can therefore tell which list a tapped suggestion came from.
  */
 public class SearchSuggestAdapter extends BaseItemProvider<SuggestionItem, SearchSuggestAdapter.SuggestViewHolder> {
 

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import download.CountHolder;
 import download.HistoryClearedBox;
-import download.TextBoxH;
+import download.SearchKeywordBox;
 
 import adapter.MultiTypeAdapter;
 
@@ -401,7 +401,7 @@ public class AddUsedProductEntranceActivity extends SwipeBackActivity {
      * A tapped keyword searches and clears the field, the same as the keyboard search action.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TextBoxH box) {
+    public void onEventMainThread(SearchKeywordBox box) {
         String text = box.text;
         search(text);
         searchInput.setText("");

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import download.TextBoxH
+import download.SearchKeywordBox
 import exposure.TraceSource
 import adapter.MultiTypeAdapter
 import kotlinx.coroutines.launch
@@ -451,7 +451,7 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: TextBoxH) {
+    fun onEventMainThread(event: SearchKeywordBox) {
 
         // Text from the event is searched with the current tab's type, then the field is cleared.
         search(event.text, searchType)

@@ -3,10 +3,10 @@ package download;
 /**
  * Stores the text reference unchanged; null is accepted without complaint.
  */
-public class TextBoxH {
+public class SearchKeywordBox {
     public String text;
 
-    public TextBoxH(String t) {
+    public SearchKeywordBox(String t) {
         text = t;
     }
 }
