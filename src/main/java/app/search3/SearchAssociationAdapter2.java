@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.TextBoxI;
+import download.SuggestKeywordBox;
 import download.SearchKeywordBox;
 
 import org.c2h4.afei.beauty.R;
@@ -29,7 +29,7 @@ public class SearchAssociationAdapter2 extends BaseItemProvider<HistoryHeaderIte
                 // The association flag decides which event type is posted. Subscribers to each
                 // event decide what search runs.
                 if (item.association) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new TextBoxI(item.keyword));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SuggestKeywordBox(item.keyword));
                 } else {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new SearchKeywordBox(item.keyword));
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.TextBoxI;
+import download.SuggestKeywordBox;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.utils.CommonUtils;
@@ -17,7 +17,7 @@ import adapter.BaseItemProvider;
 import items.SuggestionItem;
 
 /**
- * This shares its layout and view id with SearchAssociationAdapter but posts TextBoxI instead of
+ * This shares its layout and view id with SearchAssociationAdapter but posts SuggestKeywordBox instead of
  * SearchKeywordBox. Subscribers can therefore tell which list a tapped suggestion came from.
  */
 public class SearchSuggestAdapter extends BaseItemProvider<SuggestionItem, SearchSuggestAdapter.SuggestViewHolder> {
@@ -31,7 +31,7 @@ public class SearchSuggestAdapter extends BaseItemProvider<SuggestionItem, Searc
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new TextBoxI(item.text));
+                EventBus.getDefault().post(new SuggestKeywordBox(item.text));
             }
         });
     }

@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import download.TextBoxI;
+import download.SuggestKeywordBox;
 
 import adapter.MultiTypeAdapter;
 
@@ -638,7 +638,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TextBoxI event) {
+    public void onEventMainThread(SuggestKeywordBox event) {
         // Same flow as the keyboard search action, but the text comes from the event. setText runs
         // the watcher, which shows the list and queues a lookup; hiding the list afterwards keeps
         // it closed.

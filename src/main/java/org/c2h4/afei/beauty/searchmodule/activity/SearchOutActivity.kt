@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import download.TextBoxI
+import download.SuggestKeywordBox
 import download.ObjectBoxJ
 import exposure.TraceSource
 import adapter.MultiTypeAdapter
@@ -495,7 +495,7 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: TextBoxI?) {
+    fun onEventMainThread(event: SuggestKeywordBox?) {
         // A null or empty tag starts no search.
         if (event == null || TextUtils.isEmpty(event.text)) return
         doSearch(event.text.trim { it <= ' ' })

@@ -3,10 +3,10 @@ package download;
 /**
  * Keeps the passed string as is; the field remains publicly writable.
  */
-public class TextBoxI {
+public class SuggestKeywordBox {
     public String text;
 
-    public TextBoxI(String t) {
+    public SuggestKeywordBox(String t) {
         text = t;
     }
 }
