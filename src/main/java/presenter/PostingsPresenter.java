@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.profile.PostsListFragment;
 import app.ui.callback.PagerItem;
-import download.PostingBoxU;
+import download.PostCardMenuBox;
 import download.PostingBoxX;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.callback.ResultCallback;
@@ -83,7 +83,7 @@ public class PostingsPresenter {
      * Opens the menu of a post card: collect or uncollect, and delete for the owner or complain for
      * others.
      */
-    public void handleEvent(PostingBoxU event) {
+    public void handleEvent(PostCardMenuBox event) {
         if (event == null || event.posting == null) return;
         if (collectDialog == null) {
             initCollectDialog();

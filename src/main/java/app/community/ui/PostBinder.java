@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import download.PostingBoxU;
+import download.PostCardMenuBox;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.communitymodule.activity.PersonalMainPageActivity;
@@ -165,11 +165,11 @@ public class PostBinder {
             }
         });
 
-        // Sharing is left to whatever handles PostingBoxU.
+        // Sharing is left to whatever handles PostCardMenuBox.
         holder.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new PostingBoxU(post));
+                EventBus.getDefault().post(new PostCardMenuBox(post));
             }
         });
 

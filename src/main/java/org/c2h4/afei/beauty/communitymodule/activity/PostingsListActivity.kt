@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.lzy.okgo.model.BaseResponse
-import download.PostingBoxU
+import download.PostCardMenuBox
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.App
@@ -220,7 +220,7 @@ class PostingsListActivity : SwipeBackActivity(), PagerItem, TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(result: PostingBoxU?) {
+    fun onEventMainThread(result: PostCardMenuBox?) {
         presenter!!.handleEvent(result)
     }
 

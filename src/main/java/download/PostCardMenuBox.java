@@ -5,10 +5,10 @@ import org.c2h4.afei.beauty.communitymodule.model.PostingsModel;
 /**
  * Stores the post reference as passed; reassignment stays possible later.
  */
-public class PostingBoxU {
+public class PostCardMenuBox {
     public PostingsModel.PostItem posting;
 
-    public PostingBoxU(PostingsModel.PostItem p) {
+    public PostCardMenuBox(PostingsModel.PostItem p) {
         posting = p;
     }
 }
