@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import com.renmenex.mango.MultiplexImage;
 
-import download.PostingBoxW;
+import download.PostDetailMenuBox;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class PostDetailBinder {
         holder.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new PostingBoxW(post));
+                EventBus.getDefault().post(new PostDetailMenuBox(post));
             }
         });
     }

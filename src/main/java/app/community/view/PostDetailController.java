@@ -20,7 +20,7 @@ import app.community.adapter.MixedPostAdapter;
 import app.ui.callback.ActionCallback;
 
 import download.ItemBox;
-import download.PostingBoxW;
+import download.PostDetailMenuBox;
 
 import org.c2h4.afei.beauty.R;
 
@@ -282,7 +282,7 @@ public class PostDetailController {
      * favorited and the click cancels it. Owners are offered delete, while others are offered
      * complain.
      */
-    public void showCollectDialog(PostingBoxW postingsItem) {
+    public void showCollectDialog(PostDetailMenuBox postingsItem) {
         this.postingsItem = postingsItem.posting;
         if (this.postingsItem.hasFavorite) {
             collectState = 1;

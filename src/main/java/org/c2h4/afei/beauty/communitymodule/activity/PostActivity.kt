@@ -14,7 +14,7 @@ import app.ui.callback.ActionCallback
 import com.google.gson.JsonObject
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView
 import download.ItemBox
-import download.PostingBoxW
+import download.PostDetailMenuBox
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.analysys.allegro.Allegro
@@ -214,7 +214,7 @@ class PostActivity : SwipeBackActivity(), ActionCallback, TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: PostingBoxW?) {
+    fun onEventMainThread(event: PostDetailMenuBox?) {
         presenter.showCollectDialog(event)
     }
 

@@ -5,10 +5,10 @@ import org.c2h4.afei.beauty.communitymodule.model.PostingsModel;
 /**
  * Wraps one post reference that any caller may later replace.
  */
-public class PostingBoxW {
+public class PostDetailMenuBox {
     public PostingsModel.PostItem posting;
 
-    public PostingBoxW(PostingsModel.PostItem p) {
+    public PostDetailMenuBox(PostingsModel.PostItem p) {
         posting = p;
     }
 }
