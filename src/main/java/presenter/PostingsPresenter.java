@@ -18,7 +18,7 @@ import java.util.List;
 import app.profile.PostsListFragment;
 import app.ui.callback.PagerItem;
 import download.PostCardMenuBox;
-import download.PostingBoxX;
+import download.RemovedPostBox;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.callback.ResultCallback;
 import org.c2h4.afei.beauty.communitymodule.datasource.PostActionDataSource;
@@ -126,7 +126,7 @@ public class PostingsPresenter {
             @Override
             public void onSuccess(BaseResponse result) {
                 MessageUtils.showToast("删除成功");
-                EventBus.getDefault().post(new PostingBoxX(post));
+                EventBus.getDefault().post(new RemovedPostBox(post));
             }
         }, post.uid));
         dialogBinding.tvComplain.setOnClickListener(v -> actionDataSource.handleFavoriteOrReport(

@@ -13,7 +13,7 @@ import app.ui.callback.SortableItem;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
-import download.PostingBoxX;
+import download.RemovedPostBox;
 
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.communitymodule.activity.PostingsListActivity;
@@ -103,7 +103,7 @@ public class PostsListFragment extends Fragment implements SortableItem {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PostingBoxX posting) {
+    public void onEventMainThread(RemovedPostBox posting) {
         presenter.removePost(posting.posting);
     }
 

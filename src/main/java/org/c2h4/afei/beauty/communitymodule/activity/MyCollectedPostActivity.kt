@@ -11,7 +11,7 @@ import kotlin.Pair
 import com.google.gson.JsonObject
 import com.lzy.okgo.model.BaseResponse
 import download.PostingBox
-import download.PostingBoxX
+import download.RemovedPostBox
 import exposure.TraceSource
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.analysys.allegro.Allegro
@@ -269,9 +269,9 @@ class MyCollectedPostActivity : SwipeBackActivity(), TraceSource {
         }
 
         override fun onSuccess(baseResponse: BaseResponse) {
-            // The removed post is broadcast as PostingBoxX for its subscribers. Unlike the other
+            // The removed post is broadcast as RemovedPostBox for its subscribers. Unlike the other
             // callbacks, this one dismisses only on success.
-            EventBus.getDefault().post(PostingBoxX(activity.post))
+            EventBus.getDefault().post(RemovedPostBox(activity.post))
             activity.collectDialog.dismiss()
         }
     }

@@ -5,10 +5,10 @@ import org.c2h4.afei.beauty.communitymodule.model.PostingsModel;
 /**
  * Stores the post as given; the field stays public and mutable.
  */
-public class PostingBoxX {
+public class RemovedPostBox {
     public PostingsModel.PostItem posting;
 
-    public PostingBoxX(PostingsModel.PostItem p) {
+    public RemovedPostBox(PostingsModel.PostItem p) {
         posting = p;
     }
 }
