@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import download.SuggestKeywordBox
-import download.ObjectBoxJ
+import download.SearchMoreBox
 import exposure.TraceSource
 import adapter.MultiTypeAdapter
 import kotlinx.coroutines.launch
@@ -466,7 +466,7 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ObjectBoxJ) {
+    fun onEvent(event: SearchMoreBox) {
         // Both 111 and 112 open the discussion tab, and unknown types are ignored. Changing
         // currentItem fires onPageSelected, which updates searchType.
         when (event.item.type) {

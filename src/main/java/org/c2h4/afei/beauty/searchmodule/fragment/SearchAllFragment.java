@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.ObjectBoxJ;
+import download.SearchMoreBox;
 
 import org.c2h4.afei.beauty.App;
 import org.c2h4.afei.beauty.R;
@@ -75,15 +75,15 @@ public class SearchAllFragment extends BaseSearchFragment {
                 if (item.type==201){
                     AnalyticsTracker.trackEvent(App.getAppInstance().getApplicationContext(),"搜索-搜索结果-全部-相关文章-进入文章");
 
-                    EventBus.getDefault().post(new ObjectBoxJ(item));
+                    EventBus.getDefault().post(new SearchMoreBox(item));
                 }else if (item.type==111){
-                    EventBus.getDefault().post(new ObjectBoxJ(item));
+                    EventBus.getDefault().post(new SearchMoreBox(item));
                 }else if (item.type==112){
-                    EventBus.getDefault().post(new ObjectBoxJ(item));
+                    EventBus.getDefault().post(new SearchMoreBox(item));
                 }else if (item.type==401){
-                    EventBus.getDefault().post(new ObjectBoxJ(item));
+                    EventBus.getDefault().post(new SearchMoreBox(item));
                 }else if(item.type==421){
-                    EventBus.getDefault().post(new ObjectBoxJ(item));
+                    EventBus.getDefault().post(new SearchMoreBox(item));
                 }
             }
         }));

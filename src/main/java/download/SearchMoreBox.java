@@ -5,10 +5,10 @@ import items.MoreItem;
 /**
  * Holds the given item reference; no copy or null check made.
  */
-public class ObjectBoxJ {
+public class SearchMoreBox {
     public MoreItem item;
 
-    public ObjectBoxJ(MoreItem og) {
+    public SearchMoreBox(MoreItem og) {
         item = og;
     }
 }
