@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.PermissionUtils
-import download.FlagBoxN
+import download.PermissionsPendingBox
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.widgets.PermissionDialog
@@ -98,7 +98,7 @@ class PermissionRequester {
                 listener?.onFinish()
             } else {
                 // 仍有权限未授予，发出事件
-                EventBus.getDefault().postSticky(FlagBoxN(false))
+                EventBus.getDefault().postSticky(PermissionsPendingBox(false))
             }
         } else {
             // The non-empty check above guarantees poll returns an element here.

@@ -3,10 +3,10 @@ package download;
 /**
  * One public boolean set here and writable by any later caller.
  */
-public class FlagBoxN {
+public class PermissionsPendingBox {
     public boolean flag;
 
-    public FlagBoxN(boolean f) {
+    public PermissionsPendingBox(boolean f) {
         this.flag = f;
     }
 }
