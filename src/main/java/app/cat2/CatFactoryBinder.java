@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import download.DegreeBoxV;
+import download.SignHintBox;
 import download.CatFactoryBoundEvent;
 
 import adapter.CatFoodAdapter;
@@ -135,9 +135,9 @@ public class CatFactoryBinder {
                 holder.scrollLayout.setViewData(catFactoryModel.model);
                 holder.bindIcons(catFactoryModel.model.mIsDayTime, catPackage);
 
-                // A DegreeBoxV is built and handed on only when the sign info carries a hint.
+                // A SignHintBox is built and handed on only when the sign info carries a hint.
                 if (signInfo != null && signInfo.hint != null) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new DegreeBoxV(signInfo.hint));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SignHintBox(signInfo.hint));
                 }
             }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.api3.CatApi
 import app.cat2.CatUnderstandUtils
 import com.lzy.okgo.model.BaseResponse
-import download.DegreeBoxV
+import download.SignHintBox
 import java.time.Duration
 import model.CatFactoryHeader
 import org.c2h4.afei.beauty.R
@@ -52,7 +52,7 @@ class CatHomeTest {
     }
 
     private fun signIn(type: Int) {
-        EventBus.getDefault().post(DegreeBoxV(UnderstandDegreeModel.SignHint().apply { this.type = type; days = 1 }))
+        EventBus.getDefault().post(SignHintBox(UnderstandDegreeModel.SignHint().apply { this.type = type; days = 1 }))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 

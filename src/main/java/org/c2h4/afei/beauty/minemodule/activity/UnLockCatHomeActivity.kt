@@ -33,7 +33,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import download.DegreeBox
-import download.DegreeBoxV
+import download.SignHintBox
 import download.HideLoadingEvent
 import download.PointsGainedBox
 import kotlinx.coroutines.launch
@@ -444,7 +444,7 @@ class UnLockCatHomeActivity : SwipeBackActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(threadEvent: DegreeBoxV) {
+    fun onEventMainThread(threadEvent: SignHintBox) {
         ThreadPoolUtils.runOnMainDelayed(Runnable {
             if (isFinishing) return@Runnable
             // Type 7 uses the seven-day dialog. Every other type uses the single-day one.

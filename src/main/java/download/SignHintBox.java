@@ -5,10 +5,10 @@ import org.c2h4.afei.beauty.minemodule.model.UnderstandDegreeModel;
 /**
  * Holds the hint as passed, with no null check or copy.
  */
-public class DegreeBoxV {
+public class SignHintBox {
     public UnderstandDegreeModel.SignHint degree;
 
-    public DegreeBoxV(UnderstandDegreeModel.SignHint d) {
+    public SignHintBox(UnderstandDegreeModel.SignHint d) {
         degree = d;
     }
 }
