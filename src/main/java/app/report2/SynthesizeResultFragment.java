@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import download.ExtendedIntBox;
+import download.MeasurePictureDeletedBox;
 import download.ExtendedMarker;
 
 import java.util.List;
@@ -231,7 +231,7 @@ public class SynthesizeResultFragment extends MvpFragment<ReportPresenter> imple
      * so this relies on onCreateView having already run.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ExtendedIntBox event) {
+    public void onEventMainThread(MeasurePictureDeletedBox event) {
         if (reportResult != null) {
             reportResult.visualSkinBean = null;
             setupViews();

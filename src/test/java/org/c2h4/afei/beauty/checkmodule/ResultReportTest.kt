@@ -66,7 +66,7 @@ class ResultReportTest : ServedScreens({ startBackend() }, signedIn = true) {
     fun removingTheSkinPictureKeepsOneTabPerProblemSection() {
         val activity = open()
         awaitText(activity, "痘痘")
-        EventBus.getDefault().post(download.ExtendedIntBox(901))
+        EventBus.getDefault().post(download.MeasurePictureDeletedBox(901))
         val problems = activity.supportFragmentManager.fragments.first { it is SynthesizeResultFragment }
         assertEquals(1, problems.requireView().findViewById<TabLayout>(R.id.report_table_layout).tabCount)
     }

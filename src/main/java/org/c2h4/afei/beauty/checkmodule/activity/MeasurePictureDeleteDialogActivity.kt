@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import download.ExtendedIntBox
+import download.MeasurePictureDeletedBox
 import me.imid.swipebacklayout.lib.app.BaseActivity
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
@@ -74,7 +74,7 @@ class MeasurePictureDeleteDialogActivity : BaseActivity() {
             "新肤质报告-展开选项-测肤图像管理-删除图像-确认"
         )
         // Carries the id read in onCreate. It is 0 if the activity was started without start().
-        EventBus.getDefault().post(ExtendedIntBox(measureId))
+        EventBus.getDefault().post(MeasurePictureDeletedBox(measureId))
     }
 
     // endregion

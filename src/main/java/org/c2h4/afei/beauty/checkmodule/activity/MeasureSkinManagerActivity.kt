@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 import download.DiagnosticInfo
 import download.DownloadStopEvent
 import download.DownloadTypeHolder
-import download.ExtendedIntBox
+import download.MeasurePictureDeletedBox
 import download.ItemList
 import download.RangeLabel
 import download.StorageDetailEvent
@@ -229,7 +229,7 @@ class MeasureSkinManagerActivity : BaseMvpActivity<MeasureSkinManagerPresenter>(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: ExtendedIntBox) {
+    fun onEventMainThread(event: MeasurePictureDeletedBox) {
         presenter.removeSkin(event.value)
     }
 

@@ -29,7 +29,7 @@ import report.SelfReportFragment
 import app.report2.SynthesizeReportFragment
 import app.report2.SynthesizeResultFragment
 
-import download.ExtendedIntBox
+import download.MeasurePictureDeletedBox
 import download.ExtendedMarker
 import download.FlagBox
 import download.MeasureTabBox
@@ -327,7 +327,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
 
     //清理完肤图像后，重新刷新页面数据
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: ExtendedIntBox) {
+    fun onEventMainThread(event: MeasurePictureDeletedBox) {
         if (null != measureDialog && measureDialog!!.isShowing) {
             measureDialog!!.dismiss()
         }

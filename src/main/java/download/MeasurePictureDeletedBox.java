@@ -3,10 +3,10 @@ package download;
 /**
  * Adds a public int to BoxBase, set once by this constructor.
  */
-public class ExtendedIntBox extends BoxBase {
+public class MeasurePictureDeletedBox extends BoxBase {
     public int value;
 
-    public ExtendedIntBox(int a) {
+    public MeasurePictureDeletedBox(int a) {
         value = a;
     }
 }
