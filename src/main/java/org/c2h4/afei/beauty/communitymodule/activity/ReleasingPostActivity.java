@@ -23,7 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.instagram.InsGallery;
 import com.lzy.okgo.model.BaseResponse;
 
-import download.ExtendedBox;
+import download.ContentPublishedBox;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
                             selectedMedia.clear();
                             contentEdit.setText("");
                             EventBus.getDefault().post(new PostReleasedEvent());
-                            EventBus.getDefault().post(new ExtendedBox());
+                            EventBus.getDefault().post(new ContentPublishedBox());
                             DraftManager.discardDraft(ReleasingPostActivity.this);
                             onBackPressed();
                         }
@@ -227,7 +227,7 @@ public class ReleasingPostActivity extends SwipeBackActivity implements DraftOwn
                     selectedMedia.clear();
                     contentEdit.setText("");
                     EventBus.getDefault().post(new PostReleasedEvent());
-                    EventBus.getDefault().post(new ExtendedBox());
+                    EventBus.getDefault().post(new ContentPublishedBox());
 
                     DraftManager.discardDraft(ReleasingPostActivity.this);
 

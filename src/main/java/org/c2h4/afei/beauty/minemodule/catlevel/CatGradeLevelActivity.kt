@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import download.ExtendedBox
+import download.ContentPublishedBox
 import download.BoxBase
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
@@ -359,8 +359,8 @@ class CatGradeLevelActivity : BaseMvpActivity<CatLevelPresenter>(), CatLevelView
     override fun onEventMainThread(event: BoxBase) {
         super.onEventMainThread(event)
 
-        // An ExtendedBox event reloads the grade data.
-        if (event is ExtendedBox) {
+        // A ContentPublishedBox event reloads the grade data.
+        if (event is ContentPublishedBox) {
             presenter.loadGrade()
         }
     }

@@ -30,7 +30,7 @@ import cos.CosClientFactory
 import cos.CosCredentials
 import cos.CosUploadRequest
 import diagnosis.DiagnosisUploader
-import download.ExtendedBox
+import download.ContentPublishedBox
 import download.RepurchaseBox
 import download.MediaBox
 import download.TextBox
@@ -599,7 +599,7 @@ class ProductAssessPageActivity : SwipeBackActivity(), AssessProvider.AssessList
                 activity.onBackPressed()
             }
             DraftManager.discardDraft(activity)
-            org.greenrobot.eventbus.EventBus.getDefault().post(ExtendedBox())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ContentPublishedBox())
         }
 
         override fun onError() {}

@@ -3,5 +3,5 @@ package download;
 /**
  * Adds no members, so it behaves exactly as BoxBase does.
  */
-public class ExtendedBox extends BoxBase {
+public class ContentPublishedBox extends BoxBase {
 }
