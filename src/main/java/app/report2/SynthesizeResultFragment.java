@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import download.MeasurePictureDeletedBox;
-import download.ExtendedMarker;
+import download.VisualSkinReadyBox;
 
 import java.util.List;
 
@@ -206,7 +206,7 @@ public class SynthesizeResultFragment extends MvpFragment<ReportPresenter> imple
      * Only survey rows are rebound. Other rows keep their current binding.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ExtendedMarker event) {
+    public void onEventMainThread(VisualSkinReadyBox event) {
         if (adapter != null) {
             if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
                 for (int i = 0; i < adapter.getData().size(); i++) {

@@ -30,7 +30,7 @@ import app.report2.SynthesizeReportFragment
 import app.report2.SynthesizeResultFragment
 
 import download.MeasurePictureDeletedBox
-import download.ExtendedMarker
+import download.VisualSkinReadyBox
 import download.FlagBox
 import download.MeasureTabBox
 import download.TestFlaggedEvent
@@ -702,7 +702,7 @@ class ResultReportActivity : ShareActivity(), ListController, ShareActivity.Shar
         if (presenter!!.getReportModel() != null) {
             if (presenter!!.getReportModel()!!.visualSkinBean != null) {
                 EventBus.getDefault()
-                    .post(ExtendedMarker())
+                    .post(VisualSkinReadyBox())
             }
         }
     }

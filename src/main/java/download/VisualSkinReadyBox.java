@@ -3,5 +3,5 @@ package download;
 /**
  * Adds nothing to BoxBase; instances behave the same as the parent.
  */
-public class ExtendedMarker extends BoxBase {
+public class VisualSkinReadyBox extends BoxBase {
 }
