@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import download.CountHolder;
+import download.HistoryDeletedBox;
 import download.SearchKeywordBox;
 
 import org.c2h4.afei.beauty.R;
@@ -30,10 +30,10 @@ public class SearchHistoryAdapter extends BaseItemProvider<SearchHistoryItem, Se
         holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Deletion is keyed by both text and type. A CountHolder event carrying the whole
+                // Deletion is keyed by both text and type. A HistoryDeletedBox event carrying the whole
                 // item is posted only when deleteHistory returns true.
                 if (SearchHistoryManager.getInstance().deleteHistory(item.text, item.type)) {
-                    EventBus.getDefault().post(new CountHolder(item));
+                    EventBus.getDefault().post(new HistoryDeletedBox(item));
                 }
             }
         });

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import download.CountHolder;
+import download.HistoryDeletedBox;
 import download.HistoryClearedBox;
 import download.SearchKeywordBox;
 
@@ -352,7 +352,7 @@ public class AddUsedProductEntranceActivity extends SwipeBackActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CountHolder item) {
+    public void onEventMainThread(HistoryDeletedBox item) {
         if (item == null || item.count == null) {
             return;
         }

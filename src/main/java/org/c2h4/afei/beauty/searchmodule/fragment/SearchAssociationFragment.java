@@ -17,7 +17,7 @@ import app.search2.SearchApi;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import download.CountHolder;
+import download.HistoryDeletedBox;
 import download.HistoryClearedBox;
 
 import searchhistory.SearchHistoryManager;
@@ -207,7 +207,7 @@ public class SearchAssociationFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CountHolder item) {
+    public void onEventMainThread(HistoryDeletedBox item) {
         if (item!=null && item.count!=null &&item.count.type==searchType){
             // Items are found by equals on item.count, and the first match is taken.
             if (adapter.getItems().contains(item.count)){

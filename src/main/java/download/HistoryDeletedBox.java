@@ -5,10 +5,10 @@ import items.SearchHistoryItem;
 /**
  * Keeps a reference to the given item; the field stays reassignable.
  */
-public class CountHolder {
+public class HistoryDeletedBox {
     public SearchHistoryItem count;
 
-    public CountHolder(SearchHistoryItem c) {
+    public HistoryDeletedBox(SearchHistoryItem c) {
         count = c;
     }
 }
