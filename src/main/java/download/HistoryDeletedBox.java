@@ -6,9 +6,9 @@ import items.SearchHistoryItem;
  * Keeps a reference to the given item; the field stays reassignable.
  */
 public class HistoryDeletedBox {
-    public SearchHistoryItem count;
+    public SearchHistoryItem item;
 
     public HistoryDeletedBox(SearchHistoryItem c) {
-        count = c;
+        item = c;
     }
 }

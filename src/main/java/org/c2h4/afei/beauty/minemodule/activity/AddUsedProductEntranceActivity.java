@@ -352,16 +352,16 @@ public class AddUsedProductEntranceActivity extends SwipeBackActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(HistoryDeletedBox item) {
-        if (item == null || item.count == null) {
+    public void onEventMainThread(HistoryDeletedBox box) {
+        if (box == null || box.item == null) {
             return;
         }
-        if (item.count.type == 401) {
+        if (box.item.type == 401) {
             // Handles removal of one history row that is on screen. Events for rows not in the
             // adapter are ignored.
-            if (historyAdapter.getItems().contains(item.count)) {
-                int index = historyAdapter.getItems().indexOf(item.count);
-                historyAdapter.getItems().remove(item.count);
+            if (historyAdapter.getItems().contains(box.item)) {
+                int index = historyAdapter.getItems().indexOf(box.item);
+                historyAdapter.getItems().remove(box.item);
                 List<String> searchList = SearchHistoryManager.getInstance().getHistory(401);
                 // The manager is asked after the row leaves the adapter. If it reports no entries,
                 // only the header is left.

@@ -207,14 +207,14 @@ public class SearchAssociationFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(HistoryDeletedBox item) {
-        if (item!=null && item.count!=null &&item.count.type==searchType){
-            // Items are found by equals on item.count, and the first match is taken.
-            if (adapter.getItems().contains(item.count)){
+    public void onEventMainThread(HistoryDeletedBox box) {
+        if (box!=null && box.item!=null &&box.item.type==searchType){
+            // Items are found by equals on box.item, and the first match is taken.
+            if (adapter.getItems().contains(box.item)){
                 // The index is taken before removal, so position - 1 is the row that sat directly
                 // above the removed item.
-                int position=adapter.getItems().indexOf(item.count);
-                adapter.getItems().remove(item.count);
+                int position=adapter.getItems().indexOf(box.item);
+                adapter.getItems().remove(box.item);
                 List<String> history= SearchHistoryManager.getInstance().getHistory(searchType);
                 // Without any history left, the header above the removed item goes too
                 if(history==null || history.size()==0){
