@@ -67,15 +67,15 @@ public class FilterWrapper {
         }
 
         /**
-         * Runs on the main thread because it scrolls a view. boxF.value is the adapter position to
+         * Runs on the main thread because it scrolls a view. box.value is the adapter position to
          * scroll to.
          */
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(VisibleGroupBox boxF) {
+        public void onEventMainThread(VisibleGroupBox box) {
             // If the activity is null or finishing, the list is not scrolled. Instead the holder
             // makes the same t(this) call that unregisterEventBus makes.
             if (activity != null && !activity.isFinishing()) {
-                recyclerView.smoothScrollToPosition(boxF.value);
+                recyclerView.smoothScrollToPosition(box.value);
             }
             else {
                 org.greenrobot.eventbus.EventBus.getDefault().unregister(this);

@@ -95,7 +95,7 @@ class ClassifyActivity : SwipeBackActivity(), TraceSource {
      * The event's content, null included, is ignored; receiving one always closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(articleDetailClose: CloseClassifyBox?) {
+    fun onEventMainThread(event: CloseClassifyBox?) {
         finish()
     }
 }

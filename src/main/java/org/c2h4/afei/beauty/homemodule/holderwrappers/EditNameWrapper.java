@@ -91,7 +91,7 @@ public class EditNameWrapper {
          * Any EditCatClosedEvent ends this holder's subscription, whatever its content.
          */
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(EditCatClosedEvent changeSex) {
+        public void onEventMainThread(EditCatClosedEvent event) {
 
             EventBus.getDefault().unregister(this);
 

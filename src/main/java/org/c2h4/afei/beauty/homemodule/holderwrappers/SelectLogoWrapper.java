@@ -53,7 +53,7 @@ public class SelectLogoWrapper {
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onEventMainThread(EditCatClosedEvent changeSex) {
+        public void onEventMainThread(EditCatClosedEvent event) {
 
             EventBus.getDefault().unregister(this);
 
