@@ -39,10 +39,10 @@ public abstract class BaseItemProvider<T, VH extends RecyclerView.ViewHolder> {
     }
 
     protected VH createHolder(LayoutInflater inflater, ViewGroup parent) {
-        return e(inflater, parent);
+        return inflateHolder(inflater, parent);
     }
 
-    protected VH e(LayoutInflater inflater, ViewGroup parent) {
+    protected VH inflateHolder(LayoutInflater inflater, ViewGroup parent) {
         throw new IllegalStateException(getClass().getName() + " creates no view holder");
     }
 

@@ -110,7 +110,7 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
      * Passing false leaves attaching to the RecyclerView.
      */
     @Override
-    protected UsedProductViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+    protected UsedProductViewHolder inflateHolder(LayoutInflater inflater, ViewGroup parent) {
         return new UsedProductViewHolder(inflater.inflate(R.layout.layout_used_product_item, parent, false));
     }
 

@@ -80,7 +80,7 @@ public class ClassifyTagAdapter extends BaseItemProvider<ClassifyTagsModel.Tag, 
     }
 
     @Override
-    protected ClassifyTagViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+    protected ClassifyTagViewHolder inflateHolder(LayoutInflater inflater, ViewGroup parent) {
         return new ClassifyTagViewHolder(inflater.inflate(R.layout.layout_list_tag_item, parent, false));
     }
 }

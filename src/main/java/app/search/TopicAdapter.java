@@ -58,7 +58,7 @@ public class TopicAdapter extends BaseItemProvider<Topics.TopicItem, TopicAdapte
      * The view is inflated with attachToRoot false, so RecyclerView adds it to the parent itself.
      */
     @Override
-    protected TopicViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+    protected TopicViewHolder inflateHolder(LayoutInflater inflater, ViewGroup parent) {
         return new TopicViewHolder(inflater.inflate(R.layout.layout_search_more_topic_item, parent, false));
     }
 }

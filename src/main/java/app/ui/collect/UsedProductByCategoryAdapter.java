@@ -174,7 +174,7 @@ public class UsedProductByCategoryAdapter extends BaseItemProvider<UsedProductMo
     }
 
     @Override
-    protected ProductViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+    protected ProductViewHolder inflateHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself. Passing parent
         // still applies its layout params.
         return new ProductViewHolder(inflater.inflate(R.layout.layout_used_product_by_category, parent, false));

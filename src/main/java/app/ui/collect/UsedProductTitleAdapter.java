@@ -18,7 +18,7 @@ import models.HeaderSpaceModel;
  */
 public class UsedProductTitleAdapter extends BaseItemProvider<HeaderSpaceModel, UsedProductTitleAdapter.TitleViewHolder> {
     @Override
-    protected TitleViewHolder e(LayoutInflater inflater, ViewGroup parent) {
+    protected TitleViewHolder inflateHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the view itself.
         return new TitleViewHolder(inflater.inflate(R.layout.layout_used_product_title, parent, false));
     }

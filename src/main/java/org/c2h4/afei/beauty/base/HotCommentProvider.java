@@ -17,7 +17,7 @@ public class HotCommentProvider extends adapter.BaseItemProvider<SizeModel, HotC
     }
 
     @Override
-    protected ItemHolder e(LayoutInflater inflater, ViewGroup parent) {
+    protected ItemHolder inflateHolder(LayoutInflater inflater, ViewGroup parent) {
         // A bare view used as a spacer: full width (-1) and wrap height (-2) until d sets the
         // height.
         View view = new View(parent.getContext());

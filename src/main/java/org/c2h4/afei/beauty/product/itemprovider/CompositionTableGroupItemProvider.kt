@@ -44,7 +44,7 @@ class CompositionTableGroupItemProvider :
         holder.childAdapter.notifyDataSetChanged()
     }
 
-    override fun e(
+    override fun inflateHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): CompositionTableGroupViewHolder {

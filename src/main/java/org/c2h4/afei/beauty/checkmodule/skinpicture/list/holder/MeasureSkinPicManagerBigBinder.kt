@@ -259,7 +259,7 @@ object MeasureSkinPicManagerBigBinder :
         }
     }
 
-    override fun e(
+    override fun inflateHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewHolder {

@@ -34,7 +34,7 @@ object SkinPictureTitleBinder :
         }
     }
 
-    override fun e(
+    override fun inflateHolder(
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): SkinPictureTitleViewHolder {
