@@ -67,10 +67,10 @@ public abstract class BaseItemProvider<T, VH extends RecyclerView.ViewHolder> {
     }
 
     protected void bind(VH holder, T item) {
-        d(holder, item);
+        bindItem(holder, item);
     }
 
-    protected void d(VH holder, T item) {
+    protected void bindItem(VH holder, T item) {
         throw new IllegalStateException(getClass().getName() + " binds no item");
     }
 }

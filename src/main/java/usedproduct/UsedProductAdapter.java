@@ -33,7 +33,7 @@ public class UsedProductAdapter extends BaseItemProvider<UsedProductModel.Produc
      * item stays visible.
      */
     @Override
-    protected void d(final UsedProductViewHolder holder, final UsedProductModel.ProductRate item) {
+    protected void bindItem(final UsedProductViewHolder holder, final UsedProductModel.ProductRate item) {
         //加载商品图片
         com.bumptech.glide.Glide.with(holder.cover).load(item.product.imageUrl).placeholder(R.drawable.placehoder_product).into(holder.cover);
         //显示商品信息

@@ -43,7 +43,7 @@ public class ClassifyTagAdapter extends BaseItemProvider<ClassifyTagsModel.Tag, 
      * tag it showed before.
      */
     @Override
-    protected void d(final ClassifyTagViewHolder holder, final ClassifyTagsModel.Tag item) {
+    protected void bindItem(final ClassifyTagViewHolder holder, final ClassifyTagsModel.Tag item) {
         if (item.selected) {
             holder.tagText.setTextSize(18);
             holder.tagText.getPaint().setFakeBoldText(true);

@@ -37,7 +37,7 @@ public class TopicAdapter extends BaseItemProvider<Topics.TopicItem, TopicAdapte
     }
 
     @Override
-    protected void d(TopicViewHolder holder, final Topics.TopicItem item) {
+    protected void bindItem(TopicViewHolder holder, final Topics.TopicItem item) {
         holder.titleView.setText(item.content);
         // Example: hotCount 12 shows "已有 12 条讨论".
         holder.descView.setText("已有 " + item.hotCount + " 条讨论");

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 public class UsedProductByCategoryAdapter extends BaseItemProvider<UsedProductModel.RateItem, UsedProductByCategoryAdapter.ProductViewHolder> {
 
     @Override
-    protected void d(final ProductViewHolder holder, final UsedProductModel.RateItem item) {
+    protected void bindItem(final ProductViewHolder holder, final UsedProductModel.RateItem item) {
         if (!TextUtils.isEmpty(item.product.imageUrl)) {
             Glide.with(holder.bannerImage)
                     .load(item.product.imageUrl)

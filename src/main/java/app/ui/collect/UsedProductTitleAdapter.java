@@ -24,7 +24,7 @@ public class UsedProductTitleAdapter extends BaseItemProvider<HeaderSpaceModel, 
     }
 
     @Override
-    protected void d(TitleViewHolder titleViewHolder, HeaderSpaceModel item) {
+    protected void bindItem(TitleViewHolder titleViewHolder, HeaderSpaceModel item) {
 
     }
 

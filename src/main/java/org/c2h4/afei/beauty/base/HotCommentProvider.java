@@ -26,7 +26,7 @@ public class HotCommentProvider extends adapter.BaseItemProvider<SizeModel, HotC
     }
 
     @Override
-    protected void d(ItemHolder helper, SizeModel data) {
+    protected void bindItem(ItemHolder helper, SizeModel data) {
         // The model's width field, in dp, becomes this item's height.
         helper.itemView.getLayoutParams().height = CommonUtils.dpToPxInt(data.width);
     }

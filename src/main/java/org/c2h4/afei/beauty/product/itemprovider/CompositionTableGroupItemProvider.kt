@@ -20,7 +20,7 @@ class CompositionTableGroupItemProvider :
     private val recycledViewPool by lazy { RecyclerView.RecycledViewPool() }
 
 
-    override fun d(
+    override fun bindItem(
         holder: CompositionTableGroupViewHolder,
         item: PdtCompositionTableGroupItem
     ) {

@@ -75,7 +75,7 @@ object MeasureSkinPicManagerBigBinder :
     }
 
 
-    override fun d(holder: ViewHolder, item: MeasureSkinListResponse.VisualSkin) {
+    override fun bindItem(holder: ViewHolder, item: MeasureSkinListResponse.VisualSkin) {
         val binding = holder.binding
         val imgUrl = MeasureSkinResUtils.getStarImgUrl(item.visualSkin.createDt, item.visualSkin.isStar)
         val defaultMarker = MeasureSkinResUtils.getStarMarkerIcon(item.visualSkin.createDt, item.visualSkin.isStar)
@@ -191,12 +191,12 @@ object MeasureSkinPicManagerBigBinder :
 
         override fun onViewAttachedToWindow(v: View) {
             if (job.isCancelled) {
-                boundItem?.let { d(this, it) }
+                boundItem?.let { bindItem(this, it) }
             }
         }
 
         /**
-         * Pending loads stop once the view leaves the window; d calls resetJob, so the next bind
+         * Pending loads stop once the view leaves the window; bindItem calls resetJob, so the next bind
          * gets a fresh job instead of launching on a cancelled one.
          */
         override fun onViewDetachedFromWindow(v: View) {

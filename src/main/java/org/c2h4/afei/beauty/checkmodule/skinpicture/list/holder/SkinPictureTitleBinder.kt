@@ -27,7 +27,7 @@ object SkinPictureTitleBinder :
      * Both texts are set on every bind, so a recycled holder never keeps the previous item's
      * title.
      */
-    override fun d(holder: SkinPictureTitleViewHolder, item: SkinPictureTitle) {
+    override fun bindItem(holder: SkinPictureTitleViewHolder, item: SkinPictureTitle) {
         holder.binding.let { binding ->
             binding.tvTitle.text = item.title
             binding.tvSubTitle.text = item.subTitle
