@@ -10,7 +10,7 @@ import logging.LogManager;
 /**
  * Single-pointer drag and fling detection; subclasses must supply getPointerX and getPointerY.
  */
-public abstract class BaseGestureDetector implements GestureDetector2 {
+public abstract class BaseGestureDetector implements GestureDetector {
     private boolean dragging;
 
     protected GestureListener listener;

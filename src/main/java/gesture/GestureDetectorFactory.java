@@ -4,11 +4,11 @@ import android.content.Context;
 
 public final class GestureDetectorFactory {
 
-    public static GestureDetector2 create(Context context,
+    public static GestureDetector create(Context context,
                                          GestureListener listener) {
 
         // The listener is attached before returning, so the detector is ready.
-        GestureDetector2 detector = new DefaultGestureDetector(context);
+        GestureDetector detector = new DefaultGestureDetector(context);
         detector.setListener(listener);
         return detector;
     }

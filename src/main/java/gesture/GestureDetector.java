@@ -2,7 +2,7 @@ package gesture;
 
 import android.view.MotionEvent;
 
-public interface GestureDetector2 {
+public interface GestureDetector {
 
     boolean onTouchEvent(MotionEvent ev);
 
