@@ -30,7 +30,7 @@ import adapter.MultiTypeAdapter;
 import app.search2.SearchApi;
 import app.search3.HotSearchAdapter;
 import app.search3.SearchAssociationAdapter;
-import app.search3.SearchAssociationAdapter2;
+import app.search3.SearchKeywordAdapter;
 import app.search3.SearchHistoryAdapter;
 import app.search3.SearchHistorySubjectAdapter;
 import app.search3.SearchHotSubjectAdapter;
@@ -235,7 +235,7 @@ public class AddUsedProductEntranceActivity extends SwipeBackActivity {
 
         this.resultAdapter = new MultiTypeAdapter<>(this);
         this.resultAdapter.register(SuggestionItem.class, new SearchAssociationAdapter());
-        this.resultAdapter.register(HistoryHeaderItem.class, new SearchAssociationAdapter2());
+        this.resultAdapter.register(HistoryHeaderItem.class, new SearchKeywordAdapter());
         searchResultList.setLayoutManager(new LinearLayoutManager(this));
         searchResultList.setAdapter(resultAdapter);
 

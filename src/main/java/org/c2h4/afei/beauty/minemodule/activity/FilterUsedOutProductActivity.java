@@ -38,7 +38,7 @@ import adapter.MultiTypeAdapter;
 import app.search2.SearchApi;
 import app.search3.SearchFilterAdapter;
 import app.search3.SearchSuggestAdapter;
-import app.search3.SearchAssociationAdapter2;
+import app.search3.SearchKeywordAdapter;
 import app.ui.collect.SearchProductAdapter;
 
 import java.util.List;
@@ -233,7 +233,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
         searchRepository = new SearchApi();
         associationAdapter = new MultiTypeAdapter<>(this);
         associationAdapter.register(SuggestionItem.class, new SearchSuggestAdapter());
-        associationAdapter.register(HistoryHeaderItem.class, new SearchAssociationAdapter2());
+        associationAdapter.register(HistoryHeaderItem.class, new SearchKeywordAdapter());
         associationList.setLayoutManager(new LinearLayoutManager(this));
         associationList.setAdapter(associationAdapter);
         searchEdit.addTextChangedListener(new TextWatcher() {

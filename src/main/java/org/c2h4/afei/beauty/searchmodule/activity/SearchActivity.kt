@@ -45,7 +45,7 @@ import org.c2h4.analysys.allegro.Allegro
 import org.greenrobot.eventbus.ThreadMode
 import app.search2.SearchApi
 import app.search3.SearchAssociationAdapter
-import app.search3.SearchAssociationAdapter2
+import app.search3.SearchKeywordAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import items.HistoryHeaderItem
@@ -315,7 +315,7 @@ class SearchActivity : SwipeBackActivity(), TraceSource {
         searchRepository = SearchApi()
         resultAdapter = MultiTypeAdapter(this, ArrayList())
         resultAdapter!!.register(SuggestionItem::class.java, SearchAssociationAdapter())
-        resultAdapter?.register(HistoryHeaderItem::class.java, SearchAssociationAdapter2())
+        resultAdapter?.register(HistoryHeaderItem::class.java, SearchKeywordAdapter())
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.search2.SearchApi
-import app.search3.SearchAssociationAdapter2
+import app.search3.SearchKeywordAdapter
 import app.search3.SearchSuggestAdapter
 import searchhistory.SearchHistoryManager
 import items.HistoryHeaderItem
@@ -205,7 +205,7 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
         searchApi = SearchApi()
         adapter = MultiTypeAdapter(this, ArrayList())
         adapter!!.register(SuggestionItem::class.java, SearchSuggestAdapter())
-        adapter!!.register(HistoryHeaderItem::class.java, SearchAssociationAdapter2())
+        adapter!!.register(HistoryHeaderItem::class.java, SearchKeywordAdapter())
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView!!.layoutManager = linearLayoutManager

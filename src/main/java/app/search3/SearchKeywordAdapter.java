@@ -18,7 +18,7 @@ import items.HistoryHeaderItem;
 /**
  * Binds the "search for this keyword" row at the top of suggestions.
  */
-public class SearchAssociationAdapter2 extends BaseItemProvider<HistoryHeaderItem, SearchAssociationAdapter2.AssociationViewHolder> {
+public class SearchKeywordAdapter extends BaseItemProvider<HistoryHeaderItem, SearchKeywordAdapter.AssociationViewHolder> {
     @Override
     protected void bindHolder(AssociationViewHolder holder, final HistoryHeaderItem item) {
         // Wraps the keyword in full-width quotes; for example, "cream" shows "搜索“cream”".
