@@ -22,7 +22,7 @@ public class SearchKeywordAdapter extends BaseItemProvider<HistoryHeaderItem, Se
     @Override
     protected void bindHolder(AssociationViewHolder holder, final HistoryHeaderItem item) {
         // Wraps the keyword in full-width quotes; for example, "cream" shows "搜索“cream”".
-        holder.b.setText("搜索“" + item.keyword + "”");
+        holder.text.setText("搜索“" + item.keyword + "”");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -43,7 +43,7 @@ public class SearchKeywordAdapter extends BaseItemProvider<HistoryHeaderItem, Se
     }
 
     static class AssociationViewHolder extends RecyclerView.ViewHolder {
-        TextView b;
+        TextView text;
 
         public AssociationViewHolder(View itemView) {
             super(itemView);
@@ -51,7 +51,7 @@ public class SearchKeywordAdapter extends BaseItemProvider<HistoryHeaderItem, Se
         }
 
         private void bindViews(View view) {
-            b = view.findViewById(R.id.tv_association_item);
+            text = view.findViewById(R.id.tv_association_item);
         }
     }
 }

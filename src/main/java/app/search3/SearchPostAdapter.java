@@ -29,48 +29,48 @@ public class SearchPostAdapter extends BaseItemProvider<SearchAllModel.Post, Sea
     protected void bindHolder(final PostViewHolder holder, final SearchAllModel.Post item) {
         // An empty image URL collapses the thumbnail with GONE, so the row takes no space for it.
         if (TextUtils.isEmpty(item.imageUrl)) {
-            holder.b.setVisibility(View.GONE);
+            holder.ivImage.setVisibility(View.GONE);
         } else {
-            holder.b.setVisibility(View.VISIBLE);
+            holder.ivImage.setVisibility(View.VISIBLE);
 
             // The width is fixed at 60dp and the height wraps the image, capped at five times the
             // width. For example, at 3x density this is 180px wide and at most 900px tall.
-            ViewGroup.LayoutParams params = holder.b.getLayoutParams();
+            ViewGroup.LayoutParams params = holder.ivImage.getLayoutParams();
             int px60 = CommonUtils.dpToPxInt(60.0F);
             params.width = px60;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            holder.b.setMaxWidth(px60);
-            holder.b.setMaxHeight(px60 * 5);
+            holder.ivImage.setMaxWidth(px60);
+            holder.ivImage.setMaxHeight(px60 * 5);
 
-            holder.b.setLayoutParams(params);
+            holder.ivImage.setLayoutParams(params);
 
-            ImageLoader.getInstance().loadImageReset(holder.b.getContext(), item.imageUrl, holder.b);
+            ImageLoader.getInstance().loadImageReset(holder.ivImage.getContext(), item.imageUrl, holder.ivImage);
         }
 
-        holder.c.setText(item.title);
+        holder.tvTitle.setText(item.title);
         // Text is set first, then the keyword matches in the same title are highlighted.
-        CommonUtils.highlightKeywords(holder.c, item.title, item.label);
+        CommonUtils.highlightKeywords(holder.tvTitle, item.title, item.label);
 
         if (item.topic != null && !TextUtils.isEmpty(item.topic.name)) {
             // For example, topic "skincare" shows as "# skincare".
-            holder.d.setText("# " + item.topic.name);
+            holder.tvTopic.setText("# " + item.topic.name);
         } else {
-            holder.d.setText("");
+            holder.tvTopic.setText("");
         }
 
         // item.author is read without a null check, so every post must carry an author.
-        ImageLoader.getInstance().loadImageReset(holder.b.getContext(), item.author.mAvatarUrl, holder.e);
+        ImageLoader.getInstance().loadImageReset(holder.ivImage.getContext(), item.author.mAvatarUrl, holder.ivAvatar);
 
-        holder.f.setText(item.author.mUserName);
+        holder.tvAuthorName.setText(item.author.mUserName);
 
-        holder.g.setText(CommonUtils.formatCountShort(item.commentCount));
-        holder.h.setText(CommonUtils.formatCountShort(item.favorCount));
+        holder.tvCommentCount.setText(CommonUtils.formatCountShort(item.commentCount));
+        holder.tvFavorCount.setText(CommonUtils.formatCountShort(item.favorCount));
         // Both states are set explicitly because recycled holders keep the previous row's
         // selection.
         if (item.favored) {
-            holder.i.setSelected(true);
+            holder.ivFavor.setSelected(true);
         } else {
-            holder.i.setSelected(false);
+            holder.ivFavor.setSelected(false);
         }
 
         // The listener is replaced on every bind so a click opens the post now shown, not one
@@ -87,9 +87,9 @@ public class SearchPostAdapter extends BaseItemProvider<SearchAllModel.Post, Sea
 
         // Only the row flagged last hides its divider.
         if (item.selected) {
-            holder.j.setVisibility(View.GONE);
+            holder.divider.setVisibility(View.GONE);
         } else {
-            holder.j.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
@@ -99,16 +99,16 @@ public class SearchPostAdapter extends BaseItemProvider<SearchAllModel.Post, Sea
     }
 
     static class PostViewHolder extends RecyclerView.ViewHolder {
-        ImageView b;
-        TextView c;
-        TextView d;
+        ImageView ivImage;
+        TextView tvTitle;
+        TextView tvTopic;
 
-        ImageView e;
-        TextView f;
-        TextView g;
-        TextView h;
-        ImageView i;
-        View j;
+        ImageView ivAvatar;
+        TextView tvAuthorName;
+        TextView tvCommentCount;
+        TextView tvFavorCount;
+        ImageView ivFavor;
+        View divider;
 
         public PostViewHolder(View itemView) {
             super(itemView);
@@ -116,16 +116,16 @@ public class SearchPostAdapter extends BaseItemProvider<SearchAllModel.Post, Sea
         }
 
         private void bindViews(View view) {
-            b = view.findViewById(R.id.iv_image);
-            c = view.findViewById(R.id.tv_title);
-            d = view.findViewById(R.id.tv_sub_title);
+            ivImage = view.findViewById(R.id.iv_image);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvTopic = view.findViewById(R.id.tv_sub_title);
 
-            e = view.findViewById(R.id.iv_avatar);
-            f = view.findViewById(R.id.tv_name);
-            g = view.findViewById(R.id.tv_comment);
-            h = view.findViewById(R.id.tv_favor);
-            i = view.findViewById(R.id.iv_favor);
-            j = view.findViewById(R.id.divider);
+            ivAvatar = view.findViewById(R.id.iv_avatar);
+            tvAuthorName = view.findViewById(R.id.tv_name);
+            tvCommentCount = view.findViewById(R.id.tv_comment);
+            tvFavorCount = view.findViewById(R.id.tv_favor);
+            ivFavor = view.findViewById(R.id.iv_favor);
+            divider = view.findViewById(R.id.divider);
         }
     }
 }

@@ -34,64 +34,64 @@ public class SearchProductAdapter extends BaseItemProvider<SearchAllModel.Produc
         Glide.with(App.getAppInstance().getApplicationContext())
                 .load(item.imgUrl)
                 .placeholder(R.drawable.placehoder_product)
-                .into(holder.b);
+                .into(holder.ivProduct);
 
-        holder.c.setText(item.name);
+        holder.tvName.setText(item.name);
         // The description field is passed as the keyword source for highlighting.
-        CommonUtils.highlightKeywords(holder.c, item.name, item.description);
+        CommonUtils.highlightKeywords(holder.tvName, item.name, item.description);
 
         if (TextUtils.isEmpty(item.nameEn)) {
             // INVISIBLE rather than GONE keeps the row height the same whether or not an English
             // name exists.
-            holder.d.setVisibility(View.INVISIBLE);
+            holder.tvNameEn.setVisibility(View.INVISIBLE);
         } else {
-            holder.d.setVisibility(View.VISIBLE);
-            holder.d.setText(item.nameEn);
-            CommonUtils.highlightKeywords(holder.d, item.nameEn, item.description);
+            holder.tvNameEn.setVisibility(View.VISIBLE);
+            holder.tvNameEn.setText(item.nameEn);
+            CommonUtils.highlightKeywords(holder.tvNameEn, item.nameEn, item.description);
         }
 
         // Rating views appear only for a positive average. The score shows with one decimal and
         // the bar gets half of it; for example, 8.6 shows "8.6" and 4.3 on the bar.
         if (item.rateAvg > 0) {
-            holder.e.setVisibility(View.VISIBLE);
-            holder.f.setText(CommonUtils.formatFloat(item.rateAvg, "0.0") + "");
-            holder.g.setRating(item.rateAvg / 2);
+            holder.llRate.setVisibility(View.VISIBLE);
+            holder.tvRateScore.setText(CommonUtils.formatFloat(item.rateAvg, "0.0") + "");
+            holder.rateBar.setRating(item.rateAvg / 2);
             // Uses full-width parentheses; for example, 12 ratings give "（12人评分）".
-            holder.h.setText("（" + item.rateCount + "人评分）");
+            holder.tvRateCount.setText("（" + item.rateCount + "人评分）");
         } else {
-            holder.e.setVisibility(View.INVISIBLE);
+            holder.llRate.setVisibility(View.INVISIBLE);
         }
 
         // The outer test ensures one inner branch always matches: price only, country with price,
         // or country only. For example, country "France", price 199 and size "50ml" give "France ·
         // ¥ 199 / 50ml".
         if (item.price > 0 || !TextUtils.isEmpty(item.country)) {
-            holder.i.setVisibility(View.VISIBLE);
+            holder.tvPriceInfo.setVisibility(View.VISIBLE);
 
             if (TextUtils.isEmpty(item.country) && item.price > 0) {
                 if (TextUtils.isEmpty(item.size)) {
-                    holder.i.setText("¥ " + item.price);
+                    holder.tvPriceInfo.setText("¥ " + item.price);
                 } else {
-                    holder.i.setText("¥ " + item.price + " / " + item.size);
+                    holder.tvPriceInfo.setText("¥ " + item.price + " / " + item.size);
                 }
             } else if (!TextUtils.isEmpty(item.country) && item.price > 0) {
                 if (TextUtils.isEmpty(item.size)) {
-                    holder.i.setText(item.country + " · ¥ " + item.price);
+                    holder.tvPriceInfo.setText(item.country + " · ¥ " + item.price);
                 } else {
-                    holder.i.setText(item.country + " · ¥ " + item.price + " / " + item.size);
+                    holder.tvPriceInfo.setText(item.country + " · ¥ " + item.price + " / " + item.size);
                 }
             } else if (!TextUtils.isEmpty(item.country) && item.price <= 0) {
-                holder.i.setText(item.country);
+                holder.tvPriceInfo.setText(item.country);
             }
         } else {
-            holder.i.setVisibility(View.INVISIBLE);
+            holder.tvPriceInfo.setVisibility(View.INVISIBLE);
         }
 
         // A selected product hides its divider.
         if (item.selected) {
-            holder.j.setVisibility(View.GONE);
+            holder.divider.setVisibility(View.GONE);
         } else {
-            holder.j.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
         }
 
         holder.itemView.setOnClickListener(view -> openProduct(item, view));
@@ -104,17 +104,17 @@ public class SearchProductAdapter extends BaseItemProvider<SearchAllModel.Produc
 
 
     static class ProductViewHolder extends RecyclerView.ViewHolder {
-        ImageView b;
-        TextView c;
-        TextView d;
+        ImageView ivProduct;
+        TextView tvName;
+        TextView tvNameEn;
 
-        LinearLayout e;
-        TextView f;
-        MaterialRatingBar g;
-        TextView h;
-        TextView i;
+        LinearLayout llRate;
+        TextView tvRateScore;
+        MaterialRatingBar rateBar;
+        TextView tvRateCount;
+        TextView tvPriceInfo;
 
-        View j;
+        View divider;
 
         public ProductViewHolder(View itemView) {
             super(itemView);
@@ -122,16 +122,16 @@ public class SearchProductAdapter extends BaseItemProvider<SearchAllModel.Produc
         }
 
         private void bindViews(View view) {
-            b = view.findViewById(R.id.iv_product);
-            c = view.findViewById(R.id.tv_name);
-            d = view.findViewById(R.id.tv_name_en);
+            ivProduct = view.findViewById(R.id.iv_product);
+            tvName = view.findViewById(R.id.tv_name);
+            tvNameEn = view.findViewById(R.id.tv_name_en);
 
-            e = view.findViewById(R.id.ll_container);
-            f = view.findViewById(R.id.rate_score);
-            g = view.findViewById(R.id.rateBar);
-            h = view.findViewById(R.id.tv_asess_num);
-            i = view.findViewById(R.id.tv_address);
-            j = view.findViewById(R.id.divider);
+            llRate = view.findViewById(R.id.ll_container);
+            tvRateScore = view.findViewById(R.id.rate_score);
+            rateBar = view.findViewById(R.id.rateBar);
+            tvRateCount = view.findViewById(R.id.tv_asess_num);
+            tvPriceInfo = view.findViewById(R.id.tv_address);
+            divider = view.findViewById(R.id.divider);
         }
     }
 

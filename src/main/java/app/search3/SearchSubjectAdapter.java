@@ -19,7 +19,7 @@ import items.HeaderItem;
 public class SearchSubjectAdapter extends BaseItemProvider<HeaderItem, SearchSubjectAdapter.SubjectViewHolder> {
     @Override
     protected void bindHolder(SubjectViewHolder holder, HeaderItem item) {
-        holder.b.setText(item.title);
+        holder.tvSubject.setText(item.title);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class SearchSubjectAdapter extends BaseItemProvider<HeaderItem, SearchSub
     }
 
     static class SubjectViewHolder extends RecyclerView.ViewHolder {
-        TextView b;
+        TextView tvSubject;
 
         public SubjectViewHolder(View itemView) {
             super(itemView);
@@ -36,7 +36,7 @@ public class SearchSubjectAdapter extends BaseItemProvider<HeaderItem, SearchSub
         }
 
         private void bindViews(View view) {
-            b = view.findViewById(R.id.tv_subject);
+            tvSubject = view.findViewById(R.id.tv_subject);
         }
     }
 }

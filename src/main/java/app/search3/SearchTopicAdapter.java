@@ -23,15 +23,15 @@ import adapter.BaseItemProvider;
 public class SearchTopicAdapter extends BaseItemProvider<SearchAllModel.Topic, SearchTopicAdapter.TopicViewHolder> {
     @Override
     protected void bindHolder(final TopicViewHolder holder, final SearchAllModel.Topic item) {
-        holder.b.setText(item.name);
-        CommonUtils.highlightKeywords(holder.b, item.name, item.label);
+        holder.tvTitle.setText(item.name);
+        CommonUtils.highlightKeywords(holder.tvTitle, item.name, item.label);
 
         // For example, 12 discussions show "12 条讨论".
-        holder.c.setText(item.discussCount + " 条讨论");
+        holder.tvDiscuss.setText(item.discussCount + " 条讨论");
 
         // Only the click_container view responds to taps, not the whole row. The listener is
         // replaced on each bind so it opens the topic now shown.
-        holder.d.setOnClickListener(new View.OnClickListener() {
+        holder.clickContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -47,9 +47,9 @@ public class SearchTopicAdapter extends BaseItemProvider<SearchAllModel.Topic, S
     }
 
     static class TopicViewHolder extends RecyclerView.ViewHolder {
-        TextView b;
-        TextView c;
-        View d;
+        TextView tvTitle;
+        TextView tvDiscuss;
+        View clickContainer;
 
         public TopicViewHolder(View itemView) {
             super(itemView);
@@ -57,9 +57,9 @@ public class SearchTopicAdapter extends BaseItemProvider<SearchAllModel.Topic, S
         }
 
         private void bindViews(View view) {
-            b = view.findViewById(R.id.tv_title);
-            c = view.findViewById(R.id.tv_discuss);
-            d = view.findViewById(R.id.click_container);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvDiscuss = view.findViewById(R.id.tv_discuss);
+            clickContainer = view.findViewById(R.id.click_container);
         }
     }
 }
