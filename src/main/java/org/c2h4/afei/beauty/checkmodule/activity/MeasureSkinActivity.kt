@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.measure.MeasureFragment2
+import app.measure.MeasurePagerFragment
 import com.google.gson.JsonObject
 import download.BoxBase
 import download.SkinPictureOrderChangedEvent
@@ -40,9 +40,9 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
     private var type = 0
     private var reportResult: ReportResultModel? = null
     private lateinit var mFm: FragmentManager
-    private lateinit var headFragment: MeasureFragment2
-    private lateinit var noseFragment: MeasureFragment2
-    private lateinit var faceFragment: MeasureFragment2
+    private lateinit var headFragment: MeasurePagerFragment
+    private lateinit var noseFragment: MeasurePagerFragment
+    private lateinit var faceFragment: MeasurePagerFragment
     private lateinit var measureViewPagerFragmentAdapter: MeasurePagerAdapter
     private lateinit var fragments: ArrayList<Fragment>
     private var guidePopup: MeasureExamplePopup? = null
@@ -142,15 +142,15 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
             // page for that type with no tabs.
             if (type == 22) {
                 binding.llTab.visibility = View.VISIBLE
-                headFragment = MeasureFragment2.newInstance(
+                headFragment = MeasurePagerFragment.newInstance(
                     result,
                     3
                 )
-                noseFragment = MeasureFragment2.newInstance(
+                noseFragment = MeasurePagerFragment.newInstance(
                     result,
                     1
                 )
-                faceFragment = MeasureFragment2.newInstance(
+                faceFragment = MeasurePagerFragment.newInstance(
                     result,
                     2
                 )
@@ -159,7 +159,7 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
                 fragments.add(headFragment)
             } else {
                 binding.llTab.visibility = View.GONE
-                headFragment = MeasureFragment2.newInstance(
+                headFragment = MeasurePagerFragment.newInstance(
                     result,
                     type
                 )
@@ -243,7 +243,7 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
         // was parsed.
         reportResult?.let {
             fragments.clear()
-            headFragment = MeasureFragment2.newInstance(it, type)
+            headFragment = MeasurePagerFragment.newInstance(it, type)
             fragments.add(headFragment)
 
             measureViewPagerFragmentAdapter = MeasurePagerAdapter(mFm, fragments)

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  * This shows one measurement category as pages in a ViewPager. The header, progress and background
  * depend on measureType.
  */
-class MeasureFragment2 : Fragment() {
+class MeasurePagerFragment : Fragment() {
     private var binding: FragmentMeasureFragmentLayoutBinding? = null
     private lateinit var manager: ReportTabHelper
     private var measureType = 0
@@ -366,8 +366,8 @@ class MeasureFragment2 : Fragment() {
          * The model goes into the arguments as JSON, so it survives fragment recreation and is
          * parsed again in onViewCreated.
          */
-        fun newInstance(model: ReportResultModel, type: Int): MeasureFragment2 {
-            val fragment = MeasureFragment2()
+        fun newInstance(model: ReportResultModel, type: Int): MeasurePagerFragment {
+            val fragment = MeasurePagerFragment()
             val args = Bundle()
             args.putString(ARG_MEASURE_JSON, JsonUtils.toJsonString(model))
             args.putInt(ARG_TYPE, type)
