@@ -14,7 +14,7 @@ data class CrashPayload(
     @SerializedName("client_device_model") val clientDeviceModel: String = DeviceInfo.model,
     @SerializedName("client_device_brand") val clientDeviceBrand: String = DeviceInfo.brand,
     @SerializedName("client_machine_id") val clientMachineId: String = DeviceInfo.androidId,
-    @SerializedName("client_user_uid") val clientUserUid: Int = DeviceInfo.priority,
+    @SerializedName("client_user_uid") val clientUserUid: Int = DeviceInfo.uid,
     @SerializedName("client_network_type") val clientNetworkType: String = "",
     @SerializedName("client_app_channel") val clientAppChannel: String = "",
     @SerializedName("client_session_id") val clientSessionId: String = DeviceInfo.sessionId,

@@ -102,7 +102,7 @@ object CrashReporter {
             clientDeviceModel = DeviceInfo.model,
             clientDeviceBrand = DeviceInfo.brand,
             clientMachineId = DeviceInfo.androidId,
-            clientUserUid = DeviceInfo.priority,
+            clientUserUid = DeviceInfo.uid,
             clientSessionId = DeviceInfo.sessionId,
             // 当前崩溃标记
             crashDt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(Date()),

@@ -17,5 +17,5 @@ object DeviceInfo {
     /**
      * Sent as appVersionCode in the remote config fetch.
      */
-    var priority: Int = 0
+    var uid: Int = 0
 }

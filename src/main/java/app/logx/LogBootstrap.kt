@@ -79,7 +79,7 @@ object LogBootstrap {
             }
             RemoteConfigManager.fetch(
                 endpoint = config.remoteConfigEndpoint,
-                appVersionCode = DeviceInfo.priority,
+                appVersionCode = DeviceInfo.uid,
             ) { remote ->
                 if (remote != null) {
                     LogX.applyRemoteConfig(remote)

@@ -16,8 +16,8 @@ object LogX {
     val memorySink: MemorySink get() = logger.memorySink()
 
     @JvmStatic
-    fun setPriority(priority: Int) {
-        DeviceInfo.priority = priority
+    fun setUid(uid: Int) {
+        DeviceInfo.uid = uid
     }
 
     @JvmStatic

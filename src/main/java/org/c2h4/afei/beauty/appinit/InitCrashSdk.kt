@@ -20,9 +20,9 @@ object InitCrashSdk : AppInitializer() {
         // Launched on appScope, so init returns before the uid is read.
         AppInitializer.appScope.launch {
             val uid = AppPreferences.getUid()
-            // A uid of zero or less leaves the LogX priority untouched.
+            // A uid of zero or less leaves the LogX uid untouched.
             if (uid > 0) {
-                LogX.setPriority(uid)
+                LogX.setUid(uid)
             }
             LogUtils2.logPlain("InitCrashSdk 初始化成功（自建崩溃上报）")
         }

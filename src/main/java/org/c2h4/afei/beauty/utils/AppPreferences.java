@@ -544,7 +544,7 @@ public class AppPreferences {
     }
 
     /**
-     * is_bind is always set true here. Profile fields and the LogX priority are written only when
+     * is_bind is always set true here. Profile fields and the LogX uid are written only when
      * hasUserInfo; otherwise the previous values stay. The alias reset, data load and StateEvent
      * happen only when isLogin, while openEditInfo() runs in every case.
      */
@@ -561,7 +561,7 @@ public class AppPreferences {
             editor.putString("gender", rt.gender);
             editor.putInt("uid", rt.uid);
             editor.putInt("born_year", rt.bornYear);
-            LogX.setPriority(rt.uid);
+            LogX.setUid(rt.uid);
         }
         editor.apply();
 
@@ -1005,7 +1005,7 @@ public class AppPreferences {
         eventBus.post(new StateEvent(false, null, null));
         new LoginInterceptor().openEditInfo();
 
-        app.logx.LogX.setPriority(0);
+        app.logx.LogX.setUid(0);
         app.logx.LogX.info(logTag, "退出登录后：" + userInfoPrefs.getString("username", "") + " " + userInfoPrefs.getString("gender", "") + " " + userInfoPrefs.getString("user_icon", ""));
     }
 
