@@ -7,7 +7,7 @@ import java.util.UUID
 // ─── CrashPayload — JSON结构 ──────────────────────────────
 data class CrashPayload(
     @SerializedName("crash_id") val crashId: String = UUID.randomUUID().toString(),   // 崩溃报告ID
-    @SerializedName("project_name") val projectName: String = DeviceInfo.greeting,         // 项目名称
+    @SerializedName("project_name") val projectName: String = DeviceInfo.projectName,         // 项目名称
     @SerializedName("client_os_platform") val clientOsPlatform: String = "Android",   // 平台标识
     @SerializedName("client_os_version") val clientOsVersion: String = DeviceInfo.systemVersion,
     @SerializedName("client_version") val clientVersion: String = DeviceInfo.appVersion,

@@ -95,7 +95,7 @@ object CrashReporter {
         // 创建当前 payload 对象 (装载上下文 崩溃|捕获的错误/日志 方法栈)
         return CrashPayload(
             // 设备与应用信息
-            projectName = DeviceInfo.greeting,
+            projectName = DeviceInfo.projectName,
             clientOsPlatform = "Android",
             clientOsVersion = DeviceInfo.systemVersion,
             clientVersion = DeviceInfo.appVersion,

@@ -12,7 +12,7 @@ object DeviceInfo {
     var brand: String = ""
     var systemVersion: String = ""
     var androidId: String = ""
-    var greeting: String = ""
+    var projectName: String = ""
     var processName: String = ""
     /**
      * Sent as appVersionCode in the remote config fetch.

@@ -38,7 +38,7 @@ object LogBootstrap {
         }
 
         // Written on every boot. It is not read from the device.
-        DeviceInfo.greeting = "你今天真好看app"
+        DeviceInfo.projectName = "你今天真好看app"
 
         // Current process name
         runCatching {

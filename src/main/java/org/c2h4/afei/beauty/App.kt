@@ -162,7 +162,7 @@ open class App : MultiDexApplication(), Configuration.Provider, ImageLoaderFacto
         NetworkBinder.attachNetwork(allegro, ReportManager().apply {
             retrofitManager = RetrofitManager(NetworkProvider.retrofit, AppConfig.channelCode)
             config = ReportManager.ReportConfig(
-                DeviceInfo.greeting, DeviceInfo.sessionId, AppPreferences.getUid().toString(), "Android",
+                DeviceInfo.projectName, DeviceInfo.sessionId, AppPreferences.getUid().toString(), "Android",
                 Build.VERSION.RELEASE, AppConfig.userAgent ?: "", DeviceInfo.appVersion,
                 AppPreferences.getCommLocation() ?: "", Build.MODEL, Build.BRAND, DeviceInfo.androidId
             )
