@@ -67,9 +67,8 @@ public class CameraPresenter implements CameraContract {
 
     @Override
     public boolean isAutoFocus() {
-        boolean z = PreferenceManager.getDefaultSharedPreferences(getContext())
+        return PreferenceManager.getDefaultSharedPreferences(getContext())
                 .getBoolean(CameraPrefKeys.startupFocusKey(), true);
-        return z;
     }
 
     @Override

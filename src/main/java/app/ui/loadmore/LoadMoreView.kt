@@ -2,7 +2,7 @@ package app.ui.loadmore
 
 import android.view.View
 import android.view.ViewGroup
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.R
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -29,6 +29,6 @@ class LoadMoreView : BaseLoadMoreView() {
     }
 
     override fun getRootView(parent: ViewGroup): View {
-        return parent.inflate2(R.layout.brvah_quick_view_load_more)
+        return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 }

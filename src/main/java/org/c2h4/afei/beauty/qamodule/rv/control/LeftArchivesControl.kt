@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.extensions.dpToPx
 import app.extensions.setSingleDebouncing
 import app.extensions.toJsonString
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 import app.share.image.ImageSaver
 import androidx.core.view.drawToBitmap
 import chat.item.ChatItem
@@ -363,7 +363,7 @@ class LeftArchivesControl(config: BaseChatControl.ChatConfig) : BaseChatControl(
     override fun getItemType() = ChatItemType.leftArchivesType()
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
-        return ViewHolder(parent.inflate2(getLayoutId()), config)
+        return ViewHolder(parent.getItemView(getLayoutId()), config)
     }
 
     override fun getLayoutId() = R.layout.layout_chat_left_archives

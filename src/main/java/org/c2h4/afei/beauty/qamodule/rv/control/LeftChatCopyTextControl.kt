@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
@@ -131,7 +131,7 @@ class LeftChatCopyTextControl(config: ChatConfig) : BaseChatControl(config) {
     ): ChatViewHolder {
         val holder =
             LeftChatTextViewHolder(
-                parent.inflate2(getLayoutId()),
+                parent.getItemView(getLayoutId()),
                 config,
             )
         return holder

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 import kotlin.math.roundToInt
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.LayoutChatLeftImageBinding
@@ -69,7 +69,7 @@ class LeftChatImageControl(config: ChatConfig) : BaseChatControl(config) {
     ): ChatViewHolder {
         val holder =
             LeftChatImageViewHolder(
-                parent.inflate2(getLayoutId()),
+                parent.getItemView(getLayoutId()),
                 config,
             )
         return holder

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.qamodule.rv.control
 
 import android.view.View
 import android.view.ViewGroup
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.LayoutChatLeftTextBinding
 import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
@@ -55,7 +55,7 @@ class LeftChatTextControl(config: ChatConfig) : BaseChatControl(config) {
     ): ChatViewHolder {
         val holder =
             LeftChatTextViewHolder(
-                parent.inflate2(getLayoutId()),
+                parent.getItemView(getLayoutId()),
                 config,
             )
         return holder

@@ -2,7 +2,7 @@ package org.c2h4.afei.beauty.qamodule.rv.control
 
 import android.view.View
 import android.view.ViewGroup
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.LayoutChatLeftDotBinding
 import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
@@ -40,7 +40,7 @@ class LeftMsgDotControl(val event: ChatItemListener, config: ChatConfig) : BaseC
     ): ChatViewHolder {
         val holder =
             LeftMsgDotViewHolder(
-                parent.inflate2(getLayoutId()),
+                parent.getItemView(getLayoutId()),
                 config,
             )
         return holder

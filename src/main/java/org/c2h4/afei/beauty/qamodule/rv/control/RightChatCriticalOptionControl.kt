@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.extensions.setSingleDebouncing
 import app.extensions.toJsonString
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.databinding.LayoutChatRightOptionBinding
@@ -157,7 +157,7 @@ class RightChatCriticalOptionControl(
         parent: ViewGroup,
         viewType: Int,
     ): ChatViewHolder {
-        return ViewHolder(parent.inflate2(R.layout.layout_chat_right_option), config)
+        return ViewHolder(parent.getItemView(R.layout.layout_chat_right_option), config)
     }
 
     class ViewHolder(view: View, config: ChatConfig) : ChatViewHolder(view, config) {

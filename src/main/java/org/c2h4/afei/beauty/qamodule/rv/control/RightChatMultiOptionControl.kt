@@ -15,7 +15,7 @@ import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
 import org.c2h4.afei.beauty.qamodule.rv.widget.ConfirmButton
 import org.c2h4.afei.beauty.qamodule.rv.widget.OptionButton
 import org.c2h4.afei.beauty.utils.ImageLoader
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * 右侧多选聊天项控制器
@@ -28,7 +28,7 @@ class RightChatMultiOptionControl(
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
         return ViewHolder(
-            parent.inflate2(R.layout.layout_chat_right_option),
+            parent.getItemView(R.layout.layout_chat_right_option),
             config
         )
     }

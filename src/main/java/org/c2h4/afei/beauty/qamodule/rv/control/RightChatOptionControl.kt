@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.homemodule.holderwrappers.PromoAdapterHelper
 import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
 import org.c2h4.afei.beauty.qamodule.rv.widget.OptionButton
 import org.c2h4.afei.beauty.utils.ImageLoader
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * 右侧选项聊天项控制器
@@ -26,7 +26,7 @@ class RightChatOptionControl(
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
         return ViewHolder(
-            parent.inflate2(R.layout.layout_chat_right_option),
+            parent.getItemView(R.layout.layout_chat_right_option),
             config
         )
     }

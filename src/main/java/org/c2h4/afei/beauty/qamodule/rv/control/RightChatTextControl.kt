@@ -9,7 +9,7 @@ import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.databinding.LayoutChatRightTextBinding
 import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
 import org.c2h4.afei.beauty.utils.ImageLoader
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * 右侧文本聊天项控制器
@@ -22,7 +22,7 @@ class RightChatTextControl(
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
         return RightChatTextViewHolder(
-            parent.inflate2(getLayoutId()),
+            parent.getItemView(getLayoutId()),
             config
         )
     }

@@ -6,7 +6,7 @@ import chat.item.ChatItemType
 import chat.item.FooterChat
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.qamodule.rv.ChatViewHolder
-import app.view2.inflate2
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * 底部空白占位的聊天项控制器，按聊天项设置空白高度
@@ -38,7 +38,7 @@ class SpaceBlankControl(
     override fun createViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
         // The spacer gets a default Config, not this control's config.
         return ChatViewHolder(
-            parent.inflate2(getLayoutId()),
+            parent.getItemView(getLayoutId()),
             BaseChatControl.ChatConfig()
         )
     }
