@@ -251,14 +251,14 @@ public class CatFactoryBinder {
     private static void toggleGrowthTasks(CatFactoryViewHolder holder, List growthTasks, View view) {
         if (view.getTag() instanceof Boolean) {
             AnalyticsTracker.trackEvent(App.getAppInstance().getApplicationContext(), " 首页-猫粮工厂-成长任务-更多");
-            boolean b = (boolean) view.getTag();
-            if (!b) {
+            boolean expanded = (boolean) view.getTag();
+            if (!expanded) {
                 holder.growUpAdapter.addItems(growthTasks.subList(5, growthTasks.size()));
             } else {
                 holder.growUpAdapter.removeItems(growthTasks.subList(5, growthTasks.size()));
             }
-            view.setTag(!b);
-            holder.updateMoreText(holder.growUpMoreText, !b);
+            view.setTag(!expanded);
+            holder.updateMoreText(holder.growUpMoreText, !expanded);
         }
     }
 
@@ -460,8 +460,8 @@ public class CatFactoryBinder {
          * True means expanded: shows the collapse label with the up icon. False shows the more
          * label with the more icon. The icon sits 4 dp from the text.
          */
-        public void updateMoreText(TextView mTextView, boolean b) {
-            if (b) {
+        public void updateMoreText(TextView mTextView, boolean expanded) {
+            if (expanded) {
                 mTextView.setText("收起");
                 mTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, mTextView.getResources().getDrawable(R.drawable.cat_factory_up_cion), null);
             } else {
