@@ -9,11 +9,11 @@ public class ThemeColorUtil {
      * reading throws.
      */
     public static int resolveColor(int attr, Context context) {
-        TypedArray typedArraya = context.obtainStyledAttributes(new int[]{attr});
+        TypedArray typedArray = context.obtainStyledAttributes(new int[]{attr});
         try {
-            return typedArraya.getColor(0, 0);
+            return typedArray.getColor(0, 0);
         } finally {
-            typedArraya.recycle();
+            typedArray.recycle();
         }
     }
 }
