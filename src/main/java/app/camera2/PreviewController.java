@@ -383,7 +383,7 @@ public class PreviewController implements SurfaceHolder.Callback,
 	 */
 	private void updateTransform() {
 		if( controller != null && previewSizeSet && textureAvailable ) {
-			int rotation = getRotation2();
+			int rotation = getDisplayRotation();
 			Matrix matrix = new Matrix();
 			RectF viewRect = new RectF(0, 0, surfaceWidth, surfaceHeight);
 			RectF bufferRect = new RectF(0, 0, previewHeight, previewWidth);
@@ -585,7 +585,7 @@ public class PreviewController implements SurfaceHolder.Callback,
 	/**
 	 * getContext() must be an Activity, or the cast throws.
 	 */
-	public int getRotation2() {
+	public int getDisplayRotation() {
 		WindowManager windowManager = (WindowManager) ((Activity) getContext()).getWindowManager();
 		Display display = windowManager.getDefaultDisplay();
 		return display.getRotation();
