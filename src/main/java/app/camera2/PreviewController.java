@@ -586,7 +586,7 @@ public class PreviewController implements SurfaceHolder.Callback,
 	 * getContext() must be an Activity, or the cast throws.
 	 */
 	public int getDisplayRotation() {
-		WindowManager windowManager = (WindowManager) ((Activity) getContext()).getWindowManager();
+		WindowManager windowManager = ((Activity) getContext()).getWindowManager();
 		Display display = windowManager.getDefaultDisplay();
 		return display.getRotation();
 	}
