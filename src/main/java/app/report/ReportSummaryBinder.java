@@ -232,8 +232,8 @@ public class ReportSummaryBinder {
             // 48 px and the label margin is 45 px. Multiplying before dividing keeps integer
             // precision.
             int size = screenWidth * 116 / 360;
-            int mt18 = screenWidth * 16 / 360;
-            int mt24 = screenWidth * 15 / 360;
+            int dividerMargin = screenWidth * 16 / 360;
+            int labelMargin = screenWidth * 15 / 360;
             // These params are changed before the first layout pass, so the new sizes apply on
             // first measure.
             this.skinBar.getLayoutParams().height =
@@ -243,7 +243,7 @@ public class ReportSummaryBinder {
                     size;
             this.scoreBar.getLayoutParams().width =
                     size;
-            this.applyTopMargins(mt18, mt24);
+            this.applyTopMargins(dividerMargin, labelMargin);
             // The radar is a square about as wide as the screen minus 126dp, give or take 1 px
             // from the halving. For example, if 126dp is 378 px on a 1080 px screen, contentSize
             // is 351 and the radar is 702 px.
@@ -254,12 +254,12 @@ public class ReportSummaryBinder {
             // The lower pair of containers sits contentSize plus 40dp below the upper pair. Their
             // params are cast without a type check, so the parent must supply margin layout
             // params.
-            int mt10 = CommonUtils.dpToPxInt(70.0f);
-            int mt11 = contentSize + CommonUtils.dpToPxInt(110.0f);
-            ((ViewGroup.MarginLayoutParams) this.container3.getLayoutParams()).topMargin = mt10;
-            ((ViewGroup.MarginLayoutParams) this.container5.getLayoutParams()).topMargin = mt10;
-            ((ViewGroup.MarginLayoutParams) this.container4.getLayoutParams()).topMargin = mt11;
-            ((ViewGroup.MarginLayoutParams) this.container6.getLayoutParams()).topMargin = mt11;
+            int upperMargin = CommonUtils.dpToPxInt(70.0f);
+            int lowerMargin = contentSize + CommonUtils.dpToPxInt(110.0f);
+            ((ViewGroup.MarginLayoutParams) this.container3.getLayoutParams()).topMargin = upperMargin;
+            ((ViewGroup.MarginLayoutParams) this.container5.getLayoutParams()).topMargin = upperMargin;
+            ((ViewGroup.MarginLayoutParams) this.container4.getLayoutParams()).topMargin = lowerMargin;
+            ((ViewGroup.MarginLayoutParams) this.container6.getLayoutParams()).topMargin = lowerMargin;
         }
 
         private void onWhatClicked(View view) {
