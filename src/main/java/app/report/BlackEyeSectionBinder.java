@@ -308,22 +308,18 @@ public class BlackEyeSectionBinder {
             this.secondView.getLayoutParams().width = (int) (allWidth * 0.4d);
             this.thirdView.getLayoutParams().width = this.firstView.getLayoutParams().width;
             this.barContainer.setRound(100.0f);
-            // Each pair below reads the same LayoutParams object. Setting width through one and
-            // height through the other makes each progress view a square.
+            // Setting width and height to the same size makes each progress view a square.
             ViewGroup.LayoutParams pigmentLp = this.pigmentProgress.getLayoutParams();
-            ViewGroup.LayoutParams pigmentLp1 = this.pigmentProgress.getLayoutParams();
             ViewGroup.LayoutParams blooadProgressLayoutParams = this.bloodProgress.getLayoutParams();
-            ViewGroup.LayoutParams blooadProgressLayoutParams2 = this.bloodProgress.getLayoutParams();
             ViewGroup.LayoutParams structureProgressLayoutParams = this.structureProgress.getLayoutParams();
-            ViewGroup.LayoutParams structureProgressLayoutParams2 = this.structureProgress.getLayoutParams();
             // This is 65/339 of the screen width less 20dp, multiplied before dividing to keep
             // integer precision. On a 1080 px screen at 3x density: 1020 * 65 / 339 = 195 px.
             int targetSize = ((CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(20.0f)) * 65) / 339;
-            structureProgressLayoutParams2.height = targetSize;
+            structureProgressLayoutParams.height = targetSize;
             structureProgressLayoutParams.width = targetSize;
-            blooadProgressLayoutParams2.height = targetSize;
+            blooadProgressLayoutParams.height = targetSize;
             blooadProgressLayoutParams.width = targetSize;
-            pigmentLp1.width = targetSize;
+            pigmentLp.width = targetSize;
             pigmentLp.height = targetSize;
             // The image container and the legend split the screen width less 40dp as 230 and 90 of
             // 320 parts, and share a height of 104 parts. With 960 px that gives 690, 270 and 312
