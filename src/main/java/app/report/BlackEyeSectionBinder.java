@@ -310,15 +310,15 @@ public class BlackEyeSectionBinder {
             this.barContainer.setRound(100.0f);
             // Setting width and height to the same size makes each progress view a square.
             ViewGroup.LayoutParams pigmentLp = this.pigmentProgress.getLayoutParams();
-            ViewGroup.LayoutParams blooadProgressLayoutParams = this.bloodProgress.getLayoutParams();
+            ViewGroup.LayoutParams bloodProgressLayoutParams = this.bloodProgress.getLayoutParams();
             ViewGroup.LayoutParams structureProgressLayoutParams = this.structureProgress.getLayoutParams();
             // This is 65/339 of the screen width less 20dp, multiplied before dividing to keep
             // integer precision. On a 1080 px screen at 3x density: 1020 * 65 / 339 = 195 px.
             int targetSize = ((CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(20.0f)) * 65) / 339;
             structureProgressLayoutParams.height = targetSize;
             structureProgressLayoutParams.width = targetSize;
-            blooadProgressLayoutParams.height = targetSize;
-            blooadProgressLayoutParams.width = targetSize;
+            bloodProgressLayoutParams.height = targetSize;
+            bloodProgressLayoutParams.width = targetSize;
             pigmentLp.width = targetSize;
             pigmentLp.height = targetSize;
             // The image container and the legend split the screen width less 40dp as 230 and 90 of
