@@ -285,8 +285,8 @@ public class ReportRednessBinder {
          */
         private void applyWidths() {
             int totalWidth = CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(76.0f);
-            int width03 = (int) ((double) totalWidth * 0.3d);
-            int width04 = (int) ((double) totalWidth * 0.4d);
+            int width03 = (int) (totalWidth * 0.3d);
+            int width04 = (int) (totalWidth * 0.4d);
             firstView.getLayoutParams().width = width03;
             secondView.getLayoutParams().width = width04;
             thirdView.getLayoutParams().width = width03;
