@@ -16,7 +16,7 @@ public class CollectApi {
             AppConfig.channelCode + "/article/favorite/list/v1";
 
     /**
-     * page is sent as a string, so the caller decides its format. this is passed to z().
+     * page is sent as a string, so the caller decides its format. this is passed to tag().
      */
     public void fetchFavorites(String page, final CollectView callback) {
         com.lzy.okgo.OkGo.<CollectModel>post(favoriteListUrl).tag(this)
