@@ -395,7 +395,7 @@ public class TotalScoreBinder {
             yearChart.highlightValue(null, true);
             // The formatter is replaced on each call so labels follow this calendar and mode.
             chart.getXAxis().setValueFormatter(new TrendDateFormatter(calendarEntry, isDay));
-            if (chart.getData() != null && ((com.github.mikephil.charting.data.LineData) chart.getData()).getDataSetCount() > 0) {
+            if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
                 if (isDay) {
                     scoreChart.setVisibility(View.VISIBLE);
                     // INVISIBLE keeps layout space and GONE drops it. This branch hides the year
