@@ -146,7 +146,7 @@ public class PimpleRecordBinder {
                 }
             }
             // Existing bars are reused when the chart already has bar data and its combined data's
-            // e() is positive. Only count is refreshed. This check reads the old data, before
+            // getDataSetCount() is positive. Only count is refreshed. This check reads the old data, before
             // renderChart calls setData.
             if (chart.getBarData() != null && chart.getData().getDataSetCount() > 0) {
                 mres.barData = chart.getBarData();

@@ -368,7 +368,7 @@ public class SolteVikBlackHeadViews {
         }
 
         /**
-         * Entries are matched by equal i() values. Every match gets the select icon, and every
+         * Entries are matched by equal getX() values. Every match gets the select icon, and every
          * other entry gets its normal icon back.
          */
         public void selectEntryIcon(Entry e, com.github.mikephil.charting.highlight.Highlight h, SkinLineChart chart) {
