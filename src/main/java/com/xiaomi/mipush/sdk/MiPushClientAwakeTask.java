@@ -12,8 +12,8 @@ final class MiPushClientAwakeTask implements Runnable {
     final Context context;
     final String[] packageNames;
 
-    MiPushClientAwakeTask(String[] strArray, Context context) {
-        this.packageNames = strArray;
+    MiPushClientAwakeTask(String[] packageNames, Context context) {
+        this.packageNames = packageNames;
         this.context = context;
     }
 
