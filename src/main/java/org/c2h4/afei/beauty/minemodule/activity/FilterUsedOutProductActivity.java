@@ -48,7 +48,7 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.base.RefreshMode;
 import org.c2h4.afei.beauty.callback.ResultCallback;
-import org.c2h4.afei.beauty.searchmodule.fragment.BrandHallFooterItem;
+import org.c2h4.afei.beauty.searchmodule.fragment.SearchProductFragment;
 import org.c2h4.afei.beauty.searchmodule.model.SearchAllModel;
 import org.c2h4.afei.beauty.searchmodule.model.SearchHotWordModel;
 import org.c2h4.afei.beauty.searchmodule.model.SearchProductTypeModel;
@@ -597,7 +597,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
     void toggleFilterPopup() {
         // On API 24 and above, while the keyboard is up, a tap only hides the keyboard; a second
         // tap is needed to open the popup.
-        if (Build.VERSION.SDK_INT >= 24 && BrandHallFooterItem.isKeyboardShownForTest(this)) {
+        if (Build.VERSION.SDK_INT >= 24 && SearchProductFragment.isKeyboardShownForTest(this)) {
             InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.toggleSoftInput(0, 0);
             return;
@@ -607,7 +607,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
             popupWindow.dismiss();
         } else {
             popupShowing = true;
-            BrandHallFooterItem.showDropDown(popupWindow, divider, 0, 0);
+            SearchProductFragment.showDropDown(popupWindow, divider, 0, 0);
         }
 
     }

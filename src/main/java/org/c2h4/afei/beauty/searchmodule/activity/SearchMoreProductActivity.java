@@ -26,7 +26,7 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.base.RefreshMode;
 import org.c2h4.afei.beauty.callback.ResultCallback;
-import org.c2h4.afei.beauty.searchmodule.fragment.BrandHallFooterItem;
+import org.c2h4.afei.beauty.searchmodule.fragment.SearchProductFragment;
 import org.c2h4.afei.beauty.searchmodule.model.SearchAllModel;
 import org.c2h4.afei.beauty.searchmodule.model.SearchProductTypeModel;
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.ScrollStateCallback;
@@ -400,7 +400,7 @@ public class SearchMoreProductActivity extends SwipeBackActivity {
             filterShowing = false;
         } else {
             filterShowing = true;
-            BrandHallFooterItem.showDropDown(filterPopup, divider, 0, 0);
+            SearchProductFragment.showDropDown(filterPopup, divider, 0, 0);
         }
     }
 

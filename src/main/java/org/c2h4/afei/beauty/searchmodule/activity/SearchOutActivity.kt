@@ -42,7 +42,7 @@ import org.c2h4.afei.beauty.searchmodule.fragment.BaseSearchFragment
 import org.c2h4.afei.beauty.searchmodule.fragment.SearchAllFragment
 import org.c2h4.afei.beauty.searchmodule.fragment.SearchArticleFragment
 import org.c2h4.afei.beauty.searchmodule.fragment.SearchCompositionFragment
-import org.c2h4.afei.beauty.searchmodule.fragment.BrandHallFooterItem
+import org.c2h4.afei.beauty.searchmodule.fragment.SearchProductFragment
 import org.c2h4.afei.beauty.searchmodule.fragment.SearchAllFragment2
 import org.c2h4.afei.beauty.searchmodule.model.SearchHotWordModel
 import org.c2h4.afei.beauty.searchmodule.model.SearchNum
@@ -223,7 +223,7 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
         fragments!!.add(SearchAllFragment.newInstance(1, searchContent))
         fragments!!.add(SearchArticleFragment.newInstance(201, searchContent))
         fragments!!.add(SearchAllFragment2.newInstance(110, searchContent))
-        fragments!!.add(BrandHallFooterItem.newInstance(searchContent, filterType, tag))
+        fragments!!.add(SearchProductFragment.newInstance(searchContent, filterType, tag))
         fragments!!.add(SearchCompositionFragment.newInstance(searchContent))
         for (i in fragments!!.indices) {
             val restored = supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager!!.id + ":" + i)

@@ -49,7 +49,7 @@ import app.search3.SearchProductAdapter
 
 import searchviewmodel.SearchOutViewModel
 
-class BrandHallFooterItem : BaseSearchFragment() {
+class SearchProductFragment : BaseSearchFragment() {
     private val viewModel: SearchOutViewModel by activityViewModels()
 
     private val loginInterceptor = LoginInterceptor()
@@ -247,7 +247,7 @@ class BrandHallFooterItem : BaseSearchFragment() {
         return null
     }
 
-    class SearchTypeCallback(val fragment: BrandHallFooterItem) : ResultCallback<SearchProductTypeModel> {
+    class SearchTypeCallback(val fragment: SearchProductFragment) : ResultCallback<SearchProductTypeModel> {
         override fun onFinish() {
             fragment.popupAdapter!!.notifyDataSetChanged()
 
@@ -370,7 +370,7 @@ class BrandHallFooterItem : BaseSearchFragment() {
                 // On N and above, an open soft keyboard is closed and this tap does not open the
                 // popup, so the user has to tap again.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N &&
-                        BrandHallFooterItem.isKeyboardShownForTest(activity)
+                        SearchProductFragment.isKeyboardShownForTest(activity)
                 ) {
                     (activity!!.getSystemService(
                             Context.INPUT_METHOD_SERVICE
@@ -388,7 +388,7 @@ class BrandHallFooterItem : BaseSearchFragment() {
         }
     }
 
-    class SearchResultCallback(val fragment: BrandHallFooterItem, val mode: RefreshMode) : ResultCallback<SearchAllModel> {
+    class SearchResultCallback(val fragment: SearchProductFragment, val mode: RefreshMode) : ResultCallback<SearchAllModel> {
         override fun onFinish() {
             // Stale responses are ignored here as well as in onSuccess.
             if (!fragment.hasResult) {
@@ -551,8 +551,8 @@ class BrandHallFooterItem : BaseSearchFragment() {
     }
 
     companion object {
-        fun newInstance(searchContent: String?, filterType: Int, filterName: String?): BrandHallFooterItem {
-            val searchProductFragment = BrandHallFooterItem()
+        fun newInstance(searchContent: String?, filterType: Int, filterName: String?): SearchProductFragment {
+            val searchProductFragment = SearchProductFragment()
             val args = Bundle()
             args.putString("search_content", searchContent)
             args.putInt("filter_type", filterType)
