@@ -597,7 +597,7 @@ public class FilterUsedOutProductActivity extends SwipeBackActivity {
     void toggleFilterPopup() {
         // On API 24 and above, while the keyboard is up, a tap only hides the keyboard; a second
         // tap is needed to open the popup.
-        if (Build.VERSION.SDK_INT >= 24 && SearchProductFragment.isKeyboardShownForTest(this)) {
+        if (Build.VERSION.SDK_INT >= 24 && SearchProductFragment.isKeyboardShown(this)) {
             InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.toggleSoftInput(0, 0);
             return;

@@ -370,7 +370,7 @@ class SearchProductFragment : BaseSearchFragment() {
                 // On N and above, an open soft keyboard is closed and this tap does not open the
                 // popup, so the user has to tap again.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N &&
-                        SearchProductFragment.isKeyboardShownForTest(activity)
+                        SearchProductFragment.isKeyboardShown(activity)
                 ) {
                     (activity!!.getSystemService(
                             Context.INPUT_METHOD_SERVICE
@@ -563,7 +563,7 @@ class SearchProductFragment : BaseSearchFragment() {
 
         // 可见区域底部低于窗口高度的2/3时认为软键盘已弹出
         @JvmStatic
-        fun isKeyboardShownForTest(activity: Activity?): Boolean {
+        fun isKeyboardShown(activity: Activity?): Boolean {
             val rootViewHeight = activity!!.window.decorView.height
             val outRect = Rect()
             activity.window.decorView.getWindowVisibleDisplayFrame(outRect)
