@@ -43,7 +43,7 @@ import org.c2h4.afei.beauty.searchmodule.fragment.SearchAllFragment
 import org.c2h4.afei.beauty.searchmodule.fragment.SearchArticleFragment
 import org.c2h4.afei.beauty.searchmodule.fragment.SearchCompositionFragment
 import org.c2h4.afei.beauty.searchmodule.fragment.SearchProductFragment
-import org.c2h4.afei.beauty.searchmodule.fragment.SearchAllFragment2
+import org.c2h4.afei.beauty.searchmodule.fragment.SearchTopicsAndPostsFragment
 import org.c2h4.afei.beauty.searchmodule.model.SearchHotWordModel
 import org.c2h4.afei.beauty.searchmodule.model.SearchNum
 import org.c2h4.afei.beauty.utils.CatTokenUtils
@@ -222,7 +222,7 @@ class SearchOutActivity : SwipeBackActivity(), TraceSource {
 
         fragments!!.add(SearchAllFragment.newInstance(1, searchContent))
         fragments!!.add(SearchArticleFragment.newInstance(201, searchContent))
-        fragments!!.add(SearchAllFragment2.newInstance(110, searchContent))
+        fragments!!.add(SearchTopicsAndPostsFragment.newInstance(110, searchContent))
         fragments!!.add(SearchProductFragment.newInstance(searchContent, filterType, tag))
         fragments!!.add(SearchCompositionFragment.newInstance(searchContent))
         for (i in fragments!!.indices) {

@@ -35,7 +35,7 @@ import items.MoreItem;
  * Search tab that shows topics and posts in one list. Topics come only with the first page, and
  * later pages add posts only.
  */
-public class SearchAllFragment2 extends BaseSearchFragment {
+public class SearchTopicsAndPostsFragment extends BaseSearchFragment {
 
     RecyclerView recyclerView;
     RelativeLayout emptyLayout;
@@ -105,8 +105,8 @@ public class SearchAllFragment2 extends BaseSearchFragment {
         searchApi.searchTopicsAndPosts(requestId, searchContent, pageIndex, new SearchAllCallback(refreshMode));
     }
 
-    public static SearchAllFragment2 newInstance(int type, String content) {
-        SearchAllFragment2 fragment = new SearchAllFragment2();
+    public static SearchTopicsAndPostsFragment newInstance(int type, String content) {
+        SearchTopicsAndPostsFragment fragment = new SearchTopicsAndPostsFragment();
         Bundle args = new Bundle();
         args.putInt("search_type", type);
         args.putString("search_content", content);
