@@ -15,7 +15,7 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity
 import org.c2h4.afei.beauty.App
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
-import org.c2h4.afei.beauty.homemodule.fragment.AltResultFragment
+import org.c2h4.afei.beauty.homemodule.fragment.TimeSortedResultFragment
 import org.c2h4.afei.beauty.homemodule.fragment.ResultFragment
 import org.c2h4.analysys.allegro.Allegro
 
@@ -64,7 +64,7 @@ class ClassifyResultActivity : SwipeBackActivity(), TabLayout.OnTabSelectedListe
         tabLayout!!.setupWithViewPager(viewPager)
         // With only two pages, a limit of 1 keeps both fragments alive while switching.
         viewPager!!.setOffscreenPageLimit(1)
-        // Titles and fragments are paired by index: index 0 shows AltResultFragment and index 1
+        // Titles and fragments are paired by index: index 0 shows TimeSortedResultFragment and index 1
         // shows ResultFragment. Both lists must keep the same length and order.
         tabTitles = ArrayList()
         tabTitles!!.add("按时间排序")
@@ -72,7 +72,7 @@ class ClassifyResultActivity : SwipeBackActivity(), TabLayout.OnTabSelectedListe
         fragments = ArrayList()
 
         // tag may be null if the extra was missing; it is passed on as is.
-        fragments!!.add(AltResultFragment.newInstance(tag))
+        fragments!!.add(TimeSortedResultFragment.newInstance(tag))
         fragments!!.add(ResultFragment.newInstance(tag))
 
         pagerAdapter = TabPagerAdapter(supportFragmentManager)

@@ -20,7 +20,7 @@ import org.c2h4.afei.beauty.homemodule.presenter.HomePageListPresenter;
  * Same layout and flow as ResultFragment. Only the first presenter argument differs, so a change
  * to one usually belongs in both.
  */
-public class AltResultFragment extends Fragment implements CompleteListener{
+public class TimeSortedResultFragment extends Fragment implements CompleteListener{
     PullToRefreshRecyclerView refreshContainer;
 
     private HomePageListPresenter presenter;
@@ -30,8 +30,8 @@ public class AltResultFragment extends Fragment implements CompleteListener{
      * The value is stored under "tag" so it survives fragment re-creation and is read back in
      * onViewCreated.
      */
-    public static AltResultFragment newInstance(String value) {
-        AltResultFragment f = new AltResultFragment();
+    public static TimeSortedResultFragment newInstance(String value) {
+        TimeSortedResultFragment f = new TimeSortedResultFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tag", value);
         f.setArguments(bundle);
