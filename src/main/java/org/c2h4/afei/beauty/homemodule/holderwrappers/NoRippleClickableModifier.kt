@@ -29,7 +29,7 @@ class NoRippleClickableModifier {
             mutableInteractionSource,
             null,
 
-            onClick = TodayQaClickDebounceLauncherAlt(
+            onClick = TodayQaClickDebounceLauncher(
                 coroutineScope,
                 animationEnableState,
                 model,

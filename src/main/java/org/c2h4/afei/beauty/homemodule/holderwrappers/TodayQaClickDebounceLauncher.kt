@@ -15,7 +15,7 @@ import org.c2h4.analysys.allegro.Allegro
  * Used directly as a click callback. The gate lives in the passed-in state, so every holder of
  * that state shares the same debounce.
  */
-internal class TodayQaClickDebounceLauncherAlt(
+internal class TodayQaClickDebounceLauncher(
     private val scope: CoroutineScope,
     private val enabledDelegate: MutableState<Boolean>,
     private val question: QuestionAndDailyListModel.Question,
