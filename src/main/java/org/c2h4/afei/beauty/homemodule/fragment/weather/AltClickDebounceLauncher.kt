@@ -9,10 +9,10 @@ private class AltClickDebounceLauncher(
     private val enabled: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        // Ignores clicks while disabled; each accepted click launches one AltClickDebounceJob in
+        // Ignores clicks while disabled; each accepted click launches one AnalyticsClickDebounceJob in
         // scope.
         if (enabled.value) {
-            scope.launch { AltClickDebounceJob(enabled).execute() }
+            scope.launch { AnalyticsClickDebounceJob(enabled).execute() }
         }
     }
 }

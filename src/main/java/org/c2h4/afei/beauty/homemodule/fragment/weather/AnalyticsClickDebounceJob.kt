@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.homemodule.fragment.weather
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.coroutineScope
 
-internal class AltClickDebounceJob(private val enabled: MutableState<Boolean>) {
+internal class AnalyticsClickDebounceJob(private val enabled: MutableState<Boolean>) {
     suspend fun execute() {
         // Disabled for at least 1000 ms, until the delay and the analytics report both finish.
         enabled.value = false
