@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class AltClickDebounceLauncher(
+private class AnalyticsClickDebounceLauncher(
     private val scope: CoroutineScope,
     private val enabled: MutableState<Boolean>,
 ) : () -> Unit {
