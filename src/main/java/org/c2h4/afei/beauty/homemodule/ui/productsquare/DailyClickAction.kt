@@ -20,7 +20,7 @@ class DailyClickAction(
                 enabledDelegate.value = false
                 // Keep the click disabled for at least one second while the click handler runs
                 coroutineScope {
-                    val minimumDelay = async { slowDelayCoroutineTwo(1000L) }
+                    val minimumDelay = async { slowDelayCoroutine(1000L) }
                     val result = async { onCatalogDetailClick(daily?.uid) }
                     // Waiting on both keeps it disabled for the longer of one second and the
                     // handler.

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for leastTime ms. Zero or negative returns at once, and cancellation ends it early.
  */
-internal suspend fun slowDelayCoroutineTwo(leastTime: Long) {
+internal suspend fun slowDelayCoroutine(leastTime: Long) {
     delay(leastTime)
 }
