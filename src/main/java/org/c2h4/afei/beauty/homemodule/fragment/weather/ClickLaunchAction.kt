@@ -22,10 +22,10 @@ class ClickLaunchAction(
                 enabled.value = false
                 // Runs the action while keeping the click disabled for at least 1000 ms.
                 coroutineScope {
-                    val m1 = async{delay(1000)}
-                    val m2 = async{onAdoptCat(true)}
-                    m1.await()
-                    m2.await()
+                    val delayJob = async{delay(1000)}
+                    val adoptCatJob = async{onAdoptCat(true)}
+                    delayJob.await()
+                    adoptCatJob.await()
                 }
                 // Re-enabled only after both the delay and onAdoptCat have completed.
                 enabled.value = true
