@@ -39,12 +39,12 @@ class NoRippleClickableModifier(
                 coroutineScope {
                     // Both run at once, so clicks stay off for the longer of the two: a 300 ms
                     // update still waits 1000 ms, and a 2500 ms update waits 2500 ms.
-                    val d1 = async { delay(1000L) }
+                    val delayJob = async { delay(1000L) }
                     // promoState is read when the tap is handled, not when the modifier is
                     // composed.
-                    val d2 = async { fragment.onPromoClicked(promoState.value) }
-                    d1.await()
-                    d2.await()
+                    val promoClickJob = async { fragment.onPromoClicked(promoState.value) }
+                    delayJob.await()
+                    promoClickJob.await()
                 }
                 enabled.setEnabled(true)
             }
