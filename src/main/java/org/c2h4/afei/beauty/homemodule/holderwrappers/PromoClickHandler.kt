@@ -29,10 +29,10 @@ class PromoClickHandler(
                 // coroutineScope waits for both children. The button stays off for at least 1
                 // second, or longer if tracking and navigation take longer.
                 coroutineScope {
-                    val j1 = async {
+                    val delayJob = async {
                         delay(1000)
                     }
-                    val j2 = async {
+                    val trackAndJumpJob = async {
                         val promoUid = item?.uid
                         val jumpUid = item?.jumpUid
                         val jumpValue = item?.jumpValue
@@ -53,8 +53,8 @@ class PromoClickHandler(
                         // still run.
                         item?.uid?.let { PromoEvent.uploadClick(10, it) }
                     }
-                    j1.await()
-                    j2.await()
+                    delayJob.await()
+                    trackAndJumpJob.await()
                 }
                 enabledDelegate.value = true
             }
