@@ -74,10 +74,10 @@ object ProductListWrapper {
                                 // The inner scope suspends until both async children finish, which
                                 // keeps enabled false until then.
                                 kotlinx.coroutines.coroutineScope {
-                                    val a1 = async { delay(1000) }
-                                    val a2 = async { onCatalogDetailClick.invoke(data?.uid, rank) }
-                                    a1.await()
-                                    a2.await()
+                                    val delayJob = async { delay(1000) }
+                                    val catalogDetailJob = async { onCatalogDetailClick.invoke(data?.uid, rank) }
+                                    delayJob.await()
+                                    catalogDetailJob.await()
                                 }
                                 enabled = true
                             }
