@@ -65,10 +65,10 @@ fun LocationMode(title: String, subTitle: String, @DrawableRes icon: Int, isSele
                     // re-enabled after max(1 s, onSelect's run time). For example, a 0.2 s
                     // onSelect unlocks at 1 s, and a 3 s one at 3 s.
                     coroutineScope {
-                        val ddd = async { delay(1000) }
-                        val ccc = async { onSelect() }
-                        ddd.await()
-                        ccc.await()
+                        val delayJob = async { delay(1000) }
+                        val selectJob = async { onSelect() }
+                        delayJob.await()
+                        selectJob.await()
                     }
                     coolEnabled.value = true
                 }
