@@ -19,14 +19,14 @@ class SkincareClickHandler(private val scope: CoroutineScope, private val enable
                 enabled.value = false
                 // If onSkincareClick throws, the reset below is skipped and the flag stays false.
                 coroutineScope {
-                    val job1 = async {
+                    val delayJob = async {
                         delay(1000L)
                     }
-                    val job2 = async {
+                    val skincareClickJob = async {
                         onSkincareClick()
                     }
-                    job1.await()
-                    job2.await()
+                    delayJob.await()
+                    skincareClickJob.await()
                 }
                 enabled.value = true
             }
