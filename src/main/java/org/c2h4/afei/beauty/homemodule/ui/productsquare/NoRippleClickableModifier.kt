@@ -40,14 +40,14 @@ class NoRippleClickableModifier(private val onCuttingEdgeClick: () -> Unit) {
                     // Returns only after both the delay and the handler finish, so the flag resets
                     // after whichever ends last.
                     coroutineScope {
-                        val job1 = async {
+                        val delayJob = async {
                             delay(1000L)
                         }
-                        val job2 = async {
+                        val cuttingEdgeClickJob = async {
                             onCuttingEdgeClick()
                         }
-                        job1.await()
-                        job2.await()
+                        delayJob.await()
+                        cuttingEdgeClickJob.await()
                     }
                     enabled.setEnabled(true)
                 }
