@@ -26,12 +26,12 @@ internal class WeatherDetailClickHandler(
             // The inner scope returns only after both the one-second timer and the start call
             // finish, so clicks are enabled again after the longer of the two.
             coroutineScope {
-                val jobA = async { delay(1000) }
-                val jobB = async {
+                val delayJob = async { delay(1000) }
+                val startActivityJob = async {
                     ActivityUtils.startActivity(LocationActivity::class.java)
                 }
-                jobA.await()
-                jobB.await()
+                delayJob.await()
+                startActivityJob.await()
             }
             enabled.value = true
         }
