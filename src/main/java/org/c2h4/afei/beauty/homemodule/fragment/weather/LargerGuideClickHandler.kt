@@ -25,10 +25,10 @@ internal class LargerGuideClickHandler(
             // Clicks are enabled again only when both the one-second delay and onAdoptCat have
             // finished.
             coroutineScope {
-                val jobA = async { delay(1000) }
-                val jobB = async { onAdoptCat(false) }
-                jobA.await()
-                jobB.await()
+                val delayJob = async { delay(1000) }
+                val adoptCatJob = async { onAdoptCat(false) }
+                delayJob.await()
+                adoptCatJob.await()
             }
             enabled.value = true
         }
