@@ -25,10 +25,10 @@ class EnabledClickLambda(
 
             // Keep the click disabled for at least 1000 ms while the action runs
             coroutineScope {
-                val deferred1 = async { delay(1000) }
-                val deferred = async { onMoreClick() }
-                deferred1.await()
-                deferred.await()
+                val delayJob = async { delay(1000) }
+                val moreClickJob = async { onMoreClick() }
+                delayJob.await()
+                moreClickJob.await()
             }
 
             // Reached once both async blocks finish, so a 300 ms action still keeps clicks off for
