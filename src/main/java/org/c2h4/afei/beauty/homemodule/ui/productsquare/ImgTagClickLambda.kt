@@ -29,10 +29,10 @@ class ImgTagClickLambda(
             // 在协程作用域中处理点击事件
             coroutineScope {
                 // 等待协程完成
-                val deferred1 = async { delay(1000) }
-                val deferred = async { onTagClick(item?.uid?.toString()) }
-                deferred1.await()
-                deferred.await()
+                val delayJob = async { delay(1000) }
+                val tagClickJob = async { onTagClick(item?.uid?.toString()) }
+                delayJob.await()
+                tagClickJob.await()
             }
 
             // Waits for the longer of the delay and the handler, so a 1500 ms onTagClick keeps
