@@ -26,8 +26,8 @@ private class NoRippleClickAction(
             NoRippleClickableModifier.setEnabled(enabled, false)
             // clicks stay disabled until both the click work and at least 1000 ms have passed
             coroutineScope {
-                val deferred1 = async { delay(1000) }
-                val deferred = async {
+                val delayJob = async { delay(1000) }
+                val toggleOrderJob = async {
                     val rankType = state.value.order
                     // toggles the order between 56 and 1056
                     if (rankType != 56) {
@@ -36,8 +36,8 @@ private class NoRippleClickAction(
                         viewModel.setPage(1056)
                     }
                 }
-                deferred1.await()
-                deferred.await()
+                delayJob.await()
+                toggleOrderJob.await()
             }
             // Skipped if setPage throws or the scope is cancelled, so clicks then stay disabled.
             NoRippleClickableModifier.setEnabled(enabled, true)
