@@ -69,12 +69,12 @@ public class  NoRippleClickableModifier internal constructor(
                     setEnabled(enabled, false)
                     // clicks stay disabled until both onClick and at least 1000 ms have passed
                     coroutineScope {
-                        val deferred1 = async { delay(1000) }
+                        val delayJob = async { delay(1000) }
                         // onClick does not suspend, so work it only launches is not awaited and
                         // the lock usually lasts about 1000 ms.
-                        val deferred = async { onClick() }
-                        deferred1.await()
-                        deferred.await()
+                        val clickJob = async { onClick() }
+                        delayJob.await()
+                        clickJob.await()
                     }
                     setEnabled(enabled, true)
                 }
