@@ -559,10 +559,10 @@ fun DailyForm(
     // The month and day strings are computed once on entering composition, so they don't update if
     // the day changes while the card is shown. A single-digit month is zero-padded, for example
     // "03".
-    val tempStr = remember {
+    val monthText = remember {
         TimeUtils.date2String(Date(), "MM")
     }
-    val tempStr1 = remember {
+    val dayText = remember {
         TimeUtils.date2String(Date(), " / dd")
     }
     Box(
@@ -611,14 +611,14 @@ fun DailyForm(
                     // Aligning both texts by baseline keeps the 32sp month and the 18sp day on the
                     // same line despite their different heights.
                     Text(
-                        text = tempStr,
+                        text = monthText,
                         modifier = Modifier.alignByBaseline(),
                         color = Color(0xFF323232),
                         fontSize = 32.sp,
                         fontFamily = DoSisFontFamilyMedium
                     )
                     Text(
-                        text = tempStr1,
+                        text = dayText,
                         modifier = Modifier.alignByBaseline(),
                         color = Color(0xFF323232),
                         fontSize = 18.sp,
