@@ -180,8 +180,8 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
         get() = needArticle
 
     fun createHeaderView(): View {
-        val lizeBuilder = refreshContainer!!.refreshableView
-        val inflater = LayoutInflater.from(lizeBuilder.context)
+        val recyclerView = refreshContainer!!.refreshableView
+        val inflater = LayoutInflater.from(recyclerView.context)
         // Inflated without a parent. The returned view becomes the list header through the
         // presenter.
         val view = inflater.inflate(R.layout.layout_article_comment_detail_head, null)
