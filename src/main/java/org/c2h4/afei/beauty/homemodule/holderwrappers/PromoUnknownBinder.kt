@@ -13,12 +13,12 @@ object PromoUnknownBinder {
    */
     fun createViewHolder(parent: ViewGroup): PromoUnknownViewHolder {
         // Not attached here, because RecyclerView attaches item views itself.
-        val layoutFive = LayoutHomePromoUnknownBinding.inflate(
+        val binding = LayoutHomePromoUnknownBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return PromoUnknownViewHolder(layoutFive)
+        return PromoUnknownViewHolder(binding)
     }
 
     fun bindPromo(holder: PromoUnknownViewHolder, data: PromoModel.Promo) {
