@@ -203,14 +203,14 @@ object HomeDataSource {
                                     val bgFile = DownloadUtils.downloadByGlide(bgUrl)
                                     // Ratio is height over width. A NaN ratio falls back to 1f so
                                     // the extra always carries a number.
-                                    val old =
+                                    val bgRatio =
                                         bgFile.let { getImageRatio(it) }.takeUnless { it.isNaN() }
                                             ?: 1f
                                     val cornerFile = DownloadUtils.downloadByGlide(cornerUrl)
-                                    val cor =
+                                    val cornerRatio =
                                         cornerFile.let { getImageRatio(it) }.takeUnless { it.isNaN() }
                                             ?: 1f
-                                    promo.promoExtraInfo.extra = PromoModel.Promo.ScriptExtra(old, cor, 100)
+                                    promo.promoExtraInfo.extra = PromoModel.Promo.ScriptExtra(bgRatio, cornerRatio, 100)
 
                                     continuation.resume(Unit)
                                 }
