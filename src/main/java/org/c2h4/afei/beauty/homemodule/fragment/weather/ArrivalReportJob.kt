@@ -7,6 +7,6 @@ import org.c2h4.afei.beauty.AdsConstant
  */
 internal class ArrivalReportJob {
     suspend fun execute() {
-        AdsConstant.arrival(24, "")
+        AdsConstant.arrival(AdsConstant.CAT_HOME, "")
     }
 }

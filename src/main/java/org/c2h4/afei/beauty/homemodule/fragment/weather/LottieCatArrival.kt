@@ -6,5 +6,5 @@ import org.c2h4.afei.beauty.AdsConstant
  * Passes fixed arguments to AdsConstant.arrival, once per accepted cat tap.
  */
 suspend fun LottieCatArrival() {
-    AdsConstant.arrival(24, "")
+    AdsConstant.arrival(AdsConstant.CAT_HOME, "")
 }

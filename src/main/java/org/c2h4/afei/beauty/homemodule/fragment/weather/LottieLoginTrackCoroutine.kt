@@ -12,5 +12,5 @@ fun LottieLoginTrackCoroutine() {
         label = "[主页]顶部天气-已登录好看喵组件(猫粮商城入口)",
         eventParameter = "{}"
     )
-    AdsConstant.arrival(24, "")
+    AdsConstant.arrival(AdsConstant.CAT_HOME, "")
 }

@@ -5,6 +5,6 @@ import org.c2h4.afei.beauty.AdsConstant
 class WeatherArrivalTask {
     fun run() {
         // Does not suspend, so it finishes before run returns.
-        AdsConstant.arrival(24, null)
+        AdsConstant.arrival(AdsConstant.CAT_HOME, null)
     }
 }
