@@ -241,7 +241,7 @@ public class ArticleItemWrapper {
         ads.jumpValue = articleModel.mJumpValue;
         // Jump type 1 opens the in-app article detail with the card's counts and states. Any other
         // type goes through the ads jump and raises the local view count.
-        if( ads.jumpUid == 1){
+        if( ads.jumpUid == AdsConstant.NONE){
             AnalyticsTracker.trackEvent(App.getAppInstance().getApplicationContext(),
                     "首页-文章分类栏-全部-进入文章");
             Bundle bundle = new Bundle();

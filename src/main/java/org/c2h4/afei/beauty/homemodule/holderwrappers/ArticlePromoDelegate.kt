@@ -124,7 +124,7 @@ object ArticlePromoDelegate {
         ads.jumpUid = data.jumpUid ?: 0
         ads.jumpValue = data.jumpValue
         // A jump type of 1 opens nothing; a missing jump type becomes 0 and is followed.
-        if (ads.jumpUid != 1) {
+        if (ads.jumpUid != AdsConstant.NONE) {
             AdsConstant.arrival(ads)
         }
         PromoEvent.uploadClick(1, data.uid ?: 0)

@@ -67,6 +67,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.c2h4.afei.beauty.AdsConstant
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker
 import org.c2h4.afei.beauty.homemodule.model.PromoModel
@@ -535,7 +536,7 @@ object HomeBulletinPromoHolderWrapper {
                 Row(
                     modifier =
                         Modifier
-                            .alpha(if (question.jumpUid != 1 && question.jumpUid != null) 1f else 0f)
+                            .alpha(if (question.jumpUid != AdsConstant.NONE && question.jumpUid != null) 1f else 0f)
                             .align(Alignment.End)
                             .composed {
                                 clickable(
