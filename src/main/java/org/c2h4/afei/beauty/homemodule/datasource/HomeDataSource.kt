@@ -176,13 +176,13 @@ object HomeDataSource {
                 val type = promo?.promoExtraInfo?.type
                 val typeValueInt = promo?.promoExtraInfo?.getTypeValueInt()
                 // Type 201 needs an integer type value. Without one the promo is left unchanged.
-                if (type == 201 && typeValueInt != null) {
+                if (type == PromoModel.Promo.PromoExtraInfo.TYPE_ARTICLE && typeValueInt != null) {
                     NetworkProvider.promoConsultApi.fetchArticleInfo(typeValueInt)
                         .collect { articleModel ->
                             promo.promoExtraInfo.extra = articleModel.infos
                         }
                 }
-                if (type == 1101) {
+                if (type == PromoModel.Promo.PromoExtraInfo.TYPE_QA) {
                     // Bridges the flow-based script lookup to this coroutine. The continuation is
                     // resumed on every exit: missing id, flow error, missing script, or after the
                     // extra is set.
@@ -217,7 +217,7 @@ object HomeDataSource {
                         }
                     }
                 }
-                if (type == 1201) { // 日更活动页
+                if (type == PromoModel.Promo.PromoExtraInfo.TYPE_BULLETIN) { // 日更活动页
                     // Timestamp is in whole seconds, passed as a string.
                     val currentTimeMillis =
                         (System.currentTimeMillis() / 1000).toString()
