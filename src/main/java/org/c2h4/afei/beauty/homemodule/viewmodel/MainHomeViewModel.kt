@@ -121,10 +121,10 @@ class MainHomeViewModel : ViewModel() {
                     // Promos are inserted one by one into the growing list, so each later position
                     // already counts the promos inserted before it.
                     promo?.promos?.filterNotNull()?.forEachIndexed { idx, p ->
-                        val isVideo = p.promoExtraInfo?.type == PromoModel.Promo.PromoExtraInfo.TYPE_ARTICLE
+                        val isArticle = p.promoExtraInfo?.type == PromoModel.Promo.PromoExtraInfo.TYPE_ARTICLE
                         var cancel = false
-                        // A video promo (type 201) with no extra info is dropped.
-                        if (isVideo && p.promoExtraInfo?.extra == null) {
+                        // An article promo (type 201) with no extra info is dropped.
+                        if (isArticle && p.promoExtraInfo?.extra == null) {
                             cancel = true
                         }
                         if (!cancel) {
