@@ -105,7 +105,7 @@ class LocationService : IntentService("LocationService"), LocationListener {
     private fun startForegroundNotification() {
         // Notification channels exist only from API 26. Below that, no channel is created and the
         // service is not promoted to the foreground.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             val CHANNEL_ID = "c2h4"
             val channel = NotificationChannel(
                 CHANNEL_ID,
@@ -134,7 +134,7 @@ class LocationService : IntentService("LocationService"), LocationListener {
     override fun onDestroy() {
         super.onDestroy()
         // STOP_FOREGROUND_REMOVE exists only from API 24. Older versions use the boolean overload.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             stopForeground(STOP_FOREGROUND_REMOVE);
         } else {
             stopForeground(true);
