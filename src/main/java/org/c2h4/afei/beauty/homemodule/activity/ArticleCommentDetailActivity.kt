@@ -1,6 +1,7 @@
 package org.c2h4.afei.beauty.homemodule.activity
 
 import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -94,8 +95,7 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
     }
 
     private fun copyToClipboard(content: String) {
-        // "clipboard" is the clipboard system service name.
-        val clipboardManager = getSystemService("clipboard") as ClipboardManager
+        val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboardManager.text = content
         MessageUtils.showToast("已复制到剪切板")
     }
