@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
@@ -103,14 +102,14 @@ class AdoptCatActivity : SwipeBackActivity() {
                     (AppPreferences.getLocateMode() != 0
                             && !AppPreferences.getCity().isNullOrEmpty())
                 if (!isSetLocation) {
-                    val laterParams = binding.tvLater.layoutParams as ViewGroup.LayoutParams
+                    val laterParams = binding.tvLater.layoutParams
                     // Weights only apply when the parent is a LinearLayout. For other parents the
                     // params are reassigned unchanged.
                     if (laterParams is LinearLayout.LayoutParams) {
                         laterParams.weight = 1f
                     }
                     binding.tvLater.layoutParams = laterParams
-                    val openLocationParams = binding.tvOpenLocation.layoutParams as ViewGroup.LayoutParams
+                    val openLocationParams = binding.tvOpenLocation.layoutParams
                     if (openLocationParams is LinearLayout.LayoutParams) {
                         openLocationParams.weight = 1f
                     }
@@ -199,13 +198,13 @@ class AdoptCatActivity : SwipeBackActivity() {
         })
         binding.ivFinish.setOnClickListener { view: View? -> finish() }
         mAdapter.setOnItemClickListener { position ->
-            for (model in mAdapter.data as List<AdoptDetailModel.AdoptAvatarModel>) {
+            for (model in mAdapter.data) {
                 model.checked = false
             }
-            (mAdapter.data[position] as AdoptDetailModel.AdoptAvatarModel).checked = true
+            mAdapter.data[position].checked = true
             // Holds the chosen avatar's userId, not its list position. -1 means nothing is picked,
             // and submitting is ignored until a cat is chosen.
-            selectedIndex = (mAdapter.data[position] as AdoptDetailModel.AdoptAvatarModel).userId
+            selectedIndex = mAdapter.data[position].userId
             mAdapter.notifyDataSetChanged()
             revealSetNameCard()
         }
