@@ -293,7 +293,7 @@ object PromoAdapterHelper {
             PromoEvent.uploadClick(1, promo?.uid ?: 0)
         }
 
-        private var userInfo = null as String?
+        private var userInfo: String? = null
 
         override fun onUploadTrace(duration: Long) {
             AnalyticsTracker.trackShow(
