@@ -301,7 +301,7 @@ class ArticleCommentDetailActivity : SwipeBackActivity(), LifecycleOwnerProvider
         // return the routed values, not 0 and false.
         ARouter.getInstance().inject(this)
 
-        val titleTextView = findViewById<View>(R.id.tool_title) as TextView
+        val titleTextView = findViewById<TextView>(R.id.tool_title)
         titleTextView.text = "查看评论"
 
         presenter = ArticleCommentDetailPresenter(this)

@@ -45,8 +45,8 @@ public class EditCatActivity extends SwipeBackActivity {
         findViewById(R.id.iv_back).setOnClickListener(v -> onBackClick(v));
     }
     private void bindViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_container);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        recyclerView = findViewById(R.id.rv_container);
+        titleView = findViewById(R.id.tv_title);
     }
 
     private void onBackClick(View v) {

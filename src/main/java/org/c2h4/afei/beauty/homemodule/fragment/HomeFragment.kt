@@ -63,8 +63,8 @@ class HomeFragment : Fragment() {
     }
 
     private fun bindViews(view: View) {
-        refreshContainer = view.findViewById<View>(R.id.pull_to_refresh_container) as PullToRefreshRecyclerView
-        backToTopButton = view.findViewById<View>(R.id.back_to_top) as ImageView
+        refreshContainer = view.findViewById<PullToRefreshRecyclerView>(R.id.pull_to_refresh_container)
+        backToTopButton = view.findViewById<ImageView>(R.id.back_to_top)
     }
 
     private fun setupRecyclerView() {

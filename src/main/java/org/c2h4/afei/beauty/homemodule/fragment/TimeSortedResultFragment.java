@@ -40,7 +40,7 @@ public class TimeSortedResultFragment extends Fragment implements CompleteListen
 
     private void bindViews(View view)
     {
-        refreshContainer=(PullToRefreshRecyclerView)view.findViewById(R.id.pull_to_refresh_container);
+        refreshContainer=view.findViewById(R.id.pull_to_refresh_container);
     }
 
     /**

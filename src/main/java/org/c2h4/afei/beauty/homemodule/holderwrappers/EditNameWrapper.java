@@ -83,8 +83,8 @@ public class EditNameWrapper {
         }
 
         private void initViews(View view) {
-            nameInput = (EditText) view.findViewById(R.id.et_name);
-            confirmButton = (TextView) view.findViewById(R.id.tv_finish);
+            nameInput = view.findViewById(R.id.et_name);
+            confirmButton = view.findViewById(R.id.tv_finish);
         }
 
         /**

@@ -32,7 +32,7 @@ public class InsertAdsWrapper {
     private void initViews(View view) {
       leftSpace = view.findViewById(R.id.left_space);
       rightSpace = view.findViewById(R.id.right_space);
-      imageBanner = (SelectableRoundedImageView) view.findViewById(R.id.image_banner);
+      imageBanner = view.findViewById(R.id.image_banner);
     }
   }
 

@@ -40,7 +40,7 @@ public class InsertArticleAdsWrapper {
 
     private void initViews(View view) {
 
-      recyclerView = (RecyclerView) view.findViewById(R.id.rv_container);
+      recyclerView = view.findViewById(R.id.rv_container);
 
     }
 

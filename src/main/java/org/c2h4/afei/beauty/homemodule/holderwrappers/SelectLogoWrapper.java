@@ -49,7 +49,7 @@ public class SelectLogoWrapper {
 
         private void initViews(View view) {
 
-            recyclerView = (RecyclerView) view.findViewById(R.id.rv_container);
+            recyclerView = view.findViewById(R.id.rv_container);
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)

@@ -27,7 +27,7 @@ public class TextWrapper {
         }
 
         private void initViews(View view) {
-            textView = (TextView) view.findViewById(R.id.tv_text);
+            textView = view.findViewById(R.id.tv_text);
         }
 
     }

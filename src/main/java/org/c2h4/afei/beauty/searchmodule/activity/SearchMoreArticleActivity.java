@@ -64,12 +64,12 @@ public class SearchMoreArticleActivity extends SwipeBackActivity {
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_container);
-        tvMatch = (TextView) findViewById(R.id.tv_match);
-        tvHot = (TextView) findViewById(R.id.tv_hot);
-        llPrice = (LinearLayout) findViewById(R.id.ll_price);
-        ivAsc = (ImageView) findViewById(R.id.iv_asc);
-        ivDesc = (ImageView) findViewById(R.id.iv_desc);
+        recyclerView = findViewById(R.id.rv_container);
+        tvMatch = findViewById(R.id.tv_match);
+        tvHot = findViewById(R.id.tv_hot);
+        llPrice = findViewById(R.id.ll_price);
+        ivAsc = findViewById(R.id.iv_asc);
+        ivDesc = findViewById(R.id.iv_desc);
     }
 
     private void onMatchClick(View v) {

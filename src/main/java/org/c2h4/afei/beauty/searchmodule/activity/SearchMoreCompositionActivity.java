@@ -41,7 +41,7 @@ public class SearchMoreCompositionActivity extends SwipeBackActivity {
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_container);
+        recyclerView = findViewById(R.id.rv_container);
     }
 
     private void onBackClick(View v) {

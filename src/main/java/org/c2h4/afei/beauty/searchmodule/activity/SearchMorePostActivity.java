@@ -37,7 +37,7 @@ public class SearchMorePostActivity extends SwipeBackActivity {
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_container);
+        recyclerView = findViewById(R.id.rv_container);
     }
 
     private void onBackClick(View v) {
