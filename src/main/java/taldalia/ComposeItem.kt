@@ -13,7 +13,7 @@ import org.c2h4.afei.beauty.homemodule.holderwrappers.ClassifyTagBinder
 import org.c2h4.afei.beauty.homemodule.holderwrappers.ClassifyTextBinder
 import org.c2h4.afei.beauty.homemodule.holderwrappers.ClassifyTitleBinder
 import org.c2h4.afei.beauty.homemodule.model.ClassifyTagBuffer
-import org.c2h4.afei.beauty.homemodule.model.ClassifyTagCollection
+import org.c2h4.afei.beauty.homemodule.model.ClassifyImageTags
 import org.c2h4.afei.beauty.homemodule.model.MainTagsModel
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.BaseRecyclerAdapter
 
@@ -35,7 +35,7 @@ class ComposeItem(activity: Activity, datas: List<Any>?) : BaseRecyclerAdapter<A
         is ArticleEditHeaderModel -> TYPE_HEADER
         is MainTagsModel -> TYPE_MAIN_TAGS
         is FlagText -> TYPE_TITLE
-        is ClassifyTagCollection -> TYPE_IMAGE_TAGS
+        is ClassifyImageTags -> TYPE_IMAGE_TAGS
         is ClassifyTagBuffer -> TYPE_TEXT_TAGS
         else -> TYPE_SPACE
     }
@@ -54,7 +54,7 @@ class ComposeItem(activity: Activity, datas: List<Any>?) : BaseRecyclerAdapter<A
             is ArticleEditHeaderModel -> ArticleEditHeaderWrapper.bind(holder as ArticleEditHeaderWrapper.ArticleEditHeaderHolder, item, false)
             is MainTagsModel -> ClassifyTagBinder.bind(holder as ClassifyTagBinder.ClassifyTagHolder, item, false)
             is FlagText -> ClassifyTitleBinder.bind(holder as ClassifyTitleBinder.ClassifyTitleHolder, item)
-            is ClassifyTagCollection -> ClassifyItemWrapper.bind(holder as ClassifyItemWrapper.ClassifyViewHolder, item, activity)
+            is ClassifyImageTags -> ClassifyItemWrapper.bind(holder as ClassifyItemWrapper.ClassifyViewHolder, item, activity)
             is ClassifyTagBuffer -> ClassifyTextBinder.bind(holder as ClassifyTextBinder.ClassifyTextHolder, item, activity)
             is SizeModel -> Unit
         }

@@ -14,7 +14,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.homemodule.activity.ClassifyResultActivity;
 import org.c2h4.afei.beauty.homemodule.model.ClassifyModel;
-import org.c2h4.afei.beauty.homemodule.model.ClassifyTagCollection;
+import org.c2h4.afei.beauty.homemodule.model.ClassifyImageTags;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 import org.c2h4.afei.beauty.utils.ImageLoader;
@@ -25,7 +25,7 @@ import org.c2h4.afei.beauty.widgets.circleoverlay.CircleImageView;
  */
 public class ClassifyItemWrapper {
 
-    public static void bind(ClassifyViewHolder holder, ClassifyTagCollection tagCollection, Activity activity){
+    public static void bind(ClassifyViewHolder holder, ClassifyImageTags tagCollection, Activity activity){
         // A missing or empty collection hides the whole row.
         if(tagCollection == null || !tagCollection.hasTags()){
             holder.itemView.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.checkmodule.model.SizeModel
 import org.c2h4.afei.beauty.homemodule.datasource.ArticleSectionDataSource
 import org.c2h4.afei.beauty.homemodule.model.ClassifyModel
 import org.c2h4.afei.beauty.homemodule.model.ClassifyTagBuffer
-import org.c2h4.afei.beauty.homemodule.model.ClassifyTagCollection
+import org.c2h4.afei.beauty.homemodule.model.ClassifyImageTags
 import org.c2h4.afei.beauty.homemodule.model.MainTagsModel
 import org.c2h4.afei.beauty.net.NetworkProvider
 
@@ -94,7 +94,7 @@ class ClassifyPresenter(activity: Activity) : ViewModel() {
                     continue
                 }
                 adapter.addItem(titleTag)
-                // flag is false for image sections, which use ClassifyTagCollection rows. Text
+                // flag is false for image sections, which use ClassifyImageTags rows. Text
                 // sections set it true and use ClassifyTagBuffer.
                 if (section.mIsImg) {
                     titleTag.flag = false
@@ -109,7 +109,7 @@ class ClassifyPresenter(activity: Activity) : ViewModel() {
                     var index = 0
                     while (index < start_spare) {
 
-                        val tag_buffer = ClassifyTagCollection()
+                        val tag_buffer = ClassifyImageTags()
                         for (inner in 0..2) {
                             tag_buffer.addTag(section.mTags.get(index + inner))
                         }
@@ -117,7 +117,7 @@ class ClassifyPresenter(activity: Activity) : ViewModel() {
                         index += 3
                     }
                     if (spare > 0) {
-                        val tag_buffer = ClassifyTagCollection()
+                        val tag_buffer = ClassifyImageTags()
                         for (i in 0 until spare) {
                             tag_buffer.addTag(section.mTags.get(start_spare + i))
                         }

@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.homemodule.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassifyTagCollection {
+public class ClassifyImageTags {
 
     public List<ClassifyModel.ClassifyTagModel> tags = new ArrayList<>();
 
