@@ -12,7 +12,7 @@ import org.c2h4.afei.beauty.homemodule.holderwrappers.ClassifySpaceBinder
 import org.c2h4.afei.beauty.homemodule.holderwrappers.ClassifyTagBinder
 import org.c2h4.afei.beauty.homemodule.holderwrappers.ClassifyTextBinder
 import org.c2h4.afei.beauty.homemodule.holderwrappers.ClassifyTitleBinder
-import org.c2h4.afei.beauty.homemodule.model.ClassifyTagBuffer
+import org.c2h4.afei.beauty.homemodule.model.ClassifyTextTags
 import org.c2h4.afei.beauty.homemodule.model.ClassifyImageTags
 import org.c2h4.afei.beauty.homemodule.model.MainTagsModel
 import org.c2h4.afei.beauty.widgets.recyclerviewlib.BaseRecyclerAdapter
@@ -36,7 +36,7 @@ class ComposeItem(activity: Activity, datas: List<Any>?) : BaseRecyclerAdapter<A
         is MainTagsModel -> TYPE_MAIN_TAGS
         is FlagText -> TYPE_TITLE
         is ClassifyImageTags -> TYPE_IMAGE_TAGS
-        is ClassifyTagBuffer -> TYPE_TEXT_TAGS
+        is ClassifyTextTags -> TYPE_TEXT_TAGS
         else -> TYPE_SPACE
     }
 
@@ -55,7 +55,7 @@ class ComposeItem(activity: Activity, datas: List<Any>?) : BaseRecyclerAdapter<A
             is MainTagsModel -> ClassifyTagBinder.bind(holder as ClassifyTagBinder.ClassifyTagHolder, item, false)
             is FlagText -> ClassifyTitleBinder.bind(holder as ClassifyTitleBinder.ClassifyTitleHolder, item)
             is ClassifyImageTags -> ClassifyItemWrapper.bind(holder as ClassifyItemWrapper.ClassifyViewHolder, item, activity)
-            is ClassifyTagBuffer -> ClassifyTextBinder.bind(holder as ClassifyTextBinder.ClassifyTextHolder, item, activity)
+            is ClassifyTextTags -> ClassifyTextBinder.bind(holder as ClassifyTextBinder.ClassifyTextHolder, item, activity)
             is SizeModel -> Unit
         }
     }

@@ -16,7 +16,7 @@ import org.c2h4.afei.beauty.R;
 import org.c2h4.afei.beauty.analysis.AnalyticsTracker;
 import org.c2h4.afei.beauty.homemodule.activity.ClassifyResultActivity;
 import org.c2h4.afei.beauty.homemodule.model.ClassifyModel;
-import org.c2h4.afei.beauty.homemodule.model.ClassifyTagBuffer;
+import org.c2h4.afei.beauty.homemodule.model.ClassifyTextTags;
 import org.c2h4.afei.beauty.utils.ActivityNavigator;
 import org.c2h4.afei.beauty.utils.CommonUtils;
 
@@ -46,7 +46,7 @@ public class ClassifyTextBinder {
      * A null or tagless buffer hides the row. With one tag, slots 2 and 3 become INVISIBLE, not
      * GONE, so the first tag keeps its width and place. With two tags, only slot 3 is hidden.
      */
-    public static void bind(ClassifyTextHolder holder, ClassifyTagBuffer subKindModel, Activity activity) {
+    public static void bind(ClassifyTextHolder holder, ClassifyTextTags subKindModel, Activity activity) {
         if (subKindModel == null || !subKindModel.hasTags()) {
             holder.itemView.setVisibility(View.GONE);
             return;

@@ -15,7 +15,7 @@ import models.TagBean
 import org.c2h4.afei.beauty.checkmodule.model.SizeModel
 import org.c2h4.afei.beauty.homemodule.datasource.ArticleSectionDataSource
 import org.c2h4.afei.beauty.homemodule.model.ClassifyModel
-import org.c2h4.afei.beauty.homemodule.model.ClassifyTagBuffer
+import org.c2h4.afei.beauty.homemodule.model.ClassifyTextTags
 import org.c2h4.afei.beauty.homemodule.model.ClassifyImageTags
 import org.c2h4.afei.beauty.homemodule.model.MainTagsModel
 import org.c2h4.afei.beauty.net.NetworkProvider
@@ -95,7 +95,7 @@ class ClassifyPresenter(activity: Activity) : ViewModel() {
                 }
                 adapter.addItem(titleTag)
                 // flag is false for image sections, which use ClassifyImageTags rows. Text
-                // sections set it true and use ClassifyTagBuffer.
+                // sections set it true and use ClassifyTextTags.
                 if (section.mIsImg) {
                     titleTag.flag = false
                     val list = section.mTags
@@ -133,7 +133,7 @@ class ClassifyPresenter(activity: Activity) : ViewModel() {
                     var index = 0
                     while (index < start_spare) {
 
-                        val tag_buffer = ClassifyTagBuffer()
+                        val tag_buffer = ClassifyTextTags()
                         for (inner in 0..2) {
                             tag_buffer.addTag(section.mTags.get(index + inner))
                         }
@@ -141,7 +141,7 @@ class ClassifyPresenter(activity: Activity) : ViewModel() {
                         index += 3
                     }
                     if (spare > 0) {
-                        val tag_buffer = ClassifyTagBuffer()
+                        val tag_buffer = ClassifyTextTags()
                         for (i in 0 until spare) {
                             tag_buffer.addTag(section.mTags.get(start_spare + i))
                         }

@@ -3,7 +3,7 @@ package org.c2h4.afei.beauty.homemodule.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassifyTagBuffer {
+public class ClassifyTextTags {
 
     public List<ClassifyModel.ClassifyTagModel> tags = new ArrayList<>();
 
