@@ -109,19 +109,19 @@ class ClassifyPresenter(activity: Activity) : ViewModel() {
                     var index = 0
                     while (index < start_spare) {
 
-                        val tag_buffer = ClassifyImageTags()
+                        val tagRow = ClassifyImageTags()
                         for (inner in 0..2) {
-                            tag_buffer.addTag(section.mTags.get(index + inner))
+                            tagRow.addTag(section.mTags.get(index + inner))
                         }
-                        adapter.addItem(tag_buffer)
+                        adapter.addItem(tagRow)
                         index += 3
                     }
                     if (spare > 0) {
-                        val tag_buffer = ClassifyImageTags()
+                        val tagRow = ClassifyImageTags()
                         for (i in 0 until spare) {
-                            tag_buffer.addTag(section.mTags.get(start_spare + i))
+                            tagRow.addTag(section.mTags.get(start_spare + i))
                         }
-                        adapter.addItem(tag_buffer)
+                        adapter.addItem(tagRow)
                     }
                 } else {
                     titleTag.flag = true
@@ -133,19 +133,19 @@ class ClassifyPresenter(activity: Activity) : ViewModel() {
                     var index = 0
                     while (index < start_spare) {
 
-                        val tag_buffer = ClassifyTextTags()
+                        val tagRow = ClassifyTextTags()
                         for (inner in 0..2) {
-                            tag_buffer.addTag(section.mTags.get(index + inner))
+                            tagRow.addTag(section.mTags.get(index + inner))
                         }
-                        adapter.addItem(tag_buffer)
+                        adapter.addItem(tagRow)
                         index += 3
                     }
                     if (spare > 0) {
-                        val tag_buffer = ClassifyTextTags()
+                        val tagRow = ClassifyTextTags()
                         for (i in 0 until spare) {
-                            tag_buffer.addTag(section.mTags.get(start_spare + i))
+                            tagRow.addTag(section.mTags.get(start_spare + i))
                         }
-                        adapter.addItem(tag_buffer)
+                        adapter.addItem(tagRow)
                     }
                 }
             }
