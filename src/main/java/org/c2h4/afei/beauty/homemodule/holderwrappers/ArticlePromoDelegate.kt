@@ -236,20 +236,20 @@ object ArticlePromoDelegate {
         val loginInterceptor = LoginInterceptor()
 
         override fun inExposure(): Boolean {
-            val location = IntArray(2)
-            val location2 = IntArray(2)
+            val bannerLocation = IntArray(2)
+            val titleLocation = IntArray(2)
             val rect = Rect()
             // Requires the item to be attached; a null parent throws on this cast.
             val parent = itemView.parent as ViewGroup
             parent.getGlobalVisibleRect(rect)
-            binding.ivBanner.getLocationOnScreen(location)
-            binding.tvTitle.getLocationOnScreen(location2)
-            val top = location[1] + binding.ivBanner.height / 2
-            val bottom = location2[1] + binding.tvTitle.height
+            binding.ivBanner.getLocationOnScreen(bannerLocation)
+            binding.tvTitle.getLocationOnScreen(titleLocation)
+            val top = bannerLocation[1] + binding.ivBanner.height / 2
+            val bottom = titleLocation[1] + binding.tvTitle.height
             // Counts as exposed only when the banner's left edge is on screen, its vertical
             // midpoint is below the list's visible top, and the title's bottom is above the list's
             // visible bottom.
-            return location[0] > 0 && top > rect.top && bottom < rect.bottom;
+            return bannerLocation[0] > 0 && top > rect.top && bottom < rect.bottom;
         }
 
         override fun onUploadTrace(duration: Long) {
