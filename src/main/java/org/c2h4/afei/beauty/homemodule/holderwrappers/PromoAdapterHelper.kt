@@ -380,8 +380,8 @@ object PromoAdapterHelper {
                 // Results for a script other than the one requested are dropped. Promos whose
                 // extra is not a ScriptExtra get no styling and no message subscription.
                 init { scriptInfo, userInfo ->
-                    val scriptLayoutUid1 = scriptInfo.uid
-                    if (scriptLayoutUid1 == null || scriptLayoutUid1 != scriptUid) {
+                    val loadedScriptUid = scriptInfo.uid
+                    if (loadedScriptUid == null || loadedScriptUid != scriptUid) {
                         return@init
                     }
                     val extra = promo?.promoExtraInfo?.extra
