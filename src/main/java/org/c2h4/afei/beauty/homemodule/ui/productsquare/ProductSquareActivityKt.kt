@@ -1120,11 +1120,11 @@ fun ProductRankItem(
     }
     // Starts empty and is filled by the effect below, so the first frame shows no rank text until
     // that write triggers recomposition.
-    val rantText = remember(product) { mutableStateOf("") }
+    val rankText = remember(product) { mutableStateOf("") }
     LaunchedEffect(product) {
         launch(Dispatchers.Default) {
             val rank = product?.rank ?: index
-            rantText.setStringValue(
+            rankText.setStringValue(
                 when {
                     // Rank 3 gives "No.3". With no product and the default index, this gives
                     // "No.0".
@@ -1145,7 +1145,7 @@ fun ProductRankItem(
         verticalAlignment = Alignment.Top
     ) {
         // The fixed 20dp width keeps the names aligned whatever the rank text length.
-        Text(rantText.getStringValue(), modifier = Modifier.width(20.dp), color = rankColor, fontSize = 11.sp)
+        Text(rankText.getStringValue(), modifier = Modifier.width(20.dp), color = rankColor, fontSize = 11.sp)
         Text(
             product?.name ?: "-",
             color = Color(0xFF323232),

@@ -6,11 +6,11 @@ import org.c2h4.afei.beauty.homemodule.model.ProductSquareHomeModel
 private suspend fun rankTextUpdateTask(
     product: ProductSquareHomeModel.HomeInfos.ProductRank.Product?,
     index: Int,
-    rantText: MutableState<String>
+    rankText: MutableState<String>
 ) {
     // Uses index when product or its rank is null.
     val finalRank = product?.rank ?: index
     // Pads to at least two digits: 3 → "03", 12 → "12", 123 → "123".
     val formatted = String.format("%02d", finalRank)
-    rantText.value = formatted
+    rankText.value = formatted
 }
