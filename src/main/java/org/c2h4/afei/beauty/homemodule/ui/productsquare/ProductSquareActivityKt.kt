@@ -78,7 +78,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.isActive
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -1088,21 +1087,6 @@ fun ProductRank(modifier: Modifier = Modifier, data: ProductSquareViewModel.Prod
     }
 }
 
-/**
- * Callers must pass a MutableState holding the matching type, or the cast fails.
- */
-private fun Any.setIntValue(value: Int) {
-    (this as MutableState<Int>).value = value
-}
-
-private inline fun Any.setStringValue(value: String) {
-    (this as MutableState<String>).value = value
-}
-
-private inline fun Any.getIntValue() = (this as MutableState<Int>).value
-
-private inline fun Any.getStringValue() = (this as MutableState<String>).value
-
 @Composable
 fun ProductRankItem(
     modifier: Modifier = Modifier,
@@ -1124,7 +1108,7 @@ fun ProductRankItem(
     LaunchedEffect(product) {
         launch(Dispatchers.Default) {
             val rank = product?.rank ?: index
-            rankText.setStringValue(
+            rankText.value =
                 when {
                     // Rank 3 gives "No.3". With no product and the default index, this gives
                     // "No.0".
@@ -1135,7 +1119,6 @@ fun ProductRankItem(
                     index > 0 && product?.rank ?: index == index -> "-"
                     else -> "No.$index"
                 }
-            )
         }
     }
 
@@ -1145,7 +1128,7 @@ fun ProductRankItem(
         verticalAlignment = Alignment.Top
     ) {
         // The fixed 20dp width keeps the names aligned whatever the rank text length.
-        Text(rankText.getStringValue(), modifier = Modifier.width(20.dp), color = rankColor, fontSize = 11.sp)
+        Text(rankText.value, modifier = Modifier.width(20.dp), color = rankColor, fontSize = 11.sp)
         Text(
             product?.name ?: "-",
             color = Color(0xFF323232),
