@@ -144,15 +144,15 @@ class MeasureSkinActivity : SwipeBackActivity(), TraceSource {
                 binding.llTab.visibility = View.VISIBLE
                 headFragment = MeasurePagerFragment.newInstance(
                     result,
-                    3
+                    MeasurePagerFragment.TYPE_FOREHEAD
                 )
                 noseFragment = MeasurePagerFragment.newInstance(
                     result,
-                    1
+                    MeasurePagerFragment.TYPE_NOSE
                 )
                 faceFragment = MeasurePagerFragment.newInstance(
                     result,
-                    2
+                    MeasurePagerFragment.TYPE_CHEEK
                 )
                 fragments.add(faceFragment)
                 fragments.add(noseFragment)
