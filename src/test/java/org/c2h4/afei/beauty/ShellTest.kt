@@ -3,10 +3,20 @@ package org.c2h4.afei.beauty
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import com.blankj.utilcode.util.ClipboardUtils
 import com.tencent.mmkv.MMKV
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import org.c2h4.afei.beauty.communitymodule.dialog.ChildMeasurePolicy
 import org.c2h4.afei.beauty.homemodule.Screens
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.interactor.LoginInterceptor
@@ -119,6 +129,35 @@ class ShellTest {
         } finally {
             StandInBackend.shared(File("src/test/resources/shell"))
         }
+    }
+
+    @Test
+    fun catTokenImageTakesTheWholeWidthAndAtLeastTheHeightOfAWideBox() {
+        var given: Constraints? = null
+        val image = object : Measurable {
+            override val parentData: Any? get() = null
+            override fun minIntrinsicWidth(height: Int) = 0
+            override fun maxIntrinsicWidth(height: Int) = 0
+            override fun minIntrinsicHeight(width: Int) = 0
+            override fun maxIntrinsicHeight(width: Int) = 0
+            override fun measure(constraints: Constraints): Placeable {
+                given = constraints
+                return object : Placeable() {
+                    init { measuredSize = IntSize(constraints.minWidth, constraints.minHeight) }
+                    override fun get(alignmentLine: AlignmentLine) = AlignmentLine.Unspecified
+                    override fun placeAt(position: IntOffset, zIndex: Float, layerBlock: (GraphicsLayerScope.() -> Unit)?) {}
+                }
+            }
+        }
+        val scope = object : MeasureScope {
+            override val density = 1f
+            override val fontScale = 1f
+            override val layoutDirection = LayoutDirection.Ltr
+        }
+        val result = ChildMeasurePolicy(scope, image, Constraints(maxWidth = 400, maxHeight = 300))
+        assertEquals(Constraints(minWidth = 400, maxWidth = 400, minHeight = 300, maxHeight = 400), given)
+        assertEquals(400, result.width)
+        assertEquals(300, result.height)
     }
 
     @Test

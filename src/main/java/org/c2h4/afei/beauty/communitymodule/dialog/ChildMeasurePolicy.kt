@@ -14,8 +14,8 @@ object ChildMeasurePolicy : (MeasureScope, Measurable, Constraints) -> MeasureRe
         val placeable = measurable.measure(
             constraints = Constraints(
                 maxWidth,
-                maxHeight,
                 (maxWidth / 1f).toInt(),
+                maxHeight,
                 (maxHeight / (3f / 4f)).toInt()
             )
         )
