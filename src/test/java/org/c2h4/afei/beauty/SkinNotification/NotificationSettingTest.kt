@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
+import android.widget.TextView
+import notification.NotificationUtils
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.SkinNotification.activitys.NotificationSettingActivity
 import org.c2h4.afei.beauty.TestApp
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Notification settings (/setting/notificationService): the author-update switch. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +54,21 @@ class NotificationSettingTest {
         idleUntil(4200, 100, 20) { LoginTest.backend.calls().any { it.path == change && it.field("status_value") == "false" } }
         val sent = LoginTest.backend.calls().firstOrNull { it.path == change && it.field("status_value") == "false" }
         assertEquals("1", sent?.field("status_type"))
+    }
+
+    @Test
+    fun enablingAsksForNotificationsAndTurnsThemOn() {
+        NotificationUtils.setEnabled(false)
+        val activity = screens.open(NotificationSettingActivity::class.java)
+        val open = activity.findViewById<TextView>(R.id.tv_open)
+        assertEquals("去开启", open.text.toString())
+        open.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(true, "消息通知" in Screens.texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.tv_commit).performClick()
+        idleUntil { open.text.toString() == "已开启" }
+        assertEquals("已开启", open.text.toString())
+        assertEquals(true, NotificationUtils.isNotificationEnabled(activity))
     }
 }

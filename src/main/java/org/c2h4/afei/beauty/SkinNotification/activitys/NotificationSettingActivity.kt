@@ -43,7 +43,7 @@ class NotificationSettingActivity : SwipeBackActivity() {
             AnalyticsTracker.trackEvent(App.getInstance().applicationContext, "我的-设置-通知设置-通知权限-去开启")
             PermissionRequester.requestPermissionsThen(
                 this,
-                arrayOf(PermissionStatusModel.ofStorage("开启权限以接收关注功能/服务/作者的消息通知")),
+                arrayOf(PermissionStatusModel.ofNotification("开启权限以接收关注功能/服务/作者的消息通知")),
                 { updateStatusViews() }
             )
         } else {
