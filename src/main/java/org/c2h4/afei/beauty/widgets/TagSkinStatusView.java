@@ -49,9 +49,9 @@ public class TagSkinStatusView extends TagParentView {
         selectedType = type;
         for (TagSkinStatusItemView itemView : items) {
             itemView.setBeSelect(type);
-            if (null != selectListener) {
-                selectListener.onSelected(type);
-            }
+        }
+        if (null != selectListener) {
+            selectListener.onSelected(type);
         }
     }
 

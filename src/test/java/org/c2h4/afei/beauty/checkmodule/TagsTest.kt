@@ -12,11 +12,14 @@ import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.ServedScreens
 import org.c2h4.afei.beauty.TestApp
+import org.c2h4.afei.beauty.checkmodule.model.CountModel
 import org.c2h4.afei.beauty.checkmodule.tag.TagsActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.tap
 import org.c2h4.afei.beauty.serveFolder
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -116,5 +119,32 @@ class TagsTest : ServedScreens({ startBackend() }) {
         assertEquals("q42", answer.field("share_code"))
         assertEquals(View.GONE, open().findViewById<View>(R.id.guid_view_layout).visibility)
         MMKV.defaultMMKV().remove("tag_record_guid")
+    }
+
+    @Test
+    fun aTappedStatusIsPassedOnOnce() {
+        MMKV.defaultMMKV().remove("tag_record_guid")
+        val activity = screens.open(TagsActivity::class.java, Intent()
+            .putExtra("tag", File(folder, "tag.json").readText()).putExtra("id", 901).putExtra("is_history", false))
+        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil(30000, 200, 20) { activity.findViewById<View>(R.id.tv_over).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.tv_over).performClick()
+        idleUntil(30000, 200, 20) { activity.findViewById<View>(R.id.skin_status_view).visibility == View.VISIBLE }
+        val passed = mutableListOf<Int>()
+        val listener = object {
+            @Subscribe
+            fun onEvent(model: CountModel) {
+                passed += model.count
+            }
+        }
+        EventBus.getDefault().register(listener)
+        try {
+            tap(activity, "较差")
+        } finally {
+            EventBus.getDefault().unregister(listener)
+            MMKV.defaultMMKV().remove("tag_record_guid")
+        }
+        // Three status rows, one tap: the choice goes on once.
+        assertEquals(listOf(3), passed)
     }
 }
