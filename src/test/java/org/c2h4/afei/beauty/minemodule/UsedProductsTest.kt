@@ -11,6 +11,7 @@ import org.c2h4.afei.beauty.minemodule.activity.MyUsedProductActivity
 import org.c2h4.afei.beauty.minemodule.model.UsedProductModel
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.widgets.BuybackCountDialog
+import org.c2h4.afei.beauty.widgets.floattingtag.TagsGroup
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -40,6 +41,16 @@ class UsedProductsTest {
         assertEquals("3", activity.findViewById<TextView>(R.id.tv_num).text.toString())
         assertEquals("保湿类用得最多", flipperText(activity, R.id.marquee_summary_viewFlipper))
         assertEquals("用过10款开启", flipperText(activity, R.id.marquee_love_viewFlipper))
+    }
+
+    @Test
+    fun aSecondAvatarAndTagsLoadReplacesTheFirst() {
+        val activity = Robolectric.buildActivity(MyUsedProductActivity::class.java).setup().get()
+        awaitText(activity, R.id.tv_name, "小美")
+        val group = activity.findViewById<TagsGroup>(R.id.tagGroup)
+        group.addAvatarAndTags(null, listOf("保湿", "美白"))
+        // The avatar and the two tags.
+        assertEquals(3, group.childCount)
     }
 
     @Test

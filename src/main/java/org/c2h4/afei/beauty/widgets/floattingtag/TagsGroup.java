@@ -137,6 +137,7 @@ public class TagsGroup extends RelativeLayout {
     public void addAvatarAndTags(String avatarUrl,List<String> tags){
         positions.clear();
         textViews.clear();
+        removeAllViews();
         // 添加头像布局
         int avtar_diameter  = radius * 56 / 336;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(avtar_diameter * 2, avtar_diameter * 2);
