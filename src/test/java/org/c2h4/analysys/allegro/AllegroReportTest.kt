@@ -1,10 +1,14 @@
 package org.c2h4.analysys.allegro
 
+import app.analysis.AnalysisEntity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.c2h4.afei.beauty.serveFolder
+import org.c2h4.analysys.allegro.datastore.AllegroDatabase
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,5 +50,14 @@ class AllegroReportTest {
         }
         assertEquals(listOf("进入", "离开"), events.map { it["event_name"].asString })
         assertEquals("Android", events[0]["client_os_platform"].asString)
+    }
+
+    @Test
+    fun anInsertAfterTheTableWasClearedReturnsTheIdOfItsRow() = runBlocking(Dispatchers.IO) {
+        val dao = AllegroDatabase.instance.getAnalysisDao()
+        dao.insertAndQueryId(AnalysisEntity(serviceName = "其他", classify = "页面", label = "旧页", eventName = "进入"))
+        AllegroDatabase.instance.clearAllTables()
+        val id = dao.insertAndQueryId(AnalysisEntity(serviceName = "其他", classify = "页面", label = "新页", eventName = "进入"))
+        assertEquals(listOf("新页"), dao.queryByIds(id).map { it.label })
     }
 }

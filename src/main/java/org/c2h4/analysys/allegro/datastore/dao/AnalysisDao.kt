@@ -15,9 +15,8 @@ interface AnalysisDao : BaseDao<AnalysisEntity> {
     @Query("select * from analysis where id in (:ids)")
     suspend fun queryByIds(vararg ids: Int): List<AnalysisEntity>
 
-    // Inserts the entity and returns the row count as its id.
+    // Inserts the entity and returns the id of its row.
     suspend fun insertAndQueryId(entity: AnalysisEntity): Int {
-        insertAll(entity)
-        return count()
+        return insertAll(entity)[0].toInt()
     }
 }

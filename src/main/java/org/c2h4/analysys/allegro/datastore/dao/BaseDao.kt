@@ -8,7 +8,8 @@ import androidx.room.OnConflictStrategy.Companion.IGNORE
 interface BaseDao<T> {
     /**
      * Rows whose key already exists are skipped without an error; the rest are still inserted.
+     * Returns each row's id in the given order, -1 for a skipped one.
      */
     @Insert(onConflict = IGNORE)
-    suspend fun insertAll(vararg entity: T)
+    suspend fun insertAll(vararg entity: T): List<Long>
 }
