@@ -64,7 +64,7 @@ class LoginActivity : SwipeBackActivity(), LoadingController {
      * This is only the starting value. The checkbox listener keeps it in step with the agreement
      * preference afterwards.
      */
-    private var agreed = AppPreferences.isFeatureDisabled()
+    private var agreed = AppPreferences.isAgreeSecret()
 
     companion object
 

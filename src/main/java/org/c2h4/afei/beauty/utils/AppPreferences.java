@@ -1017,6 +1017,10 @@ public class AppPreferences {
         privacyPrefs.edit().putBoolean("is_agree_secret", isAgreed).apply();
     }
 
+    public static boolean isAgreeSecret() {
+        return privacyPrefs.getBoolean("is_agree_secret", false);
+    }
+
     public static void clearCatPackageList() {
         // Same per-uid key as addCatPackageToList, so only the current user's list is removed.
         int uid = isLoggedIn() && getLoginUser() != null?getLoginUser().mCurrentUid:0;

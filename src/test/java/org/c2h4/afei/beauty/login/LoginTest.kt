@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.ClickUtils
@@ -65,6 +66,13 @@ class LoginTest {
         // Without one-key login the hub hands over to the phone page (by route) and closes.
         idleUntil(4200, 100, 20) { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anAgreementAcceptedBeforeIsTickedOnTheNextVisit() {
+        AppPreferences.setAgreeSecret(true)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(activity.findViewById<CompoundButton>(R.id.cb_agreement).isChecked)
     }
 
     @Test
