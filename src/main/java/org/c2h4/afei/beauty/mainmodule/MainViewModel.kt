@@ -40,14 +40,14 @@ class MainViewModel : ViewModel() {
                 padding =
                     56.dpToPx() + StatusBarUtils.getStatusBarHeight(ActivityUtils.getTopActivity())
                 updateToolbarColor(Color.WHITE)
-                false
+                true
             }
             else -> {
                 padding = 0
                 // Hidden toolbar or full screen reserves no space and makes the toolbar
                 // transparent.
                 updateToolbarColor(Color.TRANSPARENT)
-                true
+                false
             }
         }
     }

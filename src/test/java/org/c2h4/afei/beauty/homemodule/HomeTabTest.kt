@@ -3,6 +3,8 @@ package org.c2h4.afei.beauty.homemodule
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
@@ -11,8 +13,10 @@ import org.c2h4.afei.beauty.homemodule.Screens.Companion.awaitText
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.backend
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.mainmodule.MainActivity
+import org.c2h4.afei.beauty.mainmodule.MainViewModel
 import org.c2h4.afei.beauty.product.feature.calalog.ProductCatalogActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +61,13 @@ class HomeTabTest : HomeServedScreens() {
         StandInBackend.shared(folder)
         val main = screens.open(MainActivity::class.java)
         awaitText(main, "秋冬换季的三步护肤")
+    }
+
+    @Test
+    fun theToolbarShownAboveHomeIsReportedAsPadding() {
+        screens.open(MainActivity::class.java)
+        val model = MainViewModel()
+        assertTrue(runBlocking { model.hasPadding.first() })
+        assertTrue(model.padding > 0)
     }
 }
