@@ -181,8 +181,10 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
                     // savePicture() navigates to "save" followed by the image's base64 data URL
                     val file = saveBase64Image(str.substring(str.indexOf("base64,") + 7))
                     Thread(Runnable { saveImageToGallery(this@AdsWebActivity, file) }).start()
-                } else {
+                } else if (HostSwitch.isAppUrl(str)) {
                     webView!!.loadUrl(HostSwitch.replaceHostInUrl(str))
+                } else {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(str))) }
                 }
                 return true
             }

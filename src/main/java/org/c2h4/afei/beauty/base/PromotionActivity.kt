@@ -160,9 +160,11 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
                                 Thread { insertImageToGallery(file) }.start()
                             })
                     }
-                } else {
+                } else if (HostSwitch.isAppUrl(url)) {
 
                     webView.loadUrl(HostSwitch.replaceHostInUrl(url))
+                } else {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                 }
                 return true
             }

@@ -15,6 +15,7 @@ import org.c2h4.afei.beauty.base.PromotionActivity
 import org.c2h4.afei.beauty.base.model.InitUserModel
 import org.c2h4.afei.beauty.callback.SimpleJsCallBack
 import org.c2h4.afei.beauty.commonmodule.activity.CommonWebActivity
+import org.c2h4.afei.beauty.custom.activity.MedicalDetailActivity
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.serveFolder
 import org.c2h4.afei.beauty.utils.AppPreferences
@@ -135,6 +136,26 @@ class WebPagesTest {
         client.shouldOverrideUrlLoading(webView, "https://api.service.example/h5/next")
         val next = Uri.parse(shadowOf(webView).lastLoadedUrl)
         assertEquals("127.0.0.1" to "/h5/next", next.host to next.path)
+    }
+
+    @Test
+    fun pageLinksToOtherSitesOpenInTheBrowserAndOwnLinksStay() {
+        val pages = listOf(
+            Robolectric.buildActivity(CommonWebActivity::class.java, Intent().putExtra("url", page)).setup().get() to R.id.web_view,
+            Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get() to R.id.wv_container,
+            Robolectric.buildActivity(PromotionActivity::class.java, Intent().putExtra("url", page)).setup().get() to R.id.wv_container,
+            Robolectric.buildActivity(MedicalDetailActivity::class.java, Intent().putExtra("uid", "3")).setup().get() to R.id.wv_container
+        )
+        for ((activity, id) in pages) {
+            val webView = activity.findViewById<WebView>(id)
+            val client = shadowOf(webView).webViewClient
+            assertTrue(client.shouldOverrideUrlLoading(webView, "https://api.service.example/h5/next"))
+            assertEquals("/h5/next", Uri.parse(shadowOf(webView).lastLoadedUrl).path)
+            assertTrue(client.shouldOverrideUrlLoading(webView, "https://example.org/offer"))
+            assertEquals("/h5/next", Uri.parse(shadowOf(webView).lastLoadedUrl).path)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to "https://example.org/offer", started?.action to started?.dataString)
+        }
     }
 
     @Test

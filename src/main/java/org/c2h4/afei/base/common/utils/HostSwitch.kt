@@ -126,6 +126,16 @@ object HostSwitch {
         }
     }
 
+    /**
+     * Whether the URL, once its host is replaced, is on the app's own hosts (the given ones or the
+     * app-host.example pages): the only pages that load in place under the JS bridge.
+     */
+    @JvmStatic
+    fun isAppUrl(url: String?): Boolean {
+        val host = Uri.parse(replaceHostInUrl(url)).host ?: return false
+        return host in hostList || host == "app-host.example" || host.endsWith(".app-host.example")
+    }
+
     @JvmStatic
     fun replaceHostInUrl(s: String?): String {
         return try {

@@ -287,8 +287,10 @@ class CommonWebActivity : SwipeBackActivity(), JsCallBackHost {
                             }
                         }
                     }
-                } else {
+                } else if (HostSwitch.isAppUrl(url)) {
                     binding.webView.loadUrl(HostSwitch.replaceHostInUrl(url))
+                } else {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                 }
                 return true
             }

@@ -1,5 +1,7 @@
 package org.c2h4.afei.beauty.custom.activity
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -69,7 +71,11 @@ class MedicalDetailActivity : BaseImmersionActivity(), JsCallBackHost {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                view.loadUrl(HostSwitch.replaceHostInUrl(url))
+                if (HostSwitch.isAppUrl(url)) {
+                    view.loadUrl(HostSwitch.replaceHostInUrl(url))
+                } else {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                }
                 return true
             }
         }
