@@ -235,16 +235,18 @@ class AdsWebActivity : SwipeBackActivity(), JsCallBackHost {
                         if (!requestNotificationDialog) {
                             if (!NotificationUtils.isNotificationEnabled(this@AdsWebActivity)) {
                                 mmkv.putBoolean("permission_dialog",true)
-                                PermissionNotifyDialog(this@AdsWebActivity,getString(R.string.notification_article))
-                                    .setListener(object:PermissionNotifyDialog.OnPermissionListener{
-                                        override fun onCommit() {
-                                            AnalyticsTracker.trackEvent(this@AdsWebActivity.baseContext, "首页-文章内页-通知权限申请-去设置")
-                                            NotificationUtils.NotificationSettings.openSettings()
-                                        }
-                                        override fun onClose() {
-                                            AnalyticsTracker.trackEvent(this@AdsWebActivity.baseContext, "首页-文章内页-通知权限申请-关闭")
-                                        }
-                                    }).show()
+                                runOnUiThread {
+                                    PermissionNotifyDialog(this@AdsWebActivity,getString(R.string.notification_article))
+                                        .setListener(object:PermissionNotifyDialog.OnPermissionListener{
+                                            override fun onCommit() {
+                                                AnalyticsTracker.trackEvent(this@AdsWebActivity.baseContext, "首页-文章内页-通知权限申请-去设置")
+                                                NotificationUtils.NotificationSettings.openSettings()
+                                            }
+                                            override fun onClose() {
+                                                AnalyticsTracker.trackEvent(this@AdsWebActivity.baseContext, "首页-文章内页-通知权限申请-关闭")
+                                            }
+                                        }).show()
+                                }
                             }
                         }
                         FollowDataSource().followUser(model.uid, object : ResultCallback<BaseResponse> {

@@ -116,6 +116,20 @@ class WebPagesTest {
     }
 
     @Test
+    fun adPageFollowFromTheBridgeThreadAsksForNotifications() {
+        logIn()
+        NotificationUtils.setEnabled(false)
+        MMKV.defaultMMKV().remove("permission_dialog")
+        val activity = Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        var failure: Throwable? = null
+        Thread { runCatching { bridge(activity.findViewById(R.id.wv_container)).utilGoTo("""{"type":"follow","uid":42}""") }.onFailure { failure = it } }
+            .apply { start(); join() }
+        assertNull(failure)
+        idleUntil { ShadowDialog.getLatestDialog() is PermissionNotifyDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun commonPageLinkWithSaveInItsAddressOpens() {
         val activity = Robolectric.buildActivity(CommonWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
         val webView = activity.findViewById<WebView>(R.id.web_view)
