@@ -2,6 +2,8 @@ package org.c2h4.afei.beauty.homemodule
 
 import android.content.Intent
 import android.webkit.WebView
+import com.tencent.mmkv.MMKV
+import notification.NotificationUtils
 import org.c2h4.afei.beauty.HomeServedScreens
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
@@ -87,6 +89,34 @@ class ArticleDetailTest : HomeServedScreens() {
         val asked = backend.awaitCall("/article/comment/list/v2", 0)!!
         assertEquals("9", asked.field("arti_uid"))
         assertEquals("true", asked.field("need_arti"))
+    }
+
+    @Test
+    fun anotherDetailPageFollowsTheAuthorFromTheBridgeThread() {
+        AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
+        NotificationUtils.setEnabled(false)
+        MMKV.defaultMMKV().remove("permission_dialog")
+        val activity = screens.open(ArticleDetailAnotherActivity::class.java, Intent().putExtra("title_id", "9"))
+        val control = shadowOf(activity.findViewById<WebView>(R.id.wv_container)).getJavascriptInterface("control") as SimpleJsCallBack
+        // The page's calls arrive on the bridge's own thread, not the main one.
+        var failure: Throwable? = null
+        Thread { runCatching { control.utilGoTo("""{"type":"follow","uid":8}""") }.onFailure { failure = it } }
+            .apply { start(); join() }
+        assertNull(failure)
+        assertEquals("8", backend.awaitCall("/user/follow/add/v1", 5000)!!.field("user_uid"))
+        idleUntil { ShadowDialog.getLatestDialog() is PermissionNotifyDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun anotherDetailOpensLinksToOtherSitesInTheBrowser() {
+        val activity = screens.open(ArticleDetailAnotherActivity::class.java, Intent().putExtra("title_id", "9"))
+        val page = activity.findViewById<WebView>(R.id.wv_container)
+        val loaded = shadowOf(page).lastLoadedUrl
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://example.org/offer"))
+        assertEquals(loaded, shadowOf(page).lastLoadedUrl)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://example.org/offer", started?.action to started?.dataString)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package org.c2h4.afei.beauty.touristmodule.feature.article
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.GestureDetector
@@ -274,13 +276,16 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.contains("save111")) {
                     imageUrl = url.substring(7)
-                } else {
+                } else if (HostSwitch.isAppUrl(url)) {
                     webView!!.loadUrl(HostSwitch.replaceHostInUrl(url))
+                } else {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                 }
                 return true
             }
         }
         webView!!.webChromeClient = FullscreenChromeClient(rootLayout!!, contentLayout!!)
+        webView!!.addJavascriptInterface(jsControl.bindWebView(webView!!), "control")
         loadPageUrl(HostSwitch.replaceHostInUrl(shareUrl!!))
         loadData(titleId!!)
     }
@@ -506,21 +511,23 @@ class ArticleDetailAnotherActivity : ShareActivity(), View.OnClickListener, Shar
                     if (!MMKV.defaultMMKV().getBoolean("permission_dialog", false) && !NotificationUtils.isNotificationEnabled(this@ArticleDetailAnotherActivity)) {
                         //只提示一次
                         MMKV.defaultMMKV().putBoolean("permission_dialog", true)
-                        val dialog = PermissionNotifyDialog(
-                            this@ArticleDetailAnotherActivity,
-                            this@ArticleDetailAnotherActivity.getString(R.string.notification_article)
-                        )
-                        dialog.setListener(object : PermissionNotifyDialog.OnPermissionListener {
-                            override fun onCommit() {
-                                AnalyticsTracker.trackEvent(this@ArticleDetailAnotherActivity.baseContext, "首页-文章内页-通知权限申请-去设置")
-                                NotificationUtils.NotificationSettings.openSettings()
-                            }
+                        runOnUiThread {
+                            val dialog = PermissionNotifyDialog(
+                                this@ArticleDetailAnotherActivity,
+                                this@ArticleDetailAnotherActivity.getString(R.string.notification_article)
+                            )
+                            dialog.setListener(object : PermissionNotifyDialog.OnPermissionListener {
+                                override fun onCommit() {
+                                    AnalyticsTracker.trackEvent(this@ArticleDetailAnotherActivity.baseContext, "首页-文章内页-通知权限申请-去设置")
+                                    NotificationUtils.NotificationSettings.openSettings()
+                                }
 
-                            override fun onClose() {
-                                AnalyticsTracker.trackEvent(this@ArticleDetailAnotherActivity.baseContext, "首页-文章内页-通知权限申请-关闭")
-                            }
-                        })
-                        dialog.show()
+                                override fun onClose() {
+                                    AnalyticsTracker.trackEvent(this@ArticleDetailAnotherActivity.baseContext, "首页-文章内页-通知权限申请-关闭")
+                                }
+                            })
+                            dialog.show()
+                        }
                     }
                     FollowDataSource().followUser(model.uid, object : ResultCallback<BaseResponse> {
                         override fun onSuccess(baseResponse: BaseResponse) {
