@@ -92,31 +92,35 @@ class ArticleDetailTest : HomeServedScreens() {
     }
 
     @Test
-    fun anotherDetailPageFollowsTheAuthorFromTheBridgeThread() {
+    fun touristDetailPagesFollowTheAuthorFromTheBridgeThread() {
         AppPreferences.saveInitUser(InitUserModel.UserInfo().apply { uid = 7; hasPhone = true })
         NotificationUtils.setEnabled(false)
-        MMKV.defaultMMKV().remove("permission_dialog")
-        val activity = screens.open(ArticleDetailAnotherActivity::class.java, Intent().putExtra("title_id", "9"))
-        val control = shadowOf(activity.findViewById<WebView>(R.id.wv_container)).getJavascriptInterface("control") as SimpleJsCallBack
-        // The page's calls arrive on the bridge's own thread, not the main one.
-        var failure: Throwable? = null
-        Thread { runCatching { control.utilGoTo("""{"type":"follow","uid":8}""") }.onFailure { failure = it } }
-            .apply { start(); join() }
-        assertNull(failure)
-        assertEquals("8", backend.awaitCall("/user/follow/add/v1", 5000)!!.field("user_uid"))
-        idleUntil { ShadowDialog.getLatestDialog() is PermissionNotifyDialog }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        for (page in listOf(ArticleDetailAnotherActivity::class.java, TouristArticleDetailActivity::class.java)) {
+            MMKV.defaultMMKV().remove("permission_dialog")
+            val activity = screens.open(page, Intent().putExtra("title_id", "9"))
+            val control = shadowOf(activity.findViewById<WebView>(R.id.wv_container)).getJavascriptInterface("control") as SimpleJsCallBack
+            // The page's calls arrive on the bridge's own thread, not the main one.
+            var failure: Throwable? = null
+            Thread { runCatching { control.utilGoTo("""{"type":"follow","uid":8}""") }.onFailure { failure = it } }
+                .apply { start(); join() }
+            assertNull(failure)
+            assertEquals("8", backend.awaitCall("/user/follow/add/v1", 5000)!!.field("user_uid"))
+            idleUntil { ShadowDialog.getLatestDialog()?.ownerActivity == activity && ShadowDialog.getLatestDialog() is PermissionNotifyDialog }
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 
     @Test
-    fun anotherDetailOpensLinksToOtherSitesInTheBrowser() {
-        val activity = screens.open(ArticleDetailAnotherActivity::class.java, Intent().putExtra("title_id", "9"))
-        val page = activity.findViewById<WebView>(R.id.wv_container)
-        val loaded = shadowOf(page).lastLoadedUrl
-        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://example.org/offer"))
-        assertEquals(loaded, shadowOf(page).lastLoadedUrl)
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://example.org/offer", started?.action to started?.dataString)
+    fun touristDetailPagesOpenLinksToOtherSitesInTheBrowser() {
+        for (kind in listOf(ArticleDetailAnotherActivity::class.java, TouristArticleDetailActivity::class.java)) {
+            val activity = screens.open(kind, Intent().putExtra("title_id", "9"))
+            val page = activity.findViewById<WebView>(R.id.wv_container)
+            val loaded = shadowOf(page).lastLoadedUrl
+            assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://example.org/offer"))
+            assertEquals(loaded, shadowOf(page).lastLoadedUrl)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to "https://example.org/offer", started?.action to started?.dataString)
+        }
     }
 
     @Test

@@ -1,7 +1,9 @@
 package org.c2h4.afei.beauty.touristmodule.feature.article
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.GestureDetector
@@ -414,13 +416,16 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("save111")) {
                     imageUrl = url.substring(7)
-                } else {
+                } else if (HostSwitch.isAppUrl(url)) {
                     webView!!.loadUrl(HostSwitch.replaceHostInUrl(url))
+                } else {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
                 }
                 return true
             }
         }
         webView!!.webChromeClient = FullscreenChromeClient(rootLayout!!, contentLayout!!)
+        webView!!.addJavascriptInterface(jsControl.bindWebView(webView!!), "control")
         loadArticle(HostSwitch.replaceHostInUrl(articleUrl))
     }
 
@@ -805,27 +810,29 @@ class ArticleDetailActivity : ShareActivity(), View.OnClickListener, ShareActivi
                         !NotificationUtils.isNotificationEnabled(this@ArticleDetailActivity)
                     ) {
                         MMKV.defaultMMKV().putBoolean("permission_dialog", true)
-                        val dialog = PermissionNotifyDialog(
-                            this@ArticleDetailActivity,
-                            getString(R.string.notification_article)
-                        )
-                        dialog.setListener(object : PermissionNotifyDialog.OnPermissionListener {
-                            override fun onCommit() {
-                                AnalyticsTracker.trackEvent(
-                                    baseContext,
-                                    "首页-文章内页-通知权限申请-去设置"
-                                )
-                                NotificationUtils.NotificationSettings.openSettings()
-                            }
+                        runOnUiThread {
+                            val dialog = PermissionNotifyDialog(
+                                this@ArticleDetailActivity,
+                                getString(R.string.notification_article)
+                            )
+                            dialog.setListener(object : PermissionNotifyDialog.OnPermissionListener {
+                                override fun onCommit() {
+                                    AnalyticsTracker.trackEvent(
+                                        baseContext,
+                                        "首页-文章内页-通知权限申请-去设置"
+                                    )
+                                    NotificationUtils.NotificationSettings.openSettings()
+                                }
 
-                            override fun onClose() {
-                                AnalyticsTracker.trackEvent(
-                                    baseContext,
-                                    "首页-文章内页-通知权限申请-关闭"
-                                )
-                            }
-                        })
-                        dialog.show()
+                                override fun onClose() {
+                                    AnalyticsTracker.trackEvent(
+                                        baseContext,
+                                        "首页-文章内页-通知权限申请-关闭"
+                                    )
+                                }
+                            })
+                            dialog.show()
+                        }
                     }
                     FollowDataSource().followUser(
                         model.uid,
