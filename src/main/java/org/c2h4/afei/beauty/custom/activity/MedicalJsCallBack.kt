@@ -13,6 +13,7 @@ class MedicalJsCallBack(private val activity: MedicalDetailActivity) : SimpleJsC
         activity.runOnUiThread { activity.titleView.text = title }
     }
 
+    @JavascriptInterface
     override fun closeWeb() {
         activity.finish()
     }
