@@ -53,8 +53,8 @@ class CollectionsTest {
         val list = (activity.supportFragmentManager.fragments.filterIsInstance<MineCollectFragment>()[pager.currentItem])
             .requireView().findViewById<RecyclerView>(R.id.rv_container)
         // The second is confirmed before the first removal is answered.
-        for (row in 0..1) {
-            list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        for (delete in (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.iv_delete) }) {
+            delete.performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         }
         val items = (list.adapter as MultiTypeAdapter<*>).items
