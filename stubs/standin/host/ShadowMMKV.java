@@ -1,6 +1,7 @@
 // Stand-in of the device host: MMKV's native library (libmmkv.so, built for Android only) can't
 // load on this JVM. This Robolectric shadow takes the place of its native half and keeps each
-// store's values in memory for the run; MMKV's own Java half runs as it is.
+// store's values in memory for the run, safe to use from several threads at once as MMKV's are;
+// MMKV's own Java half runs as it is.
 // (robolectric.properties: instrumentedPackages=com.tencent.mmkv, shadows=standin.host.ShadowMMKV)
 package standin.host;
 
@@ -8,6 +9,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,7 +38,7 @@ public class ShadowMMKV {
     private static synchronized long open(String id) {
         Long handle = HANDLES.get(id);
         if (handle == null) {
-            STORES.add(new LinkedHashMap<>());
+            STORES.add(Collections.synchronizedMap(new LinkedHashMap<>()));
             handle = (long) STORES.size();
             HANDLES.put(id, handle);
         }

@@ -106,14 +106,15 @@ public class StartHost {
 
     /**
      * The backend stand-in and the host settings (API and analysis) that point the app at it, before
-     * the app starts.
+     * the app starts. It is the stand-in the tests of this JVM share: the app reads its host once a
+     * process, so a server of its own would be gone for the tests that run after this one.
      * Windows take the size their views ask for and are kept inside the screen, as a phone's window
      * manager does (Robolectric otherwise moves a window to its x and y as they are, so a sheet
      * that sets y to the display height lies below the screen).
      */
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = StandInBackend.start(new File(System.getProperty("start.data", "src/test/resources/start")));
+        backend = StandInBackend.shared(new File(System.getProperty("start.data", "src/test/resources/start")));
         System.setProperty("app.hosts", backend.url());
         System.setProperty("app.analysis", backend.url());
         requestedSize = System.setProperty(REQUESTED_SIZE, "true");
@@ -171,7 +172,6 @@ public class StartHost {
             settle(300);
             report(++n, step.trim());
         }
-        backend.close();
     }
 
     private void perform(String step) throws InterruptedException {
