@@ -572,9 +572,11 @@ public class BlackCycleViewBinder {
                         item2.setYearSeverity(newSolteVikModel.dark_circle_severity);
                         item2.setYearVascular(newSolteVikModel.dark_circle_vascular);
                         item2.setYearStructural(newSolteVikModel.dark_circle_structural);
-                        // The fetched data is always applied to the year chart. applyChartData
-                        // still shows whichever chart matches isDayMode.
-                        applyChartData(item2, barYearChart);
+                        // Drawn only if week mode is still on; after a switch to day the week
+                        // chart is drawn when week is picked again.
+                        if (!isDayMode) {
+                            applyChartData(item2, barYearChart);
+                        }
                         loader.setVisibility(View.GONE);
                         listener.onRecordClick(newSolteVikModel);
                     }

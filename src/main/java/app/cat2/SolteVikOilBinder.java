@@ -595,10 +595,14 @@ public class SolteVikOilBinder {
                             loaded.setSecondaryStats(bean.tzone_oil_shine);
                             loaded.setSecondaryLog(bean.chin_oil_shine);
 
-                            renderChart(loaded, barYearChart);
+                            // Drawn only if week mode is still on; after a switch to day the
+                            // week chart is drawn when week is picked again.
+                            if (!isDay) {
+                                renderChart(loaded, barYearChart);
+                            }
                             loader.setVisibility(View.GONE);
-                            // The listener hears about the fetched record only after the chart has
-                            // rendered and the loader is hidden.
+                            // The listener hears about the fetched record only after the loader
+                            // is hidden.
                             listener.onRecordClick(bean);
                         }
 

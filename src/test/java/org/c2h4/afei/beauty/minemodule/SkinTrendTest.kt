@@ -1,8 +1,12 @@
 package org.c2h4.afei.beauty.minemodule
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import adapter.SolteVikAdapter
+import app.cat2.BlackCycleViewBinder
+import app.cat2.SolteVikOilBinder
 import app.ui.format.BlackheadAxisFormatter
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.tabs.TabLayout
@@ -12,11 +16,16 @@ import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.login.LoginTest
 import org.c2h4.afei.beauty.minemodule.model.NewSolteVikModel
 import org.c2h4.afei.beauty.minemodule.model.SingleSeriesHolder
+import org.c2h4.afei.beauty.minemodule.model.SkinSeriesHolder
+import org.c2h4.afei.beauty.minemodule.model.SolteVikCalendarSet
 import org.c2h4.afei.beauty.minemodule.skin.NewSolteVikActivity
 import org.c2h4.afei.beauty.utils.AppPreferences
 import org.c2h4.afei.beauty.utils.StatusBarUtils
 import org.c2h4.afei.beauty.widgets.MyMarkerView
+import org.c2h4.afei.beauty.widgets.SkinCombinedChart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +80,18 @@ class SkinTrendTest {
         assertEquals("平均: 轻度", marker.findViewById<TextView>(R.id.tv_score).text.toString())
         marker.refreshContent(BarEntry(5f, floatArrayOf(200f, 0f, 0f)), null)
         assertEquals("", marker.findViewById<TextView>(R.id.tv_score).text.toString())
+    }
+
+    @Test
+    fun aRecordLoadedInDayModeIsNotDrawnIntoTheHiddenYearChart() {
+        // Dark-circle and oil cards start in day mode; without day series they load the record.
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val loaded = mutableListOf<NewSolteVikModel>()
+        val listener = SolteVikAdapter.SolteVikListener { loaded += it }
+        val cards = listOf(
+            BlackCycleViewBinder.createViewHolder(parent).also { BlackCycleViewBinder.bindItem(it, SkinSeriesHolder(null, null, null, null), listener) },
+            SolteVikOilBinder.create(parent).also { SolteVikOilBinder.bind(it, SolteVikCalendarSet(null, null, null, null), listener) })
+        assertTrue(idleUntil(4200, 100, 20) { loaded.size == 2 })
+        cards.forEach { assertNull(it.itemView.findViewById<SkinCombinedChart>(R.id.bar_year_chart).data) }
     }
 }
