@@ -652,6 +652,7 @@ public class CommonUtils implements AppInfoProvider {
         }
 
         StringBuilder sbParams = new StringBuilder(shortConfig.methodHost + "?");
+        int start = sbParams.length();
         //对Key排序
         Collections.sort(keyArray);
         for (int i = 0; i < keyArray.size(); i++) {
@@ -662,7 +663,7 @@ public class CommonUtils implements AppInfoProvider {
                 continue;
             }
             if (value.size() == 1 && !key.endsWith("[]")) {
-                if (i == 0) {
+                if (sbParams.length() == start) {
                     sbParams.append(key + "=" + value.get(0));
                 } else {
                     sbParams.append("&" + key + "=" + value.get(0));
@@ -686,7 +687,7 @@ public class CommonUtils implements AppInfoProvider {
                     }
                 }
 
-                if (i == 0) {
+                if (sbParams.length() == start) {
                     sbParams.append(key + "=" + sb);
                 } else {
                     sbParams.append("&" + key + "=" + sb);

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import notification.NotificationUtils
+import org.c2h4.afei.beauty.AppConfig
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import org.c2h4.afei.beauty.base.AdsWebActivity
@@ -215,6 +216,15 @@ class WebPagesTest {
     fun promotionPageWithoutUrlCloses() {
         val activity = Robolectric.buildActivity(PromotionActivity::class.java, Intent()).setup().get()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pageSignatureLeavesOutAFirstKeyWithoutValues() {
+        AppConfig.secretKey = "key-1"
+        val activity = Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
+        val bridge = bridge(activity.findViewById(R.id.wv_container))
+        val withEmptyFirst = bridge.calHmac("""{"method_host":"/h5/sign","data":[{"param_key":"a","param_value":[]},{"param_key":"b","param_value":["2"]}]}""")
+        assertEquals(bridge.calHmac("""{"method_host":"/h5/sign","data":[{"param_key":"b","param_value":["2"]}]}"""), withEmptyFirst)
     }
 
     @Test
