@@ -426,6 +426,7 @@ class PromotionActivity : BaseImmersionActivity(), JsCallBackHost {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        url = intent.getStringExtra("url")
         webView.loadUrl(HostSwitch.replaceHostInUrl(url))
     }
 

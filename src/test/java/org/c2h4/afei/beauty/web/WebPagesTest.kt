@@ -219,6 +219,14 @@ class WebPagesTest {
     }
 
     @Test
+    fun promotionPageOpenedAgainLoadsTheNewLink() {
+        val controller = Robolectric.buildActivity(PromotionActivity::class.java, Intent().putExtra("url", page)).setup()
+        controller.newIntent(Intent().putExtra("url", "https://app.service.example/act/2"))
+        val webView = controller.get().findViewById<WebView>(R.id.wv_container)
+        assertEquals("/act/2", Uri.parse(shadowOf(webView).lastLoadedUrl).path)
+    }
+
+    @Test
     fun pageSignatureLeavesOutAFirstKeyWithoutValues() {
         AppConfig.secretKey = "key-1"
         val activity = Robolectric.buildActivity(AdsWebActivity::class.java, Intent().putExtra("url", page)).setup().get()
