@@ -57,6 +57,18 @@ class NewRecommendTest {
         assertEquals("5", questionnaire.getStringExtra("reco_uid"))
     }
 
+    @Test
+    fun selectedTabLoadsThePressedIconOfItsImageAddress() {
+        // The first section's tab icon is a full address on a dotted host.
+        val activity = Robolectric.buildActivity(NewCustomDetailActivity::class.java,
+            Intent().putExtra("reco_uid", "5")).setup().get()
+        val tab = awaitShown(activity, R.id.rv_container, "洁面").parent as View
+        tab.performClick()
+        assertEquals(true, tab.isSelected)
+        val loaded = tab.findViewById<View>(R.id.iv_icon).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertEquals("https://img.host.example/a/icon_press.png", loaded.toString().substringAfter("[model=").substringBefore(","))
+    }
+
     /** The next screen the app opens (through ARouter, on the application context). */
     private fun nextStarted(): Intent {
         var started: Intent? = null

@@ -475,13 +475,13 @@ class NewCustomDetailAdapter : SpaceAdapter() {
     }
 
     /**
-     * Inserts "_press" before the first dot: "icon.png" gives "icon_press.png", and "a.b.png"
-     * gives "a_press.b.png". With no dot, indexOf is -1, substring throws, and the input is
-     * returned unchanged.
+     * Inserts "_press" before the last dot: "https://img.host.example/a/icon.png" gives
+     * "https://img.host.example/a/icon_press.png". With no dot, lastIndexOf is -1, substring
+     * throws, and the input is returned unchanged.
      */
     private fun appendPressSuffix(imgUrl: String): String {
         return try {
-            val dotIndex = imgUrl.indexOf(".")
+            val dotIndex = imgUrl.lastIndexOf(".")
             val name = imgUrl.substring(0, dotIndex)
             val ext = imgUrl.substring(dotIndex)
             "${name}_press${ext}"
