@@ -1,18 +1,22 @@
 package org.c2h4.afei.beauty.medicalcosmemodule
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.c2h4.afei.beauty.R
 import org.c2h4.afei.beauty.TestApp
 import androidx.recyclerview.widget.RecyclerView
+import com.tencent.mmkv.MMKV
 import org.c2h4.afei.beauty.homemodule.Screens.Companion.idleUntil
 import org.c2h4.afei.beauty.medicalcosmemodule.question.detail.QuestionDetailActivity
 import org.c2h4.afei.beauty.medicalcosmemodule.question.mine.QuestionMineActivity
 import org.c2h4.afei.beauty.medicalcosmemodule.special.SpecialActivity
 import org.c2h4.afei.beauty.product.ProductDetailTest.Companion.awaitText
 import org.c2h4.afei.beauty.serveFolder
+import org.c2h4.afei.beauty.utils.LoadingDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,8 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.File
+import java.nio.file.Files
 
 /**
  * The medical column (/medical/special), a question with its answer (/medical/question/detail)
@@ -78,5 +84,26 @@ class MedicalColumnTest {
         idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { detail = it } != null }
         assertEquals(QuestionDetailActivity::class.java.name, detail?.component?.className)
         assertEquals(22, detail!!.getIntExtra("question_uid", 0))
+    }
+
+    @Test
+    fun aRefusedAskHidesTheLoading() {
+        val data = Files.createTempDirectory("medical").toFile()
+        File("src/test/resources/medical").copyRecursively(data)
+        File(data, "medical_cosme/question_answer/question/create/guide/v1.json")
+            .writeText("""{"retcode":-1,"retmsg":"稍后再试","is_login":true}""")
+        serveFolder(data)
+        MMKV.mmkvWithID("Local_UserInfo_C2H4").edit().putBoolean("is_login", true).commit()
+        try {
+            val column = Robolectric.buildActivity(SpecialActivity::class.java).setup().get()
+            column.findViewById<View>(R.ViewIds.sl_comment).performClick()
+            idleUntil { backend.calls().any { it.path.endsWith("create/guide/v1") } }
+            val loading = ShadowDialog.getLatestDialog() as LoadingDialog
+            idleUntil { !loading.isShowing }
+            assertFalse(loading.isShowing)
+        } finally {
+            MMKV.mmkvWithID("Local_UserInfo_C2H4").edit().putBoolean("is_login", false).commit()
+            startBackend()
+        }
     }
 }

@@ -116,13 +116,13 @@ class SpecialViewModel : ViewModel() {
                     // Posted before the retcode check, so observers also receive failed responses.
                     questionCreateGuideLiveData.postValue(it)
                     if (it.retcode != 0) {
-                        // Only -3000 resets the session, shows the server message and hides the
-                        // loading indicator before returning.
+                        // Only -3000 resets the session and shows the server message; every
+                        // failure hides the loading indicator before returning.
                         if (it.retcode == -3000) {
                             LoginInterceptor().resetSession()
                             ToastUtils.showShort(it.retmsg)
-                            hideLoading()
                         }
+                        hideLoading()
                         return@collect
                     }
                     val imgRequest =
